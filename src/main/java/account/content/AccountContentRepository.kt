@@ -1,0 +1,43 @@
+package account.content
+
+import account.AccountContentSource
+import app.auth.Authentication
+import app.bag.repository.AddressRepository
+import app.core.mapper.ObjectMapper
+import app.result2.Result
+import app.result2.WishlistError
+import authheaders.AuthenticationHeadersFactory
+import accountmodel.AccountContent
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
+import ud0.s_2
+
+/**
+ * [AddressRepository] implementation.
+ */
+internal class AccountContentRepository(
+    private val accountContentApiService: AccountContentSource,
+    private val networkToDomainMapper: ObjectMapper<Result<List<AccountContent>, WishlistError>, Result<NetworkAccountContentWrapper, WishlistError>>,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val accountContentFilter: AccountContentFilter
+) : AddressRepository {
+
+    /**
+     * Sends the country id as a string with the country code, and the user but no userId.
+     */
+    private fun buildHeaders(authentication: Authentication): Map<String, String> =
+        authenticationHeadersFactory.create(
+            authentication.countryConfig.id.toString(),
+            authentication.countryConfig.code,
+            user = authentication.user
+        )
+
+    /**
+     * The order is fixed by the types: the filter returns the network wrapper result that the
+     * mapper consumes, so content is narrowed to the user before it is mapped.
+     */
+    override fun fetchAddresses(authentication: Authentication): s_2<Result<List<AccountContent>, WishlistError>> =
+        accountContentApiService
+            .getAccountContent(buildHeaders(authentication), authentication.countryConfig.id)
+            .q { accountContentFilter.filter(it, authentication.user) }
+            .q { networkToDomainMapper.map(it) }
+}

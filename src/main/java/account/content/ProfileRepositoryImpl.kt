@@ -1,0 +1,50 @@
+package account.content
+
+import account.ProfileSource
+import app.auth.Authentication
+import authheaders.AuthenticationHeadersFactory
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import app.core.mapper.ObjectMapper
+import profilemodel.Profile
+import app.bag.repository.ProfileRepository
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+import we0.a0_2
+
+public class ProfileRepositoryImpl(
+    private val profileApiService: ProfileSource,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val networkToDomainProfilePoqResultMapper: ObjectMapper<Result<Profile, WishlistError>, Result<NetworkProfile, WishlistError>>,
+    private val domainToNetworkProfileMapper: ObjectMapper<NetworkProfile, Profile>
+) : ProfileRepository {
+
+    /**
+     * The mapper is passed as a function reference and is never called directly here.
+     */
+    public override fun fetchCurrentProfile(authentication: Authentication): s_2<Result<Profile, WishlistError>> {
+        val headers = buildHeaders(authentication)
+        return profileApiService.getProfile(headers).q(networkToDomainProfilePoqResultMapper::map)
+    }
+
+    public override fun saveProfile(authentication: Authentication, profile: Profile): s_2<Result<a0_2, WishlistError>> {
+        val headers = buildHeaders(authentication)
+        // The domain profile is mapped to its network form before the update call. The save result
+        // is returned unmapped.
+        val networkProfile = domainToNetworkProfileMapper.map(profile)
+        return profileApiService.updateProfile(headers, networkProfile)
+    }
+
+    /**
+     * Fetch and save share these headers. Unlike the category headers, they also carry the access
+     * token and user. The country id is turned into a string for the header map.
+     */
+    private fun buildHeaders(authentication: Authentication): Map<String, String> {
+        return authenticationHeadersFactory.createHeaders(
+            countryId = authentication.countryConfig.countryId.toString(),
+            language = authentication.countryConfig.language,
+            accessToken = authentication.user.accessToken,
+            user = authentication.user
+        )
+    }
+}

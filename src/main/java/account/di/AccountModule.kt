@@ -1,0 +1,204 @@
+package account.di
+
+import account.AccountSource
+import account.AccountSourceImpl
+import account.ProfileSource
+import account.ProfileSourceImpl
+import account.content.AccountContentFilter
+import account.content.AccountContentFilterImpl
+import account.content.AccountRepository
+import account.content.ProfileRepositoryImpl
+import app.account.mapper.CreateProfileRequestMapper
+import app.account.mapper.NetworkToDomainAccountContentCustomMapper
+import app.account.mapper.NetworkToDomainAccountContentListMapper
+import app.account.mapper.NetworkToDomainAccountContentMapper
+import app.account.mapper.NetworkToDomainAuthenticatedUserResultMapper
+import app.account.mapper.NetworkToDomainAuthenticationResultMapper
+import app.account.mapper.NetworkToDomainProfileMapper
+import app.account.mapper.NullAccountContentMapper
+import app.account.mapper.NullCustomAccountContentMapper
+import app.account.mapper.ThrowableToLoginResultMapper
+import app.account.model.AccountContent
+import app.account.model.LoginError
+import app.account.model.Profile
+import app.auth.AuthenticationHeadersFactory
+import app.bag.repository.ProfileRepository
+import app.bag.repository.UserRepository
+import app.core.mapper.ObjectMapper
+import app.data.repository.PoqResultWrapper
+import app.data.repository.ResultWrapper
+import app.di18.CoreModule
+import app.di.poqFactory
+import app.di.poqSingle
+import app.network.auth.TokenRefreshAuthenticator
+import app.result2.Result
+import app.result2.ResultMapper
+import app.result2.WishlistError
+import com.obvador.platform.component.account.data.datasource.network.api.AccountApi
+import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
+import com.obvador.platform.component.account.data.datasource.network.api.ProfileApi
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import li0.b_2
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+private val module: Module = module {
+    // This qualifier must match the one AccountSource resolves below, or Koin cannot resolve the
+    // login-error wrapper when an AccountSource is built.
+    poqFactory<ResultWrapper<LoginError>>(qualifier = named("networkResultToPoqResultLoginMapperName")) {
+        PoqResultWrapper(
+            resultMapper = get(named("poqNetworkThrowableToLoginErrorMapperName"))
+        )
+    }
+    // The unqualified ResultWrapper<WishlistError> covers general calls, and the named one carries
+    // LoginError for login results; each has its own binding, so they cannot be mixed up.
+    poqFactory<AccountSource>(qualifier = null, definition = {
+        AccountSourceImpl(
+            api = get<AccountApi>(qualifier = null),
+            resultWrapper = get<ResultWrapper<WishlistError>>(qualifier = null),
+            poqResultLoginErrorMapper = get<ResultWrapper<LoginError>>(
+                qualifier = named("networkResultToPoqResultLoginMapperName")
+            )
+        )
+    })
+    // Login failures are mapped through the shared core error mapper, looked up by the name
+    // CoreModule provides, so they follow the same error rules as other network calls.
+    poqFactory<ObjectMapper<LoginError, Throwable>>(
+        qualifier = named("poqNetworkThrowableToLoginErrorMapperName")
+    ) {
+        ThrowableToLoginResultMapper(
+            resultMapper = get(qualifier = named(CoreModule.getPoqErrorMapperName()))
+        )
+    }
+    // Every named mapper here is resolved when a UserRepository is requested, so renaming any
+    // qualifier without renaming its definition fails at that point, not at startup.
+    poqFactory<UserRepository>(qualifier = null, definition = {
+        AccountRepository(
+            accountSource = get<AccountSource>(qualifier = null),
+            authenticationHeadersFactory = get<AuthenticationHeadersFactory>(qualifier = null),
+            createProfileRequestMapper = get<CreateProfileRequestMapper>(qualifier = null),
+            networkToDomainAuthenticationResultMapper = get<NetworkToDomainAuthenticationResultMapper>(
+                qualifier = null
+            ),
+            domainToNetworkCredentialsMapper = get(
+                qualifier = named("domainToNetworkCredentialsMapperName")
+            ),
+            domainToNetworkRefreshTokenRequestMapper = get(
+                qualifier = named("domainToNetworkRefreshTokenRequestMapper")
+            ),
+            networkToDomainAuthenticatedUserResultMapper = get<NetworkToDomainAuthenticatedUserResultMapper>(
+                qualifier = null
+            ),
+            domainToNetworkMigrateUserMapper = get(
+                qualifier = named("domainToNetworkMigrateUserMapperMapperName")
+            ),
+            networkToDomainCookieMapper = get(
+                qualifier = named("networkToDomainCookieMapperListPoqResultName")
+            )
+        )
+    })
+
+
+    // Dependencies are handed over as function references so they are resolved only when needed.
+    poqSingle<b_2>(qualifier = null, definition = {
+        TokenRefreshAuthenticator(
+            loginSession = this::get,
+            tokenStore = this::get,
+            cookieStore = this::get
+        )
+    })
+
+
+    // The profile mapper is taken by networkToDomainProfilePoqResultMapperName, so it works on
+    // whole Result values rather than bare NetworkProfile objects.
+    poqFactory<ProfileRepository>(qualifier = null, definition = {
+        ProfileRepositoryImpl(
+            profileSource = get(),
+            authenticationHeadersFactory = get(),
+            networkToDomainProfileMapper = get(named("networkToDomainProfilePoqResultMapperName")),
+            domainToNetworkProfileMapper = get(named("domainToNetworkProfileMapperName"))
+        )
+    })
+
+    // Retrofit builds a proxy for the interface here; it is registered with poqSingle so the proxy
+    // is reused.
+    poqSingle<ProfileApi>(qualifier = null, definition = { get<Retrofit>(qualifier = null).create(ProfileApi::class.java) })
+    poqFactory<ObjectMapper<Profile, NetworkProfile>>(
+        qualifier = named("networkToDomainProfileMapperName")
+    ) {
+        NetworkToDomainProfileMapper(
+            objectMapper = get(qualifier = named("networkToDomainProfileCustomDataMapperName"))
+        )
+    }
+    poqFactory<ProfileSource>(qualifier = null, definition = {
+        ProfileSourceImpl(
+            profileInterface = get(),
+            resultWrapper = get()
+        )
+    })
+    // Converts Result<NetworkProfile, WishlistError> into Result<Profile, WishlistError>, using
+    // the plain profile mapper registered above under networkToDomainProfileMapperName.
+    poqFactory<ObjectMapper<Result<Profile, WishlistError>, Result<NetworkProfile, WishlistError>>>(
+        qualifier = named("networkToDomainProfilePoqResultMapperName")
+    ) {
+        ResultMapper(
+            mapper = get(qualifier = named("networkToDomainProfileMapperName"))
+        )
+    }
+    // These four bindings share one type and differ only by qualifier; two registrations with the
+    // same type and name would clash, so each name must stay unique.
+    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+        qualifier = named("networkToDomainAccountContentCustomDataMapperName")
+    ) {
+        // Each slot gets its own NullAccountContentMapper, so one kind of account content can be
+        // given a custom mapper without touching the others.
+        NullAccountContentMapper()
+    }
+    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+        qualifier = named("networkToDomainAccountContentHeaderCustomDataMapperName")
+    ) {
+        NullAccountContentMapper()
+    }
+    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+        qualifier = named("networkToDomainAccountContentLinkCustomDataMapperName")
+    ) {
+        NullAccountContentMapper()
+    }
+    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+        qualifier = named("networkToDomainAccountContentBannerCustomDataMapperName")
+    ) {
+        NullAccountContentMapper()
+    }
+    poqFactory<NetworkToDomainAccountContentCustomMapper>(qualifier = null, definition = {
+        NullCustomAccountContentMapper()
+    })
+    poqFactory<AccountContentFilter>(qualifier = null, definition = { AccountContentFilterImpl() })
+    poqSingle<AccountContentApi>(qualifier = null, definition = {
+        get<Retrofit>(qualifier = null).create(AccountContentApi::class.java)
+    })
+    // Wraps the list mapper below so the WishlistError side of the Result passes through
+    // unchanged.
+    poqFactory<ObjectMapper<Result<List<AccountContent>, WishlistError>, Result<NetworkAccountContentWrapper, WishlistError>>>(
+        qualifier = named("networkToDomainAccountContentListPoqResultMapperName")
+    ) {
+        ResultMapper(
+            mapper = get(qualifier = named("networkToDomainAccountContentListMapperName"))
+        )
+    }
+    poqFactory<ObjectMapper<List<AccountContent>, NetworkAccountContentWrapper>>(
+        qualifier = named("networkToDomainAccountContentListMapperName")
+    ) {
+        NetworkToDomainAccountContentListMapper(
+            get<NetworkToDomainAccountContentMapper>(qualifier = null)
+        )
+    }
+}
+
+/**
+ * Returns the same module instance on every call.
+ */
+fun getModule(): Module = module

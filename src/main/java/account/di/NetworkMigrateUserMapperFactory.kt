@@ -1,0 +1,18 @@
+package account.di
+
+import auth.AuthenticationRequest
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
+import app.account.mapper.NetworkMigrateUserMapper
+import app.core.mapper.ObjectMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Targets AuthenticationRequest.Migration.User. The mapper is constructed directly, with no scope
+ * lookups or parameters.
+ */
+class NetworkMigrateUserMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<NetworkMigrateUser, AuthenticationRequest.Migration.User>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkMigrateUser, AuthenticationRequest.Migration.User> {
+    return NetworkMigrateUserMapper()
+  }
+}

@@ -1,0 +1,9 @@
+package account.password
+
+/**
+ * Both fields are compared by RetypePasswordsValidator and must be identical to pass.
+ */
+internal data class RetypePasswords(
+    val password: String,
+    val retypedPassword: String,
+)

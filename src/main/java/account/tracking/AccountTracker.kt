@@ -1,0 +1,21 @@
+package account.tracking
+
+/**
+ * Account analytics. Each call sends exactly one event.
+ */
+interface AccountTracker {
+
+    fun trackLogin(accountRef: String)
+
+    fun trackSignUp(accountRef: String)
+
+    fun trackRegister(accountRef: String): Unit
+
+    fun trackAddToBag(productSizeId: String)
+
+    fun trackUpdateAccount(accountRef: String)
+
+    fun trackProfileLinkClicked(url: String)
+
+    fun trackLogout()
+}

@@ -1,0 +1,45 @@
+package account.tracking
+
+import api.AnalyticsApi
+import app.models.AnalyticsEvent
+import app.user.GetUser
+import javax.inject.Inject
+
+class AccountTrackerImpl @Inject constructor(
+    private val analytics: AnalyticsApi,
+    private val getUser: GetUser
+) : AccountTracker {
+
+    override fun trackLogin(accountRef: String) = analytics.trackEvent(AnalyticsEvent.builder(1).category("User").action("Login").label(accountRef).build())
+
+    override fun trackSignUp(accountRef: String) = analytics.trackEvent(AnalyticsEvent.builder(1).category("User").action("Sign up").label(accountRef).build())
+
+    /**
+     * This one uses category "Register", while the other account events use "User".
+     */
+    override fun trackRegister(accountRef: String) = analytics.trackEvent(AnalyticsEvent.builder(1).category("Register").action("Register").label(accountRef).build())
+
+    /**
+     * The label is the current user's accountRef from getUser, and productSizeId is sent under the
+     * "productId" property.
+     */
+    override fun trackAddToBag(productSizeId: String) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("User").action("Add to Bag").label(getUser.invoke().accountRef).property("productId", productSizeId).build()
+    )
+
+    override fun trackUpdateAccount(accountRef: String) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("User").action("Update Account").label(accountRef).build()
+    )
+
+    /**
+     * The label is always "Sign In", and the clicked url goes in the "URL" property.
+     */
+    override fun trackProfileLinkClicked(url: String) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Link Clicked").action("My Profile").label("Sign In").property("URL", url).build()
+    )
+
+    /**
+     * Logout sends an empty label, since no account reference is passed.
+     */
+    override fun trackLogout() = analytics.trackEvent(AnalyticsEvent.builder(1).category("User").action("Logout").label("").build())
+}

@@ -1,0 +1,32 @@
+package account.usecases
+
+import app.bag.repository.UserRepository
+import app.country3.CountryConfigSource
+import app.result2.Result
+import app.result2.WishlistError
+import app.user.SaveUser
+import usermodel.User
+import ud0.s_2
+
+class CreateAccount(
+    private val getCurrentCountryConfig: CountryConfigSource,
+    private val accountRepository: UserRepository,
+    private val saveUser: SaveUser,
+) : AccountContentUseCase {
+
+    /**
+     * Creates a guest-token account for the given local id under the current country config. Only
+     * a successful result is saved as the user.
+     */
+    override operator fun invoke(user: User.Guest.Id): s_2<Result<User.Guest.Account, WishlistError>> {
+        return accountRepository
+            .createGuestTokenUser(getCurrentCountryConfig(), user)
+            .i { onGuestUserSaved(it) }
+    }
+
+    private fun onGuestUserSaved(result: Result<User.Guest.Account, WishlistError>) {
+        if (result is Result.Success) {
+            saveUser(result.value)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package account.usecases
+
+import deeplink3.DeepLink
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.f_2
+
+class ItemCountsStore : ItemCountsSource {
+
+    /**
+     * Starts as an empty map, so collectors see empty counts until a value is set.
+     */
+    private val itemCounts: MutableStateFlow<Map<DeepLink, Int>> = MutableStateFlow(emptyMap())
+
+    override fun invoke(): f_2<Map<DeepLink, Int>> = itemCounts
+}

@@ -1,0 +1,23 @@
+package account.usecases
+
+import app.bag.repository.UserRepository
+import app.user.CreateAndSaveDefaultUser
+import auth.GetAuthentication
+import ud0.s_2
+
+class Logout(
+    private val createAndSaveDefaultUser: CreateAndSaveDefaultUser,
+    private val accountRepository: UserRepository,
+    private val getAuthentication: GetAuthentication,
+) : LogoutUseCase {
+    override operator fun invoke(): s_2<Unit> {
+        // Read before the default user is created, so the refresh gets the authentication being
+        // logged out.
+        val currentAuthentication = getAuthentication()
+        // Both results are dropped; only Unit is returned.
+        return s_2.D(
+            createAndSaveDefaultUser(),
+            accountRepository.refreshSession(currentAuthentication),
+        ) { user, result -> }
+    }
+}

@@ -1,0 +1,10 @@
+package account.usecases
+
+import ud0.Single
+
+interface LogoutUseCase {
+    /**
+     * Emits Unit once logout completes; refresh chains its failure results after it.
+     */
+    operator fun invoke(): Single<Unit>
+}

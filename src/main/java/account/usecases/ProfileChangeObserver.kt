@@ -1,0 +1,12 @@
+package account.usecases
+
+import accountdata.Profile
+import ud0.l_2
+
+/**
+ * Receives profile changes through onProfileChanged; invoke returns an l_2 of Profile.
+ */
+interface ProfileChangeObserver {
+    fun onProfileChanged(profile: Profile)
+    operator fun invoke(): l_2<Profile>
+}

@@ -1,0 +1,20 @@
+package account.usecases
+
+import account.model.Profile
+import ud0.Observable
+import ue0.PublishSubject
+
+class ProfileChangesStore : ProfileChangeObserver {
+    /**
+     * Subscribers see only profiles published after they subscribe; earlier ones are not replayed.
+     */
+    private val profilePs: PublishSubject<Profile> = PublishSubject.create()
+
+    override fun invoke(): Observable<Profile> {
+        return profilePs.hide()
+    }
+
+    override fun onProfileChanged(profile: Profile) {
+        profilePs.onNext(profile)
+    }
+}

@@ -1,0 +1,36 @@
+package account.usecases
+
+import app.bag.repository.UserRepository
+import app.result2.Result
+import app.result2.WishlistError
+import app.user.SaveUser
+import usermodel.User
+import accountdata.Credentials
+import accountdata.Profile
+import auth.GetAuthentication
+import ud0.s_2
+
+class RegisterAccount(
+    private val getAuthentication: GetAuthentication,
+    private val accountRepository: UserRepository,
+    private val saveUser: SaveUser,
+) : RegisterAccountAction {
+    /**
+     * Registers with the current authentication. Only a successful result saves the returned user;
+     * a failure leaves the stored user as it was.
+     */
+    override fun register(
+        credentials: Credentials,
+        profile: Profile,
+    ): s_2<Result<User, WishlistError>> {
+        return accountRepository
+            .register(getAuthentication(), credentials, profile)
+            .i { onRegisterSuccess(it) }
+    }
+
+    private fun onRegisterSuccess(result: Result<User, WishlistError>) {
+        if (result is Result.Success) {
+            saveUser(result.value)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package account.usecases
+
+import app.bag.repository.ProfileRepository
+import app.result2.Result
+import app.result2.WishlistError
+import accountdata.Profile
+import auth.GetAuthentication
+import ud0.s_2
+
+class UpdateProfile(
+    private val getAuthentication: GetAuthentication,
+    private val profileRepository: ProfileRepository,
+    private val observeProfileChanges: ProfileChangeObserver,
+) : UpdateProfileAction {
+    override fun updateProfile(profile: Profile): s_2<Result<Unit, WishlistError>> {
+        return profileRepository.updateProfile(getAuthentication(), profile)
+            .i { onProfileUpdated(profile, it) }
+    }
+
+    private fun onProfileUpdated(
+        profile: Profile,
+        updateProfileResult: Result<Unit, WishlistError>,
+    ) {
+        // Observers hear only of successful updates. They get the profile that was passed in,
+        // since the result carries only Unit.
+        if (updateProfileResult is Result.Success) observeProfileChanges.onProfileChanged(profile)
+    }
+}

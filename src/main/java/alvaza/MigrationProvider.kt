@@ -1,0 +1,10 @@
+package alvaza
+
+import androidx.room.migration.Migration
+
+/**
+ * Supplies the Room migrations registered when the database is built.
+ */
+interface MigrationProvider {
+    val migrations: Array<Migration>
+}

@@ -1,0 +1,16 @@
+package analytics
+
+import com.appsflyer.AppsFlyerLib
+import usermodel.User
+
+class AppsFlyerCustomerIdSetter(
+    private val appsFlyerLib: AppsFlyerLib
+) : EventHandler {
+
+    /**
+     * Each user emission overwrites the customer user id set before it.
+     */
+    override fun handle(user: User) {
+        appsFlyerLib.setCustomerUserId(user.customerId)
+    }
+}

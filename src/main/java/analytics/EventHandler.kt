@@ -1,0 +1,10 @@
+package analytics
+
+import user.User
+
+interface EventHandler {
+    /**
+     * The user may be null, so implementations must handle its absence.
+     */
+    fun handle(user: User?)
+}

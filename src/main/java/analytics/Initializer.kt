@@ -1,0 +1,5 @@
+package analytics
+
+interface Initializer {
+    fun init()
+}

@@ -1,0 +1,12 @@
+package api
+
+import app.models.Onboarding
+import app.models.RepositoryResult
+import reactive.Observable
+
+interface BrandApi {
+    /**
+     * Brands are emitted as Onboarding items wrapped in RepositoryResult.
+     */
+    fun getBrands(): Observable<RepositoryResult<List<Onboarding>>>
+}

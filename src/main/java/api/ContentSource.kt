@@ -1,0 +1,10 @@
+package api
+
+import auth.Route
+
+/**
+ * getContent returns a Route directly, with no stream or result wrapper.
+ */
+interface ContentSource {
+    fun getContent(): Route
+}

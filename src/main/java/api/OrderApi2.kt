@@ -1,0 +1,13 @@
+package api
+
+import app.models.RepositoryResult
+import app.order2.Order
+import reactive.Observable
+
+interface OrderApi2 {
+    /**
+     * Placing an order emits an Order back, wrapped in RepositoryResult.
+     */
+    fun placeOrder(order: Order): Observable<RepositoryResult<Order>>
+    fun getOrders(): Observable<RepositoryResult<List<Order>>>
+}

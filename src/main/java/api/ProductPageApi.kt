@@ -1,0 +1,12 @@
+package api
+
+import app.models.ContentBlock
+import app.models.RepositoryResult
+import reactive.Observable
+
+interface ProductPageApi {
+    /**
+     * A product page is fetched by numeric id as a list of content blocks.
+     */
+    fun getProductPage(pageId: Int): Observable<RepositoryResult<List<ContentBlock>>>
+}

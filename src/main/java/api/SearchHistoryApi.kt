@@ -1,0 +1,21 @@
+package api
+
+import app.models.RepositoryResult
+import reactive.Completable
+import reactive.Observable
+import reactive.Single
+import search.SearchItem
+
+interface SearchHistoryApi {
+    fun getSuggestions(keyword: String): Observable<RepositoryResult<List<SearchItem>>>
+    fun refreshHistory(): Completable
+    /**
+     * A Single, so it emits one history snapshot rather than later updates; the mutations return
+     * Completable.
+     */
+    fun observeHistory(): Single<List<SearchItem>>
+    fun addSearchItem(searchItem: SearchItem): Completable
+    fun removeAll(): Completable
+    fun removeKeyword(keyword: String): Completable
+    fun clearHistory(): Completable
+}

@@ -1,0 +1,12 @@
+package api
+
+import app.models.RepositoryResult
+import reactive.Observable
+
+/**
+ * Both lookups take the same poqUserId and emit strings wrapped in RepositoryResult.
+ */
+interface UserIdApi {
+    fun getUserId(poqUserId: String): Observable<RepositoryResult<String>>
+    fun getUserName(poqUserId: String): Observable<RepositoryResult<String>>
+}

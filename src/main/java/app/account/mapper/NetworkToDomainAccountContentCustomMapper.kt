@@ -1,0 +1,16 @@
+package app.account.mapper
+
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import accountdomain.AccountContent
+
+/**
+ * Fallback for content types the built-in mapper does not recognise. networkProfile may be null,
+ * and returning null drops the item.
+ */
+interface NetworkToDomainAccountContentCustomMapper {
+    fun mapCustomContent(
+        networkAccountContent: NetworkAccountContent,
+        networkProfile: NetworkProfile?
+    ): AccountContent.Custom?
+}

@@ -1,0 +1,18 @@
+package app.account.mapper
+
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import accountdomain.AccountContent
+
+/**
+ * Always returns null, so with this mapper any content type outside 1 to 7 maps to null and the
+ * list mapper drops it.
+ */
+class NullCustomAccountContentMapper : NetworkToDomainAccountContentCustomMapper {
+    override fun mapCustomContent(
+        networkAccountContent: NetworkAccountContent,
+        networkProfile: NetworkProfile?
+    ): AccountContent.Custom? {
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package app.appstyle.mapping
+
+import app.typography.AppStyleFontFamilies
+import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleAsset
+import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleFontFamilies
+
+/**
+ * Resolves the body and header font families against the supplied style assets.
+ */
+interface LocalAppStyleFontFamiliesMapper {
+    fun map(assets: LocalAppStyleAsset, fontFamily: LocalAppStyleFontFamilies): AppStyleFontFamilies
+}

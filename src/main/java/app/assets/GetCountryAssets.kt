@@ -1,0 +1,19 @@
+package app.assets
+
+import api.UserIdApi
+import app.models.RepositoryResult
+import app.user.GetUser
+import javax.inject.Inject
+import ud0.l_2
+
+/**
+ * The getter reads the current user on every access, so user changes are picked up.
+ */
+class GetCountryAssets @Inject constructor(
+    private val assetsRepository: UserIdApi,
+    private val getUser: GetUser
+) {
+
+    val assets: l_2<RepositoryResult<String>>
+        get() = assetsRepository.getUserId(getUser().userId)
+}

@@ -1,0 +1,15 @@
+package app.bag.repository
+
+import app.account.AccountContent
+import app.auth.Authentication
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+/**
+ * Results carry either the account address list or a WishlistError.
+ */
+interface AddressRepository {
+
+    fun fetchAddresses(authentication: Authentication): s_2<Result<List<AccountContent>, WishlistError>>
+}

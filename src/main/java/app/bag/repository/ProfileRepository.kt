@@ -1,0 +1,20 @@
+package app.bag.repository
+
+import app.account.Profile
+import app.auth.Authentication
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+interface ProfileRepository {
+
+    /**
+     * A success carries only Unit. Failures arrive as WishlistError.
+     */
+    fun saveProfile(
+        authentication: Authentication,
+        profile: Profile
+    ): s_2<Result<Unit, WishlistError>>
+
+    fun fetchCurrentProfile(authentication: Authentication): s_2<Result<Profile, WishlistError>>
+}

@@ -1,0 +1,15 @@
+package app.banner.mapper
+
+import app.banner.domain.DomainBanner
+import app.banner.ui.UiBanner
+import app.core.mapper.ObjectMapper
+
+class RecentlyViewedMapper : ObjectMapper<UiBanner.RecentlyViewed, DomainBanner.RecentlyViewed> {
+    /**
+     * Carries over only id and customData.
+     */
+    override fun map(origin: DomainBanner.RecentlyViewed): UiBanner.RecentlyViewed = UiBanner.RecentlyViewed(
+        id = origin.id,
+        customData = origin.customData,
+    )
+}

@@ -1,0 +1,12 @@
+package app.banner.mapper
+
+import app.banner.domain.DomainBanner
+import app.banner.ui.UiBanner
+
+/**
+ * currentIndex is the banner's position in the domain list. It is compared with
+ * indexOfFirstVideoBanner further down.
+ */
+interface VideoMapper {
+    fun map(videoBanner: DomainBanner.Video, indexOfFirstVideoBanner: Int, currentIndex: Int): UiBanner.Video
+}

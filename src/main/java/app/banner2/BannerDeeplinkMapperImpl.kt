@@ -1,0 +1,84 @@
+package app.banner2
+
+import app.core.mapper.ObjectMapper
+import deeplink3.Deeplink
+import deeplink3.Deeplink.CategoryList
+import deeplink3.Deeplink.Details
+import deeplink3.Deeplink.Listing
+import deeplink3.Deeplink.LookBook
+import deeplink3.Deeplink.Orders
+import deeplink3.Deeplink.Settings
+import deeplink3.Deeplink.Store
+import deeplink3.Deeplink.Tab
+import deeplink3.UriLink
+import validator.UriValidator
+
+/**
+ * Network bannerDeeplinkMapper to [Deeplink] mapper implementation.
+ *
+ * @property uriValidator Url validator.
+ * @property deeplinkMapper [Deeplink] object mapper.
+ */
+internal class BannerDeeplinkMapperImpl(
+    private val uriValidator: UriValidator,
+    private val deeplinkMapper: ObjectMapper<Deeplink, UriLink>
+) : BannerDeeplinkMapper {
+
+    /**
+     * Action types match exactly, including case. A null or unlisted type returns null.
+     */
+    override fun toDeeplink(actionType: String?, actionParameter: String, title: String): Deeplink? {
+        var deeplink: Deeplink? = null
+        when (actionType) {
+            "link" -> {
+                deeplink = deeplinkMapper.map(
+                    UriLink(uriValidator.validate(actionParameter), null)
+                )
+            }
+            "lookbook" -> {
+                deeplink = LookBook(
+                    id = actionParameter.toInt(),
+                    name = title
+                )
+            }
+            "category" -> {
+                deeplink = Listing.ListingCategory(
+                    categoryId = actionParameter,
+                    name = title
+                )
+            }
+            "myprofile" -> {
+                deeplink = Tab.TabFirst
+            }
+            "subcategories" -> {
+                // The parameter must parse as an integer, or toInt throws.
+                deeplink = CategoryList(
+                    id = actionParameter.toInt(),
+                    name = title
+                )
+            }
+            "page" -> {
+                // The parameter must parse as an integer, or toInt throws.
+                deeplink = Details.DetailsById(
+                    id = actionParameter.toInt(),
+                    name = title
+                )
+            }
+            "shop" -> {
+                deeplink = Orders
+            }
+            "wishlist" -> {
+                deeplink = Settings
+            }
+            "storefinder" -> {
+                deeplink = Store.StoreList
+            }
+            "scan" -> {
+                deeplink = Deeplink.Notifications
+            }
+        }
+        return deeplink
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package app.banner4
+
+import androidx.lifecycle.j0_2
+import app.banners.DeepLinkAction
+import app.banners.UiBanners.BannerContent
+import app.content.ContentTracker
+import app.tracking.BannerTracker
+
+class BannerViewModelImpl constructor(
+    private val contentTracker: ContentTracker,
+    private val bannerTracker: BannerTracker
+) : BannerViewModel {
+
+    override val bannerContent: j0_2<BannerContent> = j0_2()
+    override val title: j0_2<String> = j0_2()
+
+    override fun showBanner(uiBannerContent: BannerContent) {
+        bannerContent.l(uiBannerContent)
+        // The title always comes from the content just shown, keeping both values in step.
+        title.l(uiBannerContent.title)
+    }
+
+    override fun onBannerClick(uiBannerContent: BannerContent, deepLinkAction: DeepLinkAction) {
+        // Tracking runs before navigation and even without a deep link; id 42 gives "image - 42".
+        contentTracker.trackContentView(uiBannerContent.title, "image - " + uiBannerContent.id)
+        bannerTracker.trackBannerClick(uiBannerContent.title)
+
+        // A banner with no deep link is still tracked but navigates nowhere.
+        uiBannerContent.deepLink?.let {
+            deepLinkAction.handle(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.banner4
+
+import androidx.lifecycle.LiveData
+import app.banners.DeepLinkAction
+import app.banners.UiBanners.BannerVideo
+
+/**
+ * The caller passes the DeepLinkAction into each click rather than the model holding one.
+ */
+interface VideoBannerViewModel {
+    val bannerVideo: LiveData<BannerVideo>
+
+    fun showVideo(bannerVideo: BannerVideo)
+
+    fun onVideoClick(bannerVideo: BannerVideo, deepLinkAction: DeepLinkAction)
+}

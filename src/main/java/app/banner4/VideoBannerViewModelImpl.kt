@@ -1,0 +1,30 @@
+package app.banner4
+
+import androidx.lifecycle.j0_2
+import app.banners.DeepLinkAction
+import app.banners.UiBanners.BannerVideo
+import app.content.ContentTracker
+
+/**
+ * Unlike image banners, a video click records only a content view, with no banner click.
+ */
+class VideoBannerViewModelImpl(
+    private val contentTracker: ContentTracker
+) : VideoBannerViewModel {
+
+    override val bannerVideo: j0_2<BannerVideo> = j0_2()
+
+    override fun showVideo(bannerVideo: BannerVideo) {
+        this.bannerVideo.l(bannerVideo)
+    }
+
+    override fun onVideoClick(bannerVideo: BannerVideo, deepLinkAction: DeepLinkAction) {
+        // The "video - " prefix separates video from image banners; for example, id 7 gives "video
+        // - 7".
+        contentTracker.trackContentView(bannerVideo.title, "video - " + bannerVideo.id)
+
+        bannerVideo.deepLink?.let {
+            deepLinkAction.handle(it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.carousel
+
+import android.view.View
+import banner2.RecentlyViewedBannerHolder
+
+interface RecentlyViewedViewHolderFactory {
+  /**
+   * Receives an already inflated view; no action is passed.
+   */
+  fun createViewHolder(view: View): RecentlyViewedBannerHolder
+}

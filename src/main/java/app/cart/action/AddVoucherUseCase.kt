@@ -1,0 +1,14 @@
+package app.cart.action
+
+import app.cart.model.AddVoucherRequest
+import app.cart.model.CartDomainModel
+import app.cart.model.StockStatus
+import app.result2.Result
+import ud0.s_2
+
+/**
+ * Failure type is StockStatus, not the WishlistError used by the other cart calls.
+ */
+interface AddVoucherUseCase {
+    fun addVoucher(addVoucherRequest: AddVoucherRequest): s_2<Result<CartDomainModel, StockStatus>>
+}

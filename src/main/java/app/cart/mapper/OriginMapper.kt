@@ -1,0 +1,24 @@
+package app.cart.mapper
+
+import app.auth.Credentials
+import app.core.mapper.ObjectMapper
+import app.login2.LoginViewModel
+
+/**
+ * Maps a [LoginViewModel] to [Credentials]
+ */
+internal class OriginMapper : ObjectMapper<Credentials, LoginViewModel> {
+
+    /**
+     *
+     * @param origin: [LoginViewModel] to map
+     * @return [Credentials] containing the mapped values contained in the origin [LoginViewModel]
+     */
+    override fun map(origin: LoginViewModel): Credentials =
+        Credentials(
+            email = origin.emailInput.value ?: "",
+            password = origin.passwordInput.value ?: "",
+            type = origin.events.value
+        )
+
+}

@@ -1,0 +1,6 @@
+package app.cart.settings
+
+/**
+ * Reassignable; the default returns settings with vouchers disabled on every call.
+ */
+var settingsFactory: () -> CartSettings = { CartSettings() }

@@ -1,0 +1,30 @@
+package app.cart3
+
+import cartdomain.CartItemDomainModel
+import wishlist.WishlistItemIds
+import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.settings.WishlistLevel
+
+class CartItemToEntityMapperImpl : CartItemToEntityMapper {
+
+    override fun map(cartItem: CartItemDomainModel) =
+        when (WishlistComponentSettingsProvider.settingsFactory().wishlistLevel) {
+            // PRODUCT keeps only productId; LISTING adds listingId; VARIANT adds both listingId
+            // and variantId.
+            WishlistLevel.PRODUCT -> cartItem.toProductItem()
+            WishlistLevel.LISTING -> cartItem.toListingItem()
+            WishlistLevel.VARIANT -> cartItem.toVariantItem()
+        }
+
+    private fun CartItemDomainModel.toListingItem(): WishlistItemIds {
+        return WishlistItemIds.ListingItemIds(productId, listingId, customData)
+    }
+
+    private fun CartItemDomainModel.toVariantItem(): WishlistItemIds {
+        return WishlistItemIds.VariantItemIds(productId, listingId, variantId, customData)
+    }
+
+    private fun CartItemDomainModel.toProductItem(): WishlistItemIds {
+        return WishlistItemIds.ProductItemIds(productId, customData)
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart3
+
+import cartdomain.DeliveryOption
+import cartlist.CartItem
+
+class CartItemToUpdateMapperImpl : CartItemToUpdateMapper {
+
+    override fun map(cartItem: CartItem.CartItem, isDeletedItem: Boolean): DeliveryOption =
+        with(cartItem) {
+            // isDeleted comes from the caller's flag, not from the cart item itself.
+            DeliveryOption(
+                id = id,
+                sku = sku,
+                isDeleted = isDeletedItem,
+                customData = customData
+            )
+        }
+}

@@ -1,0 +1,11 @@
+package app.cart4
+
+import cart.tracking.CartTrackingEvent
+import product.selection.ProductVariant
+
+interface OrderItemMapper {
+    /**
+     * Builds a cart tracking event for a variant under its parent product id.
+     */
+    fun createOrderItem(productId: String, variant: ProductVariant): CartTrackingEvent
+}

@@ -1,0 +1,82 @@
+package app.cart5
+
+import app.auth.Authentication
+import app.cart.model.AddToCartRequest
+import app.cart.model.AddVoucherRequest
+import app.cart.model.CartDomainModel
+import app.cart.model.DeleteVoucherRequest
+import app.cart.model.DeliveryOption
+import app.cart.model.StockStatus
+import app.result2.Result
+import app.result2.ResultError
+import ud0.l_2
+import ud0.s_2
+
+/**
+ * Cart Repository.
+ */
+@Suppress("TooManyFunctions")
+internal interface CartRepository {
+
+    /**
+     * Set cart count
+     * @param count The count of items in the cart.
+     */
+    fun setCartCount(count: Int)
+
+    /**
+     * Get Cart details
+     * @param authentication Authentication
+     * @return Result Cart details
+     */
+    fun getCart(authentication: Authentication): s_2<Result<CartDomainModel, ResultError>>
+
+    /**
+     * Add a voucher to the cart
+     * @param authentication Authentication
+     * @param addVoucherRequest Add voucher request
+     * @return Result Cart details
+     */
+    fun addVoucher(
+        authentication: Authentication,
+        addVoucherRequest: AddVoucherRequest
+    ): s_2<Result<CartDomainModel, StockStatus>>
+
+    /**
+     * Observe cart count
+     * @return Observable containing the count of items in the cart.
+     */
+    fun observeCartCount(): l_2<Int>
+
+    /**
+     * Update cart items
+     * @param authentication Authentication
+     * @param updateCartItems Cart items to update
+     * @return updated cart details
+     */
+    fun updateCartItems(
+        authentication: Authentication,
+        updateCartItems: List<DeliveryOption>
+    ): s_2<Result<CartDomainModel, ResultError>>
+
+    /**
+     * Add a product to the cart
+     * @param authentication Authentication
+     * @param addToCartRequest shopping cart product to add
+     */
+    fun addToCart(
+        authentication: Authentication,
+        addToCartRequest: AddToCartRequest
+    ): s_2<Result<Unit, ResultError>>
+
+    /**
+     * Delete a voucher from the cart
+     * @param authentication Authentication
+     * @param deleteVoucherRequest Delete voucher request
+     * @return Result Cart details
+     */
+    fun deleteVoucher(
+        authentication: Authentication,
+        deleteVoucherRequest: DeleteVoucherRequest
+    ): s_2<Result<CartDomainModel, ResultError>>
+}

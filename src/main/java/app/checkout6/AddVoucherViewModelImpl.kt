@@ -1,0 +1,32 @@
+package app.checkout6
+
+import androidx.lifecycle.j0_2
+import app.result2.Result
+import cart.model.CartItem
+import validation2.Validatable
+
+class AddVoucherViewModelImpl(
+    override val cartStateViewModel: CartStateViewModel,
+) : AddVoucherViewModel {
+    val voucherItem = j0_2<CartItem.AddVoucherItem>()
+
+    override val submitEnabled: j0_2<Boolean> = j0_2()
+    override val voucherCode: j0_2<String> = j0_2()
+
+    override fun addVoucher(addVoucherItem: CartItem.AddVoucherItem) {
+        voucherItem.l(addVoucherItem)
+        submitEnabled.l(addVoucherItem.isSubmitEnabled)
+    }
+
+    // Submits the trimmed voucher code once the field validated successfully.
+    override fun onFieldResult(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
+        // A failed validation is ignored, so nothing is sent unless the result is a success.
+        if (fieldResultInput is Result.Success) {
+            // A null code is skipped; surrounding whitespace is trimmed, so "  SAVE10 " is passed
+            // as "SAVE10".
+            voucherCode.e()?.trim()?.let {
+                cartStateViewModel.showMessage(it, null)
+            }
+        }
+    }
+}

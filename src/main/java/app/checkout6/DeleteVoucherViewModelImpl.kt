@@ -1,0 +1,27 @@
+package app.checkout6
+
+import androidx.lifecycle.j0_2
+import cart.model.CartItem
+
+class DeleteVoucherViewModelImpl(
+    private val deleteVoucherAction: (CartItem.AppliedVoucherItem, Any?) -> Unit,
+) : DeleteVoucherViewModel {
+    val appliedVoucher = j0_2<CartItem.AppliedVoucherItem>()
+
+    override fun deleteVoucher() {
+        // Does nothing before applyVoucher has stored an item; the action always receives null as
+        // its second argument.
+        appliedVoucher.e()?.let { deleteVoucherAction.invoke(it, null) }
+    }
+
+    override fun applyVoucher(appliedVoucherItem: CartItem.AppliedVoucherItem) {
+        // deleteVoucher reads appliedVoucher, so this item becomes the one it passes on.
+        appliedVoucher.l(appliedVoucherItem)
+        canDelete.l(appliedVoucherItem.isDeletable)
+        voucherTitle.l(appliedVoucherItem.title)
+    }
+
+    override val canDelete: j0_2<Boolean> = j0_2()
+
+    override val voucherTitle: j0_2<String> = j0_2()
+}

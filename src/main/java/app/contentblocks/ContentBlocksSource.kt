@@ -1,0 +1,19 @@
+package app.contentblocks
+
+import api.ProductPageApi
+import app.models.ContentBlock
+import app.models.RepositoryResult
+import javax.inject.Inject
+import ud0.l_2
+
+class ContentBlocksSource @Inject constructor(private val contentBlocksRepository: ProductPageApi) {
+
+    /**
+     * Passes pageId straight to getProductPage and returns that result unchanged, with no caching
+     * or mapping here.
+     */
+    fun loadContentBlocks(pageId: Int): l_2<RepositoryResult<List<ContentBlock>>> {
+        return contentBlocksRepository.getProductPage(pageId)
+    }
+
+}

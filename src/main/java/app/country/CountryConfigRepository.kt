@@ -1,0 +1,18 @@
+package app.country
+
+import app.user.User
+import com.obvador.app.platform.domain.models.CountryConfig
+import ud0.l_2
+
+/**
+ * Every call takes the CountryConfig that scopes the User it reads or writes.
+ */
+interface CountryConfigRepository {
+
+    fun loadConfig(countryConfig: CountryConfig): User
+
+    fun observeConfig(countryConfig: CountryConfig): l_2<User>
+
+    fun update(user: User, countryConfig: CountryConfig)
+
+}

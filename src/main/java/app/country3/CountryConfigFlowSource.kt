@@ -1,0 +1,15 @@
+package app.country3
+
+import com.obvador.app.platform.domain.models.CountryConfig
+import ud0.l_2
+
+/**
+ * Source of the application config.
+ */
+interface CountryConfigFlowSource {
+
+    /**
+     * Both the returned l_2 and the CountryConfig inside it may be null.
+     */
+    operator fun invoke(): l_2<CountryConfig?>?
+}

@@ -1,0 +1,18 @@
+package app.country3
+
+import api.CountryConfigStore
+import com.obvador.app.platform.domain.models.CountryConfig
+import ud0.l_2
+
+/**
+ * Implementation of the [CountryConfigFlowSource] using the [CountryConfigStore].
+ */
+class RepositoryCountryConfigFlowSource(
+    private val countryConfigRepository: CountryConfigStore
+) : CountryConfigFlowSource {
+
+    /**
+     * Returns the store's observeCountry result unchanged, including a null result.
+     */
+    override fun invoke(): l_2<CountryConfig?>? = countryConfigRepository.observeCountry()
+}

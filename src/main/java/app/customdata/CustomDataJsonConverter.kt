@@ -1,0 +1,40 @@
+package app.customdata
+
+import com.google.gson.reflect.TypeToken
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import xl.b_2
+
+/**
+ * Wrapper of [b_2] to serialize and deserialize custom data maps.
+ *
+ * The [b_2] instance is resolved lazily from Koin.
+ */
+class CustomDataJsonConverter : KoinComponent {
+
+    private val gson: b_2 by inject()
+
+    /**
+     * Returns null for null input and for any parse failure, so malformed JSON never throws to
+     * callers.
+     */
+    fun deserialize(customDataSerialized: String?): Map<String, Any>? {
+        if (customDataSerialized == null) return null
+        return try {
+            // The anonymous TypeToken keeps the generic Map type, which erasure would otherwise
+            // lose.
+            gson.a<Map<String, Any>?>(
+                customDataSerialized,
+                object : TypeToken<Map<String, Any>?>() {}.type
+            )
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun serialize(customData: Map<String, Any>?): String? {
+        if (customData == null) return null
+        return gson.b(customData, Map::class.java)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.data.repository
+
+import com.obvador.app.platform.data.network.api.store.apis.StoreApi
+import com.obvador.app.platform.data.network.api.store.models.NetworkStore
+import com.obvador.app.platform.model.AppConfig
+import javax.inject.Inject
+import app.core.mapper.NullableListMapper
+import app.core.mapper.ObjectMapper
+import app.models.Store
+import ud0.s_2
+
+class StoreRepository2 @Inject constructor(
+    private val appConfig: AppConfig,
+    private val storeApi: StoreApi,
+    private val storeListNetworkMapper: NullableListMapper<Store, NetworkStore>,
+    private val storeNetworkMapper: ObjectMapper<Store, NetworkStore>
+) : StoreRepository {
+    /**
+     * @return A list of available stores.
+     */
+    override fun getStores(): s_2<List<Store>> {
+        // Store lists go through mapNullable, while a single store below uses the plain object
+        // mapper.
+        return storeApi.getStores(appConfig.appId).q { storeListNetworkMapper.mapNullable(it) }
+    }
+
+    /**
+     * @return [Store] with the specified [storeId].
+     */
+    override fun getStore(storeId: Int): s_2<Store> {
+        // A single store is mapped with the object mapper, not the nullable list mapper.
+        return storeApi.getStoreDetails(appConfig.appId, storeId).q { storeNetworkMapper.map(it) }
+    }
+
+    /**
+     * @return A list of stores having specified [postalCode]
+     */
+    override fun getStoresByPostalCode(postalCode: String): s_2<List<Store>> {
+        // The domain calls this a postal code, while the API names it a zip code; the value is
+        // passed through unchanged.
+        return storeApi.getStoresByZipCode(appConfig.appId, postalCode).q { storeListNetworkMapper.mapNullable(it) }
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import app.view.ViewBinder;
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView;
+import picker.AddressBookViewModel;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ViewBinder for AddressBookViewModel, built from an EditAddressActivityView.
+ */
+public final class AddressBookViewFactory implements c_2<ViewBinder<AddressBookViewModel>> {
+  private final AddressModule addressModule;
+
+  private final Provider<EditAddressActivityView> provider;
+
+  public AddressBookViewFactory(AddressModule addressModule,
+      Provider<EditAddressActivityView> provider) {
+    this.addressModule = addressModule;
+    this.provider = provider;
+  }
+
+  public static AddressBookViewFactory create(AddressModule addressModule,
+      Provider<EditAddressActivityView> provider) {
+    return new AddressBookViewFactory(addressModule, provider);
+  }
+
+  /**
+   * Static form for an already resolved view. The result of provideAddressBookViewBinder is handed
+   * to e_2.c with the non-null message.
+   */
+  public static ViewBinder<AddressBookViewModel> provideAddressBookView(AddressModule addressModule,
+      EditAddressActivityView addressPickerView) {
+    return e_2.c(addressModule.provideAddressBookViewBinder(addressPickerView), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ViewBinder<AddressBookViewModel> get() {
+    // The view is requested from the provider on every call, so its lifetime follows that
+    // provider.
+    return provideAddressBookView(addressModule, provider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di.factory;
+
+import app.setup.SplashUseCase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies SplashUseCase from SplashModule. provideSplashUseCase is called again on every get().
+ */
+public final class AuthModuleSessionFactory implements Factory<SplashUseCase> {
+  private final SplashModule module;
+
+  public AuthModuleSessionFactory(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SplashUseCase get() {
+    return proxyProvideSession(module);
+  }
+
+  public static AuthModuleSessionFactory create(SplashModule module) {
+    return new AuthModuleSessionFactory(module);
+  }
+
+  /**
+   * A null from the module throws NullPointerException.
+   */
+  public static SplashUseCase proxyProvideSession(SplashModule instance) {
+    return Preconditions.checkNotNull(instance.provideSplashUseCase(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import app.list.ItemViewModelFactory;
+import app.stories.Story;
+import rd0.c_2;
+import rd0.e_2;
+import story.StoryItemViewModelFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes StoryItemViewModelFactory as the ItemViewModelFactory for Story, through the module's
+ * bindCarouselFactory.
+ */
+public final class CatalogObservableFactory implements c_2<ItemViewModelFactory<Story>> {
+  private final StoryListModule catalogModule;
+
+  private final Provider<StoryItemViewModelFactory> provider;
+
+  public CatalogObservableFactory(StoryListModule catalogModule,
+      Provider<StoryItemViewModelFactory> provider) {
+    this.catalogModule = catalogModule;
+    this.provider = provider;
+  }
+
+  public static CatalogObservableFactory create(StoryListModule catalogModule,
+      Provider<StoryItemViewModelFactory> provider) {
+    return new CatalogObservableFactory(catalogModule, provider);
+  }
+
+  /**
+   * Static entry for callers that already hold a StoryItemViewModelFactory. The module's result
+   * passes through e_2.c with the non-null message.
+   */
+  public static ItemViewModelFactory<Story> provideCatalog(StoryListModule catalogModule,
+      StoryItemViewModelFactory catalogFactory) {
+    return e_2.c(catalogModule.bindCarouselFactory(catalogFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ItemViewModelFactory<Story> get() {
+    // Each call pulls a factory from the provider before delegating.
+    return provideCatalog(catalogModule, provider.get());
+  }
+}

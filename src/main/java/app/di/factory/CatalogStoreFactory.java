@@ -1,0 +1,42 @@
+package app.di.factory;
+
+import app.module.StoriesContract;
+import app.module.StoriesViewModel;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes StoriesViewModel as StoriesContract through StoryListModule.bindListViewModel.
+ */
+public final class CatalogStoreFactory implements c_2<StoriesContract> {
+  private final StoryListModule catalogModule;
+
+  private final Provider<StoriesViewModel> provider;
+
+  public CatalogStoreFactory(StoryListModule catalogModule, Provider<StoriesViewModel> provider) {
+    this.catalogModule = catalogModule;
+    this.provider = provider;
+  }
+
+  public static CatalogStoreFactory create(StoryListModule catalogModule,
+      Provider<StoriesViewModel> provider) {
+    return new CatalogStoreFactory(catalogModule, provider);
+  }
+
+  /**
+   * Static form for an already resolved StoriesViewModel. The module's result goes through e_2.c
+   * with the non-null message.
+   */
+  public static StoriesContract provideCatalogStore(StoryListModule catalogModule,
+      StoriesViewModel catalogViewModel) {
+    return e_2.c(catalogModule.bindListViewModel(catalogViewModel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public StoriesContract get() {
+    // The view model is requested from the provider on every get().
+    return provideCatalogStore(catalogModule, provider.get());
+  }
+}

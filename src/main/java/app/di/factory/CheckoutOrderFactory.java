@@ -1,0 +1,44 @@
+package app.di.factory;
+
+import country2.CountrySelectorImpl;
+import country2.CountrySelectorViewModel;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides CountrySelectorViewModel by passing a CountrySelectorImpl to the module's
+ * provideViewModel.
+ */
+public final class CheckoutOrderFactory implements c_2<CountrySelectorViewModel> {
+  private final DalveTroModule checkoutModule;
+
+  private final Provider<CountrySelectorImpl> provider;
+
+  public CheckoutOrderFactory(DalveTroModule checkoutModule,
+      Provider<CountrySelectorImpl> provider) {
+    this.checkoutModule = checkoutModule;
+    this.provider = provider;
+  }
+
+  public static CheckoutOrderFactory create(DalveTroModule checkoutModule,
+      Provider<CountrySelectorImpl> provider) {
+    return new CheckoutOrderFactory(checkoutModule, provider);
+  }
+
+  /**
+   * Takes the resolved CountrySelectorImpl directly. The module's result goes through e_2.c with
+   * the non-null message.
+   */
+  public static CountrySelectorViewModel provideCheckoutOrder(DalveTroModule checkoutModule,
+      CountrySelectorImpl cartInteractor) {
+    return e_2.c(checkoutModule.provideViewModel(cartInteractor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public CountrySelectorViewModel get() {
+    // Each get() first resolves a CountrySelectorImpl from the provider.
+    return provideCheckoutOrder(checkoutModule, provider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import app.list.ItemViewModelFactory;
+import app.list.ViewHolderFactory;
+import app.order2.OrderItem;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the ViewHolderFactory for OrderItem from an ItemViewModelFactory for OrderItem, the same
+ * type that OrderStoreFactory produces.
+ */
+public final class OrderSubjectFactory implements c_2<ViewHolderFactory<OrderItem>> {
+  private final OrderDetailsModule orderModule;
+
+  private final Provider<ItemViewModelFactory<OrderItem>> provider;
+
+  public OrderSubjectFactory(OrderDetailsModule orderModule,
+      Provider<ItemViewModelFactory<OrderItem>> provider) {
+    this.orderModule = orderModule;
+    this.provider = provider;
+  }
+
+  public static OrderSubjectFactory create(OrderDetailsModule orderModule,
+      Provider<ItemViewModelFactory<OrderItem>> provider) {
+    return new OrderSubjectFactory(orderModule, provider);
+  }
+
+  /**
+   * Static form for an already resolved ItemViewModelFactory. The module's result passes through
+   * e_2.c with the non-null message.
+   */
+  public static ViewHolderFactory<OrderItem> provideOrderSubject(OrderDetailsModule orderModule,
+      ItemViewModelFactory<OrderItem> factory) {
+    return e_2.c(orderModule.createItemViewHolderFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ViewHolderFactory<OrderItem> get() {
+    // The item factory is pulled from the provider on each get().
+    return provideOrderSubject(orderModule, provider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package app.di.factory;
+
+import app.promotion.PromotionPageViewModelProvider;
+import app.provider.FeatureProvider;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the FeatureProvider that ProductListModule.bindPageFactory builds from a
+ * PromotionPageViewModelProvider.
+ */
+public final class ProfileProvidesFactory implements c_2<FeatureProvider> {
+  private final ProductListModule profileModule;
+
+  private final Provider<PromotionPageViewModelProvider> provider;
+
+  public ProfileProvidesFactory(ProductListModule profileModule,
+      Provider<PromotionPageViewModelProvider> provider) {
+    this.profileModule = profileModule;
+    this.provider = provider;
+  }
+
+  public static ProfileProvidesFactory create(ProductListModule profileModule,
+      Provider<PromotionPageViewModelProvider> provider) {
+    return new ProfileProvidesFactory(profileModule, provider);
+  }
+
+  /**
+   * Callable with an already resolved PromotionPageViewModelProvider. The module's return value
+   * goes through e_2.c with the non-null message.
+   */
+  public static FeatureProvider provideProfile(ProductListModule profileModule,
+      PromotionPageViewModelProvider profileFactory) {
+    return e_2.c(profileModule.bindPageFactory(profileFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public FeatureProvider get() {
+    // Resolves the dependency from the provider on each call.
+    return provideProfile(profileModule, provider.get());
+  }
+}

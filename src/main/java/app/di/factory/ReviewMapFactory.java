@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import app.core.mapper.ObjectMapper;
+import checkout.address.Address;
+import mapping.AddressMapperProvider;
+import picker.AddressPickerItem;
+import rd0.c_2;
+import rd0.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ObjectMapper from Address.Builder to AddressPickerItem, built by ConfigModule from
+ * an AddressMapperProvider.
+ */
+public final class ReviewMapFactory implements c_2<ObjectMapper<Address.Builder, AddressPickerItem>> {
+  private final ConfigModule reviewModule;
+
+  private final Provider<AddressMapperProvider> provider;
+
+  public ReviewMapFactory(ConfigModule reviewModule, Provider<AddressMapperProvider> provider) {
+    this.reviewModule = reviewModule;
+    this.provider = provider;
+  }
+
+  public static ReviewMapFactory create(ConfigModule reviewModule,
+      Provider<AddressMapperProvider> provider) {
+    return new ReviewMapFactory(reviewModule, provider);
+  }
+
+  /**
+   * Static form for an already resolved AddressMapperProvider. The mapper is passed to e_2.c with
+   * the non-null message.
+   */
+  public static ObjectMapper<Address.Builder, AddressPickerItem> provideReviewMap(
+      ConfigModule reviewModule, AddressMapperProvider mapper) {
+    return e_2.c(reviewModule.provideAddressMapper(mapper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ObjectMapper<Address.Builder, AddressPickerItem> get() {
+    // The AddressMapperProvider is requested on every get().
+    return provideReviewMap(reviewModule, provider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import checkout.confirmation.ConfirmationMatcher;
+import checkout.confirmation.ConfirmationMatcherFactory;
+import javax.inject.Provider;
+import rd0.c_2;
+import rd0.e_2;
+import review.ReviewItem;
+
+/**
+ * T only types CheckoutBaseModule; the ConfirmationMatcher produced does not carry it.
+ */
+public final class ReviewRepositoryFactory<T extends ReviewItem> implements c_2<ConfirmationMatcher> {
+  private final CheckoutBaseModule<T> reviewModule;
+
+  private final Provider<ConfirmationMatcherFactory> provider;
+
+  public ReviewRepositoryFactory(CheckoutBaseModule<T> reviewModule,
+      Provider<ConfirmationMatcherFactory> provider) {
+    this.reviewModule = reviewModule;
+    this.provider = provider;
+  }
+
+  /**
+   * T is inferred from the module argument, so callers need not name it.
+   */
+  public static <T extends ReviewItem> ReviewRepositoryFactory<T> create(
+      CheckoutBaseModule<T> reviewModule, Provider<ConfirmationMatcherFactory> provider) {
+    return new ReviewRepositoryFactory<T>(reviewModule, provider);
+  }
+
+  /**
+   * Static form for an already resolved ConfirmationMatcherFactory. The module's result goes
+   * through e_2.c with the non-null message.
+   */
+  public static <T extends ReviewItem> ConfirmationMatcher provideReviewRepository(
+      CheckoutBaseModule<T> reviewModule, ConfirmationMatcherFactory checkoutFactory) {
+    return e_2.c(reviewModule.provideCheckoutViewModelFactory(checkoutFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ConfirmationMatcher get() {
+    return provideReviewRepository(reviewModule, provider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.koin
+
+interface ScopedKoinComponent : KoinComponentHolder {
+    /**
+     * Implementers supply the scope that dependencies are resolved from instead of the root.
+     */
+    val scope: vj0.a_2
+}

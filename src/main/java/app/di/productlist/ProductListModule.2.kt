@@ -1,0 +1,266 @@
+package app.di.productlist
+
+import app.core.mapper.ListObjectMapper
+import app.core.mapper.NullMapMapper
+import app.core.mapper.NullableListMapper
+import app.core.mapper.ObjectMapper
+import app.data.productlist.ProductListServiceImpl
+import app.data.service.ProductListService
+import app.di.poqFactory
+import app.di.poqSingle
+import app.mapper3.EmptyFilterCustomMapper
+import app.mapper3.EmptyObjectMapper
+import app.mapper3.EmptySearchCustomMapper
+import app.mapper3.EmptySortCustomMapper
+import app.mapper3.FilterQueryMapper
+import app.mapper3.IdentityStringMapper
+import app.mapper3.NetworkFormMapper
+import app.mapper.NetworkToDomainFilterListMapper
+import app.mapper3.NetworkToDomainFilterValueMapper
+import app.mapper3.NetworkToDomainListingMapper
+import app.mapper3.NetworkToDomainPricingMapper
+import app.mapper3.NetworkToDomainProductListDataMapper
+import app.mapper3.NetworkToDomainProductListMapper
+import app.mapper3.NetworkToDomainReviewMapper
+import app.mapper3.NetworkToDomainVariantGroupMapper
+import app.mapper3.NullFilterCustomMapper
+import app.mapper3.PaginationQueryMapper
+import app.mapper3.ProductListResultMapper
+import app.mapper3.SearchTypeQueryMapper
+import app.mapper3.SortQueryMapper
+import app.product.forms.formMapperName
+import app.product.model.GetProductListRequest
+import app.product.model.OptionItem
+import app.product.model.ProductListPage
+import app.product.model.ProductListing
+import app.product.model.Sort.SortType
+import app.result2.Result
+import app.result2.WishlistError
+import com.obvador.platform.component.product.list.data.datasource.network.api.ProductListApi
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilter
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductList
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pagination.data.PaginatedSourceFactory
+import pagination.data.PaginatedSourceFactoryImpl
+import retrofit2.Retrofit
+
+/**
+ * The qualifier is the mapper's fully qualified class name, so renaming or moving the class
+ * changes the key. Every lookup goes through these properties, so they stay in step.
+ */
+private val listingMapperClassName: String = NetworkToDomainListingMapper::class.java.name
+public val networkToDomainListingMapperName: String get() = listingMapperClassName
+
+private val reviewMapperClassName: String = NetworkToDomainReviewMapper::class.java.name
+public val networkToDomainReviewMapperName: String get() = reviewMapperClassName
+
+/**
+ * The "List" prefix keeps the list mapper's qualifier distinct from the element mapper's
+ * qualifier, which is the bare class name, even though both derive from IdentityStringMapper.
+ */
+public val stringToStringListName: String =
+    "List" + IdentityStringMapper::class.java.name
+public val stringToStringMapperName: String =
+    IdentityStringMapper::class.java.name
+
+public val networkToDomainProductListSourceMapperName: String =
+    NetworkToDomainPricingMapper::class.java.name
+
+public val networkProductListFormToDomainMapperName: String =
+    NetworkFormMapper::class.java.name
+
+private val variantGroupListName =
+    "List" + NetworkToDomainVariantGroupMapper::class.java.name
+public val networkToDomainVariantGroupListName: String get() = variantGroupListName
+private val variantGroupMapperName =
+    NetworkToDomainVariantGroupMapper::class.java.name
+public val networkToDomainVariantGroupMapperName: String get() = variantGroupMapperName
+
+public val networkToDomainProductListDataMapperName: String =
+    NetworkToDomainProductListDataMapper::class.java.name
+
+public val filterListMapperKey: String =
+    "List" + NetworkToDomainFilterListMapper::class.java.name
+public val networkToDomainFilterListMapperName: String =
+    NetworkToDomainFilterListMapper::class.java.name
+
+public val filterMultiListKey: String =
+    "List" + NetworkToDomainFilterValueMapper::class.java.name
+public val networkToDomainFilterMultiMapperName: String =
+    NetworkToDomainFilterValueMapper::class.java.name
+/**
+ * This key is named after NullFilterCustomMapper, and the mapper registered under it is a
+ * NullFilterCustomMapper too.
+ */
+private val networkToDomainFilterMapperName = NullFilterCustomMapper::class.java.name
+public val defaultNetworkToDomainFilterMapperName: String get() = networkToDomainFilterMapperName
+
+public val domainToNetworkSearchTypeMapperName: String =
+    SearchTypeQueryMapper::class.java.name
+public val defaultDomainToNetworkSearchTypeMapperName: String =
+    EmptySearchCustomMapper::class.java.name
+public val domainToNetworkSortMapperName: String =
+    SortQueryMapper::class.java.name
+public val defaultDomainToNetworkSortMapperName: String =
+    EmptySortCustomMapper::class.java.name
+public val domainToNetworkFilterMapperName: String =
+    FilterQueryMapper::class.java.name
+public val defaultDomainToNetworkFilterMapperName: String =
+    EmptyFilterCustomMapper::class.java.name
+
+/**
+ * Maintains Dependency Injection for Product List component.
+ */
+public val productListModule: Module = module {
+    // This has the same type as the SortQueryMapper definition below and differs only by
+    // qualifier. SortQueryMapper receives this one as its baseMapper.
+    poqFactory<ObjectMapper<Map<String, String>, SortType>>(
+        named(defaultDomainToNetworkSortMapperName)
+    ) {
+        EmptySortCustomMapper()
+    }
+
+    // baseMapper is resolved when the factory runs, not when the module is declared. The
+    // EmptyFilterCustomMapper definition further down therefore only needs a matching type and
+    // qualifier, not an earlier position.
+    poqFactory<ObjectMapper<Map<String, String>, List<OptionItem>>>(
+        named(domainToNetworkFilterMapperName)
+    ) {
+        FilterQueryMapper(
+            baseMapper = get(
+                named(defaultDomainToNetworkFilterMapperName)
+            )
+        )
+    }
+
+    poqFactory<ObjectMapper<Map<String, String>, Int>> {
+        PaginationQueryMapper()
+    }
+
+    poqFactory<ObjectMapper<Map<String, String>, Any>> {
+        EmptyObjectMapper()
+    }
+
+    poqFactory<ObjectMapper<Map<String, String>, OptionItem.CustomOption>>(
+        named(defaultDomainToNetworkFilterMapperName)
+    ) {
+        EmptyFilterCustomMapper()
+    }
+
+    // reviewMapperClassName holds the same string as networkToDomainReviewMapperName, so either
+    // reaches the same definition. The literal qualifier for productListingCustomMapMapper must
+    // match the NullMapMapper registration exactly.
+    poqFactory<ObjectMapper<ProductListing, NetworkListing>>(named(networkToDomainListingMapperName)) {
+        NetworkToDomainListingMapper(
+            reviewMapper = get(named(reviewMapperClassName)),
+            promotionsMapper = get(
+                named(stringToStringListName)
+            ),
+            formMapper = get(
+                named(formMapperName)
+            ),
+            variantGroupMapper = get(
+                named(networkToDomainVariantGroupListName)
+            ),
+            sourceMapper = get(
+                named(networkToDomainProductListSourceMapperName)
+            ),
+            productListingCustomMapMapper = get(
+                named("productListingCustomMapToAnyMapperName")
+            ),
+        )
+    }
+
+    // This wraps the non-paginated page mapper. Its string qualifier must stay identical to the
+    // one on the definition that follows.
+    poqFactory<ObjectMapper<Result<ProductListPage, WishlistError>, Result<NetworkProductList, WishlistError>>> {
+        ProductListResultMapper(
+            get(named("networkToDomainProductListNonPaginatedMapperName"))
+        )
+    }
+
+    // listingListMapper is looked up by a string literal that must match the NullableListMapper
+    // registration exactly.
+    poqFactory<ObjectMapper<ProductListPage, NetworkProductList>>(
+        named("networkToDomainProductListNonPaginatedMapperName")
+    ) {
+        NetworkToDomainProductListMapper(
+            listingListMapper = get(
+                named("networkToDomainListingListMapperName")
+            ),
+            productListDataMapper = get(
+                named(networkToDomainProductListDataMapperName)
+            ),
+        )
+    }
+
+    // This applies the single-listing mapper to each element. A list that is itself null is the
+    // case the nullable variant exists for.
+    poqFactory<NullableListMapper<ProductListing, NetworkListing>>(
+        named("networkToDomainListingListMapperName")
+    ) {
+        NullableListMapper(
+            baseMapper = get(named(networkToDomainListingMapperName)),
+        )
+    }
+
+    poqFactory<ObjectMapper<String, String>>(named(stringToStringMapperName)) {
+        IdentityStringMapper()
+    }
+
+    // Each string is mapped through the identity mapper registered just above.
+    poqFactory<ListObjectMapper<String, String>>(named(stringToStringListName)) {
+        ListObjectMapper(
+            baseMapper = get(named(stringToStringMapperName)),
+        )
+    }
+
+    poqFactory<ObjectMapper<Map<String, String>, SortType>>(
+        named(domainToNetworkSortMapperName)
+    ) {
+        SortQueryMapper(
+            baseMapper = get(
+                named(defaultDomainToNetworkSortMapperName)
+            )
+        )
+    }
+
+    poqFactory<ObjectMapper<OptionItem.CustomOption, NetworkFilter>>(
+        named(networkToDomainFilterMapperName),
+    ) {
+        NullFilterCustomMapper()
+    }
+
+    poqFactory<ObjectMapper<Any, Map<String, Any>>>(
+        named("productListingCustomMapToAnyMapperName")
+    ) {
+        NullMapMapper()
+    }
+
+    // As a single, the Retrofit proxy is created once and shared. A Retrofit instance must be
+    // resolvable from the container.
+    poqSingle<ProductListApi> { get<Retrofit>().create(ProductListApi::class.java) }
+
+    // The string qualifier links this service to the paginated source factory below. Both
+    // spellings must stay identical.
+    poqFactory<ProductListService<NetworkListing, NetworkProductList, GetProductListRequest>>(
+        named("productListApiServiceName")
+    ) {
+        ProductListServiceImpl(
+            api = get(),
+            resultWrapper = get(),
+            requestConverter = get(),
+        )
+    }
+
+    poqFactory<PaginatedSourceFactory<NetworkListing, NetworkProductList, GetProductListRequest>> {
+        PaginatedSourceFactoryImpl(
+            apiService = get(
+                named("productListApiServiceName")
+            ),
+        )
+    }
+}

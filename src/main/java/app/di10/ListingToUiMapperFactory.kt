@@ -1,0 +1,32 @@
+package app.di10
+
+import app.core.mapper.ObjectMapper
+import app.feature.product.NumberOfItemsHeaderMapper
+import app.feature.product.PoqProductListItemMapper
+import app.feature.product.ProductListPagedMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+internal class ListingToUiMapperFactory : Function2<Scope, ParametersHolder, ProductListPagedMapper> {
+  public override fun invoke(scope: Scope, parameters: ParametersHolder): ProductListPagedMapper {
+    return construct(scope, parameters)
+  }
+
+  public companion object {
+    public val instance: ListingToUiMapperFactory = ListingToUiMapperFactory()
+
+    /**
+     * Builds the paged product list mapper from a listing mapper and the item-count header mapper.
+     */
+    internal fun construct(scope: Scope, parameters: ParametersHolder): PoqProductListItemMapper {
+      // This qualifier is a string literal, not a MapperModule constant. The target definition
+      // must be registered under exactly this text.
+      val listingMapper = scope.get<ObjectMapper<*, *>>(ObjectMapper::class,
+          named("listingToUiListingMapperName"))
+      val numberOfItemsHeaderMapper =
+          scope.get<NumberOfItemsHeaderMapper>(NumberOfItemsHeaderMapper::class)
+      return PoqProductListItemMapper(listingMapper, numberOfItemsHeaderMapper)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.di18
+
+import api.FlowSource
+import app.repository.ConnectionInfoRepository
+import network.ConnectionInfoSource
+import org.koin.core.scope.Scope
+
+// Resolve connection info repository.
+internal object CatalogServiceDefinition : Function2<Scope, sj0.a_2, FlowSource> {
+
+    override fun invoke(p1: Scope, p2: sj0.a_2): FlowSource {
+
+        // Wraps whichever ConnectionInfoSource the scope provides and exposes it as a FlowSource.
+        val source: ConnectionInfoSource = p1.get()
+
+        return ConnectionInfoRepository(source)
+    }
+
+}

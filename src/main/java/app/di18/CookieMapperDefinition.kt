@@ -1,0 +1,17 @@
+package app.di18
+
+import app.cookie.Cookie
+import app.cookie.CookieMapper
+import app.core.mapper.ObjectMapper
+import com.obvador.app.platform.data.network.api.models.NetworkCookie
+import org.koin.core.scope.Scope
+
+// Resolve cookie mapper.
+internal object CookieMapperDefinition : Function2<Scope, sj0.a_2, ObjectMapper<Cookie, NetworkCookie>> {
+
+    override fun invoke(p1: Scope, p2: sj0.a_2): ObjectMapper<Cookie, NetworkCookie> {
+        // Stateless; maps Cookie to NetworkCookie and needs nothing from the scope.
+        return CookieMapper()
+    }
+
+}

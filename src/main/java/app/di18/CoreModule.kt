@@ -1,0 +1,260 @@
+package app.di18
+
+import android.content.res.Resources
+import api.AnalyticsApi
+import api.CountryConfigStore
+import api.FilterSource
+import api.SettingsSource
+import api.UserIdApi
+import app.analytics3.EventsRelay
+import app.analytics3.EventsSource
+import app.app.text.StringResources
+import app.config.CloudFeatureConfigSource
+import app.config.CountryConfigStorage
+import app.contract.AssetLoader
+import app.contract.CountryRepository
+import app.contract.CountrySelector
+import app.contract.ResultProvider
+import app.contract.SessionHolder
+import app.contract.ViewState
+import app.core.mapper.ListObjectMapper
+import app.core.mapper.NullableListMapper
+import app.core.mapper.ObjectMapper
+import app.countries.mapping.AssetLoaderImpl
+import app.countries.mapping.CountryConfigMemoryMapper
+import app.data.repository.AssetsRepository
+import app.data.repository.PoqUserIdRepository
+import app.filter.mapping.FeatureConfigStorageMapper
+import app.filter.mapping.UiConfigStorageMapper
+import app.json.GsonJsonDeserializer
+import app.json.JsonDeserializer
+import app.json.MoshiJsonDeserializer
+import app.mapper.NetworkToDomainConnectionInfoMapper
+import app.mapping.DataToDomainPermissionMapper
+import app.models.FeatureConfig
+import app.network.auth.AuthorizationHeaderMapper
+import app.network.error.NetworkErrorHandler
+import app.network.options.NetworkOptionFactory
+import app.network.options.NetworkOptionFactoryImpl
+import app.network.options.PoqNetworkThrowableToPoqErrorMapper
+import app.repository.CountryConfigRepositoryImpl
+import app.repository.FeatureConfigRepositoryImpl
+import app.repository.NetworkRequestExecutor
+import app.repository.PoqAssetsRepository
+import app.repository.RepositoryNetwork
+import app.repository.UiConfigRepositoryImpl
+import app.resources2.ResourceStorage
+import app.result2.WishlistError
+import app.session.storage.SessionCredentials
+import app.settings.settingsProvider
+import app.user.User
+import app.user.migration.PreferencesUserStorage
+import app.user.migration.UserMigrator
+import app.user.migration.UserMigratorImpl
+import app.user.migration.UserPreferences
+import com.obvador.app.platform.data.memory.model.MemoryCountryConfig
+import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
+import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.app.platform.model.AppConfig
+import config.remote.AppFeatureConfig
+import crypto.TextCipher
+import legacy.storage.mapping.LegacyStorageUserMapper
+import legacy.storage.mapping.LegacyStorageUserMapperImpl
+import legacy.storage.mapping.LocalUserToStorageUserMapper
+import legacy.storage.mapping.StorageUserMapper
+import legacy.storage.mapping.StorageUserMapperImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val countryConfigListName = CountryConfigMemoryMapper::class.java.name + "list"
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val countryConfigMemoryMapperName: String = CountryConfigMemoryMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val poqErrorMapperName: String = PoqNetworkThrowableToPoqErrorMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val authorizationHeaderMapperName: String = AuthorizationHeaderMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin depencencies.
+ */
+val networkConnectionInfoMapperName: String = NetworkToDomainConnectionInfoMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val dataPermissionMapperName: String = DataToDomainPermissionMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val featureConfigStorageMapperName: String = FeatureConfigStorageMapper::class.java.name
+
+/**
+ * Qualifier name that is needed for Koin dependencies.
+ */
+val uiConfigStorageMapperName: String = UiConfigStorageMapper::class.java.name
+
+/**
+ * Core Koin module.
+ */
+val coreModule = module {
+    poqSingle<UserPreferences> {
+        PreferencesUserStorage(
+            get(),
+            get()
+        )
+    }
+
+    poqFactory<ResourceStorage> { ResourceStorage() }
+
+    poqFactory<LegacyStorageUserMapper> { LegacyStorageUserMapperImpl() }
+
+    poqFactory<AssetLoader> {
+        AssetLoaderImpl(
+            androidContext(),
+            get()
+        )
+    }
+
+    // The element mapper is looked up by countryConfigMemoryMapperName. It must match the
+    // qualifier on the binding below, or resolution fails because no unqualified binding of that
+    // type exists.
+    poqFactory<ListObjectMapper<List<CountryConfig>, List<MemoryCountryConfig>>> {
+        val objectMapper =
+            get<ObjectMapper<CountryConfig, MemoryCountryConfig>>(named(countryConfigMemoryMapperName))
+        NullableListMapper(objectMapper)
+    }
+
+    // Qualified binding. Callers have to request it with named(countryConfigMemoryMapperName) to
+    // receive this mapper.
+    poqFactory<ObjectMapper<CountryConfig, MemoryCountryConfig>>(qualifier = named(countryConfigMemoryMapperName)) {
+        CountryConfigMemoryMapper()
+    }
+
+    poqFactory<RepositoryNetwork> { NetworkRequestExecutor(get()) }
+
+    // Title and message are looked up from Resources when the handler is built. They follow the
+    // current configuration's locale, and their order must match the constructor's parameters.
+    poqFactory<NetworkErrorHandler> {
+        NetworkErrorHandler(
+            get(),
+            get<Resources>().getString(StringResources.errorTitle),
+            get<Resources>().getString(StringResources.errorMessage)
+        )
+    }
+
+    // The settings decide between the Moshi and the Gson deserializer
+    poqFactory<JsonDeserializer> {
+        // The flag is read inside the definition, so the choice is made each time Koin builds a
+        // deserializer, not once when the module is declared.
+        if (settingsProvider().useMoshi) {
+            MoshiJsonDeserializer(get())
+        } else {
+            GsonJsonDeserializer(get())
+        }
+    }
+
+    // Qualified by poqErrorMapperName. A plain get of this mapper type does not match it.
+    poqFactory<ObjectMapper<WishlistError, Throwable>>(qualifier = named(poqErrorMapperName)) {
+        PoqNetworkThrowableToPoqErrorMapper(get())
+    }
+
+    poqSingle<CountryConfigStore> {
+        CountryConfigRepositoryImpl(
+            get<CountrySelector>(),
+            get<CountryRepository>()
+        )
+    }
+
+    // Both this binding and the one below resolve EventsRelay and cast it. If EventsRelay does not
+    // implement the target interface, the cast throws ClassCastException when the binding is first
+    // resolved, not at startup.
+    poqSingle<AnalyticsApi> { get<EventsRelay>() as AnalyticsApi }
+
+    // Events are read through whatever EventsRelay Koin returns. Whether this is the object
+    // AnalyticsApi writes to depends on how EventsRelay itself is registered.
+    poqSingle<EventsSource> { get<EventsRelay>() as EventsSource }
+
+    poqFactory<NetworkOptionFactory> { NetworkOptionFactoryImpl() }
+
+    poqFactory<UserIdApi> {
+        PoqAssetsRepository(
+            get(),
+            get()
+        )
+    }
+
+    // The binding type is PoqUserIdRepository, but the instance is built from the assets API and
+    // app config.
+    poqFactory<PoqUserIdRepository> {
+        AssetsRepository(
+            get<AssetsApi>(),
+            get<AppConfig>()
+        )
+    }
+
+    // Retrofit turns the AssetsApi interface into a proxy here. Any missing annotation fails when
+    // this binding is first resolved.
+    poqSingle<AssetsApi> { get<Retrofit>().create(AssetsApi::class.java) }
+
+    poqFactory<CountrySelector> {
+        CountryConfigStorage(
+            get()
+        )
+    }
+
+    poqFactory<FilterSource> {
+        FeatureConfigRepositoryImpl(
+            get<ResultProvider>()
+        )
+    }
+
+    // The mapper comes from the featureConfigStorageMapperName binding below. Changing either
+    // qualifier alone breaks resolution of this source.
+    poqFactory<ResultProvider> {
+        CloudFeatureConfigSource(
+            get<ViewState>(),
+            get<ObjectMapper<FeatureConfig, AppFeatureConfig>>(named(featureConfigStorageMapperName))
+        )
+    }
+
+    poqFactory<ObjectMapper<FeatureConfig, AppFeatureConfig>>(qualifier = named(featureConfigStorageMapperName)) {
+        FeatureConfigStorageMapper()
+    }
+
+    poqFactory<SettingsSource> {
+        UiConfigRepositoryImpl(
+            get<SessionHolder>()
+        )
+    }
+
+    poqFactory<UserMigrator> {
+        UserMigratorImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // This mapper and StorageUserMapperImpl both receive the TextCipher binding. Stored user
+    // fields depend on that single cipher.
+    poqFactory<ObjectMapper<User, SessionCredentials>> {
+        LocalUserToStorageUserMapper(get<TextCipher>())
+    }
+
+    poqFactory<StorageUserMapper> { StorageUserMapperImpl(get<TextCipher>()) }
+}

@@ -1,0 +1,9 @@
+package app.di18
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Passing false leaves createdAtStart off; nothing here is built eagerly.
+ */
+val module: Module = module(false, ModuleInitializer)

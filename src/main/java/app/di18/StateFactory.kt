@@ -1,0 +1,16 @@
+package app.di18
+
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import resources.Navigator
+import resources.NavigatorImpl
+
+/**
+ * Callers must pass an AppCompatActivity as parameter 0; the scope is unused.
+ */
+internal val StateFactory: (Scope, ParametersHolder) -> Navigator =
+    { _, parameters ->
+        val activity: AppCompatActivity = parameters.elementAt(0, AppCompatActivity::class)
+        NavigatorImpl(activity)
+    }

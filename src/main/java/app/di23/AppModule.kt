@@ -1,0 +1,31 @@
+package app.di23
+
+import app.web.settings.WebScreenSettingsHolder
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import webview.AuthWebViewModel
+import webview.WebViewContract
+
+private val MODULE = module {
+    // Both registrations share this definition. Settings are read on each factory call, so every
+    // instance gets the current CSS and JS URLs.
+    val definition: Definition<WebViewContract> = {
+        val settings = WebScreenSettingsHolder.settingsProvider()
+        AuthWebViewModel(
+            get(),
+            get(),
+            settings.accountWebCssUrl,
+            settings.accountWebJsUrl
+        )
+    }
+    // Registered both without a qualifier and under the platform qualifier
+    listOf(
+        factory(definition = definition),
+        factory(named("Platform" + WebViewContract::class.java.name), definition)
+    )
+}
+
+val webViewModule: Module
+    get() = MODULE

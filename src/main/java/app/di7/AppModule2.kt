@@ -1,0 +1,173 @@
+package app.di7
+
+import api.AnalyticsApi
+import api.BannerApi2
+import api.BrandApi
+import api.ProfileRepository
+import api.SessionApi
+import api.StoreApi2
+import app.onboarding.OnboardingInteractor
+import app.store2.StoreByIdUseCase
+import app.store2.StoreByPostalCodeUseCase
+import app.store2.StoreListUseCase
+import domain.GetStoriesUseCase
+import domain.GetStoriesUseCaseImpl
+import domain.ProfileUseCase
+import domain.ProfileUseCaseImpl
+import events.TrackEventUseCase
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import page.sources.FirstPageListProvider
+import page.sources.FirstPageListSource
+import page.sources.FirstPageProvider
+import page.sources.PageListSource
+import page.sources.PageListSourceImpl
+import page.sources.PageProvider
+import screens.TrackScreenUseCase
+import tracker.AnalyticsTracker
+import tracker.AnalyticsTrackerImpl
+
+// Every type is registered twice as a factory: unqualified and under a
+// "Platform"-prefixed name qualifier, both sharing the same definition.
+val appModule: Module = module {
+    // The lambda ignores its ParametersHolder, so arguments passed to get() never reach
+    // AnalyticsTrackerImpl. AnalyticsApi is looked up in the requesting scope on every call, and
+    // resolution fails if no loaded module defines it.
+    val trackerDefinition: (Scope, ParametersHolder) -> AnalyticsTracker = { scope, _ ->
+        AnalyticsTrackerImpl(scope.get<AnalyticsApi>())
+    }
+
+    // Create tracker definitions
+    listOf(
+        factory<AnalyticsTracker>(definition = trackerDefinition),
+        factory<AnalyticsTracker>(named("Platform" + AnalyticsTracker::class.java.name), trackerDefinition)
+    )
+
+
+    // The qualifier is built from Class.getName, so a nested type gives "Outer$Inner". Lookups
+    // must build the key the same way, not from the simple name.
+    val onboardingDefinition: (Scope, ParametersHolder) -> OnboardingInteractor = { scope, _ ->
+        OnboardingInteractor(scope.get<BrandApi>())
+    }
+
+    // Create onboarding definitions
+    listOf(
+        factory<OnboardingInteractor>(definition = onboardingDefinition),
+        factory<OnboardingInteractor>(named("Platform" + OnboardingInteractor::class.java.name), onboardingDefinition)
+    )
+
+
+    // FirstPageListSource, PageListSource and PageProvider all depend on BannerApi2. Whether they
+    // share one BannerApi2 instance depends on how that type is defined, not on these factories.
+    val firstPageListDefinition: (Scope, ParametersHolder) -> FirstPageListSource = { scope, _ ->
+        FirstPageListProvider(scope.get<BannerApi2>())
+    }
+
+    // Create firstPageList definitions
+    listOf(
+        factory<FirstPageListSource>(definition = firstPageListDefinition),
+        factory<FirstPageListSource>(named("Platform" + FirstPageListSource::class.java.name), firstPageListDefinition)
+    )
+
+
+    val pageListDefinition: (Scope, ParametersHolder) -> PageListSource = { scope, _ ->
+        PageListSourceImpl(scope.get<BannerApi2>())
+    }
+
+    // Create pageList definitions
+    listOf(
+        factory<PageListSource>(definition = pageListDefinition),
+        factory<PageListSource>(named("Platform" + PageListSource::class.java.name), pageListDefinition)
+    )
+
+
+    val pageProviderDefinition: (Scope, ParametersHolder) -> PageProvider = { scope, _ ->
+        FirstPageProvider(scope.get<BannerApi2>())
+    }
+
+    // Create PageProvider definitions
+    listOf(
+        factory<PageProvider>(definition = pageProviderDefinition),
+        factory<PageProvider>(named("Platform" + PageProvider::class.java.name), pageProviderDefinition)
+    )
+
+
+    // The three store use cases all take StoreApi2, which is resolved anew for each instance.
+    val storeByIdDefinition: (Scope, ParametersHolder) -> StoreByIdUseCase = { scope, _ ->
+        StoreByIdUseCase(scope.get<StoreApi2>())
+    }
+
+    // A Koin factory builds a new instance on every get(). The unqualified binding and the
+    // "Platform" binding therefore never share an instance, even though they run the same lambda.
+    listOf(
+        factory<StoreByIdUseCase>(definition = storeByIdDefinition),
+        factory<StoreByIdUseCase>(named("Platform" + StoreByIdUseCase::class.java.name), storeByIdDefinition)
+    )
+
+
+    val storeListDefinition: (Scope, ParametersHolder) -> StoreListUseCase = { scope, _ ->
+        StoreListUseCase(scope.get<StoreApi2>())
+    }
+
+    listOf(
+        factory<StoreListUseCase>(definition = storeListDefinition),
+        factory<StoreListUseCase>(named("Platform" + StoreListUseCase::class.java.name), storeListDefinition)
+    )
+
+
+    val storeByPostalDefinition: (Scope, ParametersHolder) -> StoreByPostalCodeUseCase = { scope, _ ->
+        StoreByPostalCodeUseCase(scope.get<StoreApi2>())
+    }
+
+    listOf(
+        factory<StoreByPostalCodeUseCase>(definition = storeByPostalDefinition),
+        factory<StoreByPostalCodeUseCase>(named("Platform" + StoreByPostalCodeUseCase::class.java.name), storeByPostalDefinition)
+    )
+
+
+    val getStoriesDefinition: (Scope, ParametersHolder) -> GetStoriesUseCase = { scope, _ ->
+        GetStoriesUseCaseImpl(scope.get<SessionApi>())
+    }
+
+    listOf(
+        factory<GetStoriesUseCase>(definition = getStoriesDefinition),
+        factory<GetStoriesUseCase>(named("Platform" + GetStoriesUseCase::class.java.name), getStoriesDefinition)
+    )
+
+
+    // The tracker, event tracking and screen tracking all resolve AnalyticsApi from the scope that
+    // requests them.
+    val trackEventDefinition: (Scope, ParametersHolder) -> TrackEventUseCase = { scope, _ ->
+        TrackEventUseCase(scope.get<AnalyticsApi>())
+    }
+
+    listOf(
+        factory<TrackEventUseCase>(definition = trackEventDefinition),
+        factory<TrackEventUseCase>(named("Platform" + TrackEventUseCase::class.java.name), trackEventDefinition)
+    )
+
+
+    val trackScreenDefinition: (Scope, ParametersHolder) -> TrackScreenUseCase = { scope, _ ->
+        TrackScreenUseCase(scope.get<AnalyticsApi>())
+    }
+
+    listOf(
+        factory<TrackScreenUseCase>(definition = trackScreenDefinition),
+        factory<TrackScreenUseCase>(named("Platform" + TrackScreenUseCase::class.java.name), trackScreenDefinition)
+    )
+
+
+    // Callers depend on the ProfileUseCase interface, and this definition binds it to
+    // ProfileUseCaseImpl.
+    val profileDefinition: (Scope, ParametersHolder) -> ProfileUseCase = { scope, _ ->
+        ProfileUseCaseImpl(scope.get<ProfileRepository>())
+    }
+
+    listOf(
+        factory<ProfileUseCase>(definition = profileDefinition),
+        factory<ProfileUseCase>(named("Platform" + ProfileUseCase::class.java.name), profileDefinition)
+    )
+}

@@ -1,0 +1,22 @@
+package app.di8
+
+import app.core.mapper.ObjectMapper
+import app.di18.CoreModule
+import checkout.mapping.ThrowableToCartErrorMapper
+import checkout.model.StockStatus
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Provides a [ThrowableToCartErrorMapper] between [Throwable] and [StockStatus].
+ */
+internal val CartErrorMapperFactory: (Scope, ParametersHolder) -> ObjectMapper<StockStatus, Throwable> =
+    { scope: Scope, _: ParametersHolder ->
+        val networkErrorMapper = scope.get<ObjectMapper<Throwable, StockStatus>>(
+            qualifier = named(CoreModule.networkErrorMapperName)
+        )
+        ThrowableToCartErrorMapper(
+            errorMapper = networkErrorMapper
+        )
+    }

@@ -1,0 +1,12 @@
+package app.filter
+
+import android.view.View
+import app.filter.model.Filter.UiCustomFilter
+
+open class DefaultFilterViewHolder(view: View) : UiFilterViewHolder(view) {
+
+    /**
+     * Binding does nothing, so the view keeps whatever its layout shows.
+     */
+    override fun bind(uiFilter: UiCustomFilter) {}
+}

@@ -1,0 +1,9 @@
+package app.home2
+
+import base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Injectable HomeActions implementation that adds no members of its own beyond BaseViewModel.
+ */
+class HomeNavigator @Inject constructor() : BaseViewModel(), HomeActions

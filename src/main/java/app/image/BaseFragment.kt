@@ -1,0 +1,14 @@
+package app.image
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+open class BaseFragment : Fragment() {
+
+    /**
+     * Only calls super and adds no behavior of its own.
+     */
+    override fun w0(context: Context) {
+        super.w0(context)
+    }
+}

@@ -1,0 +1,17 @@
+package app.location.permission
+
+import androidx.fragment.app.FragmentActivity
+import api.SocialLoginApi
+import state.UiState
+import javax.inject.Inject
+import ud0.l_2
+
+class ActivityLocationPermissionStatusProvider @Inject constructor(
+    private val locationPermissionStatusRepository: SocialLoginApi
+) : ActivityLocationPermissionStatusSource {
+    /**
+     * Hands the activity to loginWithSocial and returns its stream as is, without mapping or
+     * caching.
+     */
+    override fun observeStatus(activity: FragmentActivity): l_2<UiState> = locationPermissionStatusRepository.loginWithSocial(activity)
+}

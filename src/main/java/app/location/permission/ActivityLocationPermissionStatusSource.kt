@@ -1,0 +1,13 @@
+package app.location.permission
+
+import androidx.fragment.app.FragmentActivity
+import state.UiState
+import ud0.l_2
+
+/**
+ * Activity-bound counterpart of LocationPermissionStatusProvider, so callers must supply a
+ * FragmentActivity.
+ */
+interface ActivityLocationPermissionStatusSource {
+    fun observeStatus(activity: FragmentActivity): l_2<UiState>
+}

@@ -1,0 +1,12 @@
+package app.location.permission
+
+import state.UiState
+import ud0.l_2
+
+/**
+ * Supplies a UiState stream without needing an activity, unlike
+ * ActivityLocationPermissionStatusSource.
+ */
+interface LocationPermissionStatusProvider {
+    fun invoke(): l_2<UiState>
+}

@@ -1,0 +1,12 @@
+package app.mapper3
+
+import app.core.mapper.ObjectMapper
+import app.product.model.SortType
+
+/**
+ * Default: custom sorts add no parameters; returns a new empty map.
+ */
+internal class EmptySortCustomMapper : ObjectMapper<Map<String, String>, SortType.Custom> {
+
+    override fun map(origin: SortType.Custom): Map<String, String> = hashMapOf()
+}

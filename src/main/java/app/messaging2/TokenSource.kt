@@ -1,0 +1,10 @@
+package app.messaging2
+
+import ud0.l_2
+
+/**
+ * Read-only token stream; MessagingRelay implements it alongside MessagingSource.
+ */
+interface TokenSource {
+    fun tokens(): l_2<String>
+}

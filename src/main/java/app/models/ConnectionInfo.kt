@@ -1,0 +1,11 @@
+package app.models
+
+/**
+ * Defaults to disconnected when built without arguments.
+ */
+data class ConnectionInfo(
+    val connected: Boolean = false,
+) {
+    companion object {
+    }
+}

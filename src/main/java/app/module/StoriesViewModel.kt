@@ -1,0 +1,100 @@
+package app.module
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import api.FilterSource
+import app.models.RepositoryResult
+import app.navigation5.AppNavigator
+import app.stories.StoriesCarousel
+import app.stories.Story
+import base.BaseViewModel
+import base.addToViewModel
+import javax.inject.Inject
+import ud0.l_2
+import ue0.b_2
+import usecase.GetStoriesUseCase
+import wd0.a_2
+
+class StoriesViewModel @Inject constructor(
+    private val storyItemSelectObservable: l_2<Int>,
+    private val featureConfigRepository: FilterSource,
+    private val getStoriesUseCase: GetStoriesUseCase,
+    private val navigator: AppNavigator
+) : BaseViewModel(), StoriesContract {
+
+    /**
+     * Ensures stories load and selection is observed at most once per view model, however often
+     * onVisible runs.
+     */
+    private var loaded = false
+    private val loading: ObservableBoolean = ObservableBoolean()
+    private val error: ObservableBoolean = ObservableBoolean()
+    private val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+
+    private val storiesSubject: b_2<List<Story>> = b_2.C0()
+    private val storiesObservable: l_2<List<Story>> = storiesSubject.X()
+
+    /**
+     * Assigned only by a successful, non-empty load; read when a story row is selected.
+     */
+    lateinit var stories: List<Story>
+    override fun getStoriesObservable(): l_2<List<Story>> = storiesObservable
+
+    override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
+
+    override fun getError(): ObservableBoolean = error
+
+    override fun getLoading(): ObservableBoolean = loading
+
+    override fun getStoryItemSelectObservable(): l_2<Int> = storyItemSelectObservable
+
+    override fun onVisible() {
+        super.onVisible()
+        // The flag is read on every visibility, so loading starts the first time it is enabled.
+        val filterEnabled = featureConfigRepository.getFilters().isEnabled()
+        if (filterEnabled && !loaded) {
+            loaded = true
+            start()
+        }
+    }
+
+    private fun start() {
+        loadStories()
+        observeItemSelection()
+    }
+
+    private fun loadStories() {
+        getError().set(true)
+        getLoading().set(true)
+        getStoriesUseCase.execute()
+            .d0(a_2.a())
+            .n0(::onStoriesLoaded)
+            .addToViewModel(this)
+    }
+
+    private fun onStoriesLoaded(result: RepositoryResult<StoriesCarousel>) {
+        // Loading is cleared for both outcomes.
+        getLoading().set(false)
+        // An empty list is handled like a failure, so stories stays unassigned.
+        if (result.isSuccess && !result.data.getStories().isEmpty()) {
+            stories = result.data.getStories()
+            storiesSubject.e(stories)
+        } else{
+            getError().set(false)
+        }
+    }
+
+    override fun onStoryPageSelected(position: Int) {
+        // Only stores the position; nothing is loaded or opened here.
+        selectedIndex.value = position
+    }
+
+    private fun observeItemSelection() {
+        getStoryItemSelectObservable()
+            .n0 {
+                // Passes the whole loaded list together with the received index.
+                navigator.goToProductGallery(stories, it)
+            }
+            .addToViewModel(this)
+    }
+}

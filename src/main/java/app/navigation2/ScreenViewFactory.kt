@@ -1,0 +1,16 @@
+package app.navigation2
+
+import android.view.View
+import app.wishlist.navigation.WishlistNavigation
+import app.wishlist.ui.WishlistItemViewHolderFactory
+import app.wishlist.viewholder.WishlistItemHolder
+import app.wishlist2.WishlistViewHolder
+
+/**
+ * Every wishlist item gets a WishlistViewHolder bound to the given view and navigation callback.
+ */
+class ScreenViewFactory : WishlistItemViewHolderFactory {
+    override fun createViewHolder(view: View, navigate: (WishlistNavigation) -> Unit): WishlistItemHolder {
+        return WishlistViewHolder(view, navigate)
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation8
+
+import app.home.TabFragment
+
+/**
+ * Fragment factory for [TabFragment].
+ */
+internal interface FragmentFactory {
+
+    fun getDefaultFragment(): TabFragment
+
+    fun getWishlistFragment(): TabFragment
+
+    fun getCategoriesFragment(): TabFragment
+
+    fun getAccountFragment(): TabFragment
+
+    /**
+     * Implementations may return null; the default one always does.
+     */
+    fun getNullFragment(): TabFragment?
+}

@@ -1,0 +1,111 @@
+package app.network.auth
+
+import account.LogoutUseCase
+import account.usecases.ObserveAuthState
+import android.annotation.SuppressLint
+import li0.b0_2
+import li0.b_2
+import li0.d0_2
+import li0.f0_2
+import app.result2.Result
+import app.user.GetUser
+import users.LoggedInUser
+import users.User
+
+/**
+ * Retries requests with a valid access token, using the refresh token to get a new one when needed
+ */
+class TokenRefreshAuthenticator(
+  private val refreshToken: () -> ObserveAuthState,
+  private val logout: () -> LogoutUseCase,
+  private val getUser: () -> GetUser
+) : b_2 {
+
+  @SuppressLint("CheckResult")
+  override fun a(
+    route: f0_2?,
+    response: d0_2
+  ): b0_2? {
+    // getUser, logout and refreshToken are factories invoked on each call rather than held
+    // instances.
+    val user = getUser()
+        .invoke()
+
+    // Checked in order: a guest response with a body ends the session; refresh and guest-token
+    // calls, and anonymous responses with a body, get no new request.
+    return when {
+      hasBody(response) && user is User.Guest -> logoutEmptySession()
+      isRefreshRequest(response) || (hasBody(response) && user is User.Anonymous) -> returnNull()
+      else -> staleAccessToken(user, response)
+          ?.run { requestWithToken(response, this) }
+          ?: refreshToken()
+              .invoke()
+              .e()
+              .let {
+                // A failed refresh yields null, so no new request is built.
+                when (it) {
+                  is Result.Success -> requestWithToken(response, it.value.accessToken)
+                  is Result.Failure -> null
+                }
+              }
+    }
+  }
+
+  private fun returnNull(): b0_2? = null
+
+  private fun logoutEmptySession(): b0_2? {
+    return logout()
+        .invoke()
+        .e()
+        .let { null }
+  }
+
+  private fun requestWithToken(
+    response: d0_2,
+    accessToken: String
+  ) = response.U()
+      .h()
+      .d(
+          "Authorization",
+          "Bearer " + accessToken
+      )
+      .b()
+
+  /**
+   * Returns the stored token only when it differs from the one the failed request sent, so a token
+   * already refreshed is reused without another refresh call.
+   */
+  private fun staleAccessToken(
+    user: User,
+    response: d0_2
+  ): String? {
+
+    if (user is LoggedInUser) {
+      if ("Bearer ${user.accessToken}" != response.U()
+              .d("Authorization")
+        ) {
+        return user.accessToken
+      }
+    }
+    return null
+  }
+
+  private fun hasBody(
+    response: d0_2
+  ) = null != response.R()
+
+  /**
+   * Case-insensitive match anywhere in the full URL string, including its query.
+   */
+  private fun isRefreshRequest(response: d0_2) =
+    response.U()
+        .j()
+        .toString()
+        .contains(
+            "account/refresh-token",
+            true
+        ) || response.U()
+        .j()
+        .toString()
+        .contains("account/guest-token", true)
+}

@@ -1,0 +1,62 @@
+package app.notifyme2
+
+import auth.GetAuthentication
+import app.models.AnalyticsEvent
+import notifymedata.NotifyMeRepository
+import account.usecases.GetProfileUseCase
+import app.result2.Result
+import app.result2.WishlistError
+import api.AnalyticsApi
+import ud0.s_2
+import app.wishlist5.AddToWishlist
+import wishlistmodel.WishlistItemIds
+
+class NotifyMeUseCase(
+    private val notifyMeRepository: NotifyMeRepository,
+    private val getAuthentication: GetAuthentication,
+    private val addToWishlist: AddToWishlist,
+    private val getProfile: GetProfileUseCase,
+    private val analytics: AnalyticsApi
+) {
+
+    /**
+     * Subscribes the email for this id; on success it also wishlists the listing and records an
+     * analytics event.
+     */
+    fun subscribe(
+        email: String,
+        id: String,
+        productId: String,
+        listingId: String
+    ): s_2<Result<Unit, WishlistError>> =
+        getProfile()
+            .m { profileResult ->
+                val phone = when (profileResult) {
+                    is Result.Success -> profileResult.value.phone
+                    is Result.Failure -> null
+                }
+
+                // If the profile lookup fails, the phone is null and the notify request still goes
+                // out. The wishlist add and tracking run only when that request succeeds.
+                notifyMeRepository.notifyMe(getAuthentication(), phone, email, id).h { result ->
+                    if (result is Result.Success) {
+                        addToWishlist.addToWishlist(WishlistItemIds.Listing(productId, listingId, null)).u()
+                        trackNotifyMe(email = email, productId = productId)
+                    }
+                }
+            }
+
+    /**
+     * The event carries the email address as given.
+     */
+    private fun trackNotifyMe(email: String, productId: String) {
+        analytics.trackEvent(
+            AnalyticsEvent.builder(2)
+                .category("Catalogue")
+                .action("notifyMe")
+                .property("email", email)
+                .property("productId", productId)
+                .build()
+        )
+    }
+}

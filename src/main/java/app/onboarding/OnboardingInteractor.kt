@@ -1,0 +1,22 @@
+package app.onboarding
+
+import api.BrandApi
+import app.models.Onboarding
+import app.models.RepositoryResult
+import javax.inject.Inject
+import ud0.l_2
+
+/**
+ * Interactor for retrieving onboarding data.
+ */
+class OnboardingInteractor @Inject constructor(
+    private val onboardingRepository: BrandApi
+) {
+
+    /**
+     * Onboarding items come straight from BrandApi.getBrands. No mapping or filtering is applied
+     * here.
+     */
+    fun getOnboarding(): l_2<RepositoryResult<List<Onboarding>>> = onboardingRepository.getBrands()
+
+}

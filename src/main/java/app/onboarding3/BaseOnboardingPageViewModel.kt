@@ -1,0 +1,35 @@
+package app.onboarding3
+
+import androidx.lifecycle.MutableLiveData
+import app.onboarding2.OnboardingViewModel
+import onboardingpages.AnimationData
+import onboardingpages.Slide
+
+open class BaseOnboardingPageViewModel<in T : Slide>(
+    private val onboardingViewModel: OnboardingViewModel
+) : OnboardingPageBinder<T> {
+
+    open val titleData = MutableLiveData<String>()
+    open val subtitleData = MutableLiveData<String>()
+    open val buttonTextData = MutableLiveData<String>()
+    open val imageData = MutableLiveData<String>()
+    open val animationData = MutableLiveData<AnimationData?>()
+
+    /**
+     * Every field is overwritten on each bind, so nothing from a previously bound page survives.
+     */
+    override fun bindPage(onboardingPage: T) {
+        titleData.value = onboardingPage.title
+        subtitleData.value = onboardingPage.subtitle
+        buttonTextData.value = onboardingPage.buttonText
+        imageData.value = onboardingPage.image
+        animationData.value = onboardingPage.animation
+    }
+
+    /**
+     * Skipping is delegated to the shared onboarding view model.
+     */
+    open fun skip() {
+        onboardingViewModel.skip()
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding3
+
+import androidx.lifecycle.MutableLiveData
+import app.onboarding2.OnboardingViewModel
+import onboardingpages.Slide.TogglePage
+
+class ToggleOnboardingViewModelImpl(
+    onboardingViewModel: OnboardingViewModel
+) : ToggleOnboardingViewModel(onboardingViewModel) {
+
+    override val visibility = MutableLiveData<Boolean>()
+
+    /**
+     * super binds the shared fields; without it only visibility would update.
+     */
+    override fun bindPage(onboardingPage: TogglePage) {
+        super.bindPage(onboardingPage)
+        visibility.value = onboardingPage.isVisible
+    }
+}

@@ -1,0 +1,23 @@
+package app.product.model
+
+import app.form.Form
+import app.models.Price
+
+/**
+ * brand may be null but name is required; forms are grouped as nested lists.
+ */
+data class Listing(
+    val id: String,
+    val productId: String,
+    val brand: String?,
+    val name: String,
+    val review: Review,
+    val badges: List<String>,
+    val messages: List<String>,
+    val forms: List<List<Form>>,
+    val variantGroups: List<VariantGroup>,
+    val pricing: Price,
+    val customData: Any?
+) {
+    companion object
+}

@@ -1,0 +1,24 @@
+package app.productdetail
+
+import androidx.lifecycle.LiveData
+import app.productdetail4.ProductDetailState
+import ui.products.ProductBelongsToSet
+
+interface ProductSetViewModel : ProductDetailState {
+
+    /**
+     * True when the shown product lists at least one product in its set.
+     */
+    val belveToAvailable: LiveData<Boolean>
+
+    val setSelectionAvailable: LiveData<Boolean>
+
+    val countryCode: LiveData<String>
+
+    /**
+     * Whether the currently selected product is marked as part of a set.
+     */
+    val selectionInSet: LiveData<Boolean>
+
+    val relatedProducts: LiveData<List<ProductBelongsToSet>>
+}

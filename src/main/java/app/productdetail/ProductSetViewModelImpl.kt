@@ -1,0 +1,107 @@
+package app.productdetail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.base.BaseViewModel
+import app.country3.CountryConfigSource
+import app.customdata.ProductDetailCustomData
+import app.customdata.SelectionCustomData
+import app.mappers.ProductBelongsToSetMapper
+import app.mappers.BelveToMapper
+import app.models.ProductSelection
+import app.productdetail2.UiProductDetail
+import app.productdetail4.ProductDetailState
+import app.selection.CurrentSelection
+import ui.products.ProductBelongsToSet
+import ui.products.BelveTo
+
+/**
+ * Set state layered over a delegated ProductDetailState. Each derived value follows the delegate's
+ * product detail or current selection.
+ */
+class ProductSetViewModelImpl(
+    private val delegate: ProductDetailState,
+    private val domainToUiRbBelveToMapper: BelveToMapper,
+    private val domainToUiRbProductBelongsToSetMapper: ProductBelongsToSetMapper,
+    private val belveToSelectionViewModel: BelveToSelectionViewModel,
+    currentCountryConfig: CountryConfigSource,
+) : BaseViewModel(),
+    ProductSetViewModel,
+    ProductDetailState by delegate {
+
+    override val selectionInSet: LiveData<Boolean> = Transformations.map(this.delegate.currentSelection) {
+        when (it) {
+            is CurrentSelection.Selected -> hasSelectedInSet(it)
+            is CurrentSelection.Empty -> false
+        }
+    }
+
+    override val relatedProducts: LiveData<List<ProductBelongsToSet>> = Transformations.map(
+        this.delegate.productDetailViewModel.productDetail
+    ) {
+        mapBelongsToSet(it)
+    }
+
+    /**
+     * Besides computing the flag, this pushes the set contents into
+     * belveToSelectionViewModel. Transformations.map runs only while this LiveData has an
+     * active observer, so the push happens only then.
+     */
+    override val belveToAvailable: LiveData<Boolean> = Transformations.map(
+        this.delegate.productDetailViewModel.productDetail
+    ) {
+        updateBelveTo(it)
+    }
+
+    /**
+     * This cast is unchecked, so customData must be a ProductDetailCustomData or the mapping
+     * throws.
+     */
+    override val setSelectionAvailable: LiveData<Boolean> = Transformations.map(
+        this.delegate.productDetailViewModel.productDetail
+    ) {
+        (it.customData as ProductDetailCustomData).isSelectionAvailable()
+    }
+
+    /**
+     * Read once at construction. Nothing here updates it afterwards.
+     */
+    override val countryCode: MutableLiveData<String> = MutableLiveData(
+        currentCountryConfig.invoke().countryCode
+    )
+
+    fun getBelveTo(): BelveToSelectionViewModel = belveToSelectionViewModel
+
+    private fun updateBelveTo(productDetail: UiProductDetail): Boolean {
+        val customData = productDetail.customData
+        if (customData is ProductDetailCustomData) {
+            val uiRbBelveTo: List<BelveTo> =
+                domainToUiRbBelveToMapper.map(customData.belveTo)
+            belveToSelectionViewModel.setProducts(uiRbBelveTo)
+
+            // An empty list is still pushed, which clears earlier contents, but reports the set as
+            // unavailable.
+            return uiRbBelveTo.isNotEmpty()
+        }
+
+        // Other custom data leaves the selection view model untouched.
+        return false
+    }
+
+    private fun mapBelongsToSet(productDetail: UiProductDetail): List<ProductBelongsToSet> {
+        val customData = productDetail.customData
+        return when (customData) {
+            is ProductDetailCustomData -> domainToUiRbProductBelongsToSetMapper.map(customData.belongsToSet)
+            else -> listOf()
+        }
+    }
+
+    private fun hasSelectedInSet(selection: CurrentSelection.Selected<ProductSelection>): Boolean {
+        val selectedProduct = selection.selectedProduct
+        // A selection without SelectionCustomData counts as not in a set.
+        val customData = selectedProduct.customData as? SelectionCustomData
+
+        return customData?.isInSet() ?: false
+    }
+}

@@ -1,0 +1,100 @@
+package app.productdetail.di
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiClient
+import card.ProductCardItem
+import product.carousel2.ProductCarouselFactory
+import product.carousel2.ProductCarouselFactoryImpl
+import detailmapper.ProductDetailToProductCardMapper
+import app.core.mapper.ListMapper
+import app.core.mapper.ObjectMapper
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.price.PriceCalculator
+import app.product.card.ProductCard
+import products.recentlyviewed.RecentlyViewedStore
+import products.recentlyviewed.RecentlyViewedStoreImpl
+import products.recentlyviewed.RecentlyViewedViewModel
+import products.recentlyviewed.RecentlyViewedViewModelApi
+import viewholder.CardViewHolderFactory
+
+private val productDetailToProductCardMapperName: String = ProductDetailToProductCardMapper::class.java.name
+
+// Besides its own binding, every shared definition is also registered as a factory
+// under a qualifier made of the original qualifier, "Platform" and the bound type name.
+internal val productDetailModule: Module = module {
+    // The same definition backs a single and a Platform-qualified factory, so the default lookup
+    // shares one store while each Platform lookup builds a new one.
+    val storeDefinition: Definition<RecentlyViewedStore> = { RecentlyViewedStoreImpl(get<ApiClient>()) }
+    listOf(
+        single<RecentlyViewedStore>(definition = storeDefinition),
+        factory<RecentlyViewedStore>(named("Platform" + RecentlyViewedStore::class.java.name), storeDefinition),
+    )
+
+    factory<RecentlyViewedViewModelApi> {
+        val store = get<RecentlyViewedStore>()
+        // This qualifier must match listMapperQualifier below, or resolution fails at runtime.
+        val mapper = get<ObjectMapper<List<ProductCard>, List<ProductCardItem>>>(
+            qualifier = named("productDetailToProductCardListMapper"),
+        )
+        RecentlyViewedViewModel(store, mapper)
+    }
+
+    // Keyed by the mapper's fully qualified class name. The list mapper resolves it by the same
+    // name, so both keys stay in step if the class moves.
+    val mapperQualifier = named(productDetailToProductCardMapperName)
+    val mapperDefinition: Definition<ObjectMapper<ProductCard, ProductCardItem>> = {
+        ProductDetailToProductCardMapper(priceCalculator = get<PriceCalculator>())
+    }
+    listOf(
+        factory<ObjectMapper<ProductCard, ProductCardItem>>(mapperQualifier, mapperDefinition),
+        factory<ObjectMapper<ProductCard, ProductCardItem>>(
+            named(mapperQualifier.value + "Platform" + ObjectMapper::class.java.name),
+            mapperDefinition,
+        ),
+    )
+
+    val listMapperQualifier = named("productDetailToProductCardListMapper")
+    val listMapperDefinition: Definition<ObjectMapper<List<ProductCard>, List<ProductCardItem>>> = {
+        val mapper = get<ObjectMapper<ProductCard, ProductCardItem>>(
+            qualifier = named(productDetailToProductCardMapperName),
+        )
+        ListMapper(mapper)
+    }
+    listOf(
+        factory<ObjectMapper<List<ProductCard>, List<ProductCardItem>>>(listMapperQualifier, listMapperDefinition),
+        factory<ObjectMapper<List<ProductCard>, List<ProductCardItem>>>(
+            named(listMapperQualifier.value + "Platform" + ObjectMapper::class.java.name),
+            listMapperDefinition,
+        ),
+    )
+
+    val carouselDefinition: Definition<ProductCarouselFactory> = {
+        ProductCarouselFactoryImpl(get<CardViewHolderFactory>())
+    }
+    listOf(
+        factory<ProductCarouselFactory>(definition = carouselDefinition),
+        factory<ProductCarouselFactory>(
+            named("Platform" + ProductCarouselFactory::class.java.name),
+            carouselDefinition,
+        ),
+    )
+
+    val layoutManagerQualifier = named("recentlyViewedDetailRecyclerViewAdapterName")
+    // A Context must be supplied as a parameter at resolution, such as parametersOf(context). Each
+    // call yields a new two-column grid.
+    val layoutManagerDefinition: Definition<RecyclerView.LayoutManager> = { (context: Context) ->
+        GridLayoutManager(context, 2)
+    }
+    listOf(
+        factory<RecyclerView.LayoutManager>(layoutManagerQualifier, layoutManagerDefinition),
+        factory<RecyclerView.LayoutManager>(
+            named(layoutManagerQualifier.value + "Platform" + RecyclerView.LayoutManager::class.java.name),
+            layoutManagerDefinition,
+        ),
+    )
+}

@@ -1,0 +1,13 @@
+package app.productdetail.mapper
+
+import app.productdetail.model.ProductCardItem
+import app.productdetail.model.ProductVariant
+import app.productdetail2.UiProductDetail
+import selection.CurrentSelection
+
+/**
+ * Builds the UI model from a product and whichever variants are currently selected.
+ */
+interface ProductDetailMapper {
+    fun map(productDetail: ProductCardItem, currentSelection: CurrentSelection<ProductVariant>): UiProductDetail
+}

@@ -1,0 +1,14 @@
+package app.repository
+
+import androidx.fragment.app.FragmentActivity
+import id0.b_2
+
+/**
+ * The activity is passed on each call rather than held by the requester.
+ */
+interface ActivityPermissionRequester {
+    /**
+     * @param activity activity for requesting permission
+     */
+    fun requestPermissions(activity: FragmentActivity): b_2
+}

@@ -1,0 +1,72 @@
+package app.repository
+
+import api.CountryConfigStore
+import app.contract.CountryRepository
+import app.contract.CountrySelector
+import app.models.RepositoryResult
+import app.resources2.SchedulerTransformers
+import com.obvador.app.platform.domain.models.CountryConfig
+import ud0.l_2
+import ue0.a_2
+
+class CountryConfigRepositoryImpl(
+    private val countryConfigStorage: CountrySelector,
+    private val countryConfigMemory: CountryRepository
+) : CountryConfigStore {
+
+    /**
+     * Holds the current country for observeCountry. It is seeded in init and updated on every
+     * saveCountry.
+     */
+    private val currentCountryConfigSubject = a_2.C0<CountryConfig>()
+
+    /**
+     * Seeds the subject with the stored selection at construction. Nothing is seeded when that
+     * selection is CountryConfig.empty().
+     */
+    init {
+        emitCountryConfig(getSelectedCountry())
+    }
+
+    override fun saveCountry(countryConfig: CountryConfig): l_2<RepositoryResult<Unit>> =
+        l_2.V<RepositoryResult<Unit>> {
+            setCurrentCountryConfig(countryConfig)
+        }.r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+
+    override fun isCountrySelected(): l_2<RepositoryResult<Boolean>> =
+        l_2.V<RepositoryResult<Boolean>> { RepositoryResult.createSuccessfulModel(countryConfigStorage.isCountrySelected()) }
+            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+
+    override fun getSelectedCountry(): CountryConfig =
+        countryConfigMemory.getCountryById(countryConfigStorage.getSelectedCountryId())
+
+    /**
+     * Returns getCountriesById for the selected id, unlike getCountries, which returns every
+     * country.
+     */
+    override fun getCountryList(): l_2<RepositoryResult<List<CountryConfig>>> =
+        l_2.V<RepositoryResult<List<CountryConfig>>> { getOtherCountryConfigs() }
+            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+
+    override fun observeCountry(): l_2<CountryConfig> = currentCountryConfigSubject.X()
+
+    override fun getCountries(): l_2<RepositoryResult<List<CountryConfig>>> =
+        l_2.V<RepositoryResult<List<CountryConfig>>> { RepositoryResult.createSuccessfulModel(countryConfigMemory.getAllCountries()) }
+            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+
+    private fun getOtherCountryConfigs(): RepositoryResult<List<CountryConfig>> =
+        RepositoryResult.createSuccessfulModel(countryConfigMemory.getCountriesById(countryConfigStorage.getSelectedCountryId()))
+
+    private fun setCurrentCountryConfig(countryConfig: CountryConfig): RepositoryResult<Unit> {
+        // The country is persisted before it is emitted, so code reacting to observeCountry
+        // already reads the new selection from storage.
+        countryConfigStorage.selectCountry(countryConfig)
+        emitCountryConfig(countryConfig)
+        return RepositoryResult.createSuccessfulModel(Unit)
+    }
+
+    private fun emitCountryConfig(config: CountryConfig?) {
+        // An empty config is never forwarded, so observers receive only actual selections.
+        if (config != CountryConfig.empty()) currentCountryConfigSubject.e(config)
+    }
+}

@@ -1,0 +1,46 @@
+package app.repository
+
+import app.errors.NetworkErrorHandler
+import app.models.RepositoryResult
+import app.resources2.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import javax.inject.Inject
+
+class NetworkRequestExecutor @Inject constructor(
+        private val networkErrorHandler: NetworkErrorHandler
+) : RepositoryNetwork {
+
+    /**
+     * Subscribes on IO and delivers on main; a value becomes a successful RepositoryResult, and
+     * errors go to networkErrorHandler.
+     */
+    override fun <M, T : Single<M>> executeSingle(single: T): Observable<RepositoryResult<M>> {
+        return single
+                .toObservable()
+                .compose(SchedulerProvider.subscribeOnIOAndObserveOnMain())
+                .map(this::wrapSuccess)
+                .onErrorResumeNext(this::mapSingleError)
+    }
+
+    override fun executeCompletable(completable: Completable): Observable<RepositoryResult<Void?>> {
+        return completable
+                .compose(SchedulerProvider.subscribeOnIOAndObserveOnMainCompletable())
+                .andThen(Observable.just(RepositoryResult.createSuccessfulModel<Void?>(null)))
+                .onErrorResumeNext(this::mapCompletableError)
+    }
+
+    private fun <M> wrapSuccess(o: M): RepositoryResult<M> {
+        return RepositoryResult.createSuccessfulModel(o)
+    }
+
+    private fun mapSingleError(throwable: Throwable): ObservableSource<*>? {
+        return networkErrorHandler.handleError(throwable)
+    }
+
+    private fun mapCompletableError(throwable: Throwable): ObservableSource<*>? {
+        return networkErrorHandler.handleError(throwable)
+    }
+}

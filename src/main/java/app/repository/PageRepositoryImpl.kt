@@ -1,0 +1,24 @@
+package app.repository
+
+import api.BannerApi2
+import app.data.repository.PageRepository
+import app.models.RepositoryResult
+import content.ContentCard
+import javax.inject.Inject
+import ud0.l_2
+
+class PageRepositoryImpl @Inject constructor(
+    private val poqPageApiService: PageRepository,
+    private val repositoryNetwork: RepositoryNetwork
+) : BannerApi2 {
+
+    /**
+     * getBanners goes through getPageWithRefresh, while getBannerDetails uses plain getPage for
+     * the same pageId. They are otherwise identical.
+     */
+    override fun getBanners(pageId: Int): l_2<RepositoryResult<List<ContentCard>>> =
+        repositoryNetwork.executeSingle(poqPageApiService.getPageWithRefresh(pageId))
+
+    override fun getBannerDetails(pageId: Int): l_2<RepositoryResult<List<ContentCard>>> =
+        repositoryNetwork.executeSingle(poqPageApiService.getPage(pageId))
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import api.ProductPageApi
+import app.data.repository.ContentBlocksRepository
+import app.models.ContentBlock
+import app.models.RepositoryResult
+import javax.inject.Inject
+import ud0.l_2
+
+/**
+ * pageId is passed unchanged to getContentBlocks, and the result is wrapped by
+ * repositoryNetwork.executeSingle.
+ */
+class PoqContentBlocksRepositoryImpl @Inject constructor(
+
+    private val poqContentBlocksApiService: ContentBlocksRepository,
+    private val repositoryNetwork: RepositoryNetwork
+) : ProductPageApi {
+
+    override fun getProductPage(pageId: Int): l_2<RepositoryResult<List<ContentBlock>>> =
+        repositoryNetwork.executeSingle(poqContentBlocksApiService.getContentBlocks(pageId))
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import app.models.RepositoryResult
+import ud0.b_2
+import ud0.l_2
+import ud0.s_2
+
+/**
+ * This is the shared wrapper through which the repositories here turn API calls into
+ * RepositoryResult streams.
+ */
+interface RepositoryNetwork {
+    fun <M, T : s_2<M>> executeSingle(single: T): l_2<RepositoryResult<M>>
+
+    fun executeCompletable(completable: b_2): l_2<RepositoryResult<Void>>
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import api.SessionApi
+import app.contract.Storage
+import app.data.repository.StoriesRepository
+import app.models.RepositoryResult
+import app.stories.StoriesCarousel
+import javax.inject.Inject
+import ud0.l_2
+
+class StoriesRepositoryImpl @Inject constructor(
+
+    private val storiesApiService: StoriesRepository,
+    private val storiesStorage: Storage,
+    private val repositoryNetwork: RepositoryNetwork
+) : SessionApi {
+
+    override fun observeSession(): l_2<RepositoryResult<StoriesCarousel>> =
+        repositoryNetwork.executeSingle(storiesApiService.getStories())
+
+    /**
+     * isSessionValid reads back what saveSession writes, because both use storiesStorage with the
+     * same id string.
+     */
+    override fun saveSession(id: String) = storiesStorage.save(id)
+
+    override fun isSessionValid(id: String) = storiesStorage.contains(id)
+}

@@ -1,0 +1,46 @@
+package app.repository2
+
+import app.core.mapper.ObjectMapper
+import app.datasource.RecentlyViewedSource
+import app.localstorage.RecentlyViewedProductsLocalStorage
+import app.productdomain.RecentlyViewedIds
+import app.recentlyviewed.RecentlyViewedRequestFactory
+import app.recentlyviewed.model.LocalRecentlyViewedIds
+import com.obvador.app.platform.domain.models.CountryConfig
+import ud0.b_2
+import ud0.l_2
+
+/** Implementation of [RecentlyViewedSource]. */
+class RecentlyViewedRepository(
+    private val recentlyViewedProductsLocalStorage: RecentlyViewedProductsLocalStorage,
+    private val domainToLocalRecentlyViewedIdsMapper: RecentlyViewedRequestFactory,
+    private val localToDomainRecentlyViewedIdsListMapper: ObjectMapper<List<RecentlyViewedIds>, List<LocalRecentlyViewedIds>>
+) : RecentlyViewedSource {
+
+    /**
+     * Only the config's country code chooses which stored ids are read; the other config fields
+     * play no part here.
+     */
+    override fun getRecentlyViewedProducts(countryConfig: CountryConfig): l_2<List<RecentlyViewedIds>> {
+        return recentlyViewedProductsLocalStorage
+            .getRecentlyViewedIds(countryConfig.countryCode)
+            .a0 { localToDomainRecentlyViewedIdsListMapper.map(it) }
+    }
+
+    /**
+     * Unlike reads, which use only the country code, saving passes the whole country config to the
+     * request factory, so both sides must agree on how the country is stored.
+     */
+    override fun saveRecentlyViewedIds(
+        recentlyViewedIds: RecentlyViewedIds,
+        countryConfig: CountryConfig
+    ): b_2 {
+        return recentlyViewedProductsLocalStorage.saveRecentlyViewedIds(
+            recentlyViewedIds =
+                domainToLocalRecentlyViewedIdsMapper.createRecentlyViewedRequest(
+                    recentlyViewedIds = recentlyViewedIds,
+                    countryConfig = countryConfig
+                )
+        )
+    }
+}

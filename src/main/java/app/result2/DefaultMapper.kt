@@ -1,0 +1,6 @@
+package app.result2
+
+/**
+ * Default implementation of [Mapper].
+ */
+class DefaultMapper : Mapper

@@ -1,0 +1,116 @@
+package app.rx
+
+import app.models.RepositoryResult
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.b_2
+import ud0.l_2
+import ud0.o_2
+import ud0.s_2
+import ud0.w_2
+import ue0.a_2
+
+/**
+ * The side effect runs on failure only, the opposite of flatMapCompletableWithValue.
+ */
+fun <T> s_2<Result<T, WishlistError>>.flatMapCompletable(
+    completableFunction: () -> b_2
+): s_2<Result<T, WishlistError>> =
+    m<Result<T, WishlistError>> { result -> applyCompletable(completableFunction, result) }
+
+/**
+ * Runs [completableFunction] when [result] is a failure and emits [result] once it completes,
+ * any other [result] is emitted as is.
+ */
+private fun <T> applyCompletable(
+    completableFunction: () -> b_2,
+    result: Result<T, WishlistError>
+): w_2<Result<T, WishlistError>> = when (result) {
+    is Result.Failure -> completableFunction().q(result)
+    else -> s_2.p(result)
+}
+
+/**
+ * The side effect runs on success only and receives the value; failures skip it and are
+ * re-emitted.
+ */
+fun <T> s_2<Result<T, WishlistError>>.flatMapCompletableWithValue(
+    completableFunction: (T) -> b_2
+): s_2<Result<T, WishlistError>> =
+    m<Result<T, WishlistError>> { result -> applyCompletableWithValue(completableFunction, result) }
+
+/**
+ * Applies a [completableFunction] provided [T] value of the result, just if result is [Result.Success]
+ */
+private fun <T> applyCompletableWithValue(
+    completableFunction: (T) -> b_2,
+    result: Result<T, WishlistError>
+): w_2<Result<T, WishlistError>> = when (result) {
+    is Result.Success -> completableFunction(result.value).q(result)
+    else -> s_2.p(result)
+}
+
+/**
+ * A failure short-circuits: singleFunction is never called and the failure is emitted as is.
+ */
+fun <T, R> s_2<Result<T, WishlistError>>.flatMapSingle(
+    singleFunction: (T) -> s_2<Result<R, WishlistError>>
+): s_2<Result<R, WishlistError>> =
+    m<Result<R, WishlistError>> { result -> applySingle(singleFunction, result) }
+
+private fun <T, R> applySingle(
+    singleFunction: (T) -> s_2<Result<R, WishlistError>>,
+    result: Result<T, WishlistError>
+): w_2<Result<R, WishlistError>> = when (result) {
+    is Result.Success -> singleFunction(result.value)
+    is Result.Failure -> s_2.p(result)
+}
+
+/**
+ * Values that map to null are dropped, not emitted, so the output can have fewer items than the
+ * source.
+ */
+fun <U, D> l_2<U>.mapNullableObservable(
+    mapFunc: (U) -> D?
+): l_2<D> =
+    O { value: U -> mapNullableOrEmpty(mapFunc, value) }
+
+private fun <U, D> mapNullableOrEmpty(
+    mapFunc: (U) -> D?,
+    value: U
+): o_2<D> =
+    mapFunc(value)?.let { l_2.Z(it) } ?: l_2.K()
+
+fun <T, R> s_2<RepositoryResult<T>>.mapResponseData(
+    data: (RepositoryResult<T>) -> R
+): s_2<RepositoryResult<R>> =
+    q { response: RepositoryResult<T> ->
+        mapResponseDataValue(
+            data,
+            response
+        )
+    }
+
+/**
+ * data is only invoked for successful responses; it receives the whole RepositoryResult, not just
+ * its data field.
+ */
+private fun <T, R> mapResponseDataValue(
+    data: (RepositoryResult<T>) -> R,
+    response: RepositoryResult<T>
+): RepositoryResult<R> =
+    when (response.isSuccess) {
+        true -> RepositoryResult.success(data(response))
+        else -> RepositoryResult(response.data, response.statusCode)
+    }
+
+/**
+ * Emits [value] only when it is not null and differs from the current value.
+ */
+fun <T> a_2<T>.setIfChanged(value: T?) {
+    // Null is never emitted, so it cannot clear a value already set; an equal new instance is
+    // skipped as well.
+    if (value != D0() && value != null) {
+        e(value)
+    }
+}

@@ -1,0 +1,31 @@
+package app.search.history
+
+import app.json.JsonConverter
+import com.google.gson.reflect.TypeToken
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class StringListJsonConverter: KoinComponent {
+
+    private val jsonConverter: JsonConverter by inject()
+
+    /**
+     * If parsing throws, the raw input is returned as a single entry, with null becoming "".
+     */
+    fun parseStringList(listOfString: String?): List<String> {
+        return try {
+            // The anonymous TypeToken subclass keeps the List<String> element type that erasure
+            // would drop.
+            val type = object : TypeToken<List<String>>() {}.type
+            jsonConverter.fromJson<List<String>>(listOfString, type)
+        } catch (e: Exception) {
+            listOf(listOfString.orEmpty())
+        }
+    }
+
+    fun serializeStringList(listOfString: List<String>?): String? {
+        if (listOfString == null)
+            return null
+        return jsonConverter.toJson(listOfString, List::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package app.shell
+
+/**
+ * Lets a caller ask for the locale to be reapplied on demand.
+ */
+interface LocaleRefresher {
+    fun applyLocale()
+}

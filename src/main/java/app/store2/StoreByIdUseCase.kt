@@ -1,0 +1,16 @@
+package app.store2
+
+import api.StoreApi2
+import app.models.RepositoryResult
+import app.models.Store
+import javax.inject.Inject
+import ud0.l_2
+
+class StoreByIdUseCase @Inject constructor(
+    private val storeRepository: StoreApi2
+) {
+    /**
+     * The id is forwarded unchanged; this class adds nothing to StoreApi2.getStore.
+     */
+    fun execute(storeId: Int): l_2<RepositoryResult<Store>> = storeRepository.getStore(storeId)
+}

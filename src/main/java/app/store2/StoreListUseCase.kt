@@ -1,0 +1,16 @@
+package app.store2
+
+import api.StoreApi2
+import app.models.RepositoryResult
+import app.models.Store
+import javax.inject.Inject
+import ud0.l_2
+
+class StoreListUseCase @Inject constructor(
+    private val storeRepository: StoreApi2
+) {
+    /**
+     * Every store from the repository is returned, with no filtering here.
+     */
+    fun execute(): l_2<RepositoryResult<List<Store>>> = storeRepository.getStores()
+}

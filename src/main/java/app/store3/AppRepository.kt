@@ -1,0 +1,13 @@
+package app.store3
+
+import app.session.storage.SessionCredentials
+import ud0.l_2
+
+/**
+ * Reads and stores SessionCredentials, keyed by an app identifier string.
+ */
+internal interface AppRepository {
+    fun observeApp(appIdentifier: String): l_2<SessionCredentials>
+    fun getApp(appIdentifier: String): SessionCredentials
+    fun saveApp(app: SessionCredentials)
+}

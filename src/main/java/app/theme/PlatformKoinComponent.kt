@@ -1,0 +1,6 @@
+package app.theme
+
+/**
+ * Declares no members; ThemeImpl implements this rather than ThemeKoinComponent directly.
+ */
+interface PlatformKoinComponent : ThemeKoinComponent

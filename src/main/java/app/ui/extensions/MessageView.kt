@@ -1,0 +1,26 @@
+package app.ui.extensions
+
+import android.view.View
+import bs.MessageBinder
+import com.obvador.app.platform.model.DialogMessage
+import ud0.l_2
+
+/**
+ * Each of these does nothing when the binder or the stream is null; the view is only used by
+ * showFieldError.
+ */
+fun showDialog(view: View, messages: l_2<DialogMessage>?, messageBinder: MessageBinder?) {
+    messageBinder?.let { messages?.let(it::bindDialogMessages) }
+}
+
+fun showToast(view: View, messages: l_2<String>?, messageBinder: MessageBinder?) {
+    messageBinder?.let { messages?.let(it::bindErrorMessages) }
+}
+
+fun showProgress(view: View, show: Boolean, message: String, messageBinder: MessageBinder?) {
+    messageBinder?.toggleProgress(show, message)
+}
+
+fun showFieldError(view: View, field: l_2<String>?, messageBinder: MessageBinder?) {
+    messageBinder?.let { field?.let { observable -> it.bindSnackBarMessages(view, observable) } }
+}

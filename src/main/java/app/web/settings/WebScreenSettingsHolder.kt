@@ -1,0 +1,7 @@
+package app.web.settings
+
+/**
+ * Each call builds new settings; only this file can replace the provider.
+ */
+var settingsProvider: () -> WebScreenSettings = { WebScreenSettings() }
+    private set

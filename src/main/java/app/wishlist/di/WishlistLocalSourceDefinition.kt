@@ -1,0 +1,15 @@
+package app.wishlist.di
+
+import local.WishlistLocalSource
+import local.WishlistLocalSourceImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * appProductRepository is resolved from the scope by type only.
+ */
+internal val WishlistLocalSourceDefinition: Scope.(ParametersHolder) -> WishlistLocalSource = {
+    WishlistLocalSourceImpl(
+        appProductRepository = get()
+    )
+}

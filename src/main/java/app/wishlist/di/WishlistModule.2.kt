@@ -1,0 +1,166 @@
+package app.wishlist.di
+
+import app.core.mapper.EmptyMapMapper
+import app.core.mapper.ListMapper
+import app.core.mapper.ObjectMapper
+import app.core.mapper.ObjectMapperNoneToMap
+import app.di.poqFactory
+import app.di.poqSingle
+import app.product.forms.formListMapperName
+import app.wishlist3.PaginationWishlist
+import app.wishlist3.PaginationWishlistItem
+import com.obvador.platform.component.wishlistv3.data.datasource.network.api.WishlistApi
+import com.obvador.platform.component.wishlistv3.data.datasource.network.api.WishlistItemIdsApi
+import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlist
+import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pagination.data.PaginatedSourceFactory
+import pagination.data.PaginatedSourceFactoryImpl
+import retrofit2.Retrofit
+import wishlist.cache.WishlistItemIdsCache
+import wishlist.cache.WishlistItemIdsCacheImpl
+import wishlist.cache.WishlistItemIdsMemoryStore
+import wishlist.cache.WishlistItemIdsMemoryStoreImpl
+import wishlist.data.WishlistItemIdsRepositoryImpl
+import wishlist.data.WishlistRepositoryImpl
+import wishlist.domain.WishlistItemIdsRepository
+import wishlist.domain.WishlistRepository
+import wishlist.domain.model.DomainWishlistItem
+import wishlist.domain.model.WishlistDomainItem
+import wishlist.domain.model.WishlistItemIds
+import wishlist.local.NetworkWishlistToCustomMapper
+import wishlist.local.WishlistItemIdsLocalDataSource
+import wishlist.local.WishlistItemIdsLocalDataSourceImpl
+import wishlist.local.WishlistItemIdsLocalStorage
+import wishlist.local.WishlistItemIdsLocalStorageImpl
+import wishlist.local.model.LocalWishlistItemIds
+import wishlist.mapper.NetworkItemIdsToDomainMapper
+import wishlist.mapper.NetworkItemsPairer
+import wishlist.mapper.NetworkItemsPairerImpl
+import wishlist.mapper.NetworkWishlistToPaginationMapper
+import wishlist.mapper.WishlistItemIdsToNetworkMapper
+import wishlist.mapper.WishlistItemToDomainMapper
+import wishlist.remote.WishlistItemIdsRemoteDataSource
+import wishlist.remote.WishlistItemIdsRemoteDataSourceImpl
+import wishlist.remote.WishlistRemoteDataSource
+import wishlist.remote.WishlistRemoteDataSourceImpl
+
+/**
+ * Provide definitions for wishlist dependencies.
+ */
+@Suppress("UNCHECKED_CAST")
+val wishlistModule = module {
+
+    // Both the network-to-domain item ids mapper and the local storage use this mapper.
+    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("wishlistItemIdsCustomAnyToMapMapperName")) {
+        // The generic arguments are erased at runtime, so this cast is unchecked and cannot fail
+        // here.
+        ObjectMapperNoneToMap() as ObjectMapper<Any, Map<String, Any>>
+    }
+
+    poqFactory<ObjectMapper<List<NetworkWishlistItemIds>, List<WishlistItemIds>>>(
+        named("domainToNetworkWishlistItemIdsListMapperName")
+    ) {
+        // The element mapper is looked up by name on each resolution, so its definition must exist
+        // under exactly that qualifier.
+        ListMapper(get(named("domainToNetworkWishlistItemIdsMapperName")))
+    }
+
+    poqFactory<ObjectMapper<NetworkWishlistItemIds, WishlistItemIds>>(named("networkToDomainWishlistItemIdsMapperName")) {
+        NetworkItemIdsToDomainMapper(get(named("wishlistItemIdsCustomAnyToMapMapperName")))
+    }
+
+    poqFactory<WishlistItemIdsCache> { WishlistItemIdsCacheImpl(get()) }
+
+    poqFactory<WishlistItemIdsMemoryStore> { WishlistItemIdsMemoryStoreImpl() }
+
+    poqFactory<WishlistRepository> {
+        // Arguments are positional. Unnamed get() calls resolve by the constructor parameter's
+        // type, and named ones must stay at the parameter position that expects that mapper.
+        WishlistRepositoryImpl(
+            get(),
+            get(named("wishlistPagingSourceFactoryName")),
+            get(named("paginationToDomainWishlistItemMapperName")),
+            get(named("paginationToDomainWishlistDataMapperName")),
+            get(),
+            get(),
+        )
+    }
+
+    poqFactory<PaginatedSourceFactory<PaginationWishlistItem, PaginationWishlist, DomainWishlistItem>>(
+        named("wishlistPagingSourceFactoryName")
+    ) {
+        // The remote data source doubles as the paging data source
+        PaginatedSourceFactoryImpl(get<WishlistRemoteDataSource>())
+    }
+
+    poqFactory<WishlistRemoteDataSource> {
+        WishlistRemoteDataSourceImpl(get(), get(), get(named("networkToPaginationWishlistMapperName")))
+    }
+
+    // Retrofit generates the implementation from the interface annotations, using whatever
+    // Retrofit instance the graph provides.
+    poqSingle<WishlistApi> { get<Retrofit>().create(WishlistApi::class.java) }
+
+    poqFactory<ObjectMapper<PaginationWishlist, NetworkWishlist>>(named("networkToPaginationWishlistMapperName")) {
+        NetworkWishlistToPaginationMapper(get())
+    }
+
+    poqFactory<WishlistItemIdsRepository> {
+        // Arguments are positional, so the two named list mappers must stay at the parameter
+        // positions their types require.
+        WishlistItemIdsRepositoryImpl(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(named("localToDomainWishlistItemIdsListMapperName")),
+            get(named("domainToNetworkWishlistItemIdsListMapperName")),
+            get(),
+        )
+    }
+
+    poqFactory<NetworkItemsPairer> { NetworkItemsPairerImpl() }
+
+    poqFactory<ObjectMapper<WishlistDomainItem, PaginationWishlistItem>>(named("networkToPaginationWishlistItemMapperName")) {
+        WishlistItemToDomainMapper(
+            get(named("networkToDomainWishlistItemIdsMapperName")),
+            get(named(formListMapperName)),
+            get(named("networkToDomainWishlistVariantListMapperName")),
+            get(),
+            get(named("wishlistItemCustomMapToAnyMapperName")),
+        )
+    }
+
+    poqFactory<ObjectMapper<WishlistItemIds, NetworkWishlistItemIds>>(named("domainToNetworkWishlistItemIdsMapperName")) {
+        WishlistItemIdsToNetworkMapper(get(named("wishlistItemIdsCustomMapToAnyMapperName")))
+    }
+
+    poqFactory<WishlistItemIdsRemoteDataSource> { WishlistItemIdsRemoteDataSourceImpl(get(), get()) }
+
+    poqSingle<WishlistItemIdsApi> { get<Retrofit>().create(WishlistItemIdsApi::class.java) }
+
+    poqFactory<WishlistItemIdsLocalDataSource> { WishlistItemIdsLocalDataSourceImpl(get()) }
+
+    poqFactory<WishlistItemIdsLocalStorage> {
+        WishlistItemIdsLocalStorageImpl(get(named("wishlistItemIdsCustomAnyToMapMapperName")))
+    }
+
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("wishlistItemIdsCustomMapToAnyMapperName")) {
+        // Like the opposite-direction mapper above, this relies on an unchecked cast over erased
+        // generics.
+        EmptyMapMapper() as ObjectMapper<Map<String, Any>, Any>
+    }
+
+    poqFactory<ObjectMapper<List<WishlistItemIds>, List<LocalWishlistItemIds>>>(
+        named("localToDomainWishlistItemIdsListMapperName")
+    ) {
+        ListMapper(get(named("localToDomainWishlistItemIdsMapperName")))
+    }
+
+    poqFactory<ObjectMapper<WishlistItemIds, LocalWishlistItemIds>>(named("localToDomainWishlistItemIdsMapperName")) {
+        NetworkWishlistToCustomMapper(get(named("localToDomainWishlistItemIdsCustomDataMapperName")))
+    }
+}

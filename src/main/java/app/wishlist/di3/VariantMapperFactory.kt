@@ -1,0 +1,27 @@
+package app.wishlist.di3
+
+import app.core.mapper.ObjectMapper
+import app.di.function.Function2
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.wishlist.domain.WishlistVariant
+import app.wishlist.mapping2.NetworkWishlistItemV2VariantMapper
+import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2Variant
+
+/**
+ * Object to create an instance of the mapper between WishlistVariant and NetworkWishlistItemV2Variant
+ */
+object VariantMapperFactory :
+    Function2<Scope, ParametersHolder, ObjectMapper<WishlistVariant, NetworkWishlistItemV2Variant>> {
+    /**
+     * Builds a new mapper on each call; the country configuration comes from the scope, and the
+     * parameters are not read.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ) = NetworkWishlistItemV2VariantMapper(
+        countryConfigSource = scope.get()
+    )
+
+}

@@ -1,0 +1,22 @@
+package app.wishlist.di3
+
+import app.di.function.Function2
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.wishlist6.WishlistDatabaseProvider
+import com.obvador.platform.component.wishlist.data.datasource.local.room.database.WishlistDatabase
+
+/**
+ * Object to instance a db to store the wishlist cache
+ */
+object WishlistDatabaseSingle : Function2<Scope, ParametersHolder, WishlistDatabase> {
+    /**
+     * Database creation is delegated to the registered WishlistDatabaseProvider, so Room setup and
+     * migrations are configured there.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ) = scope.get<WishlistDatabaseProvider>().get()
+
+}

@@ -1,0 +1,16 @@
+package app.wishlist.domain
+
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+interface AddToWishlist {
+
+    /**
+     * Returns an s_2 of Result: Unit on success, otherwise a WishlistError.
+     */
+    fun add(
+        productId: String,
+        listingId: String,
+    ): s_2<Result<Unit, WishlistError>>
+}

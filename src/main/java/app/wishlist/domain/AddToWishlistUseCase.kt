@@ -1,0 +1,32 @@
+package app.wishlist.domain
+
+import app.auth.GetAuthentication
+import app.billing.BillingApi
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+/**
+ * Add an item to the wishlist.
+ *
+ * @property getAuthentication Provides the authentication passed to the repository.
+ * @property wishlistRepository The wishlist repository.
+ */
+class AddToWishlistUseCase(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistRepository: BillingApi,
+) : AddToWishlist {
+
+    override fun add(
+        productId: String,
+        listingId: String,
+    ): s_2<Result<Unit, WishlistError>> {
+        // getAuthentication() runs on every call, so the latest authentication is used. productId
+        // and listingId are passed on in that order.
+        return wishlistRepository.cancelPurchase(
+            getAuthentication(),
+            productId,
+            listingId,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.wishlist.domain
+
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+interface GetWishlist {
+
+    /**
+     * Returns an s_2 of Result: Unit on success, otherwise a WishlistError.
+     */
+    operator fun invoke(): s_2<Result<Unit, WishlistError>>
+}

@@ -1,0 +1,10 @@
+package app.wishlist.domain
+
+import ud0.l_2
+
+interface GetWishlistCount {
+    /**
+     * Yields a plain Int with no WishlistError, unlike the Result-based use cases.
+     */
+    operator fun invoke(): l_2<Int>
+}

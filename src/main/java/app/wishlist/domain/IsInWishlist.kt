@@ -1,0 +1,11 @@
+package app.wishlist.domain
+
+import ud0.l_2
+
+interface IsInWishlist {
+
+    /**
+     * Yields a plain Boolean with no WishlistError for the given listingId.
+     */
+    fun isInWishlist(listingId: String): l_2<Boolean>
+}

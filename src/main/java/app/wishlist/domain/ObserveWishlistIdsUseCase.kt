@@ -1,0 +1,25 @@
+package app.wishlist.domain
+
+import app.auth.GetAuthentication
+import app.billing.BillingApi
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+/**
+ * This use case simply calls [BillingApi.fetchPurchases]
+ *
+ * @property getAuthentication The given [GetAuthentication] instance.
+ * @property wishlistRepository The [BillingApi] instance.
+ */
+class ObserveWishlistIdsUseCase(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistRepository: BillingApi,
+) : ObserveWishlistIds {
+
+    override fun invoke(): s_2<Result<Unit, WishlistError>> {
+        // getAuthentication() is evaluated on each invocation. The repository's Result is returned
+        // without any mapping.
+        return wishlistRepository.fetchPurchases(getAuthentication())
+    }
+}

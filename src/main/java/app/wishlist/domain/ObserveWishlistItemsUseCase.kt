@@ -1,0 +1,24 @@
+package app.wishlist.domain
+
+import app.auth.GetAuthentication
+import app.billing.BillingApi
+import app.result2.Result
+import app.result2.WishlistError
+import app.wishlist.model.WishlistItem
+import ud0.s_2
+
+/**
+ * This use case simply invokes [BillingApi.fetchProducts].
+ *
+ */
+class ObserveWishlistItemsUseCase(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistRepository: BillingApi,
+) : ObserveWishlistItems {
+
+    override fun invoke(): s_2<Result<List<WishlistItem>, WishlistError>> {
+        // Authentication is fetched per call, so each invocation reflects the current signed-in
+        // state.
+        return wishlistRepository.fetchProducts(getAuthentication())
+    }
+}

@@ -1,0 +1,22 @@
+package app.wishlist.domain
+
+import app.auth.GetAuthentication
+import app.billing.BillingApi
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+/**
+ * This use case simply invokes [BillingApi.refreshPurchases].
+ *
+ */
+class ObserveWishlistUseCase(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistRepository: BillingApi,
+) : ObserveWishlist {
+
+    override fun invoke(): s_2<Result<Unit, WishlistError>> {
+        // Authentication is fetched at call time, not captured when the use case is built.
+        return wishlistRepository.refreshPurchases(getAuthentication())
+    }
+}

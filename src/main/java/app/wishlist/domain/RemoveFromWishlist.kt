@@ -1,0 +1,16 @@
+package app.wishlist.domain
+
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+interface RemoveFromWishlist {
+
+    /**
+     * Returns an s_2 of Result: Unit on success, otherwise a WishlistError.
+     */
+    fun remove(
+        platformProductId: String,
+        clientProductId: String,
+    ): s_2<Result<Unit, WishlistError>>
+}

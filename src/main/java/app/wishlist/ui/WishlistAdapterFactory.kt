@@ -1,0 +1,10 @@
+package app.wishlist.ui
+
+import wishlist.adapter.BaseWishlistAdapter
+
+interface WishlistAdapterFactory {
+    /**
+     * Builds an adapter that passes row actions to the given callback.
+     */
+    fun createAdapter(navigateToProductDetailAction: (WishlistAction) -> Unit): BaseWishlistAdapter<WishlistItemUi>
+}

@@ -1,0 +1,11 @@
+package app.wishlist.ui
+
+import android.view.View
+import app.wishlist.viewholder.WishlistItemHolder
+
+interface WishlistItemViewHolderFactory {
+    /**
+     * The view is already inflated; navigate receives that row's actions.
+     */
+    fun createViewHolder(view: View, navigate: (WishlistAction) -> Unit): WishlistItemHolder
+}

@@ -1,0 +1,13 @@
+package app.wishlist.ui
+
+import android.view.View
+import app.wishlist.viewholder.WishlistItemHolder
+import app.wishlist.viewholder.WishlistItemViewHolder
+
+class WishlistItemViewHolderFactoryImpl : WishlistItemViewHolderFactory {
+    /**
+     * Each holder gets the navigate callback to report its row's actions.
+     */
+    override fun createViewHolder(view: View, navigate: (WishlistAction) -> Unit): WishlistItemHolder =
+        WishlistItemViewHolder(view, navigate)
+}

@@ -1,0 +1,24 @@
+package app.wishlist.ui2
+
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.product.card.ProductCard
+
+/**
+ * Base [ProductCard] adapter.
+ *
+ * @param M a subclass of [RecyclerView.ViewHolder]
+ * @param T the item type bound to [M] item views.
+ * @param diffUtil a [DiffUtil.ItemCallback] implementation.
+ */
+abstract class BaseProductCardAdapter<T, M : RecyclerView.ViewHolder>(
+    diffUtil: DiffUtil.ItemCallback<T>,
+) : ListAdapter<T, M>(diffUtil) {
+
+    /**
+     * Null by default. It is read at each bind, so a change reaches only holders bound afterwards.
+     */
+    var clickHandler: ((ProductCard, View) -> Unit)? = null
+}

@@ -1,0 +1,13 @@
+package app.wishlist.viewholder
+
+import android.view.View
+import model.WishlistItemUi
+
+internal open class EmptyCustomItemHolder(view: View) : CustomItemHolder(view) {
+    /**
+     * Binds nothing, so the layout shows as inflated for every item.
+     */
+    override fun bind(customWishlistItem: WishlistItemUi.WishlistUiCustomItem) {
+        // noop
+    }
+}

@@ -1,0 +1,20 @@
+package app.wishlist5
+
+import app.result2.Result
+import app.result2.WishlistError
+import app.wishlist.models.WishlistItemIds
+import ud0.s_2
+
+internal class AddToWishlistImpl(
+    private val addToWishlistList: AddToWishlistList,
+) : AddToWishlist {
+
+    /**
+     * Wraps the item in a one-element list so single and batch adds share one notification path.
+     */
+    override fun addToWishlist(
+        wishlistItemIds: WishlistItemIds,
+    ): s_2<Result<Unit, WishlistError>> = addToWishlistList.addItems(
+        wishlistItemIdsList = listOf(wishlistItemIds),
+    )
+}

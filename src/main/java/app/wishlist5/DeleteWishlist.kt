@@ -1,0 +1,14 @@
+package app.wishlist5
+
+import app.result2.Result
+import app.result2.WishlistError
+import app.wishlist.models.WishlistDomainMapped
+import ud0.s_2
+
+internal interface DeleteWishlist {
+
+    /**
+     * Deletes the given wishlist. A failure comes back as a WishlistError inside Result.
+     */
+    operator fun invoke(deleteWishlistRequest: WishlistDomainMapped): s_2<Result<Unit, WishlistError>>
+}

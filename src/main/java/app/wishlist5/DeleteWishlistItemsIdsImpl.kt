@@ -1,0 +1,22 @@
+package app.wishlist5
+
+import app.auth.usecases.GetAuthentication
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+import wishlist.domain.WishlistService
+
+internal class DeleteWishlistItemsIdsImpl(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistItemsRepository: WishlistService,
+) : DeleteWishlistItemsIds {
+
+    /**
+     * Uses the authentication current at call time and emits nothing on WishlistChangeBus.
+     * DeleteWishlistImpl emits instead.
+     */
+    override fun invoke(): s_2<Result<Unit, WishlistError>> =
+        wishlistItemsRepository.createWishlist(
+            authentication = getAuthentication(),
+        )
+}

@@ -1,0 +1,39 @@
+package app.wishlist5
+
+import app.auth.Authentication
+import app.auth.usecases.ObserveAuthentication
+import app.wishlist.models.WishlistDomain
+import app.wishlist.models.WishlistDomainItem
+import ud0.l_2
+import wishlist.domain.WishlistOperations
+
+internal class GetWishlistImpl(
+    private val observeAuthentication: ObserveAuthentication,
+    private val wishlistRepository: WishlistOperations,
+) : GetWishlist {
+
+    override fun get(
+        getWishlistRequest: WishlistDomainItem,
+    ): l_2<WishlistDomain> {
+        // Authentication is observed rather than read once, so every value reaching the lambda
+        // starts a new fetch with that authentication.
+        return observeAuthentication().s0 { authentication ->
+            fetchWishlist(authentication = authentication, getWishlistRequest = getWishlistRequest)
+        }
+    }
+
+    /**
+     * The request is forwarded unchanged for every authentication.
+     */
+    private fun fetchWishlist(
+        authentication: Authentication,
+        getWishlistRequest: WishlistDomainItem,
+    ): l_2<WishlistDomain> {
+        return l_2.Z(
+            wishlistRepository.observeWishlist(
+                authentication = authentication,
+                getWishlistRequest = getWishlistRequest,
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.wishlist5
+
+import app.auth.Authentication
+import app.auth.usecases.ObserveAuthentication
+import app.wishlist.models.ObserveWishlistItemCountRequest
+import ud0.l_2
+import wishlist.domain.WishlistService
+
+internal class ObserveWishlistItemCountImpl(
+    private val observeAuthentication: ObserveAuthentication,
+    private val wishlistItemsRepository: WishlistService,
+) : ObserveWishlistItemCount {
+
+    override fun observeItemCount(
+        observeWishlistItemCountRequest: ObserveWishlistItemCountRequest,
+    ): l_2<Int> {
+        // Every authentication value reaching the lambda queries the count again with the same
+        // request object.
+        return observeAuthentication().s0 { authentication ->
+            fetchItemCount(
+                authentication = authentication,
+                observeWishlistItemCountRequest = observeWishlistItemCountRequest,
+            )
+        }
+    }
+
+    /**
+     * The count is whatever the service reports. There is no clamping and no special case for
+     * zero.
+     */
+    private fun fetchItemCount(
+        authentication: Authentication,
+        observeWishlistItemCountRequest: ObserveWishlistItemCountRequest,
+    ): l_2<Int> = wishlistItemsRepository
+        .observeWishlistItemCount(
+            authentication = authentication,
+            observeWishlistItemCountRequest = observeWishlistItemCountRequest,
+        )
+}

@@ -1,0 +1,12 @@
+package app.wishlist5
+
+import app.wishlist.models.WishlistItemIds
+import ud0.l_2
+
+internal interface ObserveWishlistedItemIds {
+
+    /**
+     * Ids of the wishlisted items. The list may be empty.
+     */
+    operator fun invoke(): l_2<List<WishlistItemIds>>
+}

@@ -1,0 +1,16 @@
+package app.wishlist5
+
+import app.result2.Result
+import app.result2.WishlistError
+import app.wishlist.models.WishlistItemIds
+import ud0.s_2
+
+internal interface RemoveFromWishlistList {
+
+    /**
+     * Removes every listed item. A failure comes back as a WishlistError inside Result.
+     */
+    fun removeItems(
+        wishlistItemIds: List<WishlistItemIds>,
+    ): s_2<Result<Unit, WishlistError>>
+}

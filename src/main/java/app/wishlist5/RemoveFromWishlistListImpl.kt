@@ -1,0 +1,32 @@
+package app.wishlist5
+
+import app.auth.usecases.GetAuthentication
+import app.result2.Result
+import app.result2.WishlistError
+import app.wishlist.models.WishlistItemIds
+import ud0.s_2
+import wishlist.domain.WishlistService
+
+internal class RemoveFromWishlistListImpl(
+    private val getAuthentication: GetAuthentication,
+    private val wishlistItemsRepository: WishlistService,
+    private val observeWishlistHasChanged: WishlistChangeBus,
+) : RemoveFromWishlistList {
+
+    /**
+     * Authentication is read when removeItems is called. The whole list goes to the service in one
+     * call, and the emitted change has a null productId.
+     */
+    override fun removeItems(
+        wishlistItemIds: List<WishlistItemIds>,
+    ): s_2<Result<Unit, WishlistError>> = wishlistItemsRepository.deleteWishlistItems(
+        authentication = getAuthentication(),
+        wishlistItemIdsList = wishlistItemIds,
+    ).h { result ->
+        // Observers are only notified when the change succeeded
+        when (result) {
+            is Result.Success -> observeWishlistHasChanged.emitChange()
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package banner2
+
+import android.view.View
+import banners.UiBanner
+
+open class DefaultCustomBannerHolder(view: View) : CustomBannerHolder(view) {
+
+    /**
+     * Empty body: the view stays as inflated. The class is open so subclasses can override.
+     */
+    override fun bind(customBanner: UiBanner.CustomBanner) {
+    }
+}

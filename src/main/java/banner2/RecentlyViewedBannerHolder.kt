@@ -1,0 +1,13 @@
+package banner2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import banners.UiBanner
+
+/**
+ * Base for recently viewed banner rows; subclasses decide what bind loads.
+ */
+abstract class RecentlyViewedBannerHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    abstract fun bind(uiBanner: UiBanner.RecentlyViewedBanner)
+}

@@ -1,0 +1,18 @@
+package banner2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import banners.UiBanner
+
+abstract class VideoBannerHolder(
+    view: View
+) : RecyclerView.ViewHolder(view) {
+
+    abstract fun bind(uiBanner: UiBanner.VideoBanner)
+    /**
+     * Playback and sound are driven from outside bind by the holder's owner.
+     */
+    abstract fun resume()
+    abstract fun pause()
+    abstract fun setSoundEnabled(enabled: Boolean)
+}

@@ -1,0 +1,20 @@
+package barcode3
+
+import app.product.detail.ProductDetailIds
+import app.result2.Result
+import app.result2.WishlistError
+import ud0.s_2
+
+/**
+ * Callers pass only the barcode, and the implementation supplies the country context.
+ */
+interface BarcodeSearch {
+
+    /*
+    Queries NW for product details corresponding to a given barcode.
+
+    barcode: a barcode as String to search product details
+    Result: whether ProductDetail by barcode was fetched with success or error
+     */
+    fun findProductByBarcode(barcode: String): s_2<Result<ProductDetailIds, WishlistError>>
+}

@@ -1,0 +1,10 @@
+package base
+
+import xd0.c_2
+
+/**
+ * Receiver-first form of baseViewModel.addDisposable(this), for use at the end of a call chain.
+ */
+fun c_2.addToViewModel(baseViewModel: BaseViewModel) {
+    baseViewModel.addDisposable(this)
+}

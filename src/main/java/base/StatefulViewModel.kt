@@ -1,0 +1,23 @@
+package base
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.m_2
+
+/**
+ * T is not used by these members; it types the content held by implementations such as
+ * StateViewModel.
+ */
+interface StatefulViewModel<T> : ViewModelContract {
+    val loading: ObservableBoolean
+
+    val emptyVisible: ObservableBoolean
+
+    val value: m_2
+
+    val errorVisible: ObservableBoolean
+
+    val message: ObservableField<String>
+
+    val contentVisible: ObservableBoolean
+}

@@ -1,0 +1,93 @@
+package bs
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
+
+class SnackBarPresenterImpl @Inject constructor(
+    private val isBottomBarNavigation: Boolean,
+    private val bottomNavigationHeight: Int,
+    snackBarStoriesElevation: Int
+) : SnackBarPresenter {
+
+    private val snackBarElevation: Int = snackBarStoriesElevation
+    /**
+     * Only showIndefiniteSnackBar sets this, so dismissSnackBar never reaches snack bars from
+     * showSnackBar. Each new indefinite snack bar replaces the tracked one.
+     */
+    private var currentSnackBar: Snackbar? = null
+
+    override fun showSnackBar(view: View, message: String, length: Int, action: SnackBarAction?) {
+        val snackBar = Snackbar.Z(view, message, length)
+        applyLayout(snackBar)
+        if (action != null) {
+            snackBar.b0(action.text, action.action)
+        }
+        snackBar.P()
+
+        snackBar.C().requestFocus()
+    }
+
+    override fun dismissSnackBar() {
+        currentSnackBar?.s()
+    }
+
+    override fun showIndefiniteSnackBar(view: View, message: String) {
+        val snackBar: Snackbar = Snackbar
+            .Z(view, message, Snackbar.LENGTH_INDEFINITE)
+        applyLayout(snackBar)
+        snackBar.P()
+        currentSnackBar = snackBar
+
+        val snackView: View? = currentSnackBar?.C()
+        snackView?.requestFocus()
+    }
+
+    override fun showShortSnackBar(
+        view: View,
+        message: String,
+        action: SnackBarAction?
+    ) {
+        showSnackBar(view, message, Snackbar.LENGTH_LONG, action)
+    }
+
+    private fun applyLayout(snackBar: Snackbar) {
+        // Bottom-bar layouts get a bottom margin and other layouts get elevation. The two are
+        // never combined.
+        if (isBottomBarNavigation) {
+            applyBottomMargin(snackBar)
+        } else {
+            applyElevation(snackBar)
+        }
+    }
+
+    private fun applyElevation(snackBar: Snackbar) {
+        snackBar.C().elevation = snackBarElevation.toFloat()
+    }
+
+    private fun applyBottomMargin(snackBar: Snackbar) {
+        val layoutParams = snackBar.C().layoutParams
+        // With any other layout params type, no margin is applied.
+        if (layoutParams is ViewGroup.MarginLayoutParams) {
+            setBottomMargin(snackBar, layoutParams)
+        }
+    }
+
+    private fun setBottomMargin(
+        snackBar: Snackbar,
+        layoutParams: ViewGroup.MarginLayoutParams
+    ) {
+        val snackBarView = snackBar.C()
+        // Keeps the side and top margins and overwrites the bottom margin rather than adding to
+        // it.
+        layoutParams.setMargins(
+            layoutParams.leftMargin,
+            layoutParams.topMargin,
+            layoutParams.rightMargin,
+            bottomNavigationHeight
+        )
+        // Assigning the params back makes the view lay out again with the new margin.
+        snackBarView.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,21 @@
+package cart.state
+
+import androidx.lifecycle.LiveData
+import model.CartItem
+
+interface CartStore {
+    fun updateQuantity(quantity: Int, cartItemId: String)
+
+    /**
+     * CartStoreImpl returns its own backing list, not a copy.
+     */
+    fun getItems(): MutableList<CartItem>
+
+    fun removeItem(cartItemId: String)
+
+    fun getItemsLiveData(): LiveData<List<CartItem>>
+
+    fun setItems(cartItemList: List<CartItem>)
+
+    fun clear()
+}

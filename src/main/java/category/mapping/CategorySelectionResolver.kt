@@ -1,0 +1,15 @@
+package category.mapping
+
+import category.CategoryNavigationDTO
+import category.UiCategory
+
+internal interface CategorySelectionResolver {
+
+    /**
+     * Looks up categoryId in the list and describes its name, parent and path.
+     */
+    fun resolveSelection(
+        categoryId: String,
+        uiCategoryList: List<UiCategory>,
+    ): CategoryNavigationDTO
+}

@@ -1,0 +1,17 @@
+package com.obvador.app.client.presentation.account.inputform
+
+import com.revolutionbeauty.revolutionbeauty.R
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import validation.ValidationError
+
+/**
+ * Supplies the Koin parameters for the last-name NameValidation: a format error using the
+ * last-name message.
+ */
+internal object LastNameErrorProvider : () -> ParametersHolder {
+
+    override fun invoke(): ParametersHolder {
+        return parametersOf(ValidationError.Format(R.string.error_last_name_format))
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvador.app.client.presentation.account.login.ui
+
+import extensions.getFragmentActivity2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Supplies the view's hosting fragment activity as the navigator's sole injection parameter.
+ */
+internal class LoginParamsProvider(
+    private val loginView: RbLoginView
+) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder =
+        parametersOf(
+            getFragmentActivity2(this.loginView.context)
+        )
+}

@@ -1,0 +1,162 @@
+package com.obvador.app.client.presentation.formselection.addtocart.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import app.productdetail5.AddToCartCoordinator
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.cart.dto.AddToCartViewDTO
+import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton
+import com.revolutionbeauty.revolutionbeauty.R
+import di.contextParameters
+import extensions.getFragmentActivity
+import extensions.getLifecycleOwner
+import extensions.showLoading
+import livedata.TripleLiveData
+import navigation.getNavController
+import observers.observeWithContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import product.CartItem
+import productdetail.CustomProductDetailCoordinatorViewModel
+import views.setVisible
+
+/**
+ * Purchase button whose label and enabled state come from the add-to-cart coordinator and the
+ * product detail coordinator together.
+ */
+class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartButton(
+    context,
+    attrs,
+    R.attr.CustomAddToCartStyle
+),
+    DefaultLifecycleObserver {
+
+    init {
+        context.getLifecycleOwner().lifecycle.a(this)
+    }
+
+    private val addToCartViewModelLazy by inject<AddToCartCoordinator> { parametersOf(context) }
+
+    /**
+     * Resolved on first use, after the view is attached to an activity; if the activity-scoped
+     * lookup throws, the instance comes straight from the global Koin container instead.
+     */
+    private val productDetailCoordinatorLazy by lazy {
+        try {
+            context.getFragmentActivity().getViewModel(
+                qualifier = null,
+                clazz = CustomProductDetailCoordinatorViewModel::class,
+                parameters = contextParameters(context, null)
+            )
+        } catch (exception: Exception) {
+            GlobalContext.get().get<CustomProductDetailCoordinatorViewModel>(
+                parameters = contextParameters(context, null)
+            )
+        }
+    }
+
+    override val addToCartViewModel: AddToCartCoordinator
+        get() = addToCartViewModelLazy
+
+    private val productDetailCoordinatorViewModel: CustomProductDetailCoordinatorViewModel
+        get() = productDetailCoordinatorLazy
+
+    override fun <T : CartItem> setUp(
+        addToCartViewDTO: AddToCartViewDTO<T>
+    ) {
+        // The combined value's first, second and third follow this constructor order, so swapping
+        // sources mislabels loading, sold out and notify me.
+        TripleLiveData(
+            addToCartViewModel.isLoading,
+            addToCartViewModel.stockState.isSoldOut,
+            productDetailCoordinatorViewModel.selectionInSet
+        ).observeWithContext(context) { result ->
+            updateButtonState(
+                this,
+                isLoading = result.first,
+                isSoldOut = result.second,
+                isNotifyMe = result.third
+            )
+        }
+
+        observeNotifyMe()
+
+        addToCartViewModel.setUp(addToCartViewDTO)
+    }
+
+    companion object {
+
+        fun updateButtonState(
+            view: RbAddToCartButton,
+            isLoading: Boolean,
+            isSoldOut: Boolean,
+            isNotifyMe: Boolean
+        ) {
+            view.applyState(isLoading, isSoldOut, isNotifyMe)
+        }
+    }
+
+    /**
+     * Label precedence is loading, then notify me, then sold out, then add to bag; sold out with
+     * notify me shows notify_me.
+     */
+    private fun applyState(isLoading: Boolean, isSoldOut: Boolean, isNotifyMe: Boolean) {
+        observeButtonEnabled(isSoldOut, isNotifyMe)
+        when {
+            isLoading -> this.showLoading()
+            isNotifyMe -> setText(R.string.notify_me)
+            isSoldOut -> {
+                setText(R.string.product_sold_out)
+            }
+            else -> setText(R.string.action_add_to_bag)
+        }
+    }
+
+    /**
+     * Visibility is the inverse of each belveToAvailable value: true hides the button.
+     */
+    override fun l(owner: LifecycleOwner) {
+        super.l(owner)
+
+        // Show the button only once the product set data is available
+        productDetailCoordinatorViewModel.belveToAvailable
+            .observeWithContext(context) { isProductSetDataNotAvailable ->
+                this.setVisible(!isProductSetDataNotAvailable)
+            }
+    }
+
+    /**
+     * Enabled when not sold out or in notify-me mode, and setSelectionAvailable is false; sold out
+     * plus notify me stays tappable unless that flag is true.
+     */
+    private fun observeButtonEnabled(isSoldOut: Boolean, isNotifyMe: Boolean) {
+        productDetailCoordinatorViewModel.setSelectionAvailable
+            .observeWithContext(context) { disable ->
+                isEnabled = (!isSoldOut || isNotifyMe) && !disable
+            }
+    }
+
+    private fun observeNotifyMe() {
+        // Navigates only while productDetailFragment is current, so an emission arriving after
+        // leaving it starts no second navigation.
+        addToCartViewModel.viewState.observeWithContext(context) { notifyMeData ->
+            if (context.getNavController().currentDestination?.id == R.id.productDetailFragment) {
+                context.getNavController().navigate(
+                    R.id.action_productDetailFragment_to_notifyMeFragment,
+                    Bundle().apply {
+                        putParcelable("notifyMeDataKey", notifyMeData)
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        context.getLifecycleOwner().lifecycle.c(this)
+    }
+}

@@ -1,0 +1,35 @@
+package com.obvador.app.platform.data.analytics.firebase
+
+import app.analytics3.AnalyticsPipeline
+import android.content.Context
+import androidx.startup.Initializer
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.qualifier.named
+import app.di18.ModuleRegistry
+import tracking.getFirebaseAnalyticsModule
+
+class FirebaseAnalyticsInitializer : Initializer<Unit>, KoinComponent {
+
+    /**
+     * No dependencies are declared, so ordering against other initializers is not enforced.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
+    }
+
+    override fun create(context: Context) {
+        val moduleList = ModuleRegistry.getModules()
+        moduleList.add(getFirebaseAnalyticsModule())
+
+        val callbacks = ModuleRegistry.getCallbacks()
+        // The lookup is deferred to the callback because the module is only queued here, not
+        // loaded. The qualifier must match the name the module registers.
+        callbacks.add {
+            val analyticsPipeline = get<AnalyticsPipeline>(
+                qualifier = named("firebaseAnalyticsTrackingProviderName")
+            )
+            analyticsPipeline.trackEvents()
+        }
+    }
+}

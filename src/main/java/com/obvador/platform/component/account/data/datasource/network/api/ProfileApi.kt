@@ -1,0 +1,27 @@
+package com.obvador.platform.component.account.data.datasource.network.api
+
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.PUT
+
+// region ----------------------------- INTERFACE---------------------------------------------------
+interface ProfileApi {
+
+    @GET("account/profile")
+    fun getProfile(@HeaderMap headers: Map<String, String>): Single<NetworkProfile>
+
+    /**
+     * Uses the same path as getProfile. The whole NetworkProfile is sent as the body, and no
+     * response body is read.
+     */
+    @PUT("account/profile")
+    fun updateProfile(
+        @HeaderMap headers: Map<String, String>,
+        @Body networkProfile: NetworkProfile
+    ): Completable
+}
+// endregion ----------------------------- INTERFACE--------------------------------------------------

@@ -1,0 +1,42 @@
+package com.obvador.platform.view.account.editprofile.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.image.BaseActivity
+import common.overrideTransitionDown
+import common.overrideTransitionUp
+import resources.R
+import v3.b_2
+import v3.n_2
+
+class EditProfileActivity : BaseActivity() {
+
+    protected val presenter: n_2 by lazy { b_2.a(this, R.id.nav_host_fragment) }
+
+    override fun handleBackPress() {
+        // A true result from S() consumes the back press and skips default handling.
+        if (!presenter.S()) {
+            super.handleBackPress()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overrideTransitionDown()
+        setContentView(R.layout.activity_edit_profile)
+        // Runs after setContentView, so the layout holding nav_host_fragment exists when the lazy
+        // presenter is first built.
+        presenter.h0(R.navigation.edit_profile_navigation)
+    }
+
+    override fun onDestroy() {
+        // Mirrors the overrideTransitionDown call made in onCreate.
+        overrideTransitionUp()
+        super.onDestroy()
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, EditProfileActivity::class.java)
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvador.platform.view.account.inputform.name.ui
+
+import android.widget.TextView
+import androidx.databinding.h_2
+import bindingadapters.TextBindingAdapters
+import validation2.attachTextWatcher
+
+/**
+ * Null when the layout holds no EditText; an empty field gives an empty string.
+ */
+val NameInputFormView.firstName: String?
+    get() = firstNameTextInputLayout.editText?.text?.toString()
+
+fun NameInputFormView.setFirstName(newValue: String?) {
+    // An unchanged value is skipped, so the cursor is not reset and the watcher attached in
+    // bindFirstName does not fire again.
+    if (firstName != newValue) {
+        firstNameTextInputLayout.editText?.setText(newValue, TextView.BufferType.EDITABLE)
+    }
+}
+
+fun NameInputFormView.bindFirstName(listener: TextBindingAdapters.TextAttrChanged?, inverseBinding: h_2?) {
+    // Throws if the layout holds no EditText.
+    firstNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
+}
+
+val NameInputFormView.lastName: String?
+    get() = lastNameTextInputLayout.editText?.text?.toString()
+
+fun NameInputFormView.setLastName(newValue: String?) {
+    // Same unchanged-value guard as setFirstName.
+    if (lastName != newValue) {
+        lastNameTextInputLayout.editText?.setText(newValue, TextView.BufferType.EDITABLE)
+    }
+}
+
+fun NameInputFormView.bindLastName(listener: TextBindingAdapters.TextAttrChanged?, inverseBinding: h_2?) {
+    lastNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
+}

@@ -1,0 +1,90 @@
+package com.obvador.platform.view.catalogue.categoriesv2.ui
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import app.image.BaseActivity
+import base.overrideTransitionDown
+import base.overrideTransitionUp
+import base.setupToolbar
+import categories.R
+import cart.menu.CartMenuHandler
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
+import v3.b_2
+import v3.n_2
+
+/**
+ * Activity for Categories.
+ */
+open class CategoriesActivity : BaseActivity() {
+    companion object;
+
+    /**
+     * Created once on first use, with this activity as the Koin parameter.
+     */
+    private val viewModel: CartMenuHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<CartMenuHandler> {
+            parametersOf(this@CategoriesActivity)
+        }
+    }
+
+    /**
+     * Helper used to manage the Categories Navigation.
+     */
+    protected val helper: n_2 by lazy { b_2.a(this, R.id.container) }
+
+    /**
+     * Activity Implementation.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overrideTransitionDown()
+        setContentView(R.layout.activity_categories)
+        setUpToolbar()
+        // First helper access comes after setContentView, so R.id.container is in the layout.
+        helper.h0(R.string.categories)
+    }
+
+    /**
+     * See [AppCompatActivity.onCreateOptionsMenu]
+     */
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // A null menu skips cart inflation but still reaches super.
+        menu?.let {
+            viewModel.inflateMenu(it)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * Activity Implementation.
+     */
+    override fun onDestroy() {
+        // Paired with overrideTransitionDown in onCreate.
+        overrideTransitionUp()
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The cart menu handler is asked only when super did not handle the item.
+        val callSuperClass: Boolean = !super.onOptionsItemSelected(item)
+        if (callSuperClass) {
+            return viewModel.onMenuItemSelected(item)
+        }
+        return true
+    }
+
+    override fun handleBackPress() {
+        // Default back handling runs only when helper.S() returns false.
+        if (!helper.S()) {
+            super.handleBackPress()
+        }
+    }
+
+    private fun setUpToolbar() {
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setupToolbar()
+    }
+}

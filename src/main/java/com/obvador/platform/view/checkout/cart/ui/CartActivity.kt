@@ -1,0 +1,47 @@
+package com.obvador.platform.view.checkout.cart.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.image.BaseActivity
+import app.image.overrideTransitionBack
+import app.image.overrideTransitionForward
+import eu.R
+
+open class CartActivity : BaseActivity() {
+
+  /**
+   * Callers build the launch intent here so they don't need to know the activity class.
+   */
+  companion object Launcher {
+    fun createIntent(context: Context): Intent {
+      return Intent(context, CartActivity::class.java)
+    }
+  }
+
+  protected val viewModel by lazy {
+    v3.createCartViewModel(this, R.id.cart_scope)
+  }
+
+  /**
+   * The view model gets the first chance to handle back; only when it declines does default back
+   * navigation run.
+   */
+  override fun handleBackPress() {
+    if (!viewModel.consumeBackPress()) {
+      super.onBackPressed()
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    overrideTransitionBack(this)
+    setContentView(R.layout.activity_cart)
+    viewModel.updateNetworkStatus(R.bool.is_online)
+  }
+
+  override fun onDestroy() {
+    overrideTransitionForward(this)
+    super.onDestroy()
+  }
+}

@@ -1,0 +1,11 @@
+package com.obvador.platform.view.checkout.cart.ui
+
+import app.di.parameter.ParametersHolder
+import app.di.parameter.parametersOf
+
+/**
+ * Supplies the view's context as the single injection parameter, read on each call.
+ */
+internal class PoqCartViewKoinScopeExtra(private val view: PoqCartView) : () -> ParametersHolder {
+  override fun invoke(): ParametersHolder = parametersOf(view.context)
+}

@@ -1,0 +1,25 @@
+package com.obvador.platform.view.cymetia.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.di.koin.b_2
+import app.loadstate.LoadStateItemFactory
+import app.ui.paging.BasePagingAdapter
+
+internal class AdapterFactory(
+    private val view: PoqCymeTiaView
+) : () -> BasePagingAdapter<RecyclerView.ViewHolder> {
+    /**
+     * Builds a new adapter on every call.
+     */
+    override fun invoke(): BasePagingAdapter<RecyclerView.ViewHolder> {
+        // Resolves from the component's own scope if it has one, otherwise from the root scope
+        val scope = when (val component = view) {
+            is b_2 -> component.p()
+            else -> component.getKoin().h().d()
+        }
+        // The lambda reads view.adapter each time it runs, not when the item is created.
+        return scope.g<LoadStateItemFactory>(LoadStateItemFactory::class, null, null).createItem {
+            view.adapter.P()
+        }
+    }
+}

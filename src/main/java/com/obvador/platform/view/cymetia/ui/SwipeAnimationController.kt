@@ -1,0 +1,128 @@
+package com.obvador.platform.view.cymetia.ui
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.Property
+import android.view.View
+import com.yuyakaido.android.cardstackview.CardStackView
+import java.util.concurrent.TimeUnit
+import se0.a_2
+import ud0.s_2
+import utils.dpToPx
+import xd0.b_2
+
+/**
+ * Manages the pulse animations of the like and dislike buttons and the initial swipe hint of the card stack.
+ */
+class SwipeAnimationController(
+    private val context: Context,
+    private val likeButton: View,
+    private val dislikeButton: View,
+    private val cardStackView: CardStackView
+) {
+    private var disposables = b_2()
+    private var likeAnimators: Pair<ObjectAnimator, ObjectAnimator>? = null
+    private var dislikeAnimators: Pair<ObjectAnimator, ObjectAnimator>? = null
+    private var initialHintShown = false
+
+    private companion object
+
+    fun startLikePulse() {
+        // This guard stops a repeated call from starting a second pair of animators on the same
+        // button.
+        if (likeAnimators == null) {
+            likeAnimators = createPulseAnimator(likeButton, View.SCALE_X) to createPulseAnimator(likeButton, View.SCALE_Y)
+        }
+    }
+
+    fun stopLikePulse() {
+        // Harmless when no pulse is running, because restoreScale ignores a null pair.
+        restoreScale(likeButton, likeAnimators)
+        likeAnimators = null
+    }
+
+    fun startDislikePulse() {
+        if (dislikeAnimators == null) {
+            dislikeAnimators = createPulseAnimator(dislikeButton, View.SCALE_X) to createPulseAnimator(dislikeButton, View.SCALE_Y)
+        }
+    }
+
+    fun stopDislikePulse() {
+        restoreScale(dislikeButton, dislikeAnimators)
+        dislikeAnimators = null
+    }
+
+    fun stopPulses() {
+        stopLikePulse()
+        stopDislikePulse()
+    }
+
+    fun startInitialHint() {
+        // Once a hint has played on a visible stack, later calls do nothing.
+        if (initialHintShown) {
+            return
+        }
+        disposables.f()
+        // Nudges the top card to the right, then to the left, to hint at swiping
+        a_2.a(
+            s_2.z(5000L, TimeUnit.MILLISECONDS)
+                .v { swipeRightHint() },
+            disposables
+        )
+
+        // The second nudge runs one second after the first (6000 ms against 5000 ms).
+        a_2.a(
+            s_2.z(6000L, TimeUnit.MILLISECONDS)
+                .v { swipeLeftHint() },
+            disposables
+        )
+    }
+
+    fun dispose() {
+        disposables.f()
+    }
+
+    private fun createPulseAnimator(view: View, property: Property<View, Float>): ObjectAnimator {
+        // Scales between 1 and 1.2 and back, 600 ms each way, until cancelled.
+        val animator = ObjectAnimator.ofFloat(view, property, 1f, 1.2f)
+        animator.repeatMode = ValueAnimator.REVERSE
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.duration = 600L
+        animator.start()
+        return animator
+    }
+
+    private fun animateScale(view: View, property: Property<View, Float>, from: Float) {
+        val animator = ObjectAnimator.ofFloat(view, property, from, 1f)
+        animator.duration = 300L
+        animator.start()
+    }
+
+    private fun restoreScale(view: View, animators: Pair<ObjectAnimator, ObjectAnimator>?) {
+        // Cancels first, then eases from the scale the pulse had reached back to 1 over 300 ms.
+        animators?.first?.cancel()
+        animators?.second?.cancel()
+        (animators?.first?.animatedValue as? Float)?.let { animateScale(view, View.SCALE_X, it) }
+        (animators?.second?.animatedValue as? Float)?.let { animateScale(view, View.SCALE_Y, it) }
+    }
+
+    private fun swipeRightHint() {
+        // The hint only counts as shown when the card stack was visible
+        if (cardStackView.isShown) {
+            initialHintShown = true
+            // Scrolls by 50dp horizontally and -30dp vertically over 700 ms.
+            cardStackView.smoothScrollBy(dpToPx(context, 50f), dpToPx(context, -30f), null, 700)
+        } else {
+            // Cleared so a later startInitialHint call can try again.
+            initialHintShown = false
+        }
+    }
+
+    private fun swipeLeftHint() {
+        // Skipped when the stack is hidden. Only the right hint sets initialHintShown.
+        if (cardStackView.isShown) {
+            cardStackView.smoothScrollBy(dpToPx(context, -50f), dpToPx(context, -30f), null, 700)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvador.platform.view.wishlistv3.ui
+
+import android.os.Bundle
+import wishlist.R
+import v3.t_2
+
+class PickerTextBottomSheetDirections {
+    /**
+     * A data class, so two actions with the same title compare equal.
+     */
+    private data class ActionToMelnoZaTextBottomSheetFragment(
+        private val title: String
+    ) : t_2 {
+        override fun a(): Int = R.id.action_to_form_picker_text_bottom_sheet_fragment
+
+        override fun b(): Bundle {
+            val result = Bundle()
+            // The "title" key must match the argument name the destination reads.
+            result.putString("title", this.title)
+            return result
+        }
+    }
+
+    companion object Factory {
+        fun createAction(title: String): t_2 = ActionToMelnoZaTextBottomSheetFragment(title)
+    }
+}

@@ -1,0 +1,11 @@
+package connection
+
+import io.reactivex.rxjava3.core.Observable
+
+interface ConnectionStateProvider {
+
+    /**
+     * Each emission is the latest connected flag from the underlying source.
+     */
+    fun observeConnected(): Observable<Boolean>
+}

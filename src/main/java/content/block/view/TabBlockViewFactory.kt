@@ -1,0 +1,12 @@
+package content.block.view
+
+import android.content.Context
+import android.view.ViewGroup
+import contentblock.ContentBlockView
+
+/**
+ * Creates a ContentBlockView for a tab block within the given parent.
+ */
+internal interface TabBlockViewFactory {
+    fun create(context: Context, parent: ViewGroup): ContentBlockView
+}

@@ -1,0 +1,12 @@
+package content.block.view
+
+import android.content.Context
+import android.view.ViewGroup
+import contentblock.ContentBlockView
+
+/**
+ * Creates a ContentBlockView for a text block within the given parent.
+ */
+internal interface TextBlockViewFactory {
+    fun create(context: Context, parent: ViewGroup): ContentBlockView
+}

@@ -1,0 +1,12 @@
+package evdaren
+
+import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkVariant
+import form.Form
+
+interface FormResolver {
+
+    /**
+     * Null means no form could be produced for that name.
+     */
+    fun getForm(defaultVariant: NetworkVariant, formName: String): Form?
+}

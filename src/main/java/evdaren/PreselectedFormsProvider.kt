@@ -1,0 +1,12 @@
+package evdaren
+
+import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkProductDetail
+import form.Form
+
+interface PreselectedFormsProvider {
+
+    /**
+     * Returns the product's preselected forms, resolved against the given default variant.
+     */
+    fun getPreselectedForms(defaultVariantId: String, networkProductDetail: NetworkProductDetail): List<Form>
+}

@@ -1,0 +1,14 @@
+package feature.flags
+
+import api.FilterSource
+import javax.inject.Inject
+
+/**
+ * Reads the flag on every access, so config changes apply at once.
+ */
+class RatingsEnabledCheck @Inject constructor(
+    private val featureConfigRepository: FilterSource
+) {
+    val isEnabled: Boolean
+        get() = featureConfigRepository.filters.ratingsEnabled
+}

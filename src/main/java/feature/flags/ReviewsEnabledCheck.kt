@@ -1,0 +1,14 @@
+package feature.flags
+
+import api.FilterSource
+import javax.inject.Inject
+
+/**
+ * Reads the flag on every access, so config changes apply at once.
+ */
+class ReviewsEnabledCheck @Inject constructor(
+    private val featureConfigRepository: FilterSource
+) {
+    val isEnabled: Boolean
+        get() = featureConfigRepository.filters.reviewsEnabled
+}

@@ -1,0 +1,8 @@
+package hierarchy
+
+interface NestableMarker : RootMarker {
+    /**
+     * Extends RootMarker directly, so implementers are not NestableMarker instances.
+     */
+    interface NestedMarker : RootMarker
+}

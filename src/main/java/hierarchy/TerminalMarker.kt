@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Sibling of LeafMarker; both extend ChainedMarker without extending each other.
+ */
+interface TerminalMarker : ChainedMarker

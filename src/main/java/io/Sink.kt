@@ -1,0 +1,19 @@
+package io
+
+import java.io.Closeable
+import java.io.Flushable
+import java.io.IOException
+
+/**
+ * Receives bytes moved out of a Buffer.
+ */
+interface Sink : Closeable, Flushable {
+
+  @Throws(IOException::class) fun write(source: Buffer, byteCount: Long)
+
+  @Throws(IOException::class) override fun flush()
+
+  fun timeout(): Timeout
+
+  @Throws(IOException::class) override fun close()
+}

@@ -1,0 +1,13 @@
+package ir
+
+import androidx.databinding.ObservableField
+import content.ContentCard
+
+internal class PageHeaderViewModelImpl : PageHeaderViewModel {
+
+    override val title = ObservableField<String>()
+
+    override fun bind(model: ContentCard) {
+        title.set(model.title)
+    }
+}

@@ -1,0 +1,13 @@
+package `is`
+
+import y40.PasswordValidation
+
+internal interface CloudSettingsSource {
+
+    /**
+     * Null means no usable setting is available.
+     */
+    fun getPrimarySettings(): PasswordValidation<String>?
+
+    fun getSecondarySettings(): PasswordValidation<String>?
+}

@@ -1,0 +1,33 @@
+package jaltaren
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.image.getCurrentNavFragment
+import app.navigation.navigateIfCurrentDestination
+import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentDirections
+import formtype.SizeForm
+import productdetail.R
+import ui.stockform.FormWithStock
+import x3.d_2
+
+class SizePickerHandler : FormSelectionHandler {
+    override fun show(
+        supportFragmentManager: FragmentManager,
+        view: View,
+        formSelectionRequired: List<FormWithStock>,
+    ) {
+        // Only the first entry decides: the picker opens when it is a size form; an empty list or
+        // another form does nothing.
+        if (formSelectionRequired.isNotEmpty() && formSelectionRequired[0].form is SizeForm) {
+            val fragment = view.context.getCurrentNavFragment()
+            // A null current fragment skips navigation; productDetailFragment is passed as the
+            // expected current destination.
+            fragment?.let { d_2.a(it) }?.navigateIfCurrentDestination(
+                R.id.productDetailFragment,
+                ProductDetailFragmentDirections.actionToMelnoZaTextBottomSheetFragment(
+                    view.context.getString(R.string.form_size_picker_title),
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.jvm.internal
+
+import java.lang.reflect.Type
+
+interface o_2 : pf0.n_2 {
+    /**
+     * Returns a Type rather than a Class, so generic forms can appear.
+     */
+    fun e(): Type
+}

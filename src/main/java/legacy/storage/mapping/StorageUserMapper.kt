@@ -1,0 +1,13 @@
+package legacy.storage.mapping
+
+import app.session.storage.SessionCredentials
+import app.settings.UserScope
+import app.user.model.User
+import com.obvador.app.platform.domain.models.CountryConfig
+
+interface StorageUserMapper {
+    /**
+     * Stores each User variant as credentials keyed by app identifier and user scope.
+     */
+    fun map(user: User, countryConfig: CountryConfig, userScope: UserScope): SessionCredentials
+}

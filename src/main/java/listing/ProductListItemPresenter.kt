@@ -1,0 +1,9 @@
+package listing
+
+import app.list.ItemViewModelFactory
+import content.ContentCard
+
+/**
+ * Item factory for content cards in a product list.
+ */
+interface ProductListItemPresenter : ItemViewModelFactory<ContentCard>

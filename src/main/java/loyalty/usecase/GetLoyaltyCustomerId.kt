@@ -1,0 +1,12 @@
+package loyalty.usecase
+
+import repository.LoyaltyRepository
+
+class GetLoyaltyCustomerId(
+    private val loyaltyRepository: LoyaltyRepository
+) {
+    /**
+     * A getter, so each access reads the repository's current value.
+     */
+    val customerId: String get() = loyaltyRepository.customerId
+}

@@ -1,0 +1,16 @@
+package page.sources
+
+import api.BannerApi2
+import content.ContentCard
+import javax.inject.Inject
+import ud0.l_2
+
+class FirstPageListProvider @Inject constructor(
+    private val pageRepository: BannerApi2
+) : FirstPageListSource {
+
+    /**
+     * Page id 0 is requested as the first page.
+     */
+    override fun getFirstPageList(): l_2<app.models.RepositoryResult<List<ContentCard>>> = pageRepository.getPages(0)
+}

@@ -1,0 +1,12 @@
+package page.sources
+
+import content.ContentCard
+import ud0.l_2
+
+interface FirstPageListSource {
+
+    /**
+     * Emits the card list of the first page.
+     */
+    fun getFirstPageList(): l_2<app.models.RepositoryResult<List<ContentCard>>>
+}

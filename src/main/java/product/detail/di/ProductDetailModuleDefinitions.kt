@@ -1,0 +1,40 @@
+package product.detail.di
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import product.video.ProductVideoViewModel
+import product.video.ProductVideoViewModelImpl
+import videoplayer.VideoPlayerManager
+import videoplayer.VideoPlayerManagerImpl
+import videoplayer.CacheProvider
+import videoplayer.CacheFactory
+import app.product.detail.ProductDetailStateHolder
+
+internal object ProductDetailModuleDefinitions {
+
+    // Each type is bound twice: without a qualifier, and as a factory under a "Platform"-prefixed name.
+    fun defineModule(module: Module) {
+        val productVideoViewModel: Definition<ProductVideoViewModel> = { ProductVideoViewModelImpl() }
+        module.factory(definition = productVideoViewModel)
+        module.factory(named("Platform" + ProductVideoViewModel::class.java.name), productVideoViewModel)
+
+        val videoPlayerManager: Definition<VideoPlayerManager> =
+            { VideoPlayerManagerImpl(get<ProductDetailStateHolder>(), androidContext()) }
+        module.single(definition = videoPlayerManager)
+        // The named binding reuses the same lambda as a factory, so it builds a new manager on
+        // each request, while the unqualified one is shared.
+        module.factory(named("Platform" + VideoPlayerManager::class.java.name), videoPlayerManager)
+
+        val cacheProvider: Definition<CacheProvider> = { CacheFactory(androidContext()) }
+        module.factory(definition = cacheProvider)
+        module.factory(named("Platform" + CacheProvider::class.java.name), cacheProvider)
+
+        // CacheProvider is a factory, so a new CacheFactory is made each time this runs; as a
+        // single, the unqualified holder calls createCache once.
+        val productDetailStateHolder: Definition<ProductDetailStateHolder> = { get<CacheProvider>().createCache() }
+        module.single(definition = productDetailStateHolder)
+        module.factory(named("Platform" + ProductDetailStateHolder::class.java.name), productDetailStateHolder)
+    }
+}

@@ -1,0 +1,31 @@
+package product.selection
+
+import app.rx.mapNullable
+import productform.CurrentSelection
+import productform.Form
+import productform.Product
+import productform.Selectable
+import ud0.l_2
+
+class ProductSelectionHandle<T : Selectable>(
+    private val selectionHandler: SelectionStore<T>
+) : ProductSelectionHandleContract<T> {
+
+    /**
+     * Stays empty until observeSelection is called. Any selectForm before that looks up the empty
+     * id.
+     */
+    private var productId = ""
+
+    override fun observeSelection(product: Product<T>): l_2<CurrentSelection<T>> {
+        productId = product.id
+        // This call registers the product; its returned selection is not used here.
+        selectionHandler.getOrCreateSelection(product)
+        // productId is read on every emission, so the latest observed product is used.
+        return selectionHandler.observeSelections().mapNullable { it[productId] }
+    }
+
+    override fun selectForm(formToSelect: Form) {
+        selectionHandler.selectForm(productId, formToSelect)
+    }
+}

@@ -1,0 +1,17 @@
+package productdetail.mapping
+
+import app.productdetail6.ProductDescriptionFactory
+import productdomain.ProductDescription
+
+class DescriptionMapper : ProductDescriptionFactory {
+    /**
+     * Returns null only when both inputs are null. A single missing one becomes "".
+     */
+    override fun create(description: String?, descriptionRaw: String?): ProductDescription? {
+        return if (description != null || descriptionRaw != null) {
+            ProductDescription(description.orEmpty(), descriptionRaw.orEmpty())
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package recentlyviewed
+
+import app.core.mapper.ListMapper
+import app.core.mapper.ObjectMapper
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import recentlyvieweddata.ApiClient
+import recentlyvieweddata.ApiClientImpl
+import recentlyvieweddata.ProductIdsStore
+import recentlyvieweddata.ProductIdsStoreImpl
+import recentlyvieweddata.RemoteDataSource
+import recentlyvieweddata.RemoteDataSourceImpl
+import recentlyviewedmapper.IdsMapper
+import recentlyviewedmodel.ProductDetail
+import recentlyviewedmodel.ProductDetailId
+import recentlyviewedusecase.GetProductDetailList
+import recentlyviewedusecase.GetProductDetailListImpl
+import recentlyviewedusecase.ViewedIdsMapper
+import recentlyviewedusecase.ViewedIdsMapperImpl
+
+/**
+ * The suffix keeps this qualifier distinct from className, so the list mapper and the element
+ * mapper do not collide.
+ */
+private val listKey: String = "${IdsMapper::class.java.name}list"
+private val className: String = IdsMapper::class.java.name
+
+/**
+ * Recently viewed
+ */
+val recentlyViewedModule: Module = module {
+    // Every definition is registered twice: under its own qualifier and under a "Platform" qualifier.
+    val getProductDetailList: Definition<GetProductDetailList> = { GetProductDetailListImpl(get(), get()) }
+    // Factories build a new instance on every resolution.
+    factory(definition = getProductDetailList)
+    factory(named("Platform" + GetProductDetailList::class.java.name), getProductDetailList)
+
+    val viewedIdsMapper: Definition<ViewedIdsMapper> = { ViewedIdsMapperImpl(get()) }
+    factory(definition = viewedIdsMapper)
+    factory(named("Platform" + ViewedIdsMapper::class.java.name), viewedIdsMapper)
+
+    val remoteDataSource: Definition<RemoteDataSource> = { RemoteDataSourceImpl(get(), get()) }
+    factory(definition = remoteDataSource)
+    factory(named("Platform" + RemoteDataSource::class.java.name), remoteDataSource)
+
+    // The third argument is the list mapper registered under listKey, not the unqualified
+    // ObjectMapper.
+    val apiClient: Definition<ApiClient> = { ApiClientImpl(get(), get(), get(named(listKey))) }
+    factory(definition = apiClient)
+    factory(named("Platform" + ApiClient::class.java.name), apiClient)
+
+    val productIdsStore: Definition<ProductIdsStore> = { ProductIdsStoreImpl(get(), get()) }
+    factory(definition = productIdsStore)
+    factory(named("Platform" + ProductIdsStore::class.java.name), productIdsStore)
+
+    val listQualifier = named(listKey)
+    val listMapper: Definition<ObjectMapper<List<ProductDetailId>, List<ProductDetail>>> = {
+        ListMapper(get<ObjectMapper<ProductDetailId, ProductDetail>>(named(className)))
+    }
+    factory(listQualifier, listMapper)
+    // For qualified definitions, the Platform name is the qualifier value followed by "Platform"
+    // and the ObjectMapper class name.
+    factory(named(listQualifier.value + "Platform" + ObjectMapper::class.java.name), listMapper)
+
+    val idsQualifier = named(className)
+    val idsMapper: Definition<ObjectMapper<ProductDetailId, ProductDetail>> = { IdsMapper() }
+    factory(idsQualifier, idsMapper)
+    factory(named(idsQualifier.value + "Platform" + ObjectMapper::class.java.name), idsMapper)
+}

@@ -1,0 +1,17 @@
+package request
+
+import account.login.LoginFieldErrors
+import javax.inject.Inject
+import auth.LoginRequest
+
+class DefaultRequestFactory @Inject constructor() : RequestFactory {
+    /**
+     * Reads the current LiveData values at call time; later changes are not reflected.
+     */
+    override fun buildRequest(viewModel: LoginFieldErrors): LoginRequest {
+        return LoginRequest.newBuilder()
+            .setEmail(viewModel.emailError.value)
+            .setPassword(viewModel.passwordError.value)
+            .build()
+    }
+}

@@ -1,0 +1,58 @@
+package review
+
+import app.core.mapper.ObjectMapper
+import app.review2.ReviewDetailData
+import app.review2.ReviewDetailList
+import app.reviewdetail2.ReviewDetailPagingRepository
+import auth.AuthenticationHeadersFactory
+import com.obvador.app.platform.domain.models.CountryConfig
+import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
+import reviewsource.ReviewDetailSource
+import ud0.l_2
+import y3.e
+import y3.p0_2
+
+class ReviewDetailRepository(
+    private val networkToDomainReviewDetailListMapper: ObjectMapper<ReviewDetailData, NetworkReviewDetail>,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val reviewDetailPagingSourceFactory: ReviewDetailPagingRepository
+) : ReviewDetailSource {
+
+    /*
+       Get pages of product reviews as observable.
+
+       countryConfig: current country config
+       productId: the product for which reviews will be called
+       listingId: the listing for which reviews will be called
+
+       returns: a [ReviewDetailList] object with observable of reviews for the productId
+    */
+    override fun getReviewDetailList(countryConfig: CountryConfig, productId: String, listingId: String): ReviewDetailList {
+        // Headers are built once per call, so every page of this list is requested with the same
+        // country headers. Each page is then converted from network to domain models.
+        val pages: l_2<p0_2<ReviewDetailData>> =
+            reviewDetailPagingSourceFactory
+                .loadReviewDetails(productId, listingId, buildHeaders(countryConfig))
+                .a0 { pagingData-> mapReviewPages(pagingData) }
+        return ReviewDetailList(pages)
+    }
+
+    /**
+     * Keeps the conversion from NetworkReviewDetail to ReviewDetailData in one place for every
+     * page returned here.
+     */
+    private fun mapReviewPages(
+        pagingData: p0_2<NetworkReviewDetail>): p0_2<ReviewDetailData> {
+        return pagingData.e { networkToDomainReviewDetailListMapper.map(it) }
+    }
+
+    /**
+     * The country id is sent as its string form, and the key prefix is passed through unchanged
+     * from the same config.
+     */
+    private fun buildHeaders(countryConfig: CountryConfig): Map<String, String> =
+        authenticationHeadersFactory(
+            countryId = countryConfig.id.toString(),
+            keyPrefix = countryConfig.keyPrefix
+        )
+}

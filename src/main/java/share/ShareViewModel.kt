@@ -1,0 +1,53 @@
+package share
+
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.result2.Result
+import app.result2.WishlistError
+import app.share.ShareContent
+import az.PdpCatalogueTracker
+import kotlinx.coroutines.launch
+import livedata.SingleEventLiveData
+
+class ShareViewModel internal constructor(
+    private val pdpCatalogueTracker: PdpCatalogueTracker,
+    private val shareLinkProvider: ShareLinkProvider
+) : BaseViewModel(), ShareViewModelContract {
+
+    override val shareContentEvent = SingleEventLiveData<ShareContent>()
+
+    override val isLoading: j0_2<Boolean> = j0_2()
+
+    override val error = SingleEventLiveData<WishlistError>()
+
+    private var shareContent: ShareContent? = null
+
+    override fun share() {
+        // With no content set, neither loading, sharing nor tracking happens.
+        shareContent?.let { shareContent ->
+            isLoading.l(true)
+            viewModelScope.launch {
+                // Uses the content captured when share() was called; a later setShareContent
+                // doesn't change this request.
+                val resolveShareLinkResult = shareLinkProvider.resolveShareLink(shareContent = shareContent)
+                when (resolveShareLinkResult) {
+                    is Result.Success -> shareContentEvent.l(resolveShareLinkResult.value)
+                    is Result.Failure -> error.l(resolveShareLinkResult.error)
+                }
+                // Cleared after both success and failure, so loading always ends.
+                isLoading.l(false)
+            }
+        }.also {
+            // Tracking fires immediately, before resolution finishes and whether or not it
+            // succeeds.
+            shareContent?.let {
+                pdpCatalogueTracker.trackShare(it.productId, it.clientId, it.title)
+            }
+        }
+    }
+
+    override fun setShareContent(shareContent: ShareContent) {
+        this.shareContent = shareContent
+    }
+}

@@ -1,0 +1,17 @@
+package style
+
+import app.theme2.HexColor
+
+/**
+ * Here disabledColor may be null, unlike in the text style.
+ */
+internal data class ButtonStyle(
+    val color: HexColor,
+    val disabledColor: HexColor?,
+    val cornerRadius: Int,
+    val text: ButtonTextStyle
+) {
+    // String form keeps the style's public type name.
+    override fun toString(): String =
+        "PoqButton(color=$color, disabledColor=$disabledColor, cornerRadius=$cornerRadius, text=$text)"
+}

@@ -1,0 +1,17 @@
+package style
+
+import app.theme2.HexColor
+
+/**
+ * Data class equality compares size, font and both colours.
+ */
+internal data class ButtonTextStyle(
+    val size: Int,
+    val fontRes: Int,
+    val color: HexColor,
+    val disabledColor: HexColor
+) {
+    // String form keeps the style's public type name.
+    override fun toString(): String =
+        "PoqAppStyleButtonText(size=$size, fontRes=$fontRes, color=$color, disabledColor=$disabledColor)"
+}

@@ -1,0 +1,6 @@
+package ui.review
+
+/**
+ * customData is passed through as given; nothing in this class reads or checks it.
+ */
+data class UiReview(val rating: Float, val numberOfReviews: Int, val customData: Any?)

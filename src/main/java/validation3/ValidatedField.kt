@@ -1,0 +1,34 @@
+package validation3
+
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
+import validation.PasswordValidation
+import validation.ValidationError
+
+internal class ValidatedField<T> : Validator<T> {
+
+  private val validations: MutableList<PasswordValidation<T>> = mutableListOf()
+
+  private val mutableError: j0_2<ValidationError?> = j0_2()
+  override val error: LiveData<ValidationError?> = mutableError
+
+  override fun addValidation(validation: PasswordValidation<T>) {
+    validations.add(validation)
+  }
+
+  /**
+   * Checks run in the order added; the first failure's error goes to mutableError and later checks
+   * are skipped. A full pass sets null.
+   */
+  override fun validate(value: T): Boolean {
+    for (validation in validations) {
+      if (!validation.predicate(value)) {
+        mutableError.o(validation.error)
+        return false
+      }
+    }
+    mutableError.o(null)
+
+    return true
+  }
+}

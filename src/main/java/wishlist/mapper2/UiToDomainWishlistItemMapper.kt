@@ -1,0 +1,27 @@
+package wishlist.mapper2
+
+import app.core.mapper.ObjectMapper
+import app.product.card.ProductCard
+import app.result2.StockStatus
+import wishlist.ui.WishlistItemUi
+
+class UiToDomainWishlistItemMapper : ObjectMapper<ProductCard, WishlistItemUi.WishlistUiItem> {
+    /**
+     * Only the first image and first badge are kept. A missing image or brand becomes an empty
+     * string, and fromBestReviewedBrands is always false.
+     */
+    override fun map(origin: WishlistItemUi.WishlistUiItem) = with(origin) {
+        ProductCard(
+            productId = productId,
+            listingId = listingId,
+            imageUrl = imageUrls.firstOrNull() ?: "",
+            brand = brand ?: "",
+            name = name,
+            priceInfo = pricing,
+            badge = badges.firstOrNull(),
+            outOfStock = stockStatus == StockStatus.OutOfStock,
+            fromBestReviewedBrands = false,
+            customData = origin.customData
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package wishlist.ui2
+
+import androidx.lifecycle.LiveData
+import wishlist.ui2.model.WishlistItemUi.WishlistUiCount
+
+interface WishlistCountView {
+
+    fun clearWishlist()
+    /**
+     * Publishes the item count carried by the given WishlistUiCount.
+     */
+    fun updateCount(numberOfItems: WishlistUiCount)
+    fun getCount(): LiveData<Int>
+
+}

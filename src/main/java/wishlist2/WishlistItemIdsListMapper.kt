@@ -1,0 +1,14 @@
+package wishlist2
+
+import domain.WishlistItemIds
+
+/**
+ * Turns a list of domain wishlist IDs into stored records that all carry one app identifier.
+ */
+interface WishlistItemIdsListMapper {
+
+    /**
+     * Output keeps the input order, one record per input item.
+     */
+    fun toDomainList(wishlistItemIdsList: List<WishlistItemIds>, appIdentifier: String): List<local.WishlistItemIds>
+}

@@ -1,0 +1,202 @@
+package wishlistrepository
+
+import app.auth.Authentication
+import authheaders.AuthenticationHeadersFactory
+import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
+import app.core.mapper.ObjectMapper
+import app.result2.Result
+import app.result2.WishlistError
+import rxutil.flatMapCompletable
+import rxutil.flatMapCompletableWithValue
+import ud0.l_2
+import ud0.s_2
+import wishlist.domain.WishlistService
+import wishlistdatasource.WishlistItemIdsApiService
+import wishlistdomain.ObserveWishlistItemCountRequest
+import wishlistdomain.WishlistItemIds
+import wishlistlocal.WishlistItemIdsLocalStorage
+import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
+import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
+import wishlistlocalmodel.LocalWishlistItemIds
+import wishlistnetworkmapper.NetworkToLocalWishlistItemIdsListMapper
+
+/**
+ * Every local storage call here is scoped by the country code from the authentication's country
+ * config, so each country keeps its own set of ids.
+ */
+internal class WishlistItemIdsRepository(
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val wishlistItemIdsLocalStorage: WishlistItemIdsLocalStorage,
+    private val wishlistItemIdsApiService: WishlistItemIdsApiService,
+    private val domainToLocalWishlistItemIdsListMapper: DomainToLocalWishlistItemIdsListMapper,
+    private val domainToLocalWishlistItemIdsMapper: DomainToLocalWishlistItemIdsMapper,
+    private val localToDomainWishlistItemIdsListMapper: ObjectMapper<List<WishlistItemIds>, List<LocalWishlistItemIds>>,
+    private val domainToNetworkWishlistItemIdsMapperList: ObjectMapper<List<NetworkWishlistItemIds>, List<WishlistItemIds>>,
+    private val networkToLocalWishlistItemIdsListMapper: NetworkToLocalWishlistItemIdsListMapper
+) : WishlistService {
+
+    override fun createWishlist(
+        authentication: Authentication
+    ): s_2<Result<Unit, WishlistError>> {
+        // This only clears the local ids for the current country. No network request is made.
+        return wishlistItemIdsLocalStorage.clear(authentication.countryConfig.countryCode)
+            .p { successResult() }
+    }
+
+    override fun deleteWishlist(
+        authentication: Authentication
+    ): s_2<Result<Unit, WishlistError>> {
+        // The remote ids are fetched first. The clear then runs before the store, so the stored
+        // list is exactly the fetched one and is not wiped afterwards. Both local writes use the
+        // current country code.
+        return wishlistItemIdsApiService.getWishlistItemsIds(authentication.createHeaders())
+            .flatMapCompletableWithValue {
+                wishlistItemIdsLocalStorage.clear(authentication.countryConfig.countryCode)
+            }
+            .flatMapCompletableWithValue {
+                wishlistItemIdsLocalStorage.storeItems(
+                    networkToLocalWishlistItemIdsListMapper.map(
+                        it,
+                        authentication.countryConfig.countryCode
+                    )
+                )
+            }
+            .q { it.normalizeResult() }
+    }
+
+    override fun getWishlistItems(
+        authentication: Authentication
+    ): l_2<List<WishlistItemIds>> {
+        // This reads only from local storage, never from the API, so it reflects whatever was last
+        // written for this country.
+        return wishlistItemIdsLocalStorage.observeItemIds(authentication.countryConfig.countryCode)
+            .a0 {
+                localToDomainWishlistItemIdsListMapper.map(it)
+            }
+    }
+
+    override fun isInWishlist(
+        authentication: Authentication,
+        wishlistItemIds: WishlistItemIds
+    ): l_2<Boolean> {
+        // Membership is checked against local storage only, with the ids mapped together with the
+        // country code.
+        return wishlistItemIdsLocalStorage.isInWishlist(
+            domainToLocalWishlistItemIdsMapper.toDomain(wishlistItemIds, authentication.countryConfig.countryCode)
+        )
+    }
+
+    override fun addWishlistItems(
+        authentication: Authentication,
+        wishlistItemIdsList: List<WishlistItemIds>
+    ): s_2<Result<Unit, WishlistError>> {
+        // The caller's list is written to local storage here. addToWishlistAndCache maps the same
+        // list again for the API request and writes it locally once more.
+        return wishlistItemIdsLocalStorage.storeItems(
+            domainToLocalWishlistItemIdsListMapper.toDomainList(
+                wishlistItemIdsList,
+                authentication.countryConfig.countryCode
+            )
+        )
+            .q(Unit)
+            .m { addToWishlistAndCache(authentication, wishlistItemIdsList, it) }
+    }
+
+    override fun observeWishlistItemCount(
+        authentication: Authentication,
+        observeWishlistItemCountRequest: ObserveWishlistItemCountRequest
+    ): l_2<Int> {
+        // The count comes from local storage, filtered by country code and the request.
+        return wishlistItemIdsLocalStorage.observeCount(
+            authentication.countryConfig.countryCode,
+            observeWishlistItemCountRequest
+        )
+    }
+
+    override fun deleteWishlistItems(
+        authentication: Authentication,
+        wishlistItemIdsList: List<WishlistItemIds>
+    ): s_2<Result<Unit, WishlistError>> {
+        return wishlistItemIdsLocalStorage.addItems(
+            domainToLocalWishlistItemIdsListMapper.toDomainList(
+                wishlistItemIdsList,
+                authentication.countryConfig.countryCode
+            )
+        )
+            .q(Unit)
+            .m { removeFromWishlistAndCache(authentication, wishlistItemIdsList, it) }
+    }
+
+    private fun addToWishlistAndCache(
+        authentication: Authentication,
+        wishlistItemIdsList: List<WishlistItemIds>,
+        unit: Unit
+    ): s_2<Result<Unit, WishlistError>> {
+        // The local write in flatMapCompletable follows the API call, using the same list and
+        // country code as the request.
+        return wishlistItemIdsApiService.addToWishlistList(
+            authentication.createHeaders(),
+            domainToNetworkWishlistItemIdsMapperList.map(wishlistItemIdsList)
+        )
+            .flatMapCompletable {
+                wishlistItemIdsLocalStorage.addItems(
+                    domainToLocalWishlistItemIdsListMapper.toDomainList(
+                        wishlistItemIdsList,
+                        authentication.countryConfig.countryCode
+                    )
+                )
+            }
+    }
+
+    private fun removeFromWishlistAndCache(
+        authentication: Authentication,
+        wishlistItemIdsList: List<WishlistItemIds>,
+        unit: Unit
+    ): s_2<Result<Unit, WishlistError>> {
+        // The same list goes to the API for removal and is then written to local storage for this
+        // country.
+        return wishlistItemIdsApiService.removeFromWishlistList(
+            authentication.createHeaders(),
+            domainToNetworkWishlistItemIdsMapperList.map(wishlistItemIdsList)
+        )
+            .flatMapCompletable {
+                wishlistItemIdsLocalStorage.storeItems(
+                    domainToLocalWishlistItemIdsListMapper.toDomainList(
+                        wishlistItemIdsList,
+                        authentication.countryConfig.countryCode
+                    )
+                )
+            }
+    }
+
+    /**
+     * Headers are built fresh on each call from the given authentication, so a changed token,
+     * store or language takes effect on the next request. The API version is fixed at "v3" and the
+     * store id is sent as a string.
+     */
+    private fun Authentication.createHeaders(): Map<String, String> {
+        return authenticationHeadersFactory.create(
+            countryConfig.storeId.toString(),
+            countryConfig.countryCode,
+            authenticatedUserToken = user.token,
+            authenticatedUser = user,
+            language = countryConfig.language,
+            version = "v3"
+        )
+    }
+
+    /**
+     * Shared Unit success, used by createWishlist and normalizeResult.
+     */
+    private fun successResult() = Result.Success(Unit)
+
+    // Replaces any success value with Unit; failures pass through unchanged.
+    private fun Result<*, WishlistError>.normalizeResult(): Result<Unit, WishlistError> {
+        return when (this) {
+            is Result.Success -> successResult()
+            is Result.Failure -> this
+        }
+    }
+
+    private companion object
+}

@@ -1,0 +1,12 @@
+package zenvovo
+
+import app.result2.Result
+import app.result2.WishlistError
+import io.reactivex.Single
+
+/**
+ * Fetches the current web checkout session, or a wishlist error.
+ */
+interface GetZenvoVoSession {
+    operator fun invoke(): Single<Result<ZenvoVoSession, WishlistError>>
+}

@@ -1,0 +1,13 @@
+package zenvovo
+
+import io.reactivex.Observable
+
+/**
+ * Use case interface for observing the current ZenvoVoState.
+ */
+interface ObserveZenvoVo {
+    /**
+     * Emits checkout state changes for as long as subscribed.
+     */
+    operator fun invoke(): Observable<ZenvoVoState>
+}

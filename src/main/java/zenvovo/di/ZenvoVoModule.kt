@@ -1,0 +1,205 @@
+package zenvovo.di
+
+import android.content.Context
+import android.content.res.Resources
+import android.webkit.WebView
+import androidx.lifecycle.ViewModel
+import app.cart.action.ClearCartAction
+import app.checkout.di.CheckoutModule
+import app.core.mapper.ObjectMapper
+import app.di.parameter.contextParameters
+import app.image.getCurrentNavFragment
+import app.user.GetUser
+import app.sellara.ZenvoVoPresenter
+import app.sellara.ZenvoVoView
+import categorymapping.CategoryItem
+import categorymapping.CategoryItemMapper
+import com.obvador.platform.R
+import com.obvador.platform.view.checkout.zenvovo.viewmodel.GetZenvoVoViewModel
+import app.zenvovo.GetZenvoVoViewModelImpl
+import com.obvador.platform.view.checkout.zenvovo.viewmodel.ZenvoVoEventsViewModel
+import app.zenvovo.ZenvoVoEventsViewModelImpl
+import app.zenvovo.ZenvoVoRootViewModel
+import app.zenvovo.ZenvoVoRootViewModelImpl
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import service.locator.ServiceLocator
+import web.settings.WebSettings
+import zenvovo.GetZenvoVoSession
+import zenvovo.ObserveZenvoVo
+import zenvovo.PostZenvoVoOrder
+import zenvovo.tracking.ZenvoVoTracker
+import webview.bridge.WebViewBridge
+import kotlin.reflect.KClass
+
+/**
+ * Dependencies needed by the web checkout screen.
+ * Every definition is registered twice: once as given and once under a "Platform" qualifier.
+ */
+val zenvoVoModule: Module = module {
+    // ViewModels
+    listOf(
+        factory<ZenvoVoRootViewModel>(definition = ZenvoVoViewModelDefinition),
+        factory<ZenvoVoRootViewModel>(
+            named("Platform" + ZenvoVoRootViewModel::class.java.name),
+            ZenvoVoViewModelDefinition
+        )
+    )
+    listOf(
+        factory<GetZenvoVoViewModel>(definition = GetZenvoVoViewModelDefinition),
+        factory<GetZenvoVoViewModel>(
+            named("Platform" + GetZenvoVoViewModel::class.java.name),
+            GetZenvoVoViewModelDefinition
+        )
+    )
+    listOf(
+        factory<ZenvoVoEventsViewModel>(definition = ZenvoVoEventsViewModelDefinition),
+        factory<ZenvoVoEventsViewModel>(
+            named("Platform" + ZenvoVoEventsViewModel::class.java.name),
+            ZenvoVoEventsViewModelDefinition
+        )
+    )
+    listOf(
+        factory<ZenvoVoView>(definition = ZenvoVoConfigDefinition),
+        factory<ZenvoVoView>(
+            named("Platform" + ZenvoVoView::class.java.name),
+            ZenvoVoConfigDefinition
+        )
+    )
+
+    val CustomizeWebViewActionName = named("CustomizeWebViewActionName")
+    listOf(
+        factory<(WebView) -> Unit>(CustomizeWebViewActionName, WebViewActionDefinition),
+        factory<(WebView) -> Unit>(
+            named(CustomizeWebViewActionName.value + "Platform" + Function1::class.java.name),
+            WebViewActionDefinition
+        )
+    )
+
+    val WebSettingsMapperName = named("zenvoVoToWebSettingsMapperName")
+    listOf(
+        factory<ObjectMapper<WebSettings, CategoryItem>>(WebSettingsMapperName, WebSettingsMapperDefinition),
+        factory<ObjectMapper<WebSettings, CategoryItem>>(
+            named(WebSettingsMapperName.value + "Platform" + ObjectMapper::class.java.name),
+            WebSettingsMapperDefinition
+        )
+    )
+}
+
+/**
+ * Definitions are objects so one instance can serve both the default and the "Platform"
+ * registration.
+ */
+private object ZenvoVoViewModelDefinition : (Scope, ParametersHolder) -> ZenvoVoRootViewModel {
+    /**
+     * The casts are needed because getViewModel takes KClass<ViewModel>, and the interface types
+     * are not ViewModel subtypes as declared.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZenvoVoRootViewModel {
+        // The first parameter is taken by position as the Context, so callers must pass a Context
+        // first.
+        val (context: Context) = parameters
+        val sessionScopeId = CheckoutModule.createScopeId()
+        // Shares the view models of the current fragment; falls back to the root scope when there is none
+        val zenvoVoViewModel = try {
+            // Throws when there is no current nav fragment, so the catch below sends that case to
+            // the root-scope lookup.
+            val currentWindowNavFragment = getCurrentNavFragment(context)!!
+            currentWindowNavFragment.getViewModel(
+                clazz = GetZenvoVoViewModel::class as KClass<ViewModel>,
+                parameters = contextParameters(context, null)
+            ) as GetZenvoVoViewModel
+        } catch (exception: Exception) {
+            // Used on any failure above, including a missing fragment or a failed fragment view
+            // model lookup.
+            ServiceLocator.getKoin().get<GetZenvoVoViewModel>(parameters = contextParameters(context, null))
+        }
+        val zenvoVoEventsViewModel = try {
+            val currentWindowNavFragment = getCurrentNavFragment(context)!!
+            currentWindowNavFragment.getViewModel(
+                clazz = ZenvoVoEventsViewModel::class as KClass<ViewModel>,
+                parameters = contextParameters(context, null)
+            ) as ZenvoVoEventsViewModel
+        } catch (exception: Exception) {
+            ServiceLocator.getKoin().get<ZenvoVoEventsViewModel>(parameters = contextParameters(context, null))
+        }
+        return ZenvoVoRootViewModelImpl(
+            getZenvoVoViewModel = zenvoVoViewModel,
+            zenvoVoEventsViewModel = zenvoVoEventsViewModel,
+            sessionScopeId = sessionScopeId
+        )
+    }
+}
+
+private object GetZenvoVoViewModelDefinition : (Scope, ParametersHolder) -> GetZenvoVoViewModel {
+    /**
+     * Factory registration means each resolution builds a new view model.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetZenvoVoViewModel =
+        GetZenvoVoViewModelImpl(
+            getZenvoVo = scope.get<GetZenvoVoSession>(),
+            zenvoVoTracker = scope.get<ZenvoVoTracker>()
+        )
+}
+
+private object ZenvoVoEventsViewModelDefinition : (Scope, ParametersHolder) -> ZenvoVoEventsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZenvoVoEventsViewModel =
+        ZenvoVoEventsViewModelImpl(
+            observeZenvoVo = scope.get<ObserveZenvoVo>(),
+            postZenvoVoOrder = scope.get<PostZenvoVoOrder>(),
+            clearCartAction = scope.get<ClearCartAction>(),
+            zenvoVoTracker = scope.get<ZenvoVoTracker>(),
+            getUser = scope.get<GetUser>()
+        )
+}
+
+private object ZenvoVoConfigDefinition : (Scope, ParametersHolder) -> ZenvoVoView {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZenvoVoView {
+        val sessionScopeId = CheckoutModule.createScopeId()
+        // The bridge is resolved through the checkout session scope id, not the scope this
+        // definition receives.
+        val webViewBridge = sessionScopeId.get<WebViewBridge>()
+        // Version and integrity come from string resources on every resolution, so each factory
+        // call re-reads them.
+        val embeddedCheckoutVersion = scope.get<Resources>().getString(R.string.web_checkout_version)
+        val embeddedCheckoutIntegrity = scope.get<Resources>().getString(R.string.web_checkout_integrity)
+        // This qualifier string must match CustomizeWebViewActionName in the module, or the lookup
+        // fails at resolution time.
+        val customizeWebView = scope.get<(WebView) -> Unit>(named("CustomizeWebViewActionName"))
+        val zenvoVoToWebSettingsMapper =
+            scope.get<ObjectMapper<WebSettings, CategoryItem>>(named("zenvoVoToWebSettingsMapperName"))
+
+        return ZenvoVoPresenter(
+            webViewBridge = webViewBridge,
+            embeddedCheckoutIntegrity = embeddedCheckoutIntegrity,
+            embeddedCheckoutVersion = embeddedCheckoutVersion,
+            customizeWebView = customizeWebView,
+            zenvoVoToWebSettingsMapper = zenvoVoToWebSettingsMapper
+        )
+    }
+}
+
+private object WebSettingsMapperDefinition : (Scope, ParametersHolder) -> ObjectMapper<WebSettings, CategoryItem> {
+    /**
+     * Each call builds a new mapper from the scope's Resources.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObjectMapper<WebSettings, CategoryItem> =
+        CategoryItemMapper(resources = scope.get<Resources>())
+}
+
+private object WebViewActionDefinition : (Scope, ParametersHolder) -> ((WebView) -> Unit) {
+    /**
+     * Every resolution returns the same stateless no-op action.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): (WebView) -> Unit = EmptyWebViewAction
+}
+
+private object EmptyWebViewAction : ((WebView) -> Unit) {
+    // Default action leaves the WebView unchanged
+    override fun invoke(webView: WebView) {}
+}
