@@ -1,0 +1,28 @@
+// Stand-in for the androidx data-binding runtime, written for this project.
+package androidx.databinding;
+
+/**
+ * An observable double. {@link #set} notifies the registered callbacks (with field id 0) only when
+ * the value actually changes (compared with !=, as the real class does). A new instance holds 0.
+ */
+public class ObservableDouble extends BaseObservable {
+    private double mValue;
+
+    public ObservableDouble() {
+    }
+
+    public ObservableDouble(double value) {
+        mValue = value;
+    }
+
+    public double get() {
+        return mValue;
+    }
+
+    public void set(double value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
