@@ -48,7 +48,7 @@ def unpack_classes(aar, dest, name):
                 f.write(z.read(j))
             with zipfile.ZipFile(tmp) as cj:
                 for n in cj.namelist():
-                    if n.endswith("/") or n.startswith("META-INF/"):
+                    if n.endswith("/") or (n.startswith("META-INF/") and not n.endswith(".kotlin_module")):
                         continue
                     out = os.path.join(dest, n)
                     os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -194,13 +194,13 @@ def main():
     if os.path.exists(res_root):
         shutil.rmtree(res_root)
     stamp = os.path.join(TARGET, "aars", ".unpacked")
-    fresh = not os.path.exists(stamp)
+    done = set(open(stamp).read().split()) if os.path.exists(stamp) else set()
     res_dirs, packages = [], []
     for name in all_aars:
         test_only = name not in main_aars
         aar = os.path.join(TARGET, "aars", "all", name)
         base = name[:-4]
-        if fresh:
+        if name not in done or test_only:
             unpack_classes(aar, test_classes if test_only else classes, base)
         if test_only:
             continue
@@ -210,7 +210,8 @@ def main():
                 dest = os.path.join(res_root, base)
                 copy_res(z, dest)
                 res_dirs.append(dest)
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write("\n".join(all_aars))
 
     sources = mirror_sources()
     r_pkgs, br_pkgs, br_names = app_packages(sources + [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, "stubs")) for f in fs])

@@ -32,7 +32,7 @@ public class DataBindingUtil {
     }
 
     /** As {@link #inflate(LayoutInflater, int, ViewGroup, boolean)}, with a given component. */
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+    static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
         final boolean useChildren = parent != null && attachToParent;
         final int startChildren = useChildren ? parent.getChildCount() : 0;

@@ -27,7 +27,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
     private final List<String> mMapperClassNames = new CopyOnWriteArrayList<>();
 
-    public void addMapper(DataBinderMapper mapper) {
+    protected void addMapper(DataBinderMapper mapper) {
         Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
         synchronized (mExistingMappers) {
             if (!mExistingMappers.add(mapperClass)) {

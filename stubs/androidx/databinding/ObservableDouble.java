@@ -3,13 +3,10 @@ package androidx.databinding;
 
 /**
  * An observable double. {@link #set} notifies the registered callbacks (with field id 0) only when
- * the value actually changes (compared with !=, as the real class does). A new instance holds 0.
+ * the value actually changes (compared with !=, as the real class does).
  */
 public class ObservableDouble extends BaseObservable {
     private double mValue;
-
-    public ObservableDouble() {
-    }
 
     public ObservableDouble(double value) {
         mValue = value;

@@ -22,9 +22,4 @@ public class PropertyChangeRegistry
     public PropertyChangeRegistry() {
         super(NOTIFIER_CALLBACK);
     }
-
-    /** Calls onPropertyChanged(observable, propertyId) on every registered callback. */
-    public void notifyChange(Observable observable, int propertyId) {
-        notifyCallbacks(observable, propertyId, null);
-    }
 }

@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import app.labels.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.analytics3.AnalyticsEventFilter
@@ -33,7 +33,7 @@ val analyticsModule = module {
         )
     }
 
-    factoryWithPlatform<EventFactory<AppsFlyerEvent>>(named("appsflyerAnalyticsEventFactoryName")) {
+    factoryWithPlatform<EventFactory<AppsFlyerEvent?>>(named("appsflyerAnalyticsEventFactoryName")) {
         AppsFlyerEventMapper()
     }
 
@@ -43,7 +43,7 @@ val analyticsModule = module {
 
     factoryWithPlatform<AnalyticsTracker<AppsFlyerEvent>>(named("appsflyerAnalyticsWrapperName")) {
         AppsFlyerTracker(
-            appsFlyer = get(),
+            appsFlyerLib = get(),
             context = androidApplication()
         )
     }

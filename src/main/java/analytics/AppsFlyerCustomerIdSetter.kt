@@ -1,7 +1,7 @@
 package analytics
 
 import com.appsflyer.AppsFlyerLib
-import usermodel.User
+import app.user.User
 
 class AppsFlyerCustomerIdSetter(
     private val appsFlyerLib: AppsFlyerLib
@@ -10,7 +10,7 @@ class AppsFlyerCustomerIdSetter(
     /**
      * Each user emission overwrites the customer user id set before it.
      */
-    override fun handle(user: User) {
-        appsFlyerLib.setCustomerUserId(user.customerId)
+    override fun handle(user: User?) {
+        appsFlyerLib.setCustomerUserId(user?.customerId)
     }
 }

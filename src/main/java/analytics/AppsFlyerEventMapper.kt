@@ -4,7 +4,7 @@ import app.analytics3.EventFactory
 import checkout.AnalyticsZenvoVoOrderItem
 import app.models.AnalyticsEvent
 
-class AppsFlyerEventMapper : EventFactory<AppsFlyerEvent> {
+class AppsFlyerEventMapper : EventFactory<AppsFlyerEvent?> {
     // Adds the order items' fields as lists, one entry per item
     private fun addItemFields(
         event: AnalyticsEvent,

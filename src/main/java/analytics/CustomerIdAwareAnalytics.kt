@@ -9,7 +9,7 @@ import app.user.ObserveUser
 
 class CustomerIdAwareAnalytics(
     eventsSource: EventsSource,
-    eventFactory: EventFactory<AppsFlyerEvent>,
+    eventFactory: EventFactory<AppsFlyerEvent?>,
     analyticsFilter: EventFilter,
     analyticsWrapper: AnalyticsTracker<AppsFlyerEvent>,
     private val observeUser: ObserveUser,

@@ -1,6 +1,6 @@
 package analytics
 
-import user.User
+import app.user.User
 
 interface EventHandler {
     /**

@@ -14,7 +14,7 @@ class UninstallTokenUpdater(
     override fun init() {
         // The Disposable is dropped, so every token emitted is forwarded for as long as
         // getTokens() keeps emitting.
-        messagingServiceEvents.getTokens()
+        messagingServiceEvents.tokens()
             .subscribe(::updateUninstallToken)
     }
 

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import content.ContentCard
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Both calls take a page id and emit ContentCard lists.
@@ -10,4 +10,9 @@ import reactive.Observable
 interface BannerApi2 {
     fun getBanners(pageId: Int): Observable<RepositoryResult<List<ContentCard>>>
     fun getBannerDetails(pageId: Int): Observable<RepositoryResult<List<ContentCard>>>
+
+    /**
+     * The page's content without forcing a refresh: the same as [getBannerDetails].
+     */
+    fun getPages(pageId: Int): Observable<RepositoryResult<List<ContentCard>>> = getBannerDetails(pageId)
 }

@@ -2,7 +2,7 @@ package api
 
 import app.models.Onboarding
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 interface BrandApi {
     /**

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import com.obvador.app.platform.domain.models.CountryConfig
-import reactive.Observable
+import io.reactivex.Observable
 
 interface CountryConfigStore {
     fun getCountries(): Observable<RepositoryResult<List<CountryConfig>>>

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import app.stories.StoriesCarousel
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Stores and checks session ids, and streams results wrapped in RepositoryResult.

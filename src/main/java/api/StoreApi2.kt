@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import app.models.Store
-import reactive.Observable
+import io.reactivex.Observable
 
 interface StoreApi2 {
     fun getStores(): Observable<RepositoryResult<List<Store>>>

@@ -1,7 +1,7 @@
 package api
 
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Both lookups take the same poqUserId and emit strings wrapped in RepositoryResult.

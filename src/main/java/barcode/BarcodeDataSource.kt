@@ -3,7 +3,7 @@ package barcode
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.barcode.data.datasource.network.model.NetworkBarcodeList
-import ud0.s_2
+import io.reactivex.Single
 
 interface BarcodeDataSource {
     /**
@@ -13,5 +13,5 @@ interface BarcodeDataSource {
     fun fetchBarcodeList(
         headersMap: Map<String, String>,
         barcode: String
-    ): s_2<Result<NetworkBarcodeList, WishlistError>>
+    ): Single<Result<NetworkBarcodeList, WishlistError>>
 }

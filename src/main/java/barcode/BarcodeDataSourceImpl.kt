@@ -5,9 +5,9 @@ import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi
 import com.obvador.platform.component.barcode.data.datasource.network.model.NetworkBarcodeList
-import ud0.s_2
+import io.reactivex.Single
 
-class BarcodeDataSourceImpl(
+internal class BarcodeDataSourceImpl(
     private val barcodeApi: BarcodeApi,
     private val poqResultMapper: ResultWrapper<WishlistError>
 ) : BarcodeDataSource {
@@ -15,7 +15,7 @@ class BarcodeDataSourceImpl(
     override fun fetchBarcodeList(
         headersMap: Map<String, String>,
         barcode: String
-    ): s_2<Result<NetworkBarcodeList, WishlistError>> {
+    ): Single<Result<NetworkBarcodeList, WishlistError>> {
         // The barcode goes out as the only entry, under key "barcode". The result wrapper turns
         // the API call into the declared Result type.
         return poqResultMapper.wrapSingle(

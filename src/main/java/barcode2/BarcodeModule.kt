@@ -8,6 +8,7 @@ import app.barcode.product.BarcodeProductMapper
 import app.core.mapper.NullMapMapper
 import app.core.mapper.ObjectMapper
 import app.data.repository.ResultWrapper
+import app.result2.WishlistError
 import barcode.BarcodeDataSource
 import barcode.BarcodeDataSourceImpl
 import com.obvador.platform.component.barcode.data.datasource.network.api.BarcodeApi
@@ -35,7 +36,7 @@ val barcodeModule = module {
     val barcodeDataSourceDefinition: Definition<BarcodeDataSource> = {
         BarcodeDataSourceImpl(
             barcodeApi = get<BarcodeApi>(),
-            wrapper = get<ResultWrapper>()
+            poqResultMapper = get<ResultWrapper<WishlistError>>()
         )
     }
     factory(definition = barcodeDataSourceDefinition)

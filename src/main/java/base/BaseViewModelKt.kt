@@ -1,6 +1,7 @@
 package base
 
-import xd0.c_2
+import app.base.BaseViewModel
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Receiver-first form of baseViewModel.addDisposable(this), for use at the end of a call chain.

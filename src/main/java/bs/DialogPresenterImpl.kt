@@ -86,8 +86,8 @@ class DialogPresenterImpl(private val activity: Activity) : DialogPresenter {
         // Callers still get the instance, and the colouring stays inside this guard.
         if (!activity.isFinishing) {
             dialog.show()
-            dialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(
-                ContextCompat.c(activity, R.color.dialog_positive_button)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
+                ContextCompat.getColor(activity, R.color.dialog_positive_button)
             )
         }
         return dialog
@@ -100,7 +100,7 @@ class DialogPresenterImpl(private val activity: Activity) : DialogPresenter {
         action: (() -> Unit)?
     ): AlertDialog.Builder {
         val builder = createBuilder()
-        builder.setTitle(title).f(message)
+        builder.setTitle(title).setMessage(message)
         addPositiveButton(builder, positiveButtonText, action)
         return builder
     }
@@ -110,7 +110,7 @@ class DialogPresenterImpl(private val activity: Activity) : DialogPresenter {
         positiveButtonText: String,
         action: (() -> Unit)?
     ) {
-        builder.j(positiveButtonText) { _, _ -> action.invokeIfNotNull() }
+        builder.setPositiveButton(positiveButtonText) { _, _ -> action.invokeIfNotNull() }
     }
 
     private fun showTwoButtonDialog(
@@ -126,8 +126,8 @@ class DialogPresenterImpl(private val activity: Activity) : DialogPresenter {
         // Same guard as showAlertDialog, so the negative colour is applied only when the dialog
         // was shown.
         if (!activity.isFinishing) {
-            dialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                ContextCompat.c(activity, R.color.dialog_negative_button)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                ContextCompat.getColor(activity, R.color.dialog_negative_button)
             )
         }
         return dialog
@@ -137,7 +137,7 @@ class DialogPresenterImpl(private val activity: Activity) : DialogPresenter {
         builder: AlertDialog.Builder,
         negativeButtonText: String
     ) {
-        builder.g(negativeButtonText) { di, i -> noOp(di, i) }
+        builder.setNegativeButton(negativeButtonText) { di, i -> noOp(di, i) }
     }
 
     /**

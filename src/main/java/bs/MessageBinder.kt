@@ -2,7 +2,7 @@ package bs
 
 import android.view.View
 import com.obvador.app.platform.model.DialogMessage
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Connects a screen's message streams to dialogs, snack bars and a progress indicator.

@@ -3,8 +3,8 @@ package bs
 import android.view.View
 import com.obvador.app.platform.model.DialogMessage
 import javax.inject.Inject
-import ud0.l_2
-import xd0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Routes message streams to the dialog, snack bar and progress presenters.
@@ -19,25 +19,25 @@ class MessageBinderImpl @Inject constructor(
     private val dialogPresenter: DialogPresenter = customDialog
     private val progressDialogController: ProgressDialogController = customProgressDialog
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each received message is shown as an error dialog with the standard title and OK button.
      */
     override fun bindErrorMessages(observableDialogMessage: l_2<String>) {
         val disposable = observableDialogMessage
-            .n0 { message ->
+            .subscribe { message ->
                 dialogPresenter.showError(message)
             }
-        disposables.d(disposable)
+        disposables.add(disposable)
     }
 
     override fun bindDialogMessages(observableDialogMessage: l_2<DialogMessage>) {
         val disposable = observableDialogMessage
-            .n0 { message ->
+            .subscribe { message ->
                 dialogPresenter.showDialogMessage(message)
             }
-        disposables.d(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -45,10 +45,10 @@ class MessageBinderImpl @Inject constructor(
      */
     override fun bindSnackBarMessages(view: View, observableMessage: l_2<String>) {
         val disposable = observableMessage
-            .n0 { message ->
+            .subscribe { message ->
                 snackBarPresenter.showShortSnackBar(view, message)
             }
-        disposables.d(disposable)
+        disposables.add(disposable)
     }
 
     /**

@@ -19,28 +19,28 @@ class SnackBarPresenterImpl @Inject constructor(
     private var currentSnackBar: Snackbar? = null
 
     override fun showSnackBar(view: View, message: String, length: Int, action: SnackBarAction?) {
-        val snackBar = Snackbar.Z(view, message, length)
+        val snackBar = Snackbar.make(view, message, length)
         applyLayout(snackBar)
         if (action != null) {
-            snackBar.b0(action.text, action.action)
+            snackBar.setAction(action.text, action.action)
         }
-        snackBar.P()
+        snackBar.show()
 
-        snackBar.C().requestFocus()
+        snackBar.view.requestFocus()
     }
 
     override fun dismissSnackBar() {
-        currentSnackBar?.s()
+        currentSnackBar?.dismiss()
     }
 
     override fun showIndefiniteSnackBar(view: View, message: String) {
         val snackBar: Snackbar = Snackbar
-            .Z(view, message, Snackbar.LENGTH_INDEFINITE)
+            .make(view, message, Snackbar.LENGTH_INDEFINITE)
         applyLayout(snackBar)
-        snackBar.P()
+        snackBar.show()
         currentSnackBar = snackBar
 
-        val snackView: View? = currentSnackBar?.C()
+        val snackView: View? = currentSnackBar?.view
         snackView?.requestFocus()
     }
 
@@ -63,11 +63,11 @@ class SnackBarPresenterImpl @Inject constructor(
     }
 
     private fun applyElevation(snackBar: Snackbar) {
-        snackBar.C().elevation = snackBarElevation.toFloat()
+        snackBar.view.elevation = snackBarElevation.toFloat()
     }
 
     private fun applyBottomMargin(snackBar: Snackbar) {
-        val layoutParams = snackBar.C().layoutParams
+        val layoutParams = snackBar.view.layoutParams
         // With any other layout params type, no margin is applied.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             setBottomMargin(snackBar, layoutParams)
@@ -78,7 +78,7 @@ class SnackBarPresenterImpl @Inject constructor(
         snackBar: Snackbar,
         layoutParams: ViewGroup.MarginLayoutParams
     ) {
-        val snackBarView = snackBar.C()
+        val snackBarView = snackBar.view
         // Keeps the side and top margins and overwrites the bottom margin rather than adding to
         // it.
         layoutParams.setMargins(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.image.resolveLayoutResource
 import app.product.card.ProductCard
-import app.product.factory.CardViewHolderFactory
+import viewholder.CardViewHolderFactory
 import app.store.ui.BaseProductViewHolder
 
 open class ProductCarouselAdapter constructor(private val uiProductCardItemViewHolderFactory: CardViewHolderFactory, private val productCarouselItemClick: (ProductCard, View) -> Unit) : DiffListAdapter<ProductCard, BaseProductViewHolder>(DIFF_CALLBACK) {
@@ -37,7 +37,7 @@ open class ProductCarouselAdapter constructor(private val uiProductCardItemViewH
         viewType: Int
     ): BaseProductViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val layout = resolveLayoutResource(parent.context.resources, R.layout.carousel_item_product_card)
+        val layout = parent.context.resources.resolveLayoutResource(R.layout.carousel_item_product_card)
         // Not attached here. The parent supplies layout params, and RecyclerView attaches the view
         // itself.
         val view = inflater.inflate(layout, parent, false)

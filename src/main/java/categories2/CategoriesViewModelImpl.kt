@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import category.CategoryNavigationDTO
 import category.UiCategory
 import category.list.CategoryListStore
 import category.mapping.CategorySelectionResolver
-import category.model.CategoryTree
+import category.CategoryTree
 import category.usecase.GetCategoryTreeUseCase
 import deeplink3.DeepLink
 import livedata.SingleEventLiveData
@@ -28,7 +28,7 @@ class CategoriesViewModelImpl(
      * Categories come from the store, so expand and collapse changes reach the view without
      * reloading.
      */
-    private val categoriesLiveData: LiveData<List<UiCategory>> = categoriesStore.categories()
+    private val categoriesLiveData: LiveData<List<UiCategory>> = categoriesStore.observeCategories()
     private val deepLinkLiveData = SingleEventLiveData<DeepLink>()
     private val navigationLiveData = SingleEventLiveData<CategoryNavigationDTO>()
     private val itemsLiveData = MutableLiveData<Any>()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.image.resolveLayoutResource
 import app.ui.viewholder.ViewHolderFactory
 import category.UiCategory
-import categorycard.CardViewHolder
+import app.ui.card.CardViewHolder
 import categoryres.R
 
 /**

@@ -2,17 +2,17 @@ package categorymapping
 
 import android.content.res.Resources
 import app.core.mapper.ObjectMapper
-import categoryorigin.CategoryOrigin
+import app.zenvovo.model.ZenvoVo as CategoryOrigin
 import categoryorigin.OriginMethod
-import web.settings.CssSource
-import web.settings.JavascriptSource
+import web.settings.CssSettings as CssSource
+import web.settings.JavascriptSettings as JavascriptSource
 import web.settings.WebHttpMethod
 import web.settings.WebSettings
 import webres.R
 
 class CategoryItemMapper(
     private val resources: Resources,
-) : ObjectMapper<CategoryOrigin, WebSettings> {
+) : ObjectMapper<WebSettings, CategoryOrigin> {
 
     override fun map(origin: CategoryOrigin): WebSettings {
         // No else branch, so a new OriginMethod value won't compile until it is mapped.

@@ -20,6 +20,9 @@ class ContentCard(
         private val custom: Serializable?
 ) : Serializable {
 
+    /** The page's child cards: the same as [subPages]. */
+    val children: List<ContentCard> get() = subPages
+
     companion object {
         private val SENTINEL = Any()
     }

@@ -18,19 +18,19 @@ public sealed class DeepLink {
         public object TabFourth : Tab()
     }
 
-    public sealed class Section : DeepLink() {
-        public data class Details(
+    public sealed class Details : DeepLink() {
+        public data class DetailsById(
             public val id: Int,
             public val title: kotlin.String
-        ) : Section()
+        ) : Details()
 
         /**
          * Inside Section, an unqualified List means this class, not kotlin.collections.List.
          */
-        public data class List(
+        public data class List2(
             public val id: Int,
             public val title: kotlin.String
-        ) : Section()
+        ) : Details()
     }
 
     public object Cart : DeepLink()
@@ -49,12 +49,12 @@ public sealed class DeepLink {
     }
 
     public sealed class Listing : DeepLink() {
-        public data class Details(
+        public data class ListingDetails(
             public val id: Int,
             public val externalId: kotlin.String
         ) : Listing()
 
-        public data class NewDetails(
+        public data class NewListingDetails(
             public val id: kotlin.String,
             public val listingId: kotlin.String
         ) : Listing()
@@ -63,12 +63,12 @@ public sealed class DeepLink {
          * Within Listing, List still resolves to the standard collection, because Section.List is
          * not in scope here.
          */
-        public data class Group(
+        public data class ListingGroup(
             public val idList: List<Int>,
             public val title: kotlin.String
         ) : Listing()
 
-        public data class Category(
+        public data class ListingCategory(
             public val id: kotlin.String,
             public val title: kotlin.String
         ) : Listing()
@@ -76,7 +76,7 @@ public sealed class DeepLink {
 
         public object ListingAll: Listing()
 
-        public data class SearchResult(
+        public data class ListingSearch(
             public val query: kotlin.String
         ) : Listing()
 
@@ -96,12 +96,12 @@ public sealed class DeepLink {
         val title: String? = null
     ) : DeepLink()
 
-    public sealed class PreviewMode : DeepLink() {
-        public object Default : PreviewMode()
+    public sealed class Preview : DeepLink() {
+        public object PreviewEmpty : Preview()
 
-        public data class Preview(
+        public data class PreviewDate(
             public val date: kotlin.String
-        ) : PreviewMode()
+        ) : Preview()
     }
 
     public data class ClientDeepLink(

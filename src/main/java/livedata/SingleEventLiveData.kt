@@ -13,7 +13,8 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         // Clearing the flag while delivering lets each value reach one observer, once; a later
         // observer sees nothing until the next set.
         if (pending.compareAndSet(true, false)) {
-            observer.onChanged(t)
+            @Suppress("UNCHECKED_CAST")
+            observer.onChanged(t as T)
         }
     }
 
@@ -29,7 +30,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // The flag is raised before dispatch so the wrapped observer finds the value pending.
         pending.set(true)
         super.setValue(t)

@@ -1,6 +1,6 @@
 package login
 
-import account.models.Credentials
+import accountdomain.Credentials
 import app.core.mapper.ObjectMapper
 import app.login2.LoginViewModel
 import org.koin.core.module.Module

@@ -1,6 +1,6 @@
 package login
 
-import account.models.Credentials
+import accountdomain.Credentials
 import account.tracking.AccountTracker
 import account.usecases.LoginUseCase
 import app.core.mapper.ObjectMapper

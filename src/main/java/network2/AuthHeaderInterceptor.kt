@@ -19,43 +19,43 @@ class AuthHeaderInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Request {
         // The selected country supplies the values for the app-level headers.
-        val countryConfig: CountryConfig = countryConfigRepository.selectedCountry
+        val countryConfig: CountryConfig? = countryConfigRepository.getSelectedCountry()
         val newRequest = chain.request().newBuilder()
 
         // These two headers are set on every request, even when loadConfig returns null.
-        newRequest.a("Content-Type", "Application/Json")
-        newRequest.a("Platform", "Android")
+        newRequest.header("Content-Type", "Application/Json")
+        newRequest.header("Platform", "Android")
 
         // With a null result, no user headers and no signature are set.
-        userRepository.loadConfig(countryConfig)?.let { user ->
-            if (chain.request().headers.size == 0) {
-                newRequest.a("Version-Code", countryConfig.versionCode)
-                newRequest.a("Poq-App-Id", countryConfig.appId.toString())
-                newRequest.a("Poq-User-Id", user.userId)
-                newRequest.a("Currency-Code", countryConfig.currencyCode)
-                newRequest.a("Poq-Currency-Identifier", countryConfig.currencyCode)
-                newRequest.a("Poq-App-Identifier", countryConfig.appIdentifier)
+        if (countryConfig != null) userRepository.loadConfig(countryConfig)?.let { user ->
+            if (chain.request().headers().size() == 0) {
+                newRequest.header("Version-Code", countryConfig.versionCode)
+                newRequest.header("Poq-App-Id", countryConfig.appId.toString())
+                newRequest.header("Poq-User-Id", user.userId)
+                newRequest.header("Currency-Code", countryConfig.currencyCode)
+                newRequest.header("Poq-Currency-Identifier", countryConfig.currencyCode)
+                newRequest.header("Poq-App-Identifier", countryConfig.appIdentifier)
 
                 addAuthHeaders(newRequest, user)
             }
 
             // The signature is set for every non-null user, whether or not the request already had
             // headers.
-            newRequest.a(
+            newRequest.header(
                 "Poq-Auth",
                 authenticatedSignatureHeader.sign(
-                    bodyToString = chain.request().a(),
-                    userId = user.userId
+                    requestBody = chain.request().body(),
+                    poqUserId = user.userId
                 )
             )
         }
         // User-Agent is always set last, whatever the user state.
-        newRequest.a("User-Agent", userAgent)
+        newRequest.header("User-Agent", userAgent)
         return newRequest.build()
     }
 
     private fun addHeader(newRequest: Request.Builder, header: String) {
-        newRequest.a("Authorization", header)
+        newRequest.header("Authorization", header)
     }
 
     private fun addAuthHeaders(newRequest: Request.Builder, user: User) {
@@ -71,6 +71,12 @@ class AuthHeaderInterceptor @Inject constructor(
             is User.Credentials.Bearer -> {
                 val auth = String.format("Bearer %s", user.token)
                 addHeader(newRequest, auth)
+            }
+            // The app's guest and member users carry their access token as a bearer token.
+            is User.Guest.Authenticated -> addHeader(newRequest, String.format("Bearer %s", user.accessToken))
+            is User.LoggedIn -> addHeader(newRequest, String.format("Bearer %s", user.accessToken))
+            is User.Guest.Default -> {
+                // no token yet, no Authorization header
             }
             is User.Credentials.Basic -> {
                 // Username and password are joined with a colon before encoding, e.g. "u" and "p"

@@ -17,17 +17,17 @@ class HttpClientFactory(
             .newBuilder()
             .apply {
                 // The header interceptor goes ahead of interceptorList, so it comes first.
-                requestHeaderInterceptor?.let { a(it) }
+                requestHeaderInterceptor?.let { addInterceptor(it) }
                 // Both calls take NETWORK_TIMEOUT, so the value is 60 seconds.
-                d(NETWORK_TIMEOUT, TimeUnit.SECONDS)
-                I(NETWORK_TIMEOUT, TimeUnit.SECONDS)
+                connectTimeout(NETWORK_TIMEOUT, TimeUnit.SECONDS)
+                readTimeout(NETWORK_TIMEOUT, TimeUnit.SECONDS)
 
                 interceptorList.forEach {
-                    a(it)
+                    addInterceptor(it)
                 }
 
                 authenticator?.let {
-                    b(it)
+                    authenticator(it)
                 }
             }
             .build()

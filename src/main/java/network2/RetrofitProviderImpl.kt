@@ -1,12 +1,12 @@
 package network2
 
-import app.settings.CoreSettingsHolder
+import app.settings.settingsProvider
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
-import mk0.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.OkHttpClient
-import pk0.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -22,16 +22,16 @@ class RetrofitProviderImpl @Inject constructor(
     override fun createRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(k_2.f())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .apply {
                 // Exactly one of Moshi or Gson is registered, never both.
-                if (CoreSettingsHolder.settingsProvider().useMoshi) {
+                if (settingsProvider().useMoshi) {
                     addConverterFactory(MoshiConverterFactory.create(moshi))
                 } else {
                     addConverterFactory(GsonConverterFactory.create(gson))
                 }
             }
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
     }

@@ -3,7 +3,7 @@ package pricing
 import androidx.lifecycle.MutableLiveData
 import app.country3.CountryConfigSource
 import app.models.Price
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Exposes pricing state to the view. It is fed either from a Price model through updatePricing or
@@ -38,25 +38,25 @@ class PricingViewModel(
     private fun applyPricing(pricing: Price) {
         when (pricing) {
             is Price.DiscountInfo.SinglePrice -> {
-                price.l(pricing.price)
+                price.postValue(pricing.price)
             }
             is Price.DiscountInfo.DiscountedPrice -> {
-                price.l(pricing.price)
-                specialPrice.l(pricing.specialPrice)
-                discount.l(pricing.discount)
+                price.postValue(pricing.price)
+                specialPrice.postValue(pricing.specialPrice)
+                discount.postValue(pricing.discount)
             }
-            is Price.DiscountInfo.NoDiscount -> {
-
+            is Price.DiscountInfo.RegularPrice -> {
+                price.postValue(pricing.price)
             }
             is Price.PriceRangePair.SingleRange -> {
-                minPrice.l(pricing.range.min)
-                maxPrice.l(pricing.range.max)
+                minPrice.postValue(pricing.range.min)
+                maxPrice.postValue(pricing.range.max)
             }
             is Price.PriceRangePair.DoubleRange -> {
-                minPrice.l(pricing.range.min)
-                maxPrice.l(pricing.range.max)
-                specialMinPrice.l(pricing.specialRange.min)
-                specialMaxPrice.l(pricing.specialRange.max)
+                minPrice.postValue(pricing.range.min)
+                maxPrice.postValue(pricing.range.max)
+                specialMinPrice.postValue(pricing.specialRange.min)
+                specialMaxPrice.postValue(pricing.specialRange.max)
             }
         }
     }
@@ -131,16 +131,16 @@ class PricingViewModel(
 
     override
     fun updatePricing(pricing: Price) {
-        loading.l(false)
+        loading.postValue(false)
         // The discount is shown only on the showPrices path.
-        discountVisible.l(false)
-        currencySign.l(getCurrentCountryConfig().currencySign)
+        discountVisible.postValue(false)
+        currencySign.postValue(getCurrentCountryConfig()?.currencySign)
         // True only for the two variants that carry a special value, whether a single price or a
         // range.
-        hasSpecialPrice.l((pricing is Price.DiscountInfo.DiscountedPrice) or (pricing is Price.PriceRangePair.DoubleRange))
+        hasSpecialPrice.postValue((pricing is Price.DiscountInfo.DiscountedPrice) or (pricing is Price.PriceRangePair.DoubleRange))
         // Any PriceRangePair variant counts as a range. The priceRange string is never set on this
         // path; ranges go into the min and max fields.
-        hasPriceRange.l(pricing is Price.PriceRangePair)
+        hasPriceRange.postValue(pricing is Price.PriceRangePair)
         applyPricing(pricing)
     }
 
@@ -150,16 +150,16 @@ class PricingViewModel(
      * strings change.
      */
     fun showPrices(price: Float?, specialPrice: Float?, priceRange: String?, specialPriceRange: String?) {
-        loading.l(false)
-        discountVisible.l(true)
-        currencySign.l(getCurrentCountryConfig().currencySign)
-        this@PricingViewModel.price.l(price)
-        this@PricingViewModel.specialPrice.l(specialPrice)
+        loading.postValue(false)
+        discountVisible.postValue(true)
+        currencySign.postValue(getCurrentCountryConfig()?.currencySign)
+        this@PricingViewModel.price.postValue(price)
+        this@PricingViewModel.specialPrice.postValue(specialPrice)
         // A special range counts only when the normal range is also present; a specialPriceRange
         // on its own leaves this false.
-        hasSpecialPrice.l(specialPrice != null || (priceRange != null && specialPriceRange != null))
-        this@PricingViewModel.priceRange.l(priceRange)
-        this@PricingViewModel.specialPriceRange.l(specialPriceRange)
-        hasPriceRange.l(priceRange != null)
+        hasSpecialPrice.postValue(specialPrice != null || (priceRange != null && specialPriceRange != null))
+        this@PricingViewModel.priceRange.postValue(priceRange)
+        this@PricingViewModel.specialPriceRange.postValue(specialPriceRange)
+        hasPriceRange.postValue(priceRange != null)
     }
 }

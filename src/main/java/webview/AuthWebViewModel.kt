@@ -3,12 +3,12 @@ package webview
 import account.usecases.AccountItemsUseCase
 import androidx.lifecycle.MutableLiveData
 import app.auth.Authentication
-import app.auth.usecases.GetAuthentication
+import app.auth.GetAuthentication
 import app.base.BaseViewModel
-import app.cookies.Cookie
+import app.cookie.Cookie
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.user.User
 import livedata.SingleEventLiveData
 import web.settings.CssSettings
@@ -40,7 +40,7 @@ class AuthWebViewModel(
     }
 
     private fun postError(error: WishlistError) {
-        errors.value = error
+        errors.setValue(error)
         setBusy(false)
     }
 
@@ -142,6 +142,9 @@ class AuthWebViewModel(
             is User.LoggedIn -> {
                 loadCookies(authentication, url, title)
             }
+            // Session users are signed like guests; users with stored credentials like members.
+            is User.Session -> emitSuccess(authentication, url, title)
+            is User.Credentials -> loadCookies(authentication, url, title)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.checkout.CheckoutApi2
 import app.result2.Result
 import app.result2.WishlistError
 import io.reactivex.Single
+import zenvovo.model.CheckoutResult as ZenvoVoSession
 
 internal class GetZenvoVoSessionImpl(
     private val getAuthentication: GetAuthentication,

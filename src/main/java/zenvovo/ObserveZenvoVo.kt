@@ -1,6 +1,7 @@
 package zenvovo
 
 import io.reactivex.Observable
+import zenvovo.model.ZenvoVoEvent as ZenvoVoState
 
 /**
  * Use case interface for observing the current ZenvoVoState.

@@ -2,6 +2,7 @@ package zenvovo
 
 import app.checkout.CheckoutApi2
 import io.reactivex.Observable
+import zenvovo.model.ZenvoVoEvent as ZenvoVoState
 
 /**
  * Default implementation of [ObserveZenvoVo].

@@ -46,7 +46,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-private val module: Module = module {
+val module: Module = module {
     // This qualifier must match the one AccountSource resolves below, or Koin cannot resolve the
     // login-error wrapper when an AccountSource is built.
     poqFactory<ResultWrapper<LoginError>>(qualifier = named("networkResultToPoqResultLoginMapperName")) {

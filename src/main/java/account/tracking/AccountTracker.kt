@@ -18,4 +18,6 @@ interface AccountTracker {
     fun trackProfileLinkClicked(url: String)
 
     fun trackLogout()
+
+    fun trackMarketingConsent(userId: String, marketingConsent: Boolean)
 }

@@ -42,4 +42,6 @@ class AccountTrackerImpl @Inject constructor(
      * Logout sends an empty label, since no account reference is passed.
      */
     override fun trackLogout() = analytics.trackEvent(AnalyticsEvent.builder(1).category("User").action("Logout").label("").build())
+
+    override fun trackMarketingConsent(userId: String, marketingConsent: Boolean) = analytics.trackEvent(AnalyticsEvent.builder(1).category("User").action("MarketingConsent").label(marketingConsent.toString()).build())
 }

@@ -1,13 +1,13 @@
 package account.usecases
 
-import app.account.AccountItem
+import app.cookie.Cookie
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.Single
+import io.reactivex.Single
 
 interface AccountItemsUseCase {
     /**
      * Account items in a single emission, or a WishlistError failure.
      */
-    operator fun invoke(): Single<Result<List<AccountItem>, WishlistError>>
+    operator fun invoke(): Single<Result<List<Cookie>, WishlistError>>
 }

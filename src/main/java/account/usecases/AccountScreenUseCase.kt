@@ -1,10 +1,10 @@
 package account.usecases
 
-import account.model.AccountContent
-import app.resource.ResourceResult
+import domain.AccountContent
+import resource.Resource as ResourceResult
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.Observable
+import io.reactivex.Observable
 
 interface AccountScreenUseCase {
     operator fun invoke(): Observable<ResourceResult<Result<List<AccountContent>, WishlistError>>>

@@ -1,9 +1,9 @@
 package account.usecases
 
-import account.model.Profile
+import accountdata.Profile
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.Single
+import io.reactivex.Single
 
 interface GetProfileUseCase {
     /**

@@ -1,11 +1,11 @@
 package account.usecases
 
 import deeplink3.DeepLink
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface ItemCountsSource {
     /**
      * Counts keyed by deep link, delivered as a flow of whole maps.
      */
-    operator fun invoke(): f_2<Map<DeepLink, Int>>
+    operator fun invoke(): Flow<Map<DeepLink, Int>>
 }

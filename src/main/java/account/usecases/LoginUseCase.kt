@@ -1,10 +1,10 @@
 package account.usecases
 
-import account.model.Credentials
-import account.model.LoginError
+import accountdomain.Credentials
+import account.auth.LoginError
 import app.result2.Result
-import app.user.model.User
-import ud0.Single
+import app.user.User
+import io.reactivex.Single
 
 interface LoginUseCase {
     /**

@@ -1,6 +1,6 @@
 package account.usecases
 
-import ud0.Single
+import io.reactivex.Single
 
 interface LogoutUseCase {
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.layout.AccountLayout
-import app.account.model.UiAccountContent
+import app.menu.NavItem as UiAccountContent
 import app.account.viewholder.BannerViewHolder
 import app.account.viewholder.BannerViewHolderFactory
 import app.account.viewholder.CustomViewHolder
@@ -154,28 +154,28 @@ class AccountContentAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when(val uiAccountContent = getItem(position)) {
-            is UiAccountContent.Title -> DEFAULT_VIEW_TYPE_ROW
-            is UiAccountContent.Link -> DEFAULT_VIEW_TYPE_ROW + 1
-            is UiAccountContent.Space -> DEFAULT_VIEW_TYPE_ROW + 2
-            is UiAccountContent.Banner -> DEFAULT_VIEW_TYPE_ROW + 3
-            is UiAccountContent.LoginRegister -> DEFAULT_VIEW_TYPE_ROW + 4
-            is UiAccountContent.Welcome -> DEFAULT_VIEW_TYPE_ROW + 5
-            is UiAccountContent.Logout -> DEFAULT_VIEW_TYPE_ROW + 6
-            is UiAccountContent.Custom -> uiAccountContent.itemType + CUSTOM_VIEW_TYPE_ROW
+            is UiAccountContent.TitleItem -> DEFAULT_VIEW_TYPE_ROW
+            is UiAccountContent.LinkItem -> DEFAULT_VIEW_TYPE_ROW + 1
+            is UiAccountContent.SpaceItem -> DEFAULT_VIEW_TYPE_ROW + 2
+            is UiAccountContent.BannerItem -> DEFAULT_VIEW_TYPE_ROW + 3
+            is UiAccountContent.LoginRegisterItem -> DEFAULT_VIEW_TYPE_ROW + 4
+            is UiAccountContent.WelcomeItem -> DEFAULT_VIEW_TYPE_ROW + 5
+            is UiAccountContent.LogoutItem -> DEFAULT_VIEW_TYPE_ROW + 6
+            is UiAccountContent.CustomItem -> uiAccountContent.itemType + CUSTOM_VIEW_TYPE_ROW
         }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The casts assume the holder was created for this same view type; a mismatch throws
         // ClassCastException. Any type outside 0 to 6 is bound as Custom.
         when (getItemViewType(position)) {
-            DEFAULT_VIEW_TYPE_ROW -> (viewHolder as TitleViewHolder).bind(getItem(position) as UiAccountContent.Title)
-            DEFAULT_VIEW_TYPE_ROW + 1 -> (viewHolder as LinkViewHolder).bind(getItem(position) as UiAccountContent.Link)
-            DEFAULT_VIEW_TYPE_ROW + 2 -> (viewHolder as SpaceViewHolder).bind(getItem(position) as UiAccountContent.Space)
-            DEFAULT_VIEW_TYPE_ROW + 3 -> (viewHolder as BannerViewHolder).bind(getItem(position) as UiAccountContent.Banner)
-            DEFAULT_VIEW_TYPE_ROW + 4 -> (viewHolder as LoginRegisterViewHolder).bind(getItem(position) as UiAccountContent.LoginRegister)
-            DEFAULT_VIEW_TYPE_ROW + 5 -> (viewHolder as WelcomeViewHolder).bind(getItem(position) as UiAccountContent.Welcome)
-            DEFAULT_VIEW_TYPE_ROW + 6 -> (viewHolder as LogoutViewHolder).bind(getItem(position) as UiAccountContent.Logout)
-            else -> (viewHolder as CustomViewHolder).bind(getItem(position) as UiAccountContent.Custom)
+            DEFAULT_VIEW_TYPE_ROW -> (viewHolder as TitleViewHolder).bind(getItem(position) as UiAccountContent.TitleItem)
+            DEFAULT_VIEW_TYPE_ROW + 1 -> (viewHolder as LinkViewHolder).bind(getItem(position) as UiAccountContent.LinkItem)
+            DEFAULT_VIEW_TYPE_ROW + 2 -> (viewHolder as SpaceViewHolder).bind(getItem(position) as UiAccountContent.SpaceItem)
+            DEFAULT_VIEW_TYPE_ROW + 3 -> (viewHolder as BannerViewHolder).bind(getItem(position) as UiAccountContent.BannerItem)
+            DEFAULT_VIEW_TYPE_ROW + 4 -> (viewHolder as LoginRegisterViewHolder).bind(getItem(position) as UiAccountContent.LoginRegisterItem)
+            DEFAULT_VIEW_TYPE_ROW + 5 -> (viewHolder as WelcomeViewHolder).bind(getItem(position) as UiAccountContent.WelcomeItem)
+            DEFAULT_VIEW_TYPE_ROW + 6 -> (viewHolder as LogoutViewHolder).bind(getItem(position) as UiAccountContent.LogoutItem)
+            else -> (viewHolder as CustomViewHolder).bind(getItem(position) as UiAccountContent.CustomItem)
         }
     }
 

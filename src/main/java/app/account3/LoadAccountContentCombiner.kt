@@ -1,6 +1,6 @@
 package app.account3
 
-import account.model.AccountContent
+import domain.AccountContent
 import app.result2.Result
 import app.result2.WishlistError
 import deeplink3.DeepLink

@@ -1,6 +1,6 @@
 package app.account3
 
-import account.model.AccountContent
+import domain.AccountContent
 import account.ui.mapper.AccountContentListMapper
 import account.usecases.AccountScreenUseCase
 import account.usecases.ItemCountsSource
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.asFlow
 import livedata.SingleEventLiveData
 import resource.Resource
-import tracking.AccountTracker
+import account.tracking.AccountTracker
 
 /**
  * Merges link badge counts with account content and turns the results into LiveData state and
@@ -86,7 +86,7 @@ class PoqAccountViewModel(
     override fun logout() {
         // Tracking runs before logout starts, so the id it reads belongs to the user being logged
         // out.
-        accountTracker.trackLogout(getUser().id)
+        accountTracker.trackLogout()
         // The result is ignored, and the subscription is held in disposables.
         logoutUseCase().subscribe().addTo(disposables)
     }

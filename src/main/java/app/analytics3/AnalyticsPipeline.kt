@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.rx.mapNullableObservable
-import xd0.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class AnalyticsPipeline<T : Any> constructor(
     private val eventsSource: EventsSource,
@@ -13,20 +13,20 @@ open class AnalyticsPipeline<T : Any> constructor(
     /**
      * Protected because trackEvents is open and overriding subclasses share this container.
      */
-    protected val disposables = b_2()
+    protected val disposables = CompositeDisposable()
 
     /**
      * Passes every event that the filter accepts through the factory and on to the wrapper.
      */
     open fun trackEvents() {
         val eventsStream = eventsSource.eventsStream()
-            .L(analyticsFilter::shouldTrackEvent)
+            .filter(analyticsFilter::shouldTrackEvent)
 
         // The factory may yield null for an event, but the tracker accepts only non-null T.
-        mapNullableObservable(eventsStream, eventFactory::createEvent)
-            .n0(analyticsWrapper::track)
+        eventsStream.mapNullableObservable(eventFactory::createEvent)
+            .subscribe(analyticsWrapper::track)
             .also {
-                disposables.d(it)
+                disposables.add(it)
             }
     }
 }

@@ -2,22 +2,22 @@ package app.analytics3
 
 import api.AnalyticsApi
 import app.models.AnalyticsEvent
-import ud0.l_2
-import ue0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Receives events as AnalyticsApi and exposes them again as an EventsSource.
  */
 class EventsRelay : AnalyticsApi, EventsSource {
 
-    private val eventsStreamPs = b_2.C0<AnalyticsEvent>()
+    private val eventsStreamPs = PublishSubject.create<AnalyticsEvent>()
     /**
      * Built once, so every eventsStream() call returns the same instance.
      */
-    private val eventsStream = eventsStreamPs.X()
+    private val eventsStream = eventsStreamPs.hide()
 
     override fun trackEvent(event: AnalyticsEvent) {
-        eventsStreamPs.e(event)
+        eventsStreamPs.onNext(event)
     }
 
     override fun eventsStream(): l_2<AnalyticsEvent> {

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.models.AnalyticsEvent
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Read side of the relay, separate from the AnalyticsApi write side.

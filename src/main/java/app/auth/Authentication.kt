@@ -1,7 +1,7 @@
 package app.auth
 
 import com.obvador.app.platform.domain.models.CountryConfig
-import app.user.model.User
+import app.user.User
 
 /**
  * Pairs country config with user; as a data class, equality compares both fields.

@@ -1,18 +1,23 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
-import xd0.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Subclasses overriding onCleared must call super, or disposables stay held.
  */
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = b_2()
+    protected val disposables = CompositeDisposable()
 
-    override fun onCleared() {
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    public override fun onCleared() {
         // Releases the held disposables before the view model is cleared
-        disposables.f()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -9,8 +9,8 @@ import app.cart.model.DeliveryOption
 import app.cart.model.StockStatus
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.l_2
-import ud0.s_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Repository that will be in charge of retrieving
@@ -23,7 +23,7 @@ interface CartRepository {
      *
      * @param authentication to get the user token
      */
-    fun getCart(authentication: Authentication?): s_2<Result<CartDomainModel, WishlistError>>
+    fun getCart(authentication: Authentication?): Single<Result<CartDomainModel, WishlistError>>
 
     /**
      * Returns an observable of [CartDomainModel] related to the cart of the [authentication] adding a voucher
@@ -34,7 +34,7 @@ interface CartRepository {
     fun addVoucher(
         authentication: Authentication?,
         addVoucherRequest: AddVoucherRequest
-    ): s_2<Result<CartDomainModel, StockStatus>>
+    ): Single<Result<CartDomainModel, StockStatus>>
 
     /**
      * Returns an observable of [CartDomainModel] related to the cart of the [authentication] sending details for them
@@ -45,7 +45,7 @@ interface CartRepository {
     fun updateCartItems(
         authentication: Authentication?,
         updateCartItems: List<DeliveryOption>
-    ): s_2<Result<CartDomainModel, WishlistError>>
+    ): Single<Result<CartDomainModel, WishlistError>>
 
     /**
      * Returns an observable of the result of adding a product from [addToCartRequest] to the cart of the
@@ -57,7 +57,7 @@ interface CartRepository {
     fun addToCart(
         authentication: Authentication?,
         addToCartRequest: AddToCartRequest
-    ): s_2<Result<Unit, WishlistError>>
+    ): Single<Result<Unit, WishlistError>>
 
     /**
      * Returns an observable of [CartDomainModel] related to the cart of the [authentication]
@@ -69,12 +69,12 @@ interface CartRepository {
     fun deleteVoucher(
         authentication: Authentication?,
         deleteVoucherRequest: DeleteVoucherRequest
-    ): s_2<Result<CartDomainModel, WishlistError>>
+    ): Single<Result<CartDomainModel, WishlistError>>
 
     /**
      * Returns an observable of the item count of the cart of the [authentication]
      */
-    fun getCartItemCount(authentication: Authentication?): l_2<Int>
+    fun getCartItemCount(authentication: Authentication?): Observable<Int>
 
     /**
      * Removes the cart item with the given [cartItemId]

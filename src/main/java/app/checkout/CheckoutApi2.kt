@@ -1,9 +1,9 @@
 package app.checkout
 
 import app.auth.Authentication
-import app.checkout.model.Checkout
-import app.checkout.model.Order
-import app.checkout.model.ZenvoVoOrder
+import zenvovo.model.ZenvoVoEvent as Checkout
+import zenvovo.model.CheckoutResult as Order
+import zenvovo.model.CheckoutData as ZenvoVoOrder
 import app.result2.Result
 import app.result2.WishlistError
 import io.reactivex.Observable

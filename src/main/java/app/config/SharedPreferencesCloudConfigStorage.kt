@@ -18,10 +18,10 @@ class SharedPreferencesCloudConfigStorage(
      */
     override fun getAlignment(): AppFeatureConfig {
         return AppFeatureConfig(
-            isForceUpdate = sharedPreferences.getValue(resources.getString(R.string.forceUpdate_Android), false),
-            isOnboardingAvailable = sharedPreferences.getValue(resources.getString(R.string.isOnboardingAvailable), false),
-            pageSize = sharedPreferences.getValue(resources.getString(R.string.productListFilterType), 0f),
-            useStoriesCarousel = sharedPreferences.getValue(resources.getString(R.string.storiesCarouselOnHomeEnabled), false)
+            isForceUpdateRequired = sharedPreferences.getValue(resources.getString(R.string.forceUpdate_Android), false),
+            isOnBoardingAvailable = sharedPreferences.getValue(resources.getString(R.string.isOnboardingAvailable), false),
+            plpFilterType = sharedPreferences.getValue(resources.getString(R.string.productListFilterType), 0f),
+            isStoriesCarouselOnHomeEnabled = sharedPreferences.getValue(resources.getString(R.string.storiesCarouselOnHomeEnabled), false)
         )
     }
 

@@ -6,7 +6,7 @@ import config.remote.ShopHeaderConfig
 /**
  * Read-only display values a view applies, including config-typed style and alignment.
  */
-internal interface ViewState {
+interface ViewState {
     fun getPadding(): Int
     fun getTextSize(): Float
     fun getLabel(): String

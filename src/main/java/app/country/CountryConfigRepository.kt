@@ -2,7 +2,7 @@ package app.country
 
 import app.user.User
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * Every call takes the CountryConfig that scopes the User it reads or writes.
@@ -11,7 +11,7 @@ interface CountryConfigRepository {
 
     fun loadConfig(countryConfig: CountryConfig): User
 
-    fun observeConfig(countryConfig: CountryConfig): l_2<User>
+    fun observeConfig(countryConfig: CountryConfig): Observable<User>
 
     fun update(user: User, countryConfig: CountryConfig)
 

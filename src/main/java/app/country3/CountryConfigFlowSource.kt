@@ -1,7 +1,7 @@
 package app.country3
 
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * Source of the application config.
@@ -11,5 +11,5 @@ interface CountryConfigFlowSource {
     /**
      * Both the returned l_2 and the CountryConfig inside it may be null.
      */
-    operator fun invoke(): l_2<CountryConfig?>?
+    operator fun invoke(): Observable<CountryConfig>?
 }

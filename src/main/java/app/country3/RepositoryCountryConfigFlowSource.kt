@@ -2,7 +2,7 @@ package app.country3
 
 import api.CountryConfigStore
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * Implementation of the [CountryConfigFlowSource] using the [CountryConfigStore].
@@ -14,5 +14,5 @@ class RepositoryCountryConfigFlowSource(
     /**
      * Returns the store's observeCountry result unchanged, including a null result.
      */
-    override fun invoke(): l_2<CountryConfig?>? = countryConfigRepository.observeCountry()
+    override fun invoke(): Observable<CountryConfig>? = countryConfigRepository.observeCountry()
 }

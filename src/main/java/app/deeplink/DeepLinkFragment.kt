@@ -46,7 +46,7 @@ class DeepLinkFragment : TabFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinder.inflate(inflater, container)
-        return viewBinder.getRoot()
+        return viewBinder.root
     }
 
     override fun G0() {

@@ -15,13 +15,13 @@ internal class ListingUriMapper(private val uriHelper: UriHelper) : ObjectMapper
         // detail/<id> maps by listing id; any other first segment is taken as a category id.
         return if (categorySegment == DETAIL_KEY) {
             DeepLink.Details.DetailsById(
-                listingId = uriHelper.pathSegment(PRODUCT_INDEX, origin.uri)?.toInt() ?: 0,
-                name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
+                id = uriHelper.pathSegment(PRODUCT_INDEX, origin.uri)?.toInt() ?: 0,
+                title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
             )
         } else {
             DeepLink.Details.List2(
-                categoryId = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.toInt() ?: 0,
-                name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
+                id = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.toInt() ?: 0,
+                title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
             )
         }
     }

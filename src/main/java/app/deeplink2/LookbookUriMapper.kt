@@ -10,7 +10,7 @@ internal class LookbookUriMapper(private val uriHelper: UriHelper) : ObjectMappe
     override fun map(origin: UriLink): DeepLink.LookBook {
         return DeepLink.LookBook(
             id = uriHelper.queryParam(LOOKBOOK_ID_PARAM, origin.uri)?.toInt() ?: 0,
-            name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
+            title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
         )
     }
 

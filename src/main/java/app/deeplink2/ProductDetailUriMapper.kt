@@ -9,8 +9,8 @@ internal class ProductDetailUriMapper(private val uriHelper: UriHelper) : Object
 
     override fun map(origin: UriLink): DeepLink.CategoryList {
         return DeepLink.CategoryList(
-            categoryId = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.toInt() ?: 0,
-            name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
+            id = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.toInt() ?: 0,
+            title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
         )
     }
 

@@ -12,7 +12,7 @@ internal class ProductLinkMapper(private val uriHelper: UriHelper) : ObjectMappe
         val mapToProductDetails = uriHelper.pathSegment(TIER_INDEX, origin.uri) == DETAIL_KEY
         return if (mapToProductDetails) {
             // A missing id gives 0; a non-numeric one throws NumberFormatException.
-            DeepLink.Store.StoreDetails(productId = uriHelper.pathSegment(PRODUCT_INDEX, origin.uri)?.toInt() ?: 0)
+            DeepLink.Store.StoreDetails(id = uriHelper.pathSegment(PRODUCT_INDEX, origin.uri)?.toInt() ?: 0)
         } else {
             DeepLink.Store.StoreList
         }

@@ -12,15 +12,15 @@ internal class RoutedUriLinkMapper(private val uriHelper: UriHelper) : ObjectMap
         // lowercase() with no argument is locale-invariant, so keys match in any case.
         return when (uriHelper.pathSegment(TIER_INDEX, origin.uri)?.lowercase()) {
             CATEGORY_KEY -> DeepLink.Listing.ListingCategory(
-                uriId = uriHelper.pathSegment(INDEX_1, origin.uri).orEmpty(),
-                name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
+                id = uriHelper.pathSegment(INDEX_1, origin.uri).orEmpty(),
+                title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty()
             )
 
             SEARCH_KEY -> {
                 // "search" alone maps to ListingNew; search/<text> searches for that text.
                 when (val text = uriHelper.pathSegment(INDEX_1, origin.uri)) {
                     null -> DeepLink.Listing.ListingNew
-                    else -> DeepLink.Listing.ListingSearch(text = text)
+                    else -> DeepLink.Listing.ListingSearch(query = text)
                 }
             }
 
@@ -39,7 +39,7 @@ internal class RoutedUriLinkMapper(private val uriHelper: UriHelper) : ObjectMap
                     ?.toList() ?: emptyList()
                 DeepLink
                     .Listing
-                    .ListingGroup(productId = ids, name = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty())
+                    .ListingGroup(idList = ids, title = uriHelper.queryParam(TITLE_PARAM, origin.uri).orEmpty())
             }
 
             else -> null
@@ -51,13 +51,13 @@ internal class RoutedUriLinkMapper(private val uriHelper: UriHelper) : ObjectMap
      */
     private fun mapDetail(origin: UriLink) = when (val compatibilityId = uriHelper.queryParam(COMPATIBILITY_ID_PARAM, origin.uri)) {
         null -> DeepLink.Listing.ListingDetails(
-            productId = uriHelper.pathSegment(INDEX_1, origin.uri)?.toInt() ?: 0,
+            id = uriHelper.pathSegment(INDEX_1, origin.uri)?.toInt() ?: 0,
             externalId = uriHelper.queryParam(EXTERNAL_ID_PARAM, origin.uri).orEmpty()
         )
 
         else -> DeepLink.Listing.NewListingDetails(
-            compatibilityId = compatibilityId,
-            externalId = uriHelper.queryParam(EXTERNAL_ID_PARAM, origin.uri).orEmpty()
+            id = compatibilityId,
+            listingId = uriHelper.queryParam(EXTERNAL_ID_PARAM, origin.uri).orEmpty()
         )
     }
 

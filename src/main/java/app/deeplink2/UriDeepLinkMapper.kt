@@ -3,7 +3,7 @@ package app.deeplink2
 import app.core.mapper.ObjectMapper
 import deeplink3.DeepLink
 import deeplink3.UriLink
-import uri.UriHelper
+import app.uri.UriHelper
 import java.util.Locale
 
 private const val SCHEME_HTTP = "http"

@@ -8,7 +8,7 @@ import api.SettingsSource
 import api.UserIdApi
 import app.analytics3.EventsRelay
 import app.analytics3.EventsSource
-import app.app.text.StringResources
+import app.text.StringResources
 import app.config.CloudFeatureConfigSource
 import app.config.CountryConfigStorage
 import app.contract.AssetLoader
@@ -24,6 +24,8 @@ import app.countries.mapping.AssetLoaderImpl
 import app.countries.mapping.CountryConfigMemoryMapper
 import app.data.repository.AssetsRepository
 import app.data.repository.PoqUserIdRepository
+import app.di.poqFactory
+import app.di.poqSingle
 import app.filter.mapping.FeatureConfigStorageMapper
 import app.filter.mapping.UiConfigStorageMapper
 import app.json.GsonJsonDeserializer
@@ -34,7 +36,7 @@ import app.mapping.DataToDomainPermissionMapper
 import app.models.FeatureConfig
 import app.network.auth.AuthorizationHeaderMapper
 import app.network.error.NetworkErrorHandler
-import app.network.options.NetworkOptionFactory
+import network.NetworkOptionFactory
 import app.network.options.NetworkOptionFactoryImpl
 import app.network.options.PoqNetworkThrowableToPoqErrorMapper
 import app.repository.CountryConfigRepositoryImpl
@@ -47,7 +49,7 @@ import app.resources2.ResourceStorage
 import app.result2.WishlistError
 import app.session.storage.SessionCredentials
 import app.settings.settingsProvider
-import app.user.User
+import app.user.model.User
 import app.user.migration.PreferencesUserStorage
 import app.user.migration.UserMigrator
 import app.user.migration.UserMigratorImpl
@@ -133,7 +135,7 @@ val coreModule = module {
     // The element mapper is looked up by countryConfigMemoryMapperName. It must match the
     // qualifier on the binding below, or resolution fails because no unqualified binding of that
     // type exists.
-    poqFactory<ListObjectMapper<List<CountryConfig>, List<MemoryCountryConfig>>> {
+    poqFactory<ListObjectMapper<List<CountryConfig>, List<MemoryCountryConfig>?>> {
         val objectMapper =
             get<ObjectMapper<CountryConfig, MemoryCountryConfig>>(named(countryConfigMemoryMapperName))
         NullableListMapper(objectMapper)
@@ -252,7 +254,7 @@ val coreModule = module {
 
     // This mapper and StorageUserMapperImpl both receive the TextCipher binding. Stored user
     // fields depend on that single cipher.
-    poqFactory<ObjectMapper<User, SessionCredentials>> {
+    poqFactory<ObjectMapper<User?, SessionCredentials>> {
         LocalUserToStorageUserMapper(get<TextCipher>())
     }
 

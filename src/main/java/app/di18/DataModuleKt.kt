@@ -7,7 +7,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import price.SizeSelectorFactory
 import sizeitem.SizeItemViewModelFactoryImpl
-import sizeitemfactory.SizeItemViewModelFactory
+import org.koin.android.ext.koin.androidContext
+import sizeselector.SizeSelectorFactory as SizeItemViewModelFactory
 
 // Each binding is registered twice: unqualified and under the "Platform" + class name qualifier.
 val dataModule: Module = module {
@@ -15,8 +16,8 @@ val dataModule: Module = module {
     // made per lookup.
     val selectedIndexSource: Definition<SelectedIndexSource> = {
         SizeSelectorFactory(
-            priceFormatter = get(),
-            isItemDetailsExpanded = dj0.b_2.a(this),
+            pricePresenter = get(),
+            context = androidContext(),
         )
     }
     listOf(
@@ -26,7 +27,7 @@ val dataModule: Module = module {
 
     // sizeSelector is resolved when this factory runs, so its binding must be loaded by then.
     val sizeItemViewModelFactory: Definition<SizeItemViewModelFactory> = {
-        SizeItemViewModelFactoryImpl(sizeSelector = get())
+        SizeItemViewModelFactoryImpl(sizeItemViewModelFactory = get())
     }
     listOf(
         factory(definition = sizeItemViewModelFactory),

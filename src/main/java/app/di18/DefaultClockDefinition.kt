@@ -2,12 +2,13 @@ package app.di18
 
 import app.mapper.ConfigItemMapper
 import app.mapper.ConfigMapper
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve config mapper.
-internal object DefaultClockDefinition : Function2<Scope, sj0.a_2, ConfigMapper> {
+internal object DefaultClockDefinition : Function2<Scope, ParametersHolder, ConfigMapper> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): ConfigMapper {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConfigMapper {
         // Callers resolving ConfigMapper receive a ConfigItemMapper.
         return ConfigItemMapper()
     }

@@ -7,7 +7,6 @@ import app.core.mapper.ObjectMapper
 import app.date.DateConverter
 import app.dialogs.ActivityDialogHelper
 import app.error.ErrorMessageMapper
-import app.error.model.AppError
 import app.image.ActivityLifecycleObserver
 import app.image.GlideImageLoader
 import app.image.ImageLoader
@@ -15,6 +14,7 @@ import app.image.getLocale
 import app.resources2.ContextResourceReader
 import app.resources2.ResourceProvider
 import app.resources2.StateHolder
+import app.result2.WishlistError as AppError
 import bs.DialogMessageFactory
 import bs.DialogMessageFactoryImpl
 import bs.DialogPresenter
@@ -106,9 +106,9 @@ private fun Module.messageBinder() {
     // presenter and progress controller; the snack bar presenter takes none.
     factory<MessageBinder> { (activity: AppCompatActivity) ->
         MessageBinderImpl(
-            snackBarPresenter = get(),
-            dialogPresenter = get { parametersOf(activity) },
-            progressDialogController = get { parametersOf(activity) }
+            customSnackBar = get(),
+            customDialog = get { parametersOf(activity) },
+            customProgressDialog = get { parametersOf(activity) }
         )
     }
 
@@ -116,9 +116,9 @@ private fun Module.messageBinder() {
     // counterparts.
     factory<MessageBinder>(named("Platform" + MessageBinder::class.java.name)) { (activity: AppCompatActivity) ->
         MessageBinderImpl(
-            snackBarPresenter = get(),
-            dialogPresenter = get { parametersOf(activity) },
-            progressDialogController = get { parametersOf(activity) }
+            customSnackBar = get(),
+            customDialog = get { parametersOf(activity) },
+            customProgressDialog = get { parametersOf(activity) }
         )
     }
 }
@@ -172,8 +172,8 @@ private fun Module.errorMessageMapper() {
         // Both messages are read from Resources each time the mapper is resolved, so they follow
         // the configuration current at that moment.
         ErrorMessageMapper(
-            timeOutErrorMessage = get<Resources>().getString(R.string.error_timeout),
-            defaultErrorMessage = get<Resources>().getString(R.string.error_generic)
+            timeoutErrorMessage = get<Resources>().getString(R.string.error_timeout),
+            genericErrorMessage = get<Resources>().getString(R.string.error_generic)
         )
     }
 
@@ -183,8 +183,8 @@ private fun Module.errorMessageMapper() {
         qualifier = named(qualifier.value + "Platform" + ObjectMapper::class.java.name)
     ) {
         ErrorMessageMapper(
-            timeOutErrorMessage = get<Resources>().getString(R.string.error_timeout),
-            defaultErrorMessage = get<Resources>().getString(R.string.error_generic)
+            timeoutErrorMessage = get<Resources>().getString(R.string.error_timeout),
+            genericErrorMessage = get<Resources>().getString(R.string.error_generic)
         )
     }
 }
@@ -193,7 +193,7 @@ private fun Module.pricingViewState() {
     factory<PricingViewState> {
         // Resolves the unqualified countryConfigSource binding in both variants.
         PricingViewModel(
-            countryConfigSource = get()
+            getCurrentCountryConfig = get()
         )
     }
 
@@ -201,7 +201,7 @@ private fun Module.pricingViewState() {
         qualifier = named("Platform" + PricingViewState::class.java.name)
     ) {
         PricingViewModel(
-            countryConfigSource = get()
+            getCurrentCountryConfig = get()
         )
     }
 }
@@ -209,10 +209,10 @@ private fun Module.pricingViewState() {
 private fun Module.snackBarPresenter() {
     factory<SnackBarPresenter> {
         SnackBarPresenterImpl(
-            inSpecialView = false,
+            isBottomBarNavigation = false,
             bottomNavigationHeight = get<Resources>()
                 .getDimensionPixelSize(R.dimen.bottom_navigation_height),
-            elevation = get<Resources>().getDimensionPixelSize(R.dimen.snack_bar_elevation)
+            snackBarStoriesElevation = get<Resources>().getDimensionPixelSize(R.dimen.snack_bar_elevation)
         )
     }
 
@@ -220,10 +220,10 @@ private fun Module.snackBarPresenter() {
         qualifier = named("Platform" + SnackBarPresenter::class.java.name)
     ) {
         SnackBarPresenterImpl(
-            inSpecialView = false,
+            isBottomBarNavigation = false,
             bottomNavigationHeight = get<Resources>()
                 .getDimensionPixelSize(R.dimen.bottom_navigation_height),
-            elevation = get<Resources>().getDimensionPixelSize(R.dimen.snack_bar_elevation)
+            snackBarStoriesElevation = get<Resources>().getDimensionPixelSize(R.dimen.snack_bar_elevation)
         )
     }
 }

@@ -2,17 +2,18 @@ package app.di18
 
 import app.mapper.ConfigMapper
 import app.network.ClientConfigProvider
-import app.network.NetworkOptionFactory
+import network.NetworkOptionFactory
 import app.repository.MightyBotService
 import api.MightyBotRepository
 import com.obvador.app.platform.data.network.api.mightybot.apis.MightyBotApi
 import com.obvador.app.platform.model.AppConfig
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve MightyBot repository.
-internal object MightyBotServiceDefinition : Function2<Scope, sj0.a_2, MightyBotRepository> {
+internal object MightyBotServiceDefinition : Function2<Scope, ParametersHolder, MightyBotRepository> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): MightyBotRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MightyBotRepository {
 
         // All five dependencies are unqualified lookups, so each type must be bound in the scope.
         val apis: MightyBotApi = p1.get()

@@ -16,9 +16,9 @@ import app.security.RequestBodyConverterImpl
 import app.security.RequestSigner
 import app.security.SecretKeyProvider
 import app.security.SecretKeyProviderImpl
-import app.settings.CoreSettingsHolder
+import app.settings.settingsProvider
 import app.text.StringResources
-import li0.b_2
+import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,7 +26,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.labels.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -158,7 +158,7 @@ private class InterceptorListProvider : Function2<Scope, ParametersHolder, List<
     override fun invoke(p1: Scope, p2: ParametersHolder): List<Interceptor> {
         // The singleton reads the flag only once, when it is built. Each call to the factory reads
         // it again.
-        val settings = CoreSettingsHolder.settingsProvider()
+        val settings = settingsProvider()
         return if (settings.isDebugMode) {
             // The logging interceptor goes first, ahead of the shared interceptors.
             listOf(p1.get<HttpLoggingInterceptor>()) + interceptors
@@ -212,7 +212,7 @@ private class UserAgentProvider : Function2<Scope, ParametersHolder, String>{
 private class ClientStateProvider : Function2<Scope, ParametersHolder, RequestSigner>{
     override fun invoke(p1: Scope, p2: ParametersHolder): RequestSigner {
         return HmacRequestSigner(
-            converter = p1.get(),
+            requestBodyConverter = p1.get(),
             secretKeyProvider = p1.get()
         )
     }
@@ -229,17 +229,17 @@ private class ConfigProvider : Function2<Scope, ParametersHolder, RequestBodyCon
 private class RepositoryProvider : Function2<Scope, ParametersHolder, SecretKeyProvider>{
     override fun invoke(p1: Scope, p2: ParametersHolder): SecretKeyProvider {
         return SecretKeyProviderImpl(
-            viewState = p1.get()
+            cloudConfigStorage = p1.get()
         )
     }
 
 }
 
 /**
- * Every request for b_2? resolves to null.
+ * Every request for Authenticator? resolves to null.
  */
-private class NullInterceptorProvider : Function2<Scope, ParametersHolder, b_2?>{
-    override fun invoke(p1: Scope, p2: ParametersHolder): b_2? {
+private class NullInterceptorProvider : Function2<Scope, ParametersHolder, Authenticator?>{
+    override fun invoke(p1: Scope, p2: ParametersHolder): Authenticator? {
         return null
     }
 

@@ -16,8 +16,8 @@ private val MODULE = module {
         AuthWebViewModel(
             get(),
             get(),
-            settings.accountWebCssUrl,
-            settings.accountWebJsUrl
+            settings.cssUrl,
+            settings.jsUrl
         )
     }
     // Registered both without a qualifier and under the platform qualifier

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import dj0.b_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -40,7 +40,7 @@ public val settingsModule: Module = module {
 
     // The unqualified data store is a singleton, the "Platform" one a factory.
     val dataStoreDefinition: Definition<DataStore<Preferences>> = {
-        b_2.a(this).dataStore
+        androidContext().dataStore
     }
     listOf(
         single(definition = dataStoreDefinition),

@@ -3,9 +3,9 @@ package app.di7
 import api.AnalyticsApi
 import api.BannerApi2
 import api.BrandApi
-import api.ProfileRepository
 import api.SessionApi
 import api.StoreApi2
+import app.bag.repository.ProfileRepository
 import app.onboarding.OnboardingInteractor
 import app.store2.StoreByIdUseCase
 import app.store2.StoreByPostalCodeUseCase
@@ -27,8 +27,8 @@ import page.sources.PageListSource
 import page.sources.PageListSourceImpl
 import page.sources.PageProvider
 import screens.TrackScreenUseCase
-import tracker.AnalyticsTracker
-import tracker.AnalyticsTrackerImpl
+import analytics.tracking.AnalyticsTracker
+import analytics.tracking.AnalyticsTrackerImpl
 
 // Every type is registered twice as a factory: unqualified and under a
 // "Platform"-prefixed name qualifier, both sharing the same definition.

@@ -12,12 +12,12 @@ fun ActionBar.setColoredHomeIcon(
 ) {
     // The drawable is null if the resource cannot be loaded and is passed on unchanged.
     applyHomeIcon(context.getCloseDrawable(color))
-    w(R.string.close_description)
+    setHomeActionContentDescription(R.string.close_description)
 }
 
 private fun ActionBar.applyHomeIcon(homeIconDrawable: Drawable?) {
-    s(true)
-    x(homeIconDrawable)
+    setDisplayHomeAsUpEnabled(true)
+    setHomeAsUpIndicator(homeIconDrawable)
 }
 
 /**
@@ -28,5 +28,5 @@ fun ActionBar.setColoredCloseIcon(
     @ColorRes color: Int = R.color.toolbar_icon
 ) {
     applyHomeIcon(context.getBackDrawable(color))
-    w(R.string.back_description)
+    setHomeActionContentDescription(R.string.back_description)
 }

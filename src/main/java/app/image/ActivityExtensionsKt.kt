@@ -34,7 +34,7 @@ fun Activity.overrideTransitionDown() {
  * Call this only after setContentView: if the content frame has no child, or its first child is
  * not a ViewGroup, the cast throws.
  */
-fun Activity.getContentView(): ViewGroup = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
+fun Activity.getContentView(): ViewGroup = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0) as ViewGroup
 
 /**
  * Uses the activity's label. If the component cannot be found, the error is logged and an empty
@@ -49,7 +49,7 @@ fun Activity.getActivityTitle(): String = try {
 }
 
 private fun AppCompatActivity.setTitleFromActivity() {
-    supportActionBar?.A(getActivityTitle())
+    supportActionBar?.setTitle(getActivityTitle())
 }
 
 /**

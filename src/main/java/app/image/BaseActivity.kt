@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import livedata.observeWithOwner
+import livedata2.observeWithOwner
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import bs.SnackBarPresenter
 import tracking.ActivityTracker
 import ui.R
-import xd0.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -23,7 +23,7 @@ open class BaseActivity : AppCompatActivity() {
     @JvmField
     val tracker: ActivityTracker = get()
     @JvmField
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     private val lifecycleObserver: ActivityLifecycleObserver by inject()
     /**
      * Starts true, so no offline snackbar appears until the tracker reports offline.
@@ -67,7 +67,7 @@ open class BaseActivity : AppCompatActivity() {
         // Observers are removed and the tracker is stopped before super.onDestroy.
         tracker.networkStatus().removeObservers(this)
         tracker.stop()
-        disposables.c()
+        disposables.dispose()
         super.onDestroy()
     }
 

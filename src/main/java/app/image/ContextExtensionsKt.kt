@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import j.d_2
-import o2.a_2
+import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.core.graphics.drawable.DrawableCompat
 import ui.R
 import kotlin.math.roundToInt
 
@@ -45,7 +45,7 @@ fun Context.getFragmentActivity(): FragmentActivity =
 fun Context.getCurrentNavFragment(): Fragment? {
     return this.getFragmentActivity().supportFragmentManager.fragments.firstOrNull {
         it is NavHostFragment
-    }?.t()?.fragments?.let {
+    }?.childFragmentManager?.fragments?.let {
         if (it.isNotEmpty()) it.last() else null
     }
 }
@@ -69,7 +69,7 @@ fun Context.getTintedDrawable(@DrawableRes drawableId: Int, @ColorRes color: Int
 
 fun Context.tintDrawable(drawable: Drawable, @ColorInt color: Int): Drawable {
     // mutate() keeps the tint from spreading to other drawables that share this resource's state.
-    return a_2.l(drawable).mutate().also { a_2.h(it, color) }
+    return DrawableCompat.wrap(drawable).mutate().also { DrawableCompat.setTint(it, color) }
 }
 
 fun Context.getBackDrawable(@ColorRes color: Int): Drawable? = getTintedDrawable(R.drawable.ic_back, color)

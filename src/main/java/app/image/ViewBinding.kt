@@ -39,7 +39,7 @@ fun View.markAsButtonForAccessibility() {
         // Reporting the Button class makes accessibility services announce this view as a button;
         // super still fills in the other node details.
         override fun onInitializeAccessibilityNodeInfo(host: View,
-                                                       info: AccessibilityNodeInfoCompat?) {
+                                                       info: AccessibilityNodeInfoCompat) {
           super.onInitializeAccessibilityNodeInfo(host, info)
           info?.className = Button::class.java.name
         }

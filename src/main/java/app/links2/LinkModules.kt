@@ -3,25 +3,25 @@ package app.links2
 import app.core.mapper.EmptyMapMapper
 import app.core.mapper.NullMapMapper
 import app.core.mapper.ObjectMapper
-import app.deeplink2.CategoryListDeepLinkMapper
-import app.deeplink2.ClientDeepLinkMapper
-import app.deeplink2.LookBookDeepLinkMapper
-import app.deeplink2.PageDeepLinkMapper
-import app.deeplink2.ProductDeepLinkMapper
-import app.deeplink2.StoreDeepLinkMapper
+import app.deeplink2.ProductDetailUriMapper as CategoryListDeepLinkMapper
+import app.deeplink2.EmptyUriMapper as ClientDeepLinkMapper
+import app.deeplink2.LookbookUriMapper as LookBookDeepLinkMapper
+import app.deeplink2.ListingUriMapper as PageDeepLinkMapper
+import app.deeplink2.RoutedUriLinkMapper as ProductDeepLinkMapper
+import app.deeplink2.ProductLinkMapper as StoreDeepLinkMapper
 import app.deeplink2.UriLinkMapper
-import app.deeplink2.UriLinkToDeepLinkMapper
-import app.links.DomainToNetworkWebUrlMapper
-import app.links.NetworkToDomainUriLinkMapper
-import app.links.data.LinkResolver
+import app.deeplink2.UriDeepLinkMapper as UriLinkToDeepLinkMapper
+import app.links.NetworkWebUrlMapper as DomainToNetworkWebUrlMapper
+import app.links.NetworkUriLinkMapper as NetworkToDomainUriLinkMapper
+import app.links.domain.LinkResolver
 import app.links.data.WebLinkResolver
 import deeplink3.DeepLink
 import deeplink3.UriLink
 import deeplink3.WebUrl
 import app.links.repository.LinksRepository
 import app.links.repository.LinksRepositoryImpl
-import app.result2.DataResult
-import app.result2.ResultError
+import app.result2.Result as DataResult
+import app.result2.WishlistError as ResultError
 import app.result2.ResultMapper
 import app.uri.UriHelper
 import app.uri.UriParser
@@ -66,10 +66,10 @@ val module: Module = module {
     val linkResolverDefinition: Scope.(ParametersHolder) -> LinkResolver =
         {
             WebLinkResolver(
-                uriLinkMapper = get(named(uriLinkToDeepLinkMapperName)),
-                linksRepository = get(),
+                uriLinkToDeepLinkMapper = get(named(uriLinkToDeepLinkMapperName)),
+                linksApiService = get(),
                 authenticationHeadersFactory = get(),
-                networkToDomainUriLinkMapper = get(named("NetworkToDomainUriLinkPoqResultMapperName")),
+                networkToDomainUriLinkPoqResultMapper = get(named("NetworkToDomainUriLinkPoqResultMapperName")),
                 domainToNetworkWebUrlMapper = get(named(domainToNetworkWebUrlMapperName)),
             )
         }
@@ -83,17 +83,17 @@ val module: Module = module {
 
     // In ObjectMapper the first type argument is the output and the second is the input; here a
     // UriLink becomes a DeepLink.
-    val deepLinkMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<DeepLink, UriLink> =
+    val deepLinkMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<DeepLink?, UriLink> =
         {
             UriLinkToDeepLinkMapper(
                 uriHelper = get(),
-                categoryListLinkMapper = get(named(categoryListDeepLinkMapperName)),
-                lookbookLinkMapper = get(named(lookBookDeepLinkMapperName)),
-                storeLinkMapper = get(named(storeDeepLinkMapperName)),
-                pageLinkMapper = get(named(pageDeepLinkMapperName)),
-                productLinkMapper = get(named(productDeepLinkMapperName)),
-                clientLinkMapper = get(named(clientDeepLinkMapperName)),
-                mappers = mappers,
+                categoryListDeepLinkMapper = get(named(categoryListDeepLinkMapperName)),
+                lookBookDeepLinkMapper = get(named(lookBookDeepLinkMapperName)),
+                storeDeepLinkMapper = get(named(storeDeepLinkMapperName)),
+                pageDeepLinkMapper = get(named(pageDeepLinkMapperName)),
+                productDeepLinkMapper = get(named(productDeepLinkMapperName)),
+                clientDeepLinkMapper = get(named(clientDeepLinkMapperName)),
+                uriLinkToAdditionalDeeplinkMapperList = mappers,
             )
         }
 
@@ -146,7 +146,7 @@ val module: Module = module {
         factory(named(storeDeepLinkMapperName + "Platform" + ObjectMapper::class.java.name), storeLinkResolverDefinition),
     )
 
-    val pageLinkResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.Page, UriLink>) =
+    val pageLinkResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.Details, UriLink>) =
         {
             PageDeepLinkMapper(uriHelper = get())
         }
@@ -156,7 +156,7 @@ val module: Module = module {
         factory(named(pageDeepLinkMapperName + "Platform" + ObjectMapper::class.java.name), pageLinkResolverDefinition),
     )
 
-    val productLinkResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.Product, UriLink>) =
+    val productLinkResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.Listing?, UriLink>) =
         {
             ProductDeepLinkMapper(uriHelper = get())
         }
@@ -167,7 +167,7 @@ val module: Module = module {
     )
 
     // Unlike the other deep link mappers, the client mapper is built without a UriHelper.
-    val linkEmptyResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.Client, UriLink>) =
+    val linkEmptyResolverDefinition: (Scope.(ParametersHolder) -> ObjectMapper<DeepLink.ClientDeepLink?, UriLink>) =
         {
             ClientDeepLinkMapper()
         }
@@ -208,7 +208,7 @@ val module: Module = module {
     val networkToDomainUriLinkPoqResultMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<DataResult<UriLink, ResultError>, DataResult<NetworkUriLink, ResultError>> =
         {
             ResultMapper(
-                linkTypeMapper = get(named(networkToDomainUriLinkMapperName)),
+                objectMapper = get(named(networkToDomainUriLinkMapperName)),
             )
         }
 
@@ -222,7 +222,7 @@ val module: Module = module {
     val networkUriLinkDefinition: (Scope.(ParametersHolder) -> ObjectMapper<UriLink, NetworkUriLink>) =
         {
             NetworkToDomainUriLinkMapper(
-                uriLinkMapper = get(named("UriLinkCustomAnyToMapMapperName")),
+                customMapToAnyMapper = get(named("UriLinkCustomAnyToMapMapperName")),
                 uriValidator = get(),
             )
         }
@@ -232,7 +232,7 @@ val module: Module = module {
         factory(named(networkToDomainUriLinkMapperName + "Platform" + ObjectMapper::class.java.name), networkUriLinkDefinition),
     )
 
-    val customAnyToNullUriLinkMapperDefinition: (Scope.(ParametersHolder) -> ObjectMapper<Any, Map<String, Any>>) =
+    val customAnyToNullUriLinkMapperDefinition: (Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any>>) =
         {
             NullMapMapper()
         }
@@ -248,7 +248,7 @@ val module: Module = module {
     val domainToNetworkWebUrlDefinition: (Scope.(ParametersHolder) -> ObjectMapper<NetworkWebUrl, WebUrl>) =
         {
             DomainToNetworkWebUrlMapper(
-                webUrlMapper = get(named("WebUrlCustomAnyToMapMapperName")),
+                customAnyToMapMapper = get(named("WebUrlCustomAnyToMapMapperName")),
             )
         }
 

@@ -1,16 +1,16 @@
 package app.login2
 
-import account.auth.Credentials
+import accountdomain.Credentials
 import account.auth.LoginError
 import account.tracking.AccountTracker
 import account.usecases.LoginUseCase
-import account.user.User
+import app.user.User
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import livedata.SingleEventLiveData
-import se0.a
+import io.reactivex.rxkotlin.addTo
 import validation2.Validatable
 
 class DefaultLoginViewModel(
@@ -33,9 +33,9 @@ class DefaultLoginViewModel(
     private fun handleSubscription(result: Result<User, LoginError>) {
         isLoading.value = false
         when(result) {
-            is Result.Failure -> credentials.value = result.error
+            is Result.Failure -> credentials.setValue(result.error)
             is Result.Success -> {
-                loginSuccess.value = Unit
+                loginSuccess.setValue(Unit)
                 result.value.id.let(accountTracker::trackLogin)
             }
         }
@@ -46,9 +46,9 @@ class DefaultLoginViewModel(
         if (fieldResultInput is Result.Success) {
             isLoading.value = true
             // Credentials are mapped from this view model's current inputs when the call is made.
-            login(viewModelToCredentialsMapper.map(this))
+            login.login(viewModelToCredentialsMapper.map(this))
                 .subscribe(this::handleSubscription)
-                .a(disposables)
+                .addTo(disposables)
         }
     }
 }

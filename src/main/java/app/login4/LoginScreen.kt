@@ -38,7 +38,7 @@ class LoginScreen @Inject constructor(
         super.onDestroy()
     }
 
-    override fun getRoot(): View = binding.root
+    override val root: View get() = binding.root
 
     override fun render() {
         // This replaces the activity's content view, so it must run before the variables are bound

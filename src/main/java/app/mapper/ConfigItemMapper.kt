@@ -4,7 +4,7 @@ import app.config.model.ConfigItem
 import com.obvador.app.platform.data.network.api.mightybot.models.NetworkConfigItem
 import javax.inject.Inject
 
-class ConfigItemMapper @Inject constructor() : ConfigItemListMapper {
+class ConfigItemMapper @Inject constructor() : ConfigMapper {
     override fun map(networkConfigItems: List<NetworkConfigItem?>?): List<ConfigItem?> {
         return mutableListOf<ConfigItem>().apply {
             // A null list yields an empty list and null entries are dropped. The result can be
@@ -19,7 +19,7 @@ class ConfigItemMapper @Inject constructor() : ConfigItemListMapper {
     }
 
     fun mapConfigItem(networkConfigItem: NetworkConfigItem): ConfigItem {
-        return ConfigItem.FACTORY.create(
+        return ConfigItem.create(
             networkConfigItem.id,
             networkConfigItem.key,
             networkConfigItem.value,

@@ -2,7 +2,7 @@ package app.mapping3
 
 import app.profile.edit.EditProfileViewModel
 import app.core.mapper.ObjectMapper
-import profile.Profile
+import accountdata.Profile
 
 /**
  * Maps an EditProfileViewModel into a Profile. The third and fourth Profile fields are always

@@ -10,26 +10,30 @@ import deeplink3.DeepLink
  * matching on the subtype.
  */
 sealed class NavItem(open val id: String) {
-    data class Title(
+    data class TitleItem(
         override val id: String,
         val title: String,
         val customData: Any?
     ) : NavItem(id)
 
-    data class Link(
-        override val id: String,
-        val title: String,
+    data class LinkItem(
+        val label: String,
+        val deepLinkResult: Result<DeepLink?, WishlistError>,
         val deepLink: Result<DeepLink, WishlistError>,
         val badgeCount: Int,
-        val customData: Any?
-    ) : NavItem(id)
+        val customData: Any?,
+        override val id: String = label
+    ) : NavItem(id) {
+        val title: String
+            get() = label
+    }
 
-    data class Space(
+    data class SpaceItem(
         override val id: String,
         val customData: Any?
     ) : NavItem(id)
 
-    data class Banner(
+    data class BannerItem(
         override val id: String,
         val title: String,
         val imageUrl: String,
@@ -37,21 +41,21 @@ sealed class NavItem(open val id: String) {
         val customData: Any?
     ) : NavItem(id)
 
-    data class LoginRegister(
+    data class LoginRegisterItem(
         override val id: String,
         val imageUrl: String,
         val imageSize: ImageSize?,
         val customData: Any?
     ) : NavItem(id)
 
-    data class Welcome(
-        override val id: String,
+    data class WelcomeItem(
         val firstName: String,
+        override val id: String,
         val lastName: String,
         val customData: Any?
     ) : NavItem(id)
 
-    data class Logout(
+    data class LogoutItem(
         override val id: String,
         val customData: Any?
     ) : NavItem(id)
@@ -60,9 +64,9 @@ sealed class NavItem(open val id: String) {
      * customData is non-null only here, and itemType carries the kind, since this item has no
      * subtype of its own.
      */
-    data class Custom(
+    data class CustomItem(
+        val itemId: Int,
         val itemType: Int,
-        override val id: String,
         val customData: Any
-    ) : NavItem(id)
+    ) : NavItem(itemId.toString())
 }

@@ -1,6 +1,6 @@
 package app.messaging2
 
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Read-only token stream; MessagingRelay implements it alongside MessagingSource.

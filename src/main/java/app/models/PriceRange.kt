@@ -6,4 +6,8 @@ package app.models
 data class PriceRange(
     val minimum: Float,
     val maximum: Float
-)
+) {
+    val min: Float get() = minimum
+
+    val max: Float get() = maximum
+}

@@ -4,7 +4,7 @@ import api.BrandApi
 import app.models.Onboarding
 import app.models.RepositoryResult
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Interactor for retrieving onboarding data.

@@ -18,7 +18,7 @@ class DefaultRecentlyViewedRequestFactory : RecentlyViewedRequestFactory {
         return LocalRecentlyViewedIds(
             id = recentlyViewedIds.id,
             listingId = recentlyViewedIds.listingId,
-            applicationName = countryConfig.appIdentifier
+            appIdentifier = countryConfig.appIdentifier
         )
     }
 }

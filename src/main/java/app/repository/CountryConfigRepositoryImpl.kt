@@ -4,10 +4,10 @@ import api.CountryConfigStore
 import app.contract.CountryRepository
 import app.contract.CountrySelector
 import app.models.RepositoryResult
-import app.resources2.SchedulerTransformers
+import app.resources2.SchedulerProvider as SchedulerTransformers
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.l_2
-import ue0.a_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 class CountryConfigRepositoryImpl(
     private val countryConfigStorage: CountrySelector,
@@ -18,7 +18,7 @@ class CountryConfigRepositoryImpl(
      * Holds the current country for observeCountry. It is seeded in init and updated on every
      * saveCountry.
      */
-    private val currentCountryConfigSubject = a_2.C0<CountryConfig>()
+    private val currentCountryConfigSubject = a_2.create<CountryConfig>()
 
     /**
      * Seeds the subject with the stored selection at construction. Nothing is seeded when that
@@ -29,13 +29,13 @@ class CountryConfigRepositoryImpl(
     }
 
     override fun saveCountry(countryConfig: CountryConfig): l_2<RepositoryResult<Unit>> =
-        l_2.V<RepositoryResult<Unit>> {
+        l_2.fromCallable<RepositoryResult<Unit>> {
             setCurrentCountryConfig(countryConfig)
-        }.r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+        }.compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
     override fun isCountrySelected(): l_2<RepositoryResult<Boolean>> =
-        l_2.V<RepositoryResult<Boolean>> { RepositoryResult.createSuccessfulModel(countryConfigStorage.isCountrySelected()) }
-            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+        l_2.fromCallable<RepositoryResult<Boolean>> { RepositoryResult.createSuccessfulModel(countryConfigStorage.isCountrySelected()) }
+            .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
     override fun getSelectedCountry(): CountryConfig =
         countryConfigMemory.getCountryById(countryConfigStorage.getSelectedCountryId())
@@ -45,14 +45,14 @@ class CountryConfigRepositoryImpl(
      * country.
      */
     override fun getCountryList(): l_2<RepositoryResult<List<CountryConfig>>> =
-        l_2.V<RepositoryResult<List<CountryConfig>>> { getOtherCountryConfigs() }
-            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+        l_2.fromCallable<RepositoryResult<List<CountryConfig>>> { getOtherCountryConfigs() }
+            .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
-    override fun observeCountry(): l_2<CountryConfig> = currentCountryConfigSubject.X()
+    override fun observeCountry(): l_2<CountryConfig> = currentCountryConfigSubject.hide()
 
     override fun getCountries(): l_2<RepositoryResult<List<CountryConfig>>> =
-        l_2.V<RepositoryResult<List<CountryConfig>>> { RepositoryResult.createSuccessfulModel(countryConfigMemory.getAllCountries()) }
-            .r(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
+        l_2.fromCallable<RepositoryResult<List<CountryConfig>>> { RepositoryResult.createSuccessfulModel(countryConfigMemory.getAllCountries()) }
+            .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
     private fun getOtherCountryConfigs(): RepositoryResult<List<CountryConfig>> =
         RepositoryResult.createSuccessfulModel(countryConfigMemory.getCountriesById(countryConfigStorage.getSelectedCountryId()))
@@ -67,6 +67,6 @@ class CountryConfigRepositoryImpl(
 
     private fun emitCountryConfig(config: CountryConfig?) {
         // An empty config is never forwarded, so observers receive only actual selections.
-        if (config != CountryConfig.empty()) currentCountryConfigSubject.e(config)
+        if (config != CountryConfig.empty()) currentCountryConfigSubject.onNext(config!!)
     }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.errors.NetworkErrorHandler
+import app.network.error.NetworkErrorHandler
 import app.models.RepositoryResult
 import app.resources2.SchedulerProvider
 import io.reactivex.Completable
@@ -21,7 +21,7 @@ class NetworkRequestExecutor @Inject constructor(
         return single
                 .toObservable()
                 .compose(SchedulerProvider.subscribeOnIOAndObserveOnMain())
-                .map(this::wrapSuccess)
+                .map<RepositoryResult<M>>(this::wrapSuccess)
                 .onErrorResumeNext(this::mapSingleError)
     }
 
@@ -36,11 +36,11 @@ class NetworkRequestExecutor @Inject constructor(
         return RepositoryResult.createSuccessfulModel(o)
     }
 
-    private fun mapSingleError(throwable: Throwable): ObservableSource<*>? {
+    private fun <M> mapSingleError(throwable: Throwable): ObservableSource<RepositoryResult<M>> {
         return networkErrorHandler.handleError(throwable)
     }
 
-    private fun mapCompletableError(throwable: Throwable): ObservableSource<*>? {
+    private fun mapCompletableError(throwable: Throwable): ObservableSource<RepositoryResult<Void?>> {
         return networkErrorHandler.handleError(throwable)
     }
 }

@@ -1,9 +1,9 @@
 package app.repository
 
 import app.models.RepositoryResult
-import ud0.b_2
-import ud0.l_2
-import ud0.s_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
 /**
  * This is the shared wrapper through which the repositories here turn API calls into
@@ -12,5 +12,5 @@ import ud0.s_2
 interface RepositoryNetwork {
     fun <M, T : s_2<M>> executeSingle(single: T): l_2<RepositoryResult<M>>
 
-    fun executeCompletable(completable: b_2): l_2<RepositoryResult<Void>>
+    fun executeCompletable(completable: b_2): l_2<RepositoryResult<Void?>>
 }

@@ -1,14 +1,14 @@
 package app.repository2
 
 import app.core.mapper.ObjectMapper
-import app.datasource.RecentlyViewedSource
-import app.localstorage.RecentlyViewedProductsLocalStorage
-import app.productdomain.RecentlyViewedIds
+import app.recentlyviewed.domain.RecentlyViewedIdsRepository as RecentlyViewedSource
+import app.recentlyviewed.local.RecentlyViewedLocalDataSource as RecentlyViewedProductsLocalStorage
+import app.recentlyviewed.domain.RecentlyViewedIds
 import app.recentlyviewed.RecentlyViewedRequestFactory
 import app.recentlyviewed.model.LocalRecentlyViewedIds
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.b_2
-import ud0.l_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /** Implementation of [RecentlyViewedSource]. */
 class RecentlyViewedRepository(
@@ -21,10 +21,10 @@ class RecentlyViewedRepository(
      * Only the config's country code chooses which stored ids are read; the other config fields
      * play no part here.
      */
-    override fun getRecentlyViewedProducts(countryConfig: CountryConfig): l_2<List<RecentlyViewedIds>> {
+    override fun getRecentlyViewedProducts(countryConfig: CountryConfig): Observable<List<RecentlyViewedIds>> {
         return recentlyViewedProductsLocalStorage
             .getRecentlyViewedIds(countryConfig.countryCode)
-            .a0 { localToDomainRecentlyViewedIdsListMapper.map(it) }
+            .map { localToDomainRecentlyViewedIdsListMapper.map(it) }
     }
 
     /**
@@ -34,7 +34,7 @@ class RecentlyViewedRepository(
     override fun saveRecentlyViewedIds(
         recentlyViewedIds: RecentlyViewedIds,
         countryConfig: CountryConfig
-    ): b_2 {
+    ): Completable {
         return recentlyViewedProductsLocalStorage.saveRecentlyViewedIds(
             recentlyViewedIds =
                 domainToLocalRecentlyViewedIdsMapper.createRecentlyViewedRequest(

@@ -24,6 +24,10 @@ open class AppResources {
         @JvmStatic
         fun getSharedInstance(): AppResources = instance
 
+        /** The shared instance; the same as [getSharedInstance]. */
+        @JvmStatic
+        fun getInstance(): AppResources = instance
+
         @Suppress("Unused")
         @JvmStatic
         fun setSharedInstance(appResources: AppResources) {

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // Define our module
-private val reviewDetailModule = module {
+val reviewDetailModule = module {
     // Factory builds a new formatter per injection; consumers must request this exact qualifier
     // name.
     factory<ObjectMapper<Any, Map<String, Any>>>(named("reviewDetailCustomMapToAnyMapperName")) {

@@ -3,12 +3,12 @@ package app.rx
 import app.models.RepositoryResult
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.b_2
-import ud0.l_2
-import ud0.o_2
-import ud0.s_2
-import ud0.w_2
-import ue0.a_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.ObservableSource as o_2
+import io.reactivex.Single as s_2
+import io.reactivex.SingleSource as w_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * The side effect runs on failure only, the opposite of flatMapCompletableWithValue.
@@ -16,7 +16,7 @@ import ue0.a_2
 fun <T> s_2<Result<T, WishlistError>>.flatMapCompletable(
     completableFunction: () -> b_2
 ): s_2<Result<T, WishlistError>> =
-    m<Result<T, WishlistError>> { result -> applyCompletable(completableFunction, result) }
+    flatMap<Result<T, WishlistError>> { result -> applyCompletable(completableFunction, result) }
 
 /**
  * Runs [completableFunction] when [result] is a failure and emits [result] once it completes,
@@ -26,8 +26,8 @@ private fun <T> applyCompletable(
     completableFunction: () -> b_2,
     result: Result<T, WishlistError>
 ): w_2<Result<T, WishlistError>> = when (result) {
-    is Result.Failure -> completableFunction().q(result)
-    else -> s_2.p(result)
+    is Result.Failure -> completableFunction().toSingleDefault(result)
+    else -> s_2.just(result)
 }
 
 /**
@@ -37,7 +37,7 @@ private fun <T> applyCompletable(
 fun <T> s_2<Result<T, WishlistError>>.flatMapCompletableWithValue(
     completableFunction: (T) -> b_2
 ): s_2<Result<T, WishlistError>> =
-    m<Result<T, WishlistError>> { result -> applyCompletableWithValue(completableFunction, result) }
+    flatMap<Result<T, WishlistError>> { result -> applyCompletableWithValue(completableFunction, result) }
 
 /**
  * Applies a [completableFunction] provided [T] value of the result, just if result is [Result.Success]
@@ -46,8 +46,8 @@ private fun <T> applyCompletableWithValue(
     completableFunction: (T) -> b_2,
     result: Result<T, WishlistError>
 ): w_2<Result<T, WishlistError>> = when (result) {
-    is Result.Success -> completableFunction(result.value).q(result)
-    else -> s_2.p(result)
+    is Result.Success -> completableFunction(result.value).toSingleDefault(result)
+    else -> s_2.just(result)
 }
 
 /**
@@ -56,14 +56,14 @@ private fun <T> applyCompletableWithValue(
 fun <T, R> s_2<Result<T, WishlistError>>.flatMapSingle(
     singleFunction: (T) -> s_2<Result<R, WishlistError>>
 ): s_2<Result<R, WishlistError>> =
-    m<Result<R, WishlistError>> { result -> applySingle(singleFunction, result) }
+    flatMap<Result<R, WishlistError>> { result -> applySingle(singleFunction, result) }
 
 private fun <T, R> applySingle(
     singleFunction: (T) -> s_2<Result<R, WishlistError>>,
     result: Result<T, WishlistError>
 ): w_2<Result<R, WishlistError>> = when (result) {
     is Result.Success -> singleFunction(result.value)
-    is Result.Failure -> s_2.p(result)
+    is Result.Failure -> s_2.just(result)
 }
 
 /**
@@ -73,18 +73,18 @@ private fun <T, R> applySingle(
 fun <U, D> l_2<U>.mapNullableObservable(
     mapFunc: (U) -> D?
 ): l_2<D> =
-    O { value: U -> mapNullableOrEmpty(mapFunc, value) }
+    flatMap { value: U -> mapNullableOrEmpty(mapFunc, value) }
 
 private fun <U, D> mapNullableOrEmpty(
     mapFunc: (U) -> D?,
     value: U
 ): o_2<D> =
-    mapFunc(value)?.let { l_2.Z(it) } ?: l_2.K()
+    mapFunc(value)?.let { l_2.just(it) } ?: l_2.empty()
 
 fun <T, R> s_2<RepositoryResult<T>>.mapResponseData(
     data: (RepositoryResult<T>) -> R
 ): s_2<RepositoryResult<R>> =
-    q { response: RepositoryResult<T> ->
+    map { response: RepositoryResult<T> ->
         mapResponseDataValue(
             data,
             response
@@ -110,7 +110,7 @@ private fun <T, R> mapResponseDataValue(
 fun <T> a_2<T>.setIfChanged(value: T?) {
     // Null is never emitted, so it cannot clear a value already set; an equal new instance is
     // skipped as well.
-    if (value != D0() && value != null) {
-        e(value)
+    if (value != getValue() && value != null) {
+        onNext(value)
     }
 }

@@ -6,6 +6,7 @@ import app.models.RepositoryResult
 import app.user.EnsureDefaultUser
 import account.usecases.ClearLocalDataUseCase
 import api.MightyBotRepository
+import app.config.processor.AppCloudConfigProcessor
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named

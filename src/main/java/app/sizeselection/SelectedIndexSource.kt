@@ -1,7 +1,7 @@
 package app.sizeselection
 
-import app.sizecontrol.SizeSelectionController
-import ud0.q_2
+import io.reactivex.Observer as q_2
+import sizecontroller.SizeSelectionController
 
 interface SelectedIndexSource {
 

@@ -14,4 +14,6 @@ interface SplashContract : ViewModelContract {
      */
     val showErrorEvents: ud0.l_2<DialogMessage>
     val splashResult: LiveData<Outcome>
+
+    fun executeSplash()
 }

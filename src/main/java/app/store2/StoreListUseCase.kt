@@ -4,7 +4,7 @@ import api.StoreApi2
 import app.models.RepositoryResult
 import app.models.Store
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class StoreListUseCase @Inject constructor(
     private val storeRepository: StoreApi2

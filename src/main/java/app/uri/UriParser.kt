@@ -1,8 +1,7 @@
 package app.uri
 
 import android.net.Uri
-import app.uriparsing.UriParsing
-import xe0.t_2
+import app.uri.UriHelper as UriParsing
 
 /** Android platform implementation of [UriParsing] using [android.net.Uri]. */
 class UriParser : UriParsing {
@@ -12,7 +11,7 @@ class UriParser : UriParsing {
      */
     override fun getPathSegment(segment: Int, uri: String): String? {
         // A null segment list gives null without calling t_2.e0.
-        return Uri.parse(uri).pathSegments?.let { t_2.e0(it, segment) }
+        return Uri.parse(uri).pathSegments?.let { it.getOrNull(segment) }
     }
 
     override fun getScheme(uri: String): String? {

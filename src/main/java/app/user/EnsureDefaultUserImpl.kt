@@ -13,7 +13,7 @@ class EnsureDefaultUserImpl(
     override fun invoke(): Single<Unit> {
         // Creates a user only when none is stored for the current country config; otherwise emits
         // Unit immediately.
-        return if (userRepository[getCurrentCountryConfig()] == null) {
+        return if (userRepository.loadConfig(getCurrentCountryConfig()!!) == null) {
             createAndSaveDefaultUser()
                 .map { Unit }
         } else {

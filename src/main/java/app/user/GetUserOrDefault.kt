@@ -11,7 +11,7 @@ class GetUserOrDefault(
 
     override fun invoke(): User {
         // Users are stored per country config, so a newly selected country may have none.
-        var user: User? = userRepository[getCurrentCountryConfig()]
+        var user: User? = userRepository.loadConfig(getCurrentCountryConfig()!!)
         if (user == null) {
             // Blocks the calling thread until the default user is available.
             user = createAndSaveDefaultUser()

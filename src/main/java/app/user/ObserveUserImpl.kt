@@ -10,9 +10,9 @@ class ObserveUserImpl(
 ) : ObserveUser {
 
     override fun invoke(): Observable<User> {
-        return observeCurrentCountryConfig()
+        return observeCurrentCountryConfig()!!
             .switchMap {
-                userRepository.observe(it)
+                userRepository.observeConfig(it)
             }
     }
 }

@@ -10,6 +10,6 @@ class SaveUserImpl(
 
     override fun invoke(user: User) {
         // Country config is read on each call, so saves go to whichever country is current.
-        userRepository.set(user, getCurrentCountryConfig())
+        userRepository.update(user, getCurrentCountryConfig()!!)
     }
 }

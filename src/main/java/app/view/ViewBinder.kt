@@ -12,7 +12,7 @@ interface ViewBinder<VM : ViewModelContract> {
     /**
      * Returns null unless overridden, so callers must handle a missing root.
      */
-    fun getRoot(): View? = null
+    val root: View? get() = null
 
     fun onCreate() {}
 

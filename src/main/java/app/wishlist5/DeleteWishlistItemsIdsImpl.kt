@@ -1,9 +1,9 @@
 package app.wishlist5
 
-import app.auth.usecases.GetAuthentication
+import app.auth.GetAuthentication
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistService
 
 internal class DeleteWishlistItemsIdsImpl(
@@ -15,7 +15,7 @@ internal class DeleteWishlistItemsIdsImpl(
      * Uses the authentication current at call time and emits nothing on WishlistChangeBus.
      * DeleteWishlistImpl emits instead.
      */
-    override fun invoke(): s_2<Result<Unit, WishlistError>> =
+    override fun invoke(): Single<Result<Unit, WishlistError>> =
         wishlistItemsRepository.createWishlist(
             authentication = getAuthentication(),
         )

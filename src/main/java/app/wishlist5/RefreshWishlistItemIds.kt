@@ -2,12 +2,12 @@ package app.wishlist5
 
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 internal interface RefreshWishlistItemIds {
 
     /**
      * Takes no arguments. A failure comes back as a WishlistError inside Result.
      */
-    operator fun invoke(): s_2<Result<Unit, WishlistError>>
+    operator fun invoke(): Single<Result<Unit, WishlistError>>
 }

@@ -1,11 +1,11 @@
 package app.wishlist5
 
-import ud0.l_2
+import io.reactivex.Observable
 
 internal interface SyncWishlistOnLogin {
 
     /**
      * Yields only Unit. Sync outcomes are never exposed to callers.
      */
-    operator fun invoke(): l_2<Unit>
+    operator fun invoke(): Observable<Unit>
 }

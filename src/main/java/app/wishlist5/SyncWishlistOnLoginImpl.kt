@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.ObserveIsUserLoggedIn
-import ud0.l_2
+import io.reactivex.Observable
 
 // Refreshes the wishlist item ids after a login and clears them after a logout.
 internal class SyncWishlistOnLoginImpl(
@@ -15,27 +15,27 @@ internal class SyncWishlistOnLoginImpl(
     // Login state of the previous emission; null until the first one arrives
     private var lastLoggedIn: Boolean? = null
 
-    override fun invoke(): l_2<Unit> = observeIsUserLoggedIn()
-        .A()
-        .O(::onLoginStateChanged)
+    override fun invoke(): Observable<Unit> = observeIsUserLoggedIn()
+        .distinctUntilChanged()
+        .flatMap(::onLoginStateChanged)
 
     private fun onLoginStateChanged(
         isUserLoggedIn: Boolean,
-    ): l_2<Unit> {
+    ): Observable<Unit> {
         // The first state only seeds lastLoggedIn. Repeated equal states, such as true then true,
         // match neither branch.
         val syncObservable = when {
             shouldRefresh(isUserLoggedIn = isUserLoggedIn) ->
                 refreshWishlistItemsIds()
-                    .B()
-                    .a0(::toUnitAfterRefresh)
+                    .toObservable()
+                    .map(::toUnitAfterRefresh)
 
             shouldClear(isUserLoggedIn = isUserLoggedIn) ->
                 deleteWishlistItemsIds()
-                    .B()
-                    .a0(::toUnitAfterDelete)
+                    .toObservable()
+                    .map(::toUnitAfterDelete)
 
-            else -> l_2.Z(Unit)
+            else -> Observable.just(Unit)
         }
         // Set while the state is handled, before the l_2 is returned, so the next state is
         // compared against this one.

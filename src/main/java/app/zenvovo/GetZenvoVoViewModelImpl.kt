@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import zenvovo.GetZenvoVoSession
 import zenvovo.model.CheckoutResult
 import zenvovo.tracking.ZenvoVoTracker

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.cart.action.ClearCartAction
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.user.GetUser
 import livedata.SingleEventLiveData
 import zenvovo.ObserveZenvoVo
@@ -50,7 +50,8 @@ class ZenvoVoEventsViewModelImpl(
         loading.value = false
 
         when (result) {
-            is Result.Failure -> error.value = result.error
+            is Result.Failure -> error.setValue(result.error)
+            is Result.Success -> Unit
         }
     }
 
@@ -74,9 +75,9 @@ class ZenvoVoEventsViewModelImpl(
      */
     private fun handleEvent(event: ZenvoVoEvent) {
         when (event) {
-            is ZenvoVoEvent.NavigateToLogin -> getNavigateToLogin().value = Unit
-            is ErrorEvent -> getError().value = event.error
-            is NavigateToSuccess -> getNavigateToSuccess().value = Unit
+            is ZenvoVoEvent.NavigateToLogin -> getNavigateToLogin().setValue(Unit)
+            is ErrorEvent -> getError().setValue(event.error)
+            is NavigateToSuccess -> getNavigateToSuccess().setValue(Unit)
             is CheckoutCompleted -> handleCheckoutCompleted(event)
             is CheckoutFailure -> getCheckoutFailure().value = event
         }

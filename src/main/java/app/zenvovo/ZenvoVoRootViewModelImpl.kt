@@ -3,6 +3,7 @@ package app.zenvovo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.base.BaseViewModel
+import org.koin.core.scope.Scope
 import zenvovo.model.CheckoutData
 import zenvovo.model.CheckoutResult
 import zenvovo.model.ZenvoVoEvent
@@ -10,7 +11,7 @@ import zenvovo.model.ZenvoVoEvent
 class ZenvoVoRootViewModelImpl(
     private val getZenvoVoViewModel: GetZenvoVoViewModel,
     private val zenvoVoEventsViewModel: ZenvoVoEventsViewModel,
-    private val zenvoVoScope: vj0.a_2
+    private val zenvoVoScope: Scope
 ) : BaseViewModel(), ZenvoVoRootViewModel {
 
     private var initialized: Boolean = false
@@ -49,7 +50,7 @@ class ZenvoVoRootViewModelImpl(
     }
 
     override fun onCleared() {
-        zenvoVoScope.e()
+        zenvoVoScope.close()
         super.onCleared()
     }
 

@@ -23,17 +23,17 @@ import category.mapping.CategorySelectionResolverImpl
 import categorylist.BaseListAdapter
 import categorylist.CategoryListAdapter
 import kotlin.reflect.KClass
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.labels.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
-import parameters.viewModelParameters
-import usecase.GetCategoryTreeUseCase
+import app.di.parameters.viewModelParameters
+import category.usecase.GetCategoryTreeUseCase
 import viewmodel.toViewModelStoreOwner
 
 /**

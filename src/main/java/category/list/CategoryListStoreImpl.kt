@@ -1,6 +1,6 @@
 package category.list
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import catalog.Category
 import category.UiCategory
 import category.mapping.CategoryListMapper
@@ -9,7 +9,7 @@ class CategoryListStoreImpl(
     private val domainToUiCategoryListMapper: CategoryListMapper,
 ) : CategoryListStore {
 
-    private val categoriesLiveData = j0_2<List<UiCategory>>()
+    private val categoriesLiveData = MutableLiveData<List<UiCategory>>()
 
     /**
      * The domain tree is kept alongside the flat UI list, because expanding looks up a category's
@@ -20,17 +20,17 @@ class CategoryListStoreImpl(
     override fun setCategories(categoryList: List<Category>) {
         // The top level is mapped with null, while expanded children are mapped with their UI
         // parent.
-        categoriesLiveData.l(domainToUiCategoryListMapper.mapCategories(null, categoryList))
+        categoriesLiveData.postValue(domainToUiCategoryListMapper.mapCategories(null, categoryList))
         this.categoryList = categoryList
     }
 
-    override fun observeCategories(): j0_2<List<UiCategory>> = categoriesLiveData
+    override fun observeCategories(): MutableLiveData<List<UiCategory>> = categoriesLiveData
 
     override fun expandCategory(uiCategory: UiCategory) {
         // Expanding does nothing for an id missing from the tree or when no list is present yet.
         val categoryToExpand = findCategory(categoryList, uiCategory) ?: return
         val childList = categoryToExpand.children
-        val currentCategoryList = categoriesLiveData.e() ?: return
+        val currentCategoryList = categoriesLiveData.value ?: return
         val categoriesWithChildren = insertCategories(
             currentCategoryList,
             uiCategory,
@@ -41,11 +41,11 @@ class CategoryListStoreImpl(
             uiCategory,
             true
         )
-        categoriesLiveData.l(expandedList)
+        categoriesLiveData.postValue(expandedList)
     }
 
     override fun collapseCategory(uiCategory: UiCategory) {
-        val currentCategoryList = categoriesLiveData.e() ?: return
+        val currentCategoryList = categoriesLiveData.value ?: return
         // Rows that list the collapsed category among their parent references are removed. The
         // category's own row stays and only its flag changes.
         val collapsedList = currentCategoryList.filterNot { category ->
@@ -56,7 +56,7 @@ class CategoryListStoreImpl(
             uiCategory,
             false
         )
-        categoriesLiveData.l(categoryUpdatedExpansion)
+        categoriesLiveData.postValue(categoryUpdatedExpansion)
     }
 
     // Depth-first search; a match deeper in the tree wins over the current level.

@@ -20,8 +20,8 @@ internal class CategoryMapperImpl(
             name = category.name,
             imageUrl = category.imageUrl,
             deepLink = category.deepLink,
-            hasSubcategories = category.subCategories.isNotEmpty(),
-            isSelected = false,
+            hasSubCategories = category.subCategories.isNotEmpty(),
+            isExpanded = false,
             customData = category.customData,
         )
     }

@@ -12,7 +12,7 @@ internal class CategoryReferenceMapper : ObjectMapper<List<ParentCategoryReferen
         return (listOf(
             ParentCategoryReference(
                 id = origin.id,
-                coverImage = origin.imageUrl != null,
+                hasImage = origin.imageUrl != null,
             )
         ) + origin.parentCategoryReferenceList).toList()
     }

@@ -3,7 +3,7 @@ package category.mapping
 import category.CategoryNavigationDTO
 import category.UiCategory
 
-internal interface CategorySelectionResolver {
+interface CategorySelectionResolver {
 
     /**
      * Looks up categoryId in the list and describes its name, parent and path.

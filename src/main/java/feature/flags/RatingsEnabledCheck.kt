@@ -9,6 +9,6 @@ import javax.inject.Inject
 class RatingsEnabledCheck @Inject constructor(
     private val featureConfigRepository: FilterSource
 ) {
-    val isEnabled: Boolean
-        get() = featureConfigRepository.filters.ratingsEnabled
+    fun isEnabled(): Boolean =
+        featureConfigRepository.getFilters().isOnBoardingAvailable
 }

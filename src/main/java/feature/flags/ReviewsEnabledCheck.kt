@@ -9,6 +9,6 @@ import javax.inject.Inject
 class ReviewsEnabledCheck @Inject constructor(
     private val featureConfigRepository: FilterSource
 ) {
-    val isEnabled: Boolean
-        get() = featureConfigRepository.filters.reviewsEnabled
+    fun isEnabled(): Boolean =
+        featureConfigRepository.getFilters().isForceUpdateRequired
 }

@@ -3,7 +3,7 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class FirstPageListProvider @Inject constructor(
     private val pageRepository: BannerApi2

@@ -3,7 +3,7 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class FirstPageProvider @Inject constructor(
     private val pageRepository: BannerApi2
@@ -23,7 +23,7 @@ class FirstPageProvider @Inject constructor(
      * Keeps only the first card. An empty successful list becomes a SOURCE_EMPTY result, not a
      * success.
      */
-    private fun l_2<app.models.RepositoryResult<List<ContentCard>>>.mapToFirstItem(): l_2<app.models.RepositoryResult<ContentCard>> = a0 { repositoryModel ->
+    private fun l_2<app.models.RepositoryResult<List<ContentCard>>>.mapToFirstItem(): l_2<app.models.RepositoryResult<ContentCard>> = map { repositoryModel ->
         when {
             repositoryModel.isSuccess && !repositoryModel.data.isEmpty() ->
                 app.models.RepositoryResult.success(repositoryModel.data.first())

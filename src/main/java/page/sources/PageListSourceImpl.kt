@@ -3,19 +3,19 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class PageListSourceImpl @Inject constructor(
     private val pageRepository: BannerApi2
 ) : PageListSource {
 
     override fun getPageList(pageId: Int) = pageRepository.getPages(pageId)
-        .O(::processRepositoryResult)
+        .flatMap(::processRepositoryResult)
 
     private fun processRepositoryResult(repositoryModel: app.models.RepositoryResult<List<ContentCard>>) =
         repositoryModel
             .toPagesResult()
-            .run { l_2.Z(this) }
+            .run { l_2.just(this) }
 
     /**
      * An empty list stays empty, because there is no first card to unwrap.
@@ -31,7 +31,7 @@ class PageListSourceImpl @Inject constructor(
         if (isSuccess) {
             data
                 .unwrapFirstPageItems()
-                .run(app.models.RepositoryResult<List<ContentCard>>::success)
+                .run { app.models.RepositoryResult.success(this) }
         } else {
             // Failures pass through unchanged.
             this

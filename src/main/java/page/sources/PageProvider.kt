@@ -1,7 +1,7 @@
 package page.sources
 
 import content.ContentCard
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 interface PageProvider {
 

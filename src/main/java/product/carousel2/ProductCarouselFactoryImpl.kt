@@ -2,7 +2,7 @@ package product.carousel2
 
 import android.view.View
 import app.product.card.ProductCard
-import app.product.card.viewholder.CardViewHolderFactory
+import viewholder.CardViewHolderFactory
 import app.store.ui.BaseProductViewHolder
 import carousel.DiffListAdapter
 import carousel.ProductCarouselAdapter

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.result2.Result
 import app.result2.WishlistError
-import domain.ApiClient
+import recentlyvieweddata.ApiClient
 import livedata.SingleEventLiveData
 import productdetail.ProductCardItem
 import resource.Resource
@@ -25,7 +25,7 @@ class RecentlyViewedStoreImpl(
 
     private fun onResult(result: Resource<Result<List<ProductCardItem>, WishlistError>>) {
         when (result) {
-            is Resource.Data -> {
+            is Resource.Success -> {
                 // Loading clears on any Data result, success or failure; other Resource states
                 // change nothing.
                 loading.postValue(false)
@@ -39,6 +39,7 @@ class RecentlyViewedStoreImpl(
                     }
                 }
             }
+            else -> Unit
         }
     }
 

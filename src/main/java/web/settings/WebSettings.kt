@@ -1,6 +1,6 @@
 package web.settings
 
-import cookie.Cookie
+import app.cookie.Cookie
 
 /**
  * As a data class, two settings are equal only when every field matches, including the cookie list
@@ -8,9 +8,9 @@ import cookie.Cookie
  */
 data class WebSettings(
     val url: String,
-    val webHttpMethod: WebHttpMethod,
-    val title: String?,
-    val css: WebCss?,
-    val javascript: WebJavascript?,
+    val httpMethod: WebHttpMethod,
+    val pullToRefreshTitle: String?,
+    val toBeRemovedCSSSrc: CssSettings?,
+    val toBeRemovedJsSrc: JavascriptSettings?,
     val cookies: List<Cookie>
 )

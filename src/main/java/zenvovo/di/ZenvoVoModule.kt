@@ -5,23 +5,23 @@ import android.content.res.Resources
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import app.cart.action.ClearCartAction
-import app.checkout.di.CheckoutModule
+import app.checkout.di.createScopeId
 import app.core.mapper.ObjectMapper
-import app.di.parameter.contextParameters
+import di.contextParameters
 import app.image.getCurrentNavFragment
 import app.user.GetUser
 import app.sellara.ZenvoVoPresenter
 import app.sellara.ZenvoVoView
-import categorymapping.CategoryItem
+import app.zenvovo.model.ZenvoVo as CategoryItem
 import categorymapping.CategoryItemMapper
 import com.obvador.platform.R
-import com.obvador.platform.view.checkout.zenvovo.viewmodel.GetZenvoVoViewModel
+import app.zenvovo.GetZenvoVoViewModel
 import app.zenvovo.GetZenvoVoViewModelImpl
-import com.obvador.platform.view.checkout.zenvovo.viewmodel.ZenvoVoEventsViewModel
+import app.zenvovo.ZenvoVoEventsViewModel
 import app.zenvovo.ZenvoVoEventsViewModelImpl
 import app.zenvovo.ZenvoVoRootViewModel
 import app.zenvovo.ZenvoVoRootViewModelImpl
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -104,12 +104,12 @@ private object ZenvoVoViewModelDefinition : (Scope, ParametersHolder) -> ZenvoVo
         // The first parameter is taken by position as the Context, so callers must pass a Context
         // first.
         val (context: Context) = parameters
-        val sessionScopeId = CheckoutModule.createScopeId()
+        val sessionScopeId = createScopeId()
         // Shares the view models of the current fragment; falls back to the root scope when there is none
         val zenvoVoViewModel = try {
             // Throws when there is no current nav fragment, so the catch below sends that case to
             // the root-scope lookup.
-            val currentWindowNavFragment = getCurrentNavFragment(context)!!
+            val currentWindowNavFragment = context.getCurrentNavFragment()!!
             currentWindowNavFragment.getViewModel(
                 clazz = GetZenvoVoViewModel::class as KClass<ViewModel>,
                 parameters = contextParameters(context, null)
@@ -117,21 +117,21 @@ private object ZenvoVoViewModelDefinition : (Scope, ParametersHolder) -> ZenvoVo
         } catch (exception: Exception) {
             // Used on any failure above, including a missing fragment or a failed fragment view
             // model lookup.
-            ServiceLocator.getKoin().get<GetZenvoVoViewModel>(parameters = contextParameters(context, null))
+            ServiceLocator.koin.get<GetZenvoVoViewModel>(parameters = contextParameters(context, null))
         }
         val zenvoVoEventsViewModel = try {
-            val currentWindowNavFragment = getCurrentNavFragment(context)!!
+            val currentWindowNavFragment = context.getCurrentNavFragment()!!
             currentWindowNavFragment.getViewModel(
                 clazz = ZenvoVoEventsViewModel::class as KClass<ViewModel>,
                 parameters = contextParameters(context, null)
             ) as ZenvoVoEventsViewModel
         } catch (exception: Exception) {
-            ServiceLocator.getKoin().get<ZenvoVoEventsViewModel>(parameters = contextParameters(context, null))
+            ServiceLocator.koin.get<ZenvoVoEventsViewModel>(parameters = contextParameters(context, null))
         }
         return ZenvoVoRootViewModelImpl(
             getZenvoVoViewModel = zenvoVoViewModel,
             zenvoVoEventsViewModel = zenvoVoEventsViewModel,
-            sessionScopeId = sessionScopeId
+            zenvoVoScope = sessionScopeId
         )
     }
 }
@@ -150,9 +150,9 @@ private object GetZenvoVoViewModelDefinition : (Scope, ParametersHolder) -> GetZ
 private object ZenvoVoEventsViewModelDefinition : (Scope, ParametersHolder) -> ZenvoVoEventsViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ZenvoVoEventsViewModel =
         ZenvoVoEventsViewModelImpl(
-            observeZenvoVo = scope.get<ObserveZenvoVo>(),
-            postZenvoVoOrder = scope.get<PostZenvoVoOrder>(),
-            clearCartAction = scope.get<ClearCartAction>(),
+            observeZenvoVoEvents = scope.get<ObserveZenvoVo>(),
+            completeZenvoVo = scope.get<PostZenvoVoOrder>(),
+            resetCartItemsCount = scope.get<ClearCartAction>(),
             zenvoVoTracker = scope.get<ZenvoVoTracker>(),
             getUser = scope.get<GetUser>()
         )
@@ -160,7 +160,7 @@ private object ZenvoVoEventsViewModelDefinition : (Scope, ParametersHolder) -> Z
 
 private object ZenvoVoConfigDefinition : (Scope, ParametersHolder) -> ZenvoVoView {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ZenvoVoView {
-        val sessionScopeId = CheckoutModule.createScopeId()
+        val sessionScopeId = createScopeId()
         // The bridge is resolved through the checkout session scope id, not the scope this
         // definition receives.
         val webViewBridge = sessionScopeId.get<WebViewBridge>()
@@ -175,10 +175,10 @@ private object ZenvoVoConfigDefinition : (Scope, ParametersHolder) -> ZenvoVoVie
             scope.get<ObjectMapper<WebSettings, CategoryItem>>(named("zenvoVoToWebSettingsMapperName"))
 
         return ZenvoVoPresenter(
-            webViewBridge = webViewBridge,
-            embeddedCheckoutIntegrity = embeddedCheckoutIntegrity,
-            embeddedCheckoutVersion = embeddedCheckoutVersion,
-            customizeWebView = customizeWebView,
+            javascriptBridgeInterface = webViewBridge,
+            zenvoVoIntegrity = embeddedCheckoutIntegrity,
+            zenvoVoVersion = embeddedCheckoutVersion,
+            customizeWebViewAction = customizeWebView,
             zenvoVoToWebSettingsMapper = zenvoVoToWebSettingsMapper
         )
     }

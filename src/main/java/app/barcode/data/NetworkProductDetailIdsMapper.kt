@@ -17,7 +17,7 @@ class NetworkProductDetailIdsMapper(
         // Missing ids and name become empty strings, so they are never null here. customData stays
         // null when absent and is only mapped when present.
         return ProductDetailIds(
-            productId = origin.productId ?: "",
+            id = origin.productId ?: "",
             listingId = origin.listingId ?: "",
             name = origin.name ?: "",
             customData = origin.customData?.let { customDataMapper.map(it) }

@@ -4,7 +4,7 @@ import app.product.detail.ProductDetailIds
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Barcode lookup for a given country config. A failed lookup is expected as a Result carrying
@@ -22,5 +22,5 @@ interface BarcodeProductLookup {
     fun lookupByBarcode(
         barcode: String,
         countryConfig: CountryConfig,
-    ): s_2<Result<ProductDetailIds, WishlistError>>
+    ): Single<Result<ProductDetailIds, WishlistError>>
 }

@@ -4,11 +4,11 @@ import app.cart.model.AddVoucherRequest
 import app.cart.model.CartDomainModel
 import app.cart.model.StockStatus
 import app.result2.Result
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Failure type is StockStatus, not the WishlistError used by the other cart calls.
  */
 interface AddVoucherUseCase {
-    fun addVoucher(addVoucherRequest: AddVoucherRequest): s_2<Result<CartDomainModel, StockStatus>>
+    fun addVoucher(addVoucherRequest: AddVoucherRequest): Single<Result<CartDomainModel, StockStatus>>
 }

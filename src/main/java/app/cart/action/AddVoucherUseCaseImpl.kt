@@ -6,7 +6,7 @@ import app.cart.model.CartDomainModel
 import app.cart.model.StockStatus
 import app.cart6.CartRepository
 import app.result2.Result
-import ud0.s_2
+import io.reactivex.Single
 
 class AddVoucherUseCaseImpl(
     private val getAuthentication: GetAuthentication,
@@ -16,7 +16,7 @@ class AddVoucherUseCaseImpl(
     /**
      * Authentication is fetched on each call and passed positionally, before the request.
      */
-    override fun addVoucher(addVoucherRequest: AddVoucherRequest): s_2<Result<CartDomainModel, StockStatus>> {
+    override fun addVoucher(addVoucherRequest: AddVoucherRequest): Single<Result<CartDomainModel, StockStatus>> {
         return cartRepository.addVoucher(getAuthentication(), addVoucherRequest)
     }
 }

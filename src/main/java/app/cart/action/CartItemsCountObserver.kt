@@ -1,10 +1,10 @@
 package app.cart.action
 
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * Unlike the cart use cases, this yields a plain Int with no Result wrapper.
  */
 interface CartItemsCountObserver {
-    operator fun invoke() : l_2<Int>
+    operator fun invoke() : Observable<Int>
 }

@@ -2,7 +2,7 @@ package app.cart.action
 
 import app.auth.ObserveAuthentication
 import app.cart6.CartRepository
-import ud0.l_2
+import io.reactivex.Observable
 
 class CartItemsCountObserverImpl(
     private val cartRepository: CartRepository,
@@ -13,9 +13,9 @@ class CartItemsCountObserverImpl(
      * Uses ObserveAuthentication rather than GetAuthentication; the count comes from the s0
      * lambda.
      */
-    override fun invoke(): l_2<Int> {
-        return observeAuthentication().s0 { authentication ->
-            cartRepository.getCartItemsCount(authentication)
+    override fun invoke(): Observable<Int> {
+        return observeAuthentication().switchMap { authentication ->
+            cartRepository.getCartItemCount(authentication)
         }
     }
 }

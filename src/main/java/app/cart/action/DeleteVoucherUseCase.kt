@@ -4,11 +4,11 @@ import app.cart.model.CartDomainModel
 import app.cart.model.DeleteVoucherRequest
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Callers pass only the request; the implementation supplies authentication.
  */
 interface DeleteVoucherUseCase {
-    fun deleteVoucher(deleteVoucherRequest: DeleteVoucherRequest): s_2<Result<CartDomainModel, WishlistError>>
+    fun deleteVoucher(deleteVoucherRequest: DeleteVoucherRequest): Single<Result<CartDomainModel, WishlistError>>
 }

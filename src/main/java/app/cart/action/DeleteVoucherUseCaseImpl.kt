@@ -6,7 +6,7 @@ import app.cart.model.DeleteVoucherRequest
 import app.cart6.CartRepository
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 class DeleteVoucherUseCaseImpl(
     private val getAuthentication: GetAuthentication,
@@ -15,7 +15,7 @@ class DeleteVoucherUseCaseImpl(
     /**
      * Authentication is fetched on each call, and the repository's result is returned as is.
      */
-    override fun deleteVoucher(deleteVoucherRequest: DeleteVoucherRequest): s_2<Result<CartDomainModel, WishlistError>> {
+    override fun deleteVoucher(deleteVoucherRequest: DeleteVoucherRequest): Single<Result<CartDomainModel, WishlistError>> {
         return cartRepository.deleteVoucher(getAuthentication(), deleteVoucherRequest)
     }
 }

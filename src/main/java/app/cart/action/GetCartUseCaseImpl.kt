@@ -5,7 +5,7 @@ import app.cart.model.CartDomainModel
 import app.cart6.CartRepository
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 class GetCartUseCaseImpl(
     private val getAuthentication: GetAuthentication,
@@ -14,7 +14,7 @@ class GetCartUseCaseImpl(
     /**
      * Takes no input; authentication is the only argument passed to getCart.
      */
-    override fun invoke(): s_2<Result<CartDomainModel, WishlistError>> {
+    override fun invoke(): Single<Result<CartDomainModel, WishlistError>> {
         return cartRepository.getCart(
             authentication = getAuthentication(),
         )

@@ -4,11 +4,11 @@ import app.cart.model.CartDomainModel
 import app.cart.model.DeliveryOption
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Takes a list of DeliveryOption and returns a cart model or a WishlistError.
  */
 interface UpdateCartItemsAction {
-    fun updateCartItems(updateCartItems: List<DeliveryOption>): s_2<Result<CartDomainModel, WishlistError>>
+    fun updateCartItems(updateCartItems: List<DeliveryOption>): Single<Result<CartDomainModel, WishlistError>>
 }

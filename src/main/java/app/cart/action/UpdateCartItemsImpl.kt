@@ -6,7 +6,7 @@ import app.cart.model.DeliveryOption
 import app.cart6.CartRepository
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Needs both authentication and the repository to update items.
@@ -20,7 +20,7 @@ class UpdateCartItemsImpl(
      */
     override fun updateCartItems(
         updateCartItems: List<DeliveryOption>
-    ): s_2<Result<CartDomainModel, WishlistError>> {
+    ): Single<Result<CartDomainModel, WishlistError>> {
         return cartRepository.updateCartItems(
             authentication = getAuthentication(),
             updateCartItems = updateCartItems

@@ -1,6 +1,6 @@
 package app.cart.di
 
-import app.cart.AddToCartRequest
+import app.cart.model.AddToCartRequest
 import app.cart.action.AddToCartUseCase
 import app.cart.action.AddToCartUseCaseImpl
 import app.cart.action.AddVoucherUseCase

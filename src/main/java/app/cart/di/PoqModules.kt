@@ -14,7 +14,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // Each binding is registered twice: unqualified and under a "Platform"-prefixed qualifier.
-private val poqModule: Module = module {
+val poqModule: Module = module {
     // One definition lambda feeds both factories, so the plain and the qualified lookup build the
     // same implementation, and each resolution creates a new instance.
     val checkoutUseCase: Definition<CheckoutUseCase> = { CheckoutUseCaseImpl(get(), get()) }

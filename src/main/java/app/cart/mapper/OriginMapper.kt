@@ -1,6 +1,6 @@
 package app.cart.mapper
 
-import app.auth.Credentials
+import accountdomain.Credentials
 import app.core.mapper.ObjectMapper
 import app.login2.LoginViewModel
 
@@ -16,7 +16,7 @@ internal class OriginMapper : ObjectMapper<Credentials, LoginViewModel> {
      */
     override fun map(origin: LoginViewModel): Credentials =
         Credentials(
-            email = origin.emailInput.value ?: "",
+            username = origin.emailInput.value ?: "",
             password = origin.passwordInput.value ?: "",
             type = origin.events.value
         )

@@ -3,7 +3,7 @@ package app.data.repository
 import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
 import com.obvador.app.platform.model.AppConfig
 import javax.inject.Inject
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Every request is keyed by the configured app id plus the caller's user id, so assets are fetched

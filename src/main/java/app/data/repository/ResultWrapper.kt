@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.result2.PoqResult
+import app.result2.Result as PoqResult
 import io.reactivex.Completable
 import io.reactivex.Single
 

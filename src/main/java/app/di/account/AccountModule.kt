@@ -1,9 +1,10 @@
 @file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.di.account
 
 import android.content.Context
-import app.core.mapper.Mapper
+import app.core.mapper.ObjectMapper as Mapper
 import app.image.getFragmentActivity2
 import app.account.AccountContentAdapter
 import app.account.DiffListAdapter
@@ -20,11 +21,11 @@ import app.account3.AccountLinkViewModelImpl
 import app.account3.AccountSectionViewModel
 import app.account3.AccountSectionViewModelImpl
 import app.account3.AccountViewModel
-import app.account.viewmodel.AccountViewModelImpl
+import app.account3.PoqAccountViewModel as AccountViewModelImpl
 import app.account3.AccountViewState
 import app.account3.AccountViewStateImpl
-import app.account.content.AccountContent
-import app.account.tracking.AccountTracker
+import domain.AccountContent
+import account.tracking.AccountTracker
 import app.account.viewholder.BannerViewHolderFactory
 import app.account.viewholder.BannerViewHolderFactoryImpl
 import app.account.viewholder.CustomViewHolderFactory
@@ -60,15 +61,15 @@ import account.ui.mapper.LogoutMapper
 import account.ui.mapper.SpaceMapper
 import account.ui.mapper.TitleMapper
 import account.ui.mapper.WelcomeMapper
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.annotation.KoinInternalApi
-import app.di11.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
-import app.labels.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
@@ -445,8 +446,8 @@ object AccountModule {
             }
         }
 
-        private object AccountLoginDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.BannerItem, AccountContent.Banner>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.BannerItem, AccountContent.Banner> {
+        private object AccountLoginDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.BannerItem, AccountContent.BannerContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.BannerItem, AccountContent.BannerContent> {
                 return BannerMapper()
             }
         }
@@ -469,20 +470,20 @@ object AccountModule {
             }
         }
 
-        private object AccountTitleDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.TitleItem, AccountContent.Title>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.TitleItem, AccountContent.Title> {
+        private object AccountTitleDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.TitleItem, AccountContent.TitleContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.TitleItem, AccountContent.TitleContent> {
                 return TitleMapper()
             }
         }
 
-        private object AccountSpaceDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.SpaceItem, AccountContent.Space>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.SpaceItem, AccountContent.Space> {
+        private object AccountSpaceDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.SpaceItem, AccountContent.SpaceContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.SpaceItem, AccountContent.SpaceContent> {
                 return SpaceMapper()
             }
         }
 
-        private object AccountWelcomeDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.LoginRegisterItem, AccountContent.LoginRegister>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.LoginRegisterItem, AccountContent.LoginRegister> {
+        private object AccountWelcomeDefinitionFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.LoginRegisterItem, AccountContent.LoginRegisterContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.LoginRegisterItem, AccountContent.LoginRegisterContent> {
                 return LoginRegisterMapper()
             }
         }
@@ -517,7 +518,7 @@ object AccountModule {
                 // compiles only if the constructor types allow it. The cast to
                 // DiffListAdapter<Any, *> is unchecked because generic arguments are erased at
                 // runtime.
-                return AccountContentAdapter(p1.get(TitleViewHolderFactory::class, null, null), p1.get(LinkViewHolderFactory::class, null, null), p1.get(SpaceViewHolderFactory::class, null, null), p1.get(WelcomeViewHolderFactory::class, null, null), p1.get(LoginRegisterViewHolderFactory::class, null, null), p1.get(LogoutViewHolderFactory::class, null, null), p1.get(BannerViewHolderFactory::class, null, null), p1.get(CustomViewHolderFactory::class, null, null)) as DiffListAdapter<Any, *>
+                return AccountContentAdapter(p1.get(TitleViewHolderFactory::class, null, null), p1.get(LinkViewHolderFactory::class, null, null), p1.get(SpaceViewHolderFactory::class, null, null), p1.get(BannerViewHolderFactory::class, null, null), p1.get(LoginRegisterViewHolderFactory::class, null, null), p1.get(WelcomeViewHolderFactory::class, null, null), p1.get(LogoutViewHolderFactory::class, null, null), p1.get(CustomViewHolderFactory::class, null, null)) as DiffListAdapter<Any, *>
             }
         }
 
@@ -625,20 +626,20 @@ object AccountModule {
             }
         }
 
-        private object ContentTitleMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.LogoutItem, AccountContent.Logout>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.LogoutItem, AccountContent.Logout> {
+        private object ContentTitleMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.LogoutItem, AccountContent.LogoutContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.LogoutItem, AccountContent.LogoutContent> {
                 return LogoutMapper()
             }
         }
 
-        private object WelcomeMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.WelcomeItem, AccountContent.Welcome>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.WelcomeItem, AccountContent.Welcome> {
+        private object WelcomeMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.WelcomeItem, AccountContent.WelcomeContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.WelcomeItem, AccountContent.WelcomeContent> {
                 return WelcomeMapper()
             }
         }
 
-        private object CustomMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.CustomItem, AccountContent.Custom>> {
-            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.CustomItem, AccountContent.Custom> {
+        private object CustomMapperFactory : Function2<Scope, ParametersHolder, Mapper<NavItem.CustomItem, AccountContent.CustomContent>> {
+            override fun invoke(p1: Scope, p2: ParametersHolder): Mapper<NavItem.CustomItem, AccountContent.CustomContent> {
                 return CustomMapper()
             }
         }

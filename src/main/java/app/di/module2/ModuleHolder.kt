@@ -6,15 +6,16 @@ import deeplink.mapper.ClientDeepLinkMapper
 import deeplink.source.ClientDeepLinkSource
 import deeplink3.DeepLink
 import deeplink3.UriLink
-import app.di27.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * Deeplink module.
  */
 val deepLinkMapperModule = module {
     // Registered under a name, so lookups must pass the same qualifier.
-    factory<ObjectMapper<DeepLink.ClientDeepLink, UriLink>>(tj0.b(clientDeepLinkMapperName)) {
+    factory<ObjectMapper<DeepLink.ClientDeepLink?, UriLink>>(named(clientDeepLinkMapperName)) {
         // factory scope: every request builds a new mapper.
-        ClientDeepLinkMapper(g(ClientDeepLinkSource::class, null, null))
+        ClientDeepLinkMapper(get(ClientDeepLinkSource::class, null, null))
     }
 }

@@ -22,9 +22,9 @@ class FilterSettingsMapper @Inject constructor() :
 
   override fun map(origin: AppFeatureConfig): FeatureConfig =
     FeatureConfig.create(
-      origin.forceUpdateRequired,
-      origin.onBoardingAvailable,
+      origin.isForceUpdateRequired,
+      origin.isOnBoardingAvailable,
       origin.plpFilterType.toFilterType(),
-      origin.storiesCarouselOnHomeEnabled
+      origin.isStoriesCarouselOnHomeEnabled
     )
 }

@@ -1,21 +1,21 @@
 package app.links.data
 
-import app.auth.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import app.core.mapper.ObjectMapper
 import deeplink3.DeepLink
 import deeplink3.UriLink
 import deeplink3.WebUrl
 import app.links.domain.LinkResolver
-import app.links.network.LinksRepository
+import app.links.repository.LinksRepository
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.links.data.datasource.network.model.NetworkUriLink
 import com.obvador.platform.component.links.data.datasource.network.model.NetworkWebUrl
-import ud0.s_2
+import io.reactivex.Single
 
 class WebLinkResolver(
-    private val uriLinkToDeepLinkMapper: ObjectMapper<DeepLink, UriLink>,
+    private val uriLinkToDeepLinkMapper: ObjectMapper<DeepLink?, UriLink>,
     private val linksApiService: LinksRepository,
     private val authenticationHeadersFactory: AuthenticationHeadersFactory,
     private val networkToDomainUriLinkPoqResultMapper: ObjectMapper<Result<UriLink, WishlistError>, Result<NetworkUriLink, WishlistError>>,
@@ -25,11 +25,11 @@ class WebLinkResolver(
      * The country config only supplies the auth headers. The web URL is mapped to its network
      * form, and the network result is mapped to domain types.
      */
-    override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): s_2<Result<UriLink, WishlistError>> {
+    override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<UriLink, WishlistError>> {
         return linksApiService.resolveWebLink(
             createHeaders(countryConfig),
             domainToNetworkWebUrlMapper.map(webUrl),
-        ).q(networkToDomainUriLinkPoqResultMapper::map)
+        ).map(networkToDomainUriLinkPoqResultMapper::map)
     }
 
     /**
@@ -51,7 +51,7 @@ class WebLinkResolver(
     private fun createHeaders(countryConfig: CountryConfig): Map<String, String> {
         return authenticationHeadersFactory.create(
             countryConfig.id.toString(),
-            countryConfig.code,
+            countryConfig.countryCode,
         )
     }
 }

@@ -3,8 +3,8 @@ package app.productdetail.di
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
-import card.ProductCardItem
+import recentlyvieweddata.ApiClient
+import productdetail.ProductCardItem
 import product.carousel2.ProductCarouselFactory
 import product.carousel2.ProductCarouselFactoryImpl
 import detailmapper.ProductDetailToProductCardMapper

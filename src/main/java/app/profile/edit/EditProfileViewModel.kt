@@ -2,7 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account.model.Profile
+import accountdata.Profile
 import app.result2.Result
 import app.result2.WishlistError
 import validation2.Validatable

@@ -2,7 +2,7 @@ package app.profile.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account.model.Profile
+import accountdata.Profile
 import account.tracking.AccountTracker
 import account.usecases.GetProfileUseCase
 import account.usecases.UpdateProfileAction
@@ -11,7 +11,7 @@ import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.GetUser
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import validation2.Validatable
 

@@ -1,138 +1,150 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile.module
 
-import account.Profile
+import accountdata.Profile
+import account.tracking.AccountTracker
 import account.usecases.GetProfileUseCase
 import account.usecases.UpdateProfileAction
 import app.core.mapper.ObjectMapper
-import app.labels.TextLabels
 import app.profile.edit.EditProfileViewModel
 import app.profile.edit.EditProfileViewModelImpl
 import app.profile.edit.ProfileChangesHandler
 import app.profile.edit.ProfileChangesHandlerImpl
 import app.mapping3.OriginToWishlistItemMapper
 import app.user.GetUser
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 // Each definition is saved twice: under its own qualifier and under one with "Platform" and the class name appended.
-val profileModule = xj0.b_2.b {
+val profileModule = module {
     // Each resolution calls this definition again, because it is registered with the Factory kind.
     // The lambda body runs only when invoked, not while this block builds the module, so it can
     // use the mapper and handler registered further down.
-    val viewModelDefinition: vj0.a_2.(sj0.a_2) -> EditProfileViewModel = {
+    val viewModelDefinition: Scope.(ParametersHolder) -> EditProfileViewModel = {
         EditProfileViewModelImpl(
-            g(GetProfileUseCase::class, null, null) as GetProfileUseCase,
-            g(UpdateProfileAction::class, null, null) as UpdateProfileAction,
-            g(
+            get(GetProfileUseCase::class, null, null) as GetProfileUseCase,
+            get(UpdateProfileAction::class, null, null) as UpdateProfileAction,
+            get(
                 ObjectMapper::class,
-                tj0.b_2.b("editProfileViewModelToProfileMapperName"),
+                named("editProfileViewModelToProfileMapperName"),
                 null
             ) as ObjectMapper<Profile, EditProfileViewModel>,
-            g(ProfileChangesHandler::class, null, null) as ProfileChangesHandler,
-            g(GetUser::class, null, null) as GetUser,
-            g(TextLabels::class, null, null) as TextLabels
+            get(ProfileChangesHandler::class, null, null) as ProfileChangesHandler,
+            get(AccountTracker::class, null, null) as AccountTracker,
+            get(GetUser::class, null, null) as GetUser
         )
     }
-    val scopeQualifiers = uj0.c_2.e
-    val viewModelScope = scopeQualifiers.a()
-    val viewModelBean = nj0.a_2(
+    val scopeQualifiers = ScopeRegistry.Companion
+    val viewModelScope = scopeQualifiers.rootScopeQualifier
+    val viewModelBean = BeanDefinition(
         viewModelScope,
         EditProfileViewModel::class,
         null,
         viewModelDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
-    // Keys combine bean.c(), the qualifier and the scope. The plain and Platform copies differ
+    // Keys combine bean.primaryType, the qualifier and the scope. The plain and Platform copies differ
     // only in qualifier, so the two keys differ.
-    val viewModelKey = nj0.b_2.a(viewModelBean.c(), null, viewModelScope)
-    val viewModelFactory = pj0.a_2(viewModelBean)
-    f(viewModelKey, viewModelFactory)
+    val viewModelKey = indexKey(viewModelBean.primaryType, null, viewModelScope)
+    val viewModelFactory = FactoryInstanceFactory(viewModelBean)
+    saveMapping(viewModelKey, viewModelFactory)
     val viewModelEntry = Pair(this, viewModelFactory)
     // For example, this gives "Platform" followed by "app.profile.edit.EditProfileViewModel".
-    val platformViewModelQualifier = tj0.b_2.b("Platform" + EditProfileViewModel::class.java.name)
-    val platformViewModelScope = scopeQualifiers.a()
-    val platformViewModelBean = nj0.a_2(
+    val platformViewModelQualifier = named("Platform" + EditProfileViewModel::class.java.name)
+    val platformViewModelScope = scopeQualifiers.rootScopeQualifier
+    val platformViewModelBean = BeanDefinition(
         platformViewModelScope,
         EditProfileViewModel::class,
         platformViewModelQualifier,
         viewModelDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
     val platformViewModelKey =
-        nj0.b_2.a(platformViewModelBean.c(), platformViewModelQualifier, platformViewModelScope)
-    val platformViewModelFactory = pj0.a_2(platformViewModelBean)
-    f(platformViewModelKey, platformViewModelFactory)
+        indexKey(platformViewModelBean.primaryType, platformViewModelQualifier, platformViewModelScope)
+    val platformViewModelFactory = FactoryInstanceFactory(platformViewModelBean)
+    saveMapping(platformViewModelKey, platformViewModelFactory)
     val platformViewModelEntry = Pair(this, platformViewModelFactory)
     listOf(viewModelEntry, platformViewModelEntry)
 
-    val mapperQualifier: tj0.c_2? = tj0.b_2.b("editProfileViewModelToProfileMapperName")
-    val mapperDefinition: vj0.a_2.(sj0.a_2) -> ObjectMapper<Profile, EditProfileViewModel> = {
+    val mapperQualifier: Qualifier? = named("editProfileViewModelToProfileMapperName")
+    val mapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Profile, EditProfileViewModel> = {
         OriginToWishlistItemMapper()
     }
-    val mapperScope = scopeQualifiers.a()
-    val mapperBean = nj0.a_2(
+    val mapperScope = scopeQualifiers.rootScopeQualifier
+    val mapperBean = BeanDefinition(
         mapperScope,
         ObjectMapper::class,
         mapperQualifier,
         mapperDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
-    val mapperKey = nj0.b_2.a(mapperBean.c(), mapperQualifier, mapperScope)
-    val mapperFactory = pj0.a_2(mapperBean)
-    f(mapperKey, mapperFactory)
+    val mapperKey = indexKey(mapperBean.primaryType, mapperQualifier, mapperScope)
+    val mapperFactory = FactoryInstanceFactory(mapperBean)
+    saveMapping(mapperKey, mapperFactory)
     val mapperEntry = Pair(this, mapperFactory)
     // A named definition keeps its own name as a prefix: "editProfileViewModelToProfileMapperName"
     // + "Platform" + "app.core.mapper.ObjectMapper".
     val platformMapperQualifier =
-        tj0.b_2.b((mapperQualifier?.value ?: "") + "Platform" + ObjectMapper::class.java.name)
-    val platformMapperScope = scopeQualifiers.a()
-    val platformMapperBean = nj0.a_2(
+        named((mapperQualifier?.value ?: "") + "Platform" + ObjectMapper::class.java.name)
+    val platformMapperScope = scopeQualifiers.rootScopeQualifier
+    val platformMapperBean = BeanDefinition(
         platformMapperScope,
         ObjectMapper::class,
         platformMapperQualifier,
         mapperDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
-    val platformMapperKey = nj0.b_2.a(platformMapperBean.c(), platformMapperQualifier, platformMapperScope)
-    val platformMapperFactory = pj0.a_2(platformMapperBean)
-    f(platformMapperKey, platformMapperFactory)
+    val platformMapperKey = indexKey(platformMapperBean.primaryType, platformMapperQualifier, platformMapperScope)
+    val platformMapperFactory = FactoryInstanceFactory(platformMapperBean)
+    saveMapping(platformMapperKey, platformMapperFactory)
     val platformMapperEntry = Pair(this, platformMapperFactory)
     listOf(mapperEntry, platformMapperEntry)
 
     // The handler is registered without a qualifier, so the plain type lookup in
     // viewModelDefinition finds it.
-    val handlerDefinition: vj0.a_2.(sj0.a_2) -> ProfileChangesHandler = {
+    val handlerDefinition: Scope.(ParametersHolder) -> ProfileChangesHandler = {
         ProfileChangesHandlerImpl()
     }
-    val handlerScope = scopeQualifiers.a()
-    val handlerBean = nj0.a_2(
+    val handlerScope = scopeQualifiers.rootScopeQualifier
+    val handlerBean = BeanDefinition(
         handlerScope,
         ProfileChangesHandler::class,
         null,
         handlerDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
-    val handlerKey = nj0.b_2.a(handlerBean.c(), null, handlerScope)
-    val handlerFactory = pj0.a_2(handlerBean)
-    f(handlerKey, handlerFactory)
+    val handlerKey = indexKey(handlerBean.primaryType, null, handlerScope)
+    val handlerFactory = FactoryInstanceFactory(handlerBean)
+    saveMapping(handlerKey, handlerFactory)
     val handlerEntry = Pair(this, handlerFactory)
-    val platformHandlerQualifier = tj0.b_2.b("Platform" + ProfileChangesHandler::class.java.name)
-    val platformHandlerScope = scopeQualifiers.a()
-    val platformHandlerBean = nj0.a_2(
+    val platformHandlerQualifier = named("Platform" + ProfileChangesHandler::class.java.name)
+    val platformHandlerScope = scopeQualifiers.rootScopeQualifier
+    val platformHandlerBean = BeanDefinition(
         platformHandlerScope,
         ProfileChangesHandler::class,
         platformHandlerQualifier,
         handlerDefinition,
-        nj0.d_2.Factory,
+        Kind.Factory,
         emptyList()
     )
     val platformHandlerKey =
-        nj0.b_2.a(platformHandlerBean.c(), platformHandlerQualifier, platformHandlerScope)
-    val platformHandlerFactory = pj0.a_2(platformHandlerBean)
-    f(platformHandlerKey, platformHandlerFactory)
+        indexKey(platformHandlerBean.primaryType, platformHandlerQualifier, platformHandlerScope)
+    val platformHandlerFactory = FactoryInstanceFactory(platformHandlerBean)
+    saveMapping(platformHandlerKey, platformHandlerFactory)
     val platformHandlerEntry = Pair(this, platformHandlerFactory)
     listOf(handlerEntry, platformHandlerEntry)
 }

@@ -5,9 +5,9 @@ import app.core.mapper.ObjectMapper
 import app.recentlyviewed.DefaultRecentlyViewedRequestFactory
 import app.recentlyviewed.RecentlyViewedIdsMapper
 import app.recentlyviewed.RecentlyViewedRequestFactory
-import app.recentlyviewed.dao.RecentlyViewedProductsDao
+import app.product.RecentlyViewedProductsDao
 import app.recentlyviewed.domain.RecentlyViewedIdsRepository
-import app.recentlyviewed.domain.model.RecentlyViewedIds
+import app.recentlyviewed.domain.RecentlyViewedIds
 import app.recentlyviewed.local.DefaultRecentlyViewedLocalDataSource
 import app.recentlyviewed.local.RecentlyViewedLocalDataSource
 import app.recentlyviewed.model.LocalRecentlyViewedIds

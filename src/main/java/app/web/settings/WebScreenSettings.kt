@@ -1,16 +1,17 @@
 package app.web.settings
 
 import android.content.res.Resources
+import org.koin.core.context.GlobalContext
 import web.resources.WebStrings
 
 /**
  *  Provides WebScreen configuration
  */
 data class WebScreenSettings(
-        val cssUrl: String = zj0.a_2.d().h().d().g(Resources::class, null, null).run {
+        val cssUrl: String = GlobalContext.get().get<Resources>(Resources::class, null, null).run {
             "${getString(WebStrings.baseUrl)}/assets/web/css/%d/%s"
         },
-        val jsUrl: String = zj0.a_2.d().h().d().g(Resources::class, null, null).run {
+        val jsUrl: String = GlobalContext.get().get<Resources>(Resources::class, null, null).run {
             "${getString(WebStrings.baseUrl)}/assets/web/js/%d/%s"
         }
 ) {

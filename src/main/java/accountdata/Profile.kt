@@ -1,0 +1,20 @@
+package accountdata
+
+/**
+ * The user's profile. The edit screen shows firstName as the display name and newsletter as the
+ * marketing consent, so the positional order starts with those two text fields.
+ */
+data class Profile(
+    val firstName: String? = null,
+    val email: String? = null,
+    val lastName: String? = null,
+    val phone: String? = null,
+    val newsletter: Boolean? = null,
+    val customData: Any? = null
+) {
+    val displayName: String?
+        get() = firstName
+
+    val marketingConsent: Boolean?
+        get() = newsletter
+}

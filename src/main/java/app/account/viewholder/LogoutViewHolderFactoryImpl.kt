@@ -1,0 +1,7 @@
+package app.account.viewholder
+
+import android.view.View
+
+class LogoutViewHolderFactoryImpl : LogoutViewHolderFactory {
+    override fun createViewHolder(view: View): LogoutViewHolder = LogoutViewHolder(view)
+}

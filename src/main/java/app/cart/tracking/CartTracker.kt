@@ -1,0 +1,25 @@
+package app.cart.tracking
+
+import app.cart.model.AddVoucherRequest
+import app.cart.model.CartItemDomainModel
+
+/**
+ * Analytics events of the cart screen.
+ */
+interface CartTracker {
+
+    /**
+     * Tracks the cart's total: how many units it holds and what it costs.
+     */
+    fun trackTotalValue(numberOfItems: Int, totalPrice: String)
+
+    /**
+     * Tracks a voucher that was applied to the cart.
+     */
+    fun trackVoucherAdded(request: AddVoucherRequest)
+
+    /**
+     * Tracks the cart's current lines.
+     */
+    fun updateState(items: List<CartItemDomainModel>)
+}

@@ -1,0 +1,6 @@
+package app.messages.di
+
+import org.koin.dsl.module
+
+// The messaging job's definitions come with that job.
+val messagesModule = module { }

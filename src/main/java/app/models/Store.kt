@@ -1,0 +1,49 @@
+package app.models
+
+import java.io.Serializable
+
+/**
+ * A physical store: its address and contact, position (and distance from the user, when the
+ * backend computed one), opening hours and any client-specific data.
+ */
+data class Store(
+    val id: Int,
+    val name: String?,
+    val address: String?,
+    val address2: String?,
+    val city: String?,
+    val county: String?,
+    val country: String?,
+    val postCode: String?,
+    val phone: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val distance: Double?,
+    val openingHours: OpeningHours?,
+    val appId: Int?,
+    val custom: Serializable?
+) : Serializable {
+
+    companion object {
+        fun create(
+            id: Int,
+            name: String?,
+            address: String?,
+            address2: String?,
+            city: String?,
+            county: String?,
+            country: String?,
+            postCode: String?,
+            phone: String?,
+            latitude: Double?,
+            longitude: Double?,
+            distance: Double?,
+            openingHours: OpeningHours?,
+            appId: Int?,
+            custom: Serializable?
+        ): Store = Store(
+            id, name, address, address2, city, county, country, postCode, phone,
+            latitude, longitude, distance, openingHours, appId, custom
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.notifications.di
+
+import org.koin.dsl.module
+
+// The push notifications job's definitions come with that job.
+val notificationsModule = module { }

@@ -1,0 +1,8 @@
+package app.onboarding
+
+/**
+ * Whether the selected country has onboarding pages to show.
+ */
+interface OnboardingAvailability {
+    operator fun invoke(): Boolean
+}

@@ -1,0 +1,9 @@
+package app.rewards
+
+/**
+ * The backend's attribute and option ids that identify a size of a configurable product.
+ */
+data class SizeAttributes(
+    val attributeId: String,
+    val optionId: String
+)

@@ -1,0 +1,8 @@
+package authheaders
+
+interface AuthenticationHeadersFactory {
+    /**
+     * Headers that identify the country (and the user, when given) to the backend.
+     */
+    fun create(countryId: String, countryCode: String, userId: String? = null): Map<String, String>
+}

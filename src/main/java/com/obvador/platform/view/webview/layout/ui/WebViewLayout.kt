@@ -1,0 +1,94 @@
+package com.obvador.platform.view.webview.layout.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import web.settings.CssSettings
+import web.settings.JavascriptSettings
+import web.settings.WebHttpMethod
+import web.settings.WebSettings
+
+/**
+ * A layout holding one WebView that loads a page as [WebSettings] describe it: cookies are set
+ * first, the page is requested with GET (and headers) or POST (and a body), and the CSS and
+ * JavaScript are injected once the page has finished loading.
+ */
+open class WebViewLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    val webView: WebView = WebView(context)
+
+    private var settings: WebSettings? = null
+
+    init {
+        addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun setUp(webSettings: WebSettings) {
+        settings = webSettings
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                super.onPageFinished(view, url)
+                settings?.let { injectScripts(view, it) }
+            }
+        }
+        setCookies(webSettings)
+        when (val method = webSettings.httpMethod) {
+            is WebHttpMethod.Get -> webView.loadUrl(webSettings.url, method.headers ?: emptyMap())
+            is WebHttpMethod.Post -> webView.postUrl(webSettings.url, (method.body ?: "").toByteArray())
+        }
+    }
+
+    private fun setCookies(webSettings: WebSettings) {
+        if (webSettings.cookies.isEmpty()) return
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptCookie(true)
+        webSettings.cookies.forEach { cookie ->
+            val attributes = buildString {
+                append("${cookie.name}=${cookie.value}")
+                cookie.domain?.let { append("; Domain=$it") }
+                append("; Path=${cookie.path ?: "/"}")
+            }
+            cookieManager.setCookie(cookie.domain ?: webSettings.url, attributes)
+        }
+        cookieManager.flush()
+    }
+
+    private fun injectScripts(view: WebView, webSettings: WebSettings) {
+        when (val css = webSettings.toBeRemovedCSSSrc) {
+            is CssSettings.Url -> view.evaluateJavascript(
+                "(function(){var l=document.createElement('link');l.rel='stylesheet';" +
+                    "l.href=${quote(css.url)};document.head.appendChild(l);})();",
+                null
+            )
+            is CssSettings.Text -> view.evaluateJavascript(
+                "(function(){var s=document.createElement('style');" +
+                    "s.innerHTML=${quote(css.text)};document.head.appendChild(s);})();",
+                null
+            )
+            null -> Unit
+        }
+        when (val js = webSettings.toBeRemovedJsSrc) {
+            is JavascriptSettings.Url -> view.evaluateJavascript(
+                "(function(){var s=document.createElement('script');" +
+                    "s.src=${quote(js.url)};document.head.appendChild(s);})();",
+                null
+            )
+            is JavascriptSettings.Text -> view.evaluateJavascript(js.text, null)
+            null -> Unit
+        }
+    }
+
+    // A JavaScript string literal holding text.
+    private fun quote(text: String): String =
+        "'" + text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n") + "'"
+}

@@ -1,0 +1,49 @@
+package viewmodel
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * The ViewModelStoreOwner behind this context: the context itself, or the first base context that
+ * is one (an activity wrapped in a ContextThemeWrapper, for example). Throws when there is none.
+ */
+fun Context.toViewModelStoreOwner(): ViewModelStoreOwner {
+    var current: Context? = this
+    while (current != null) {
+        if (current is ViewModelStoreOwner) return current
+        current = (current as? ContextWrapper)?.baseContext
+    }
+    throw IllegalStateException("$this is not backed by a ViewModelStoreOwner")
+}
+
+/**
+ * Gets (or creates) the view model of [clazz] in this owner's store, built by the Koin definition
+ * of the global root scope, like koin-android's ViewModelStoreOwner.getViewModel of the 3.1 line.
+ */
+@OptIn(KoinInternalApi::class)
+fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
+    qualifier: Qualifier? = null,
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null,
+): T {
+    val extras = (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+    return resolveViewModel(
+        vmClass = clazz,
+        viewModelStore = viewModelStore,
+        extras = extras,
+        qualifier = qualifier,
+        scope = GlobalContext.get().scopeRegistry.rootScope,
+        parameters = parameters,
+    )
+}

@@ -1,0 +1,183 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's REST backend, which can't be had here. It serves the endpoints that the
+ * app's Retrofit interfaces declare, on loopback, answering from a small data file
+ * (stubs/backend/catalogue.json) and the request.
+ *
+ * <p>Run it alone with {@code java backend.BackendServer [port]}; tests start it in-process.
+ */
+public final class BackendServer {
+
+    public static final int DEFAULT_PORT = 8080;
+
+    private final JsonObject catalogue;
+    private HttpServer server;
+
+    public BackendServer(Path catalogueFile) throws IOException {
+        this.catalogue = JsonParser.parseString(Files.readString(catalogueFile)).getAsJsonObject();
+    }
+
+    /** The data file in this project's stubs folder. */
+    public static Path defaultCatalogue() {
+        return Paths.get(System.getProperty("backend.catalogue", "stubs/backend/catalogue.json"));
+    }
+
+    /** The catalogue the server answers from; tests may change it before the app asks. */
+    public JsonObject catalogue() {
+        return catalogue;
+    }
+
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String[] parts = path.split("/");
+        try {
+            if (parts.length == 3 && "setup".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, setup(parts[2], query));
+            } else {
+                send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
+            }
+        } catch (NotFound e) {
+            send(exchange, 404, error(e.getMessage()));
+        }
+    }
+
+    /**
+     * The app's setup items for one app id: its settings, plus forceUpdate_Android worked out from
+     * the client's version against the app's minimum version.
+     */
+    private JsonArray setup(String appId, Map<String, String> query) throws NotFound {
+        JsonObject app = app(appId);
+        JsonArray items = new JsonArray();
+        int id = 1;
+        JsonObject settings = app.getAsJsonObject("settings");
+        for (Map.Entry<String, JsonElement> setting : settings.entrySet()) {
+            items.add(item(id++, setting.getKey(), setting.getValue().getAsString(), appId));
+        }
+        String version = query.getOrDefault("version", "0");
+        boolean outdated = compareVersions(version, app.get("minimumVersion").getAsString()) < 0;
+        items.add(item(id, "forceUpdate_Android", String.valueOf(outdated), appId));
+        return items;
+    }
+
+    private JsonObject app(String appId) throws NotFound {
+        JsonObject apps = catalogue.getAsJsonObject("apps");
+        if (!apps.has(appId)) {
+            throw new NotFound("No app " + appId);
+        }
+        return apps.getAsJsonObject(appId);
+    }
+
+    private static JsonObject item(int id, String key, String value, String appId) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("key", key);
+        item.addProperty("value", value);
+        item.addProperty("appId", Integer.parseInt(appId));
+        item.addProperty("isDefault", false);
+        return item;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseIntOrZero(x[i]) : 0;
+            int q = i < y.length ? parseIntOrZero(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parseIntOrZero(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9].*$", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static void respond(HttpExchange exchange, JsonElement body) throws IOException {
+        send(exchange, 200, body);
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class NotFound extends Exception {
+        NotFound(String message) {
+            super(message);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        BackendServer backend = new BackendServer(defaultCatalogue());
+        System.out.println("Backend stand-in on http://127.0.0.1:" + backend.start(port) + "/");
+    }
+}
