@@ -11,7 +11,7 @@ import app.result2.WishlistError
 /**
  * Profile reads and updates. Both report WishlistError and subscribe on Schedulers.io().
  */
-class ProfileSourceImpl(
+internal class ProfileSourceImpl(
     private val profileApi: ProfileApi,
     private val networkResultToPoqResultMapper: ResultWrapper<WishlistError>,
 ) : ProfileSource {

@@ -1,6 +1,6 @@
 package barcode2
 
-import app.auth.headers.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import app.barcode.data.BarcodeProductDetailIdsMapper
 import app.barcode.data.NetworkProductDetailIdsMapper
 import app.barcode.lookup.BarcodeProductLookup
@@ -58,7 +58,7 @@ val barcodeModule = module {
     // apart.
     val barcodeListToProductDetailIdsDefinition: Definition<ObjectMapper<*, *>> = {
         BarcodeProductDetailIdsMapper(
-            networkProductDetailIdsMapper = get(named("networkProductDetailIdsToProductDetailIdsMapperName"))
+            networkProductDetailIdsToProductDetailIdsMapper = get(named("networkProductDetailIdsToProductDetailIdsMapperName"))
         )
     }
     factory(barcodeListToProductDetailIdsQualifier, barcodeListToProductDetailIdsDefinition)
@@ -72,7 +72,7 @@ val barcodeModule = module {
     // Must match the name requested inside the barcode-list mapper definition.
     val networkProductDetailIdsQualifier = named("networkProductDetailIdsToProductDetailIdsMapperName")
     val networkProductDetailIdsDefinition: Definition<ObjectMapper<*, *>> = {
-        NetworkProductDetailIdsMapper(customNetworkProductDetailsToAnyMapper = get(
+        NetworkProductDetailIdsMapper(customDataMapper = get(
             named("barcodeCustomMapToAnyMapper")
         ))
     }

@@ -8,10 +8,20 @@ import io.reactivex.Observable
  * This interface allow to access to countryConfigs
  *
  */
-internal interface CountryConfigsProvider : ViewModelContract {
+interface CountryConfigsProvider : ViewModelContract {
 
     /**
      * country configs
      */
     val countryConfigs: Observable<List<CountryConfig>>
+
+    /**
+     * Starts loading; the screen calls this once it is created.
+     */
+    fun start()
+
+    /**
+     * Releases the subscriptions; the screen calls this when it is destroyed.
+     */
+    fun dispose()
 }

@@ -9,7 +9,7 @@ import com.obvador.app.platform.domain.models.CountryConfig
  * Country view model contract
  *
  */
-internal interface CountryItemViewModel : ItemViewModel<CountryConfig> {
+interface CountryItemViewModel : ItemViewModel<CountryConfig> {
 
     /**
      * Flag resource observable

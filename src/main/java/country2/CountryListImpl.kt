@@ -3,7 +3,7 @@ package country2
 import api.CountryConfigStore
 import app.factory.ProcessCountryConfigChangeUseCase
 import app.navigation5.AppNavigator
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import com.obvador.app.platform.domain.models.CountryConfig
 import io.reactivex.Observable
@@ -46,7 +46,7 @@ internal class CountryListImpl @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 contentTracker.trackCountry(countryConfig.code, true)
-                navigator.goToSplash()
+                navigator.goToSupport()
             }
             .addToViewModel(this)
     }
@@ -57,7 +57,7 @@ internal class CountryListImpl @Inject constructor(
             .subscribe { countryRepositoryResult ->
                 if (countryRepositoryResult.isSuccess) {
                     // Failed results are ignored and nothing is emitted.
-                    countryConfigsSubject.onNext(countryRepositoryResult.data())
+                    countryConfigsSubject.onNext(countryRepositoryResult.data)
                 }
             }
             .addToViewModel(this)

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import api.CountryConfigStore
 import app.factory.LogoutAndProcessChangeCountryUseCase
 import app.navigation5.AppNavigator
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import com.obvador.app.platform.domain.models.CountryConfig
 import io.reactivex.Observable
@@ -64,7 +64,7 @@ internal class CountrySelectorImpl @Inject constructor(
         // changes to it.
         countrySelectionObservable.subscribe { country ->
             // The stored country goes to the current-country event, any other to the other-country event
-            if (countryConfigRepository.getSelectedCountry().id == country.id) {
+            if (countryConfigRepository.getSelectedCountry()?.id == country.id) {
                 currentCountrySelected.setValue(country)
             } else {
                 otherCountrySelected.setValue(country)
@@ -74,7 +74,7 @@ internal class CountrySelectorImpl @Inject constructor(
     }
 
     fun loadCurrentCountry() {
-        currentCountryItem.update(countryConfigRepository.getSelectedCountry())
+        currentCountryItem.update(countryConfigRepository.getSelectedCountry() ?: CountryConfig.empty())
         // The item view model starts checked; the current-country row is shown unchecked.
         currentCountryItem.checked.set(false)
     }
@@ -86,7 +86,7 @@ internal class CountrySelectorImpl @Inject constructor(
                 if (countryRepositoryResult.isSuccess) {
                     // Failed results emit nothing; subscribers keep whatever list they last
                     // received.
-                    otherCountryConfigsSubject.onNext(countryRepositoryResult.data())
+                    otherCountryConfigsSubject.onNext(countryRepositoryResult.data)
                 }
             }
             .addTo(compositeDisposable)
@@ -99,6 +99,6 @@ internal class CountrySelectorImpl @Inject constructor(
             .addToViewModel(this)
         // Navigation starts right after subscribing, without waiting for the logout and country
         // change to finish.
-        navigator.goToSplash()
+        navigator.goToSupport()
     }
 }

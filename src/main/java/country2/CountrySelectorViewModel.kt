@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Country selector contract
  *
  */
-internal interface CountrySelectorViewModel : ViewModelContract {
+interface CountrySelectorViewModel : ViewModelContract {
 
     /**
      * Country selected changes
@@ -42,4 +42,14 @@ internal interface CountrySelectorViewModel : ViewModelContract {
      * @param countryConfig to select
      */
     fun selectCountry(countryConfig: CountryConfig)
+
+    /**
+     * Starts loading; the screen calls this once it is created.
+     */
+    fun start()
+
+    /**
+     * Releases the subscriptions; the screen calls this when it is destroyed.
+     */
+    fun dispose()
 }

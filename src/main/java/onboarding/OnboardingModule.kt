@@ -2,27 +2,27 @@ package onboarding
 
 import com.obvador.platform.component.onboarding.data.datasource.local.model.LocalOnboarding
 import com.obvador.platform.component.onboarding.data.datasource.local.model.LocalOnboardingPage
-import datamapper.LocalToDomainOnboardingMapper
-import datamapper.LocalToDomainOnboardingPageMapper
-import datamapper.LocalToDomainOnboardingTemplateMapper
-import datamapper.LocalToDomainOnboardingThemeMapper
-import datasource.LocalOnboardingDataSource
-import datasource.LocalOnboardingDataSourceImpl
-import domain.OnboardingRepository
+import app.onboarding.mapper.OnboardingMapper as LocalToDomainOnboardingMapper
+import app.onboarding.mapper.OnboardingPageMapper as LocalToDomainOnboardingPageMapper
+import app.onboarding.mapper.TemplateMapper as LocalToDomainOnboardingTemplateMapper
+import app.onboarding.mapper.ThemeMapper as LocalToDomainOnboardingThemeMapper
+import app.onboarding.local.OnboardingRepository as LocalOnboardingDataSource
+import app.onboarding.local.OnboardingRepositoryImpl as LocalOnboardingDataSourceImpl
+import app.onboarding4.OnboardingViewModel as OnboardingRepository
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
-import model.Onboarding
-import model.OnboardingPage
-import model.Template
-import model.Theme
+import onboarding.SlideData as Onboarding
+import onboarding.Slide as OnboardingPage
+import onboarding.Template
+import onboarding.Theme
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import repository.OnboardingRepositoryImpl
-import result.DataError
-import result.DataResult
+import app.onboarding4.OnboardingRepositoryImpl
+import app.result2.WishlistError as DataError
+import app.result2.Result as DataResult
 import app.result2.ResultMapper
 
 val mapperName: String = LocalToDomainOnboardingMapper::class.java.name
@@ -78,7 +78,7 @@ val Module: Module = module {
     factory(named(onboardingMapperQualifier.value + "Platform" + ObjectMapper::class.java.name), localOnboardingMapperDefinition)
 
     val listPageMapperQualifier = named(listPageMapperName)
-    val localPageListMapperDefinition: Definition<ListObjectMapper<List<OnboardingPage>, List<LocalOnboardingPage>>> = {
+    val localPageListMapperDefinition: Definition<ListObjectMapper<List<OnboardingPage>, List<LocalOnboardingPage>?>> = {
         NullableListMapper(get(named(pageMapperName)))
     }
     factory(listPageMapperQualifier, localPageListMapperDefinition)

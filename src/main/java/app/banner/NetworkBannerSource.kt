@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Fetches home banners from BannerApi and wraps the response into a Result.
  */
-class NetworkBannerSource(
+internal class NetworkBannerSource(
     private val bannerApi: BannerApi,
     private val networkResultToPoqResultMapper: ResultWrapper<WishlistError>,
     private val refreshMapMapper: ObjectMapper<Map<String, String>, Boolean>

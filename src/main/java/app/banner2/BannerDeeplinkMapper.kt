@@ -1,6 +1,6 @@
 package app.banner2
 
-import deeplink3.Deeplink
+import deeplink3.DeepLink as Deeplink
 
 /**
  * Network to [Deeplink] mapper contract

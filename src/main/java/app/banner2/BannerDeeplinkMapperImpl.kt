@@ -1,17 +1,17 @@
 package app.banner2
 
 import app.core.mapper.ObjectMapper
-import deeplink3.Deeplink
-import deeplink3.Deeplink.CategoryList
-import deeplink3.Deeplink.Details
-import deeplink3.Deeplink.Listing
-import deeplink3.Deeplink.LookBook
-import deeplink3.Deeplink.Orders
-import deeplink3.Deeplink.Settings
-import deeplink3.Deeplink.Store
-import deeplink3.Deeplink.Tab
+import deeplink3.DeepLink as Deeplink
+import deeplink3.DeepLink.CategoryList
+import deeplink3.DeepLink.Details
+import deeplink3.DeepLink.Listing
+import deeplink3.DeepLink.LookBook
+import deeplink3.DeepLink.Orders
+import deeplink3.DeepLink.Settings
+import deeplink3.DeepLink.Store
+import deeplink3.DeepLink.Tab
 import deeplink3.UriLink
-import validator.UriValidator
+import urivalidation.UriValidator
 
 /**
  * Network bannerDeeplinkMapper to [Deeplink] mapper implementation.
@@ -21,7 +21,7 @@ import validator.UriValidator
  */
 internal class BannerDeeplinkMapperImpl(
     private val uriValidator: UriValidator,
-    private val deeplinkMapper: ObjectMapper<Deeplink, UriLink>
+    private val deeplinkMapper: ObjectMapper<Deeplink?, UriLink>
 ) : BannerDeeplinkMapper {
 
     /**
@@ -38,13 +38,13 @@ internal class BannerDeeplinkMapperImpl(
             "lookbook" -> {
                 deeplink = LookBook(
                     id = actionParameter.toInt(),
-                    name = title
+                    title = title
                 )
             }
             "category" -> {
                 deeplink = Listing.ListingCategory(
-                    categoryId = actionParameter,
-                    name = title
+                    id = actionParameter,
+                    title = title
                 )
             }
             "myprofile" -> {
@@ -54,14 +54,14 @@ internal class BannerDeeplinkMapperImpl(
                 // The parameter must parse as an integer, or toInt throws.
                 deeplink = CategoryList(
                     id = actionParameter.toInt(),
-                    name = title
+                    title = title
                 )
             }
             "page" -> {
                 // The parameter must parse as an integer, or toInt throws.
                 deeplink = Details.DetailsById(
                     id = actionParameter.toInt(),
-                    name = title
+                    title = title
                 )
             }
             "shop" -> {

@@ -8,13 +8,13 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
  * Mapper to transform network banner data to domain banner data model
  */
 internal class NetworkToBannerMapper(
-    private val networkToProductCarouselBannerMapper: ObjectMapper<Banner.ProductCarousel, NetworkBanner>,
-    private val networkToCategoryProductCarouselBannerMapper: ObjectMapper<Banner.ProductCarousel, NetworkBanner>,
+    private val networkToProductCarouselBannerMapper: ObjectMapper<Banner.ProductCarousel?, NetworkBanner>,
+    private val networkToCategoryProductCarouselBannerMapper: ObjectMapper<Banner.ProductCarousel?, NetworkBanner>,
     private val networkToRecentlyViewedBannerMapper: ObjectMapper<Banner.RecentlyViewed, NetworkBanner>,
-    private val networkToImageBannerMapper: ObjectMapper<Banner.Image, NetworkBanner>,
-    private val networkToVideoBannerMapper: ObjectMapper<Banner.Video, NetworkBanner>,
-    private val networkToCustomBannerMapper: ObjectMapper<Banner.Custom, NetworkBanner>
-) : ObjectMapper<Banner, NetworkBanner> {
+    private val networkToImageBannerMapper: ObjectMapper<Banner.Image?, NetworkBanner>,
+    private val networkToVideoBannerMapper: ObjectMapper<Banner.Video?, NetworkBanner>,
+    private val networkToCustomBannerMapper: ObjectMapper<Banner.Custom?, NetworkBanner>
+) : ObjectMapper<Banner?, NetworkBanner> {
 
     /**
      * Checks run in this order, all case-insensitive. Product carousels are split by action type

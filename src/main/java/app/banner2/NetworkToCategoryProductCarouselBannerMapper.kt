@@ -10,7 +10,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
 internal class NetworkToCategoryProductCarouselBannerMapper(
     private val isNewProductListEnabled: Boolean
 ) :
-    ObjectMapper<Banner.ProductCarousel, NetworkBanner> {
+    ObjectMapper<Banner.ProductCarousel?, NetworkBanner> {
 
     /**
      * Needs a non-blank action parameter and the new product list enabled; otherwise null.

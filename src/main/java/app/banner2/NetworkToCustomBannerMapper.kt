@@ -9,7 +9,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
  * custom banner data model.
  */
 internal class NetworkToCustomBannerMapper :
-    ObjectMapper<Banner.Custom, NetworkBanner> {
+    ObjectMapper<Banner.Custom?, NetworkBanner> {
 
     /**
      * Returns null for every input; callers must handle an absent banner.

@@ -8,7 +8,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
  * Mapper to transform list of network banner data into list of domain banner models.
  */
 class NetworkToDomainBannerListMapper(
-    private val networkToDomainBannerMapper: ObjectMapper<Banner, NetworkBanner>
+    private val networkToDomainBannerMapper: ObjectMapper<Banner?, NetworkBanner>
 ) :
     ObjectMapper<List<Banner>, List<NetworkBanner>> {
 

@@ -10,7 +10,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
  * @property bannerToDeeplinkMapper [Deeplink] mapper.
  */
 internal class NetworkToImageBannerMapper(private val bannerToDeeplinkMapper: BannerDeeplinkMapper) :
-    ObjectMapper<Banner.Image, NetworkBanner> {
+    ObjectMapper<Banner.Image?, NetworkBanner> {
 
     /**
      * Both width and height must be positive; a missing or zero dimension drops the banner.

@@ -7,7 +7,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
 /**
  * Mapper to transform network banner data to url carousel banner data model
  */
-internal class NetworkToUrlCarouselBannerMapper : ObjectMapper<Banner.ProductCarousel, NetworkBanner> {
+internal class NetworkToUrlCarouselBannerMapper : ObjectMapper<Banner.ProductCarousel?, NetworkBanner> {
 
     /**
      * A null or blank url yields no banner; otherwise the url is used unchanged.

@@ -10,7 +10,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
  */
 internal class NetworkToVideoBannerMapper(
     private val bannerToDeeplinkMapper: BannerDeeplinkMapper
-) : ObjectMapper<Banner.Video, NetworkBanner> {
+) : ObjectMapper<Banner.Video?, NetworkBanner> {
 
     /**
      * Yields a banner only when width and height are both positive.

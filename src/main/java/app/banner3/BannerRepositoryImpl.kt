@@ -2,16 +2,16 @@ package app.banner3
 
 import app.auth.Authentication
 import app.banner.BannerSource
-import app.banner.model.Banner
-import app.banner.model.GetBannersOptions
+import bannermodel.Banner
+import app.banners.model.GetBannersOptions
 import app.banner.model.PreviewMode
-import app.banner.repository.BannerRepository
+import app.banners.repository.BannerService as BannerRepository
 import app.core.mapper.ObjectMapper
-import app.headers.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import app.result2.Result
-import app.result2.ResultError
+import app.result2.WishlistError as ResultError
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 internal class BannerRepositoryImpl(
     private val bannersApiService: BannerSource,
@@ -24,22 +24,20 @@ internal class BannerRepositoryImpl(
      */
     override fun getBanners(authentication: Authentication, getBannersOptions: GetBannersOptions): s_2<Result<List<Banner>, ResultError>> =
         bannersApiService.getBanners(
-            countryId = authentication.countryConfig.id,
+            appId = authentication.countryConfig.appId,
             buildHeaders(authentication, getBannersOptions.previewMode),
             getBannersOptions.includeHidden
-        ).q { networkToDomainBannerPoqResultMapper.map(it) }
+        ).map { networkToDomainBannerPoqResultMapper.map(it) }
 
     /**
      * Builds the auth headers for the country and user, adding the preview headers only when a
      * preview mode is set.
      */
     private fun buildHeaders(authentication: Authentication, previewMode: PreviewMode?): Map<String, String> {
-        var headers = authenticationHeadersFactory.buildHeaders(
+        var headers = authenticationHeadersFactory.create(
             authentication.countryConfig.id.toString(),
             authentication.countryConfig.code,
-            authentication.countryConfig.language,
-            authentication.user.id,
-            authentication.user
+            authentication.user.id
         )
 
         previewMode?.also {

@@ -15,6 +15,28 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
+    /**
+     * The same disposables, under the name the screen-held view models use.
+     */
+    protected val compositeDisposable: CompositeDisposable get() = disposables
+
+    /**
+     * Where a screen-held view model begins its work; run by [start].
+     */
+    protected open fun onInit() {}
+
+    /**
+     * For view models a screen creates itself (not through a ViewModelProvider): the screen calls
+     * start() when it is created and [dispose] when it is destroyed.
+     */
+    open fun start() {
+        onInit()
+    }
+
+    open fun dispose() {
+        onCleared()
+    }
+
     public override fun onCleared() {
         // Releases the held disposables before the view model is cleared
         disposables.dispose()

@@ -1,6 +1,8 @@
 package app.countrychange
 
 import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.application.LayoutIds
@@ -38,7 +40,17 @@ class CountryChangeScreen @Inject constructor(
 
         // Items are bound only after the adapter is attached. Only what getOtherCountryConfigs
         // returns is listed, and it is read once per bind.
-        countryAdapter.bindItems(viewModel.getOtherCountryConfigs())
+        countryAdapter.bindItems(viewModel.otherCountryConfigs)
     }
 
+    /**
+     * The layout is set as the activity's content view in bind, so there is nothing to inflate
+     * into a parent.
+     */
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?) {}
+
+    /**
+     * Data binding renders the view model's state.
+     */
+    override fun render() {}
 }

@@ -1,6 +1,8 @@
 package app.countrychange
 
 import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.application.LayoutIds
@@ -36,4 +38,14 @@ class CountrySelectScreen @Inject constructor(
         countryAdapter.bindItems(viewModel.countryConfigs)
     }
 
+    /**
+     * The layout is set as the activity's content view in bind, so there is nothing to inflate
+     * into a parent.
+     */
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?) {}
+
+    /**
+     * Data binding renders the view model's state.
+     */
+    override fun render() {}
 }

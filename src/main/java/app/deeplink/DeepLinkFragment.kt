@@ -29,7 +29,7 @@ class DeepLinkFragment : TabFragment() {
     /**
      * Resolved lazily from Koin on first use, with E1() passed as its parameter.
      */
-    private val deepLinkNavigator: DeepLinkNavigator by inject { parametersOf(E1()) }
+    private val deepLinkNavigator: DeepLinkNavigator by inject { parametersOf(requireActivity()) }
 
     /**
      * Injection runs before super.onAttach so the injected fields are set before the rest of the
@@ -49,13 +49,13 @@ class DeepLinkFragment : TabFragment() {
         return viewBinder.root
     }
 
-    override fun G0() {
+    override fun onDestroyView() {
         // The binder is released before the superclass handling runs.
         viewBinder.onDestroy()
-        super.G0()
+        super.onDestroyView()
     }
 
-    fun openDeepLink(deepLink: DeepLink) = deepLinkNavigator.navigate(v(), deepLink)
+    fun openDeepLink(deepLink: DeepLink) = deepLinkNavigator.navigate(context, deepLink)
 
     override fun onTabReselected() = viewBinder.onTabReselected()
 

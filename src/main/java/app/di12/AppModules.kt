@@ -1,10 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di12
 
 import android.content.Context
 import app.drawable.DefaultDrawableProvider
 import app.drawable.DrawableProvider
 import app.image.getCurrentNavFragment
-import app.parameters.contextParameters
+import di.contextParameters
 import app.tracking.WishlistV3Tracker
 import app.wishlist.presentation.AddToWishlistController
 import app.wishlist.presentation.DefaultAddToWishlistController
@@ -13,7 +15,8 @@ import app.wishlist.presentation.WishlistViewModel
 import app.wishlist5.AddToWishlist
 import app.wishlist5.IsInWishlist
 import app.wishlist5.RemoveFromWishlist
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -36,14 +39,14 @@ val appModule = module {
         val mainAddToWishlistViewModel: MainAddToWishlistViewModel = try {
             // The !! throws when there is no current fragment. The catch below turns that, and any
             // failure from getViewModel, into the root-scope lookup.
-            val fragment = getCurrentNavFragment(context)!!
+            val fragment = context.getCurrentNavFragment()!!
             fragment.getViewModel(null, MainAddToWishlistViewModel::class, parameters = contextParameters(context, null))
         } catch (e: Exception) {
             // Without a current fragment the view model is resolved from the root scope
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
                 .get(MainAddToWishlistViewModel::class, null, contextParameters(context, null))
         }
-        DefaultAddToWishlistController(isInWishlistUseCase = isInWishlistUseCase, viewModel = mainAddToWishlistViewModel)
+        DefaultAddToWishlistController(observeIsWishlisted = isInWishlistUseCase, mainAddToWishlistViewModel = mainAddToWishlistViewModel)
     }
     factory(definition = addToWishlistControllerDefinition)
     factory(named("Platform" + AddToWishlistController::class.java.name), addToWishlistControllerDefinition)

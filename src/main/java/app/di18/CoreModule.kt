@@ -135,7 +135,7 @@ val coreModule = module {
     // The element mapper is looked up by countryConfigMemoryMapperName. It must match the
     // qualifier on the binding below, or resolution fails because no unqualified binding of that
     // type exists.
-    poqFactory<ListObjectMapper<List<CountryConfig>, List<MemoryCountryConfig>?>> {
+    poqFactory<ListObjectMapper<List<CountryConfig>, List<MemoryCountryConfig>?>>(qualifier = named(countryConfigListName)) {
         val objectMapper =
             get<ObjectMapper<CountryConfig, MemoryCountryConfig>>(named(countryConfigMemoryMapperName))
         NullableListMapper(objectMapper)
@@ -174,6 +174,9 @@ val coreModule = module {
     poqFactory<ObjectMapper<WishlistError, Throwable>>(qualifier = named(poqErrorMapperName)) {
         PoqNetworkThrowableToPoqErrorMapper(get())
     }
+
+    // The countries bundled with the app (assets/countries.json).
+    poqSingle<CountryRepository>(definition = FeatureGatewayDefinition)
 
     poqSingle<CountryConfigStore> {
         CountryConfigRepositoryImpl(

@@ -2,11 +2,11 @@
 
 package app.di7
 
-import analytics.bag.V1BagTracker
+import bagtracking.V1BagTracker
 import analytics.bag.V1BagTrackerImpl
 import analytics.checkout.CheckoutTracker
 import analytics.checkout.CheckoutTrackerImpl
-import analytics.model.Item
+import checkout.AnalyticsZenvoVoOrderItem as Item
 import api.AnalyticsApi
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
@@ -39,22 +39,22 @@ val koinModule: Module = module {
     val orderItemAnalyticsFactory: Definition<CheckoutTrackerV2> = {
         CheckoutTrackerV2(
             get<AnalyticsApi>(),
-            get<ObjectMapper<List<OrderItem>, List<Item>>>(
+            get<ObjectMapper<List<Item>, List<OrderItem>>>(
                 named("orderItemToAnalyticsZenvoVoOrderItemListMapperName")
             )
         )
     }
 
     // Wraps the single-item mapper that is registered under the item qualifier.
-    val orderItemListMapperFactory: Definition<ObjectMapper<List<OrderItem>, List<Item>>> = {
+    val orderItemListMapperFactory: Definition<ObjectMapper<List<Item>, List<OrderItem>>> = {
         ListMapper(
-            get<ObjectMapper<OrderItem, Item>>(
+            get<ObjectMapper<Item, OrderItem>>(
                 named("orderItemToAnalyticsZenvoVoOrderItemMapperName")
             )
         )
     }
 
-    val orderItemMapperFactory: Definition<ObjectMapper<OrderItem, Item>> = {
+    val orderItemMapperFactory: Definition<ObjectMapper<Item, OrderItem>> = {
         ProductMapper()
     }
 
@@ -94,11 +94,11 @@ val koinModule: Module = module {
     // This value is appended to for the alias below, so renaming it changes both keys.
     val orderItemListMapperQualifier = named("orderItemToAnalyticsZenvoVoOrderItemListMapperName")
     listOf(
-        factory<ObjectMapper<List<OrderItem>, List<Item>>>(
+        factory<ObjectMapper<List<Item>, List<OrderItem>>>(
             orderItemListMapperQualifier,
             orderItemListMapperFactory
         ),
-        factory<ObjectMapper<List<OrderItem>, List<Item>>>(
+        factory<ObjectMapper<List<Item>, List<OrderItem>>>(
             named(orderItemListMapperQualifier.value + "Platform" + ObjectMapper::class.java.name),
             orderItemListMapperFactory
         )
@@ -106,11 +106,11 @@ val koinModule: Module = module {
 
     val orderItemMapperQualifier = named("orderItemToAnalyticsZenvoVoOrderItemMapperName")
     listOf(
-        factory<ObjectMapper<OrderItem, Item>>(
+        factory<ObjectMapper<Item, OrderItem>>(
             orderItemMapperQualifier,
             orderItemMapperFactory
         ),
-        factory<ObjectMapper<OrderItem, Item>>(
+        factory<ObjectMapper<Item, OrderItem>>(
             named(orderItemMapperQualifier.value + "Platform" + ObjectMapper::class.java.name),
             orderItemMapperFactory
         )

@@ -5,9 +5,9 @@ import onboarding2.OnboardingTracker
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import usecase.GetOnboardingUseCase
+import onboarding.GetOnboardingUseCase
 import usecase.GetOnboardingUseCaseImpl
-import usecase.OnboardingAvailability
+import app.onboarding.OnboardingAvailability
 import usecase.OnboardingAvailabilityImpl
 
 // Each definition is registered twice: unqualified and under a "Platform"-prefixed qualifier.
@@ -35,7 +35,7 @@ private val appModule = module {
     factory(named("Platform" + OnboardingAvailability::class.java.name), onboardingAvailabilityDefinition)
 
     val onboardingStepsDefinition: Definition<OnboardingSteps> = {
-        OnboardingTracker(analyticsApi = get())
+        OnboardingTracker(analytics = get())
     }
     factory(definition = onboardingStepsDefinition)
     factory(named("Platform" + OnboardingSteps::class.java.name), onboardingStepsDefinition)

@@ -7,7 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 /**
  * Contract a host uses to forward tab selection, state saving and results to the tab controller.
  */
-internal interface BottomNavigationCallbacks {
+interface BottomNavigationCallbacks {
     fun onSelectTab(position: Int)
     fun onSaveState(outState: Bundle?)
     fun onRestore(savedInstanceState: Bundle?)

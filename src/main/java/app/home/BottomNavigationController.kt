@@ -53,18 +53,18 @@ internal class BottomNavigationController @Inject internal constructor(
      */
     private fun addHiddenFragment(fragment: TabFragment?, tag: String) {
         fragment?.let {
-            fragmentManager.l()
-                .c(R.id.fragmentContainer, fragment, tag)
-                .q(fragment)
-                .j()
+            fragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, fragment, tag)
+                .hide(fragment)
+                .commit()
         }
     }
 
     private fun addFragment(fragment: TabFragment?, tag: String) {
         fragment?.let {
-            fragmentManager.l()
-                .c(R.id.fragmentContainer, fragment, tag)
-                .j()
+            fragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, fragment, tag)
+                .commit()
         }
     }
 
@@ -112,11 +112,11 @@ internal class BottomNavigationController @Inject internal constructor(
                 activeFragment?.onTabShown()
                 // Focus moves to accessibilityFocusTarget, when it exists, so accessibility
                 // services report the new tab.
-                val rootView: View? = activeFragment?.n()?.window?.decorView
+                val rootView: View? = activeFragment?.activity?.window?.decorView
                 val view = rootView?.findViewById<View>(R.id.accessibilityFocusTarget)
                 view?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
                 view?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
-            } else if (activeFragment?.k0() == true) {
+            } else if (activeFragment?.isAdded == true) {
                 activeFragment?.onTabReselected()
             }
         }
@@ -125,10 +125,10 @@ internal class BottomNavigationController @Inject internal constructor(
     private fun switchToFragment(fragment: TabFragment) {
         // Nothing happens while no tab is active.
         activeFragment?.let { current ->
-            fragmentManager.l()
-                .q(current)
-                .y(fragment)
-                .k()
+            fragmentManager.beginTransaction()
+                .hide(current)
+                .show(fragment)
+                .commitAllowingStateLoss()
         }
     }
 
@@ -156,7 +156,7 @@ internal class BottomNavigationController @Inject internal constructor(
     override fun onSaveState(outState: Bundle?) {
         // restoreActiveFragment passes this value to findFragmentByTag, so it must match one of
         // the item tags.
-        outState?.putString(ACTIVE_FRAGMENT_TAG, activeFragment?.d0())
+        outState?.putString(ACTIVE_FRAGMENT_TAG, activeFragment?.tag)
     }
 
     private fun restoreActiveFragment(savedInstanceState: Bundle?) {

@@ -37,22 +37,22 @@ open class StoryFragment : TabFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     @CallSuper
-    override fun P0() {
-        super.P0()
+    override fun onPause() {
+        super.onPause()
         viewBinder.onPause()
     }
 
     @CallSuper
-    override fun U0() {
-        super.U0()
+    override fun onResume() {
+        super.onResume()
         viewBinder.onResume()
     }
 
     @CallSuper
-    override fun G0() {
+    override fun onDestroyView() {
         // Unlike P0 and U0, the binder runs here before the super call.
         viewBinder.onDestroy()
-        super.G0()
+        super.onDestroyView()
     }
 
     override fun onTabSelected(position: Int) {

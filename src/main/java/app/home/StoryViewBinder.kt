@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import app.home2.HomeViewModel
 import app.view.ViewBinder
 
-internal interface StoryViewBinder : ViewBinder<HomeViewModel?> {
+internal interface StoryViewBinder : ViewBinder<HomeViewModel> {
     fun onTabSelected(@IdRes tabId: Int)
     fun onTabShown()
     fun onTabReselected()

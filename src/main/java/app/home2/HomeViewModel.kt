@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.banner.ui.UiBanner
 import base.ViewModelContract
 import com.obvador.app.platform.model.DialogMessage
-import ud0.Observable
+import io.reactivex.Observable
 
 /**
  * Home screen contract: refresh and loading flags, a banner stream, error dialogs, and a manual

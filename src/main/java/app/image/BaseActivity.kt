@@ -1,7 +1,9 @@
 package app.image
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
+import androidx.annotation.IdRes
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import livedata2.observeWithOwner
@@ -107,4 +109,19 @@ open class BaseActivity : AppCompatActivity() {
         lifecycleObserver.onTouchEvent(this, event)
         return super.onTouchEvent(event)
     }
+
+    /**
+     * Routes clicks on the menu item's action view (a custom layout, such as an icon with a badge)
+     * to onOptionsItemSelected, as a plain menu item's clicks are. Nothing happens when the menu
+     * has no item with that id.
+     */
+    fun setupMenuItem(menu: Menu, @IdRes menuItemId: Int) {
+        val menuItem = menu.findItem(menuItemId) ?: return
+        menuItem.actionView?.setOnClickListener { onOptionsItemSelected(menuItem) }
+    }
+
+    /**
+     * Same as [setupMenuItem].
+     */
+    fun setupOptionsMenuItem(menu: Menu, @IdRes menuItemId: Int) = setupMenuItem(menu, menuItemId)
 }

@@ -1,7 +1,7 @@
 package app.list
 
-import ud0.l_2
-import xd0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 open class ReactiveListAdapter<T>(viewHolderFactory: ViewHolderFactory<T>) : FactoryListAdapter<T>(viewHolderFactory) {
 
@@ -9,11 +9,11 @@ open class ReactiveListAdapter<T>(viewHolderFactory: ViewHolderFactory<T>) : Fac
 
     open fun bindItems(adapterSource: l_2<List<T>>) {
         // Each list given to this callback replaces all current rows.
-        disposables.d(adapterSource.n0 { setItems(it) })
+        disposables.add(adapterSource.subscribe { setItems(it) })
     }
 
     override fun release() {
         super.release()
-        disposables.f()
+        disposables.dispose()
     }
 }

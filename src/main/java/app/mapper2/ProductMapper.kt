@@ -2,7 +2,7 @@ package app.mapper2
 
 import app.core.mapper.ObjectMapper
 import app.order2.OrderItem
-import app.products.Product
+import checkout.AnalyticsZenvoVoOrderItem as Product
 
 class ProductMapper : ObjectMapper<Product, OrderItem> {
 
@@ -10,10 +10,10 @@ class ProductMapper : ObjectMapper<Product, OrderItem> {
      * A null order item id maps to an empty string. The other fields pass through unchanged.
      */
     override fun map(origin: OrderItem): Product = Product(
-        id = origin.id ?: "",
-        sku = origin.sku,
-        quantity = origin.quantity,
-        name = origin.productTitle,
-        totalPrice = origin.price
+        itemId = origin.id ?: "",
+        contentId = origin.sku ?: "",
+        quantity = origin.quantity.toLong(),
+        description = origin.productTitle ?: "",
+        price = origin.price.toDouble()
     )
 }

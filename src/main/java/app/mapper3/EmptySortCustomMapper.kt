@@ -1,7 +1,7 @@
 package app.mapper3
 
 import app.core.mapper.ObjectMapper
-import app.product.model.SortType
+import app.product.model.Sort.SortType
 
 /**
  * Default: custom sorts add no parameters; returns a new empty map.

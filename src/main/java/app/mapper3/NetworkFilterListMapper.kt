@@ -7,9 +7,9 @@ import com.obvador.platform.component.product.list.data.datasource.network.model
 
 class NetworkFilterListMapper(
     private val networkToDomainFilterMapper: ObjectMapper<OptionItem?, NetworkFilter>
-) : ListObjectMapper<NetworkFilter, OptionItem> {
+) : ListObjectMapper<List<OptionItem>, List<NetworkFilter>?> {
 
-    override fun toDomainFilters(
+    override fun map(
         origin: List<NetworkFilter>?
     ): List<OptionItem> = origin?.mapNotNull(networkToDomainFilterMapper::map)
         .orEmpty()

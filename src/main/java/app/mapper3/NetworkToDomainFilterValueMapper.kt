@@ -16,7 +16,7 @@ class NetworkToDomainFilterValueMapper(
         return FilterMultiSelectionItem(
             id = origin.id.orEmpty(),
             label = origin.label.orEmpty(),
-            numberOfItems = origin.numberOfItems ?: 0,
+            itemsCount = origin.numberOfItems ?: 0,
             customData = origin.customData?.let { customDataMapper.map(it) }
         )
     }

@@ -6,7 +6,7 @@ import app.models.Price
 import app.product.model.ProductListing
 import app.product.model.Review
 import app.product.model.VariantGroup
-import app.selection.Form
+import selection.Form
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListingPrice
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkReview
@@ -18,7 +18,7 @@ import com.obvador.platform.component.product.selection.data.datasource.network.
  * defaults here.
  */
 class NetworkToDomainListingMapper(
-    private val networkToDomainReviewMapper: ObjectMapper<Review?, NetworkReview?>,
+    private val networkToDomainReviewMapper: ObjectMapper<Review, NetworkReview?>,
     private val networkToDomainPromotionsMapper: ListObjectMapper<List<String>, List<String>?>,
     private val networkToDomainFormListMapper: ObjectMapper<List<List<Form>>, List<NetworkFormList>?>,
     private val networkToDomainVariantGroupListMapper: ListObjectMapper<List<VariantGroup>, List<NetworkVariantGroup>?>,
@@ -38,8 +38,8 @@ class NetworkToDomainListingMapper(
             brand = origin.brand,
             name = origin.name.orEmpty(),
             review = networkToDomainReviewMapper.map(origin.reviews),
-            promotions = networkToDomainPromotionsMapper.map(origin.promotions?.badges),
-            promotionsDescription = networkToDomainPromotionsMapper.map(origin.promotions?.messages),
+            badges = networkToDomainPromotionsMapper.map(origin.promotions?.badges),
+            messages = networkToDomainPromotionsMapper.map(origin.promotions?.messages),
             forms = networkToDomainFormListMapper.map(origin.forms),
             variantGroups = networkToDomainVariantGroupListMapper.map(origin.variantGroups),
             pricing = networkToDomainPricingMapper.map(origin.priceRange),

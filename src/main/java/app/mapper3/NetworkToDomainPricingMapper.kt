@@ -3,8 +3,8 @@ package app.mapper3
 import app.core.mapper.ObjectMapper
 import app.models.Price
 import app.models.Price.PriceRangePair
-import app.models.Price.SingleValue.DiscountedPrice
-import app.models.Price.SingleValue.SinglePrice
+import app.models.Price.DiscountInfo.DiscountedPrice
+import app.models.Price.DiscountInfo.SinglePrice
 import app.models.PriceRange
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListingPrice
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkPriceRange

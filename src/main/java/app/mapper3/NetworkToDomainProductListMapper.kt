@@ -19,7 +19,7 @@ class NetworkToDomainProductListMapper(
      */
     override fun map(origin: NetworkProductList): ProductListPage {
         return ProductListPage(
-            networkToDomainListingListMapper.mapNullable(origin.data),
+            networkToDomainListingListMapper.map(origin.data),
             networkToDomainProductListDataMapper.map(origin)
         )
     }

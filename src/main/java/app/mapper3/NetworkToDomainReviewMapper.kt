@@ -4,7 +4,7 @@ import app.core.mapper.ObjectMapper
 import app.product.model.Review
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkReview
 
-class NetworkToDomainReviewMapper : ObjectMapper<Review?, NetworkReview?> {
+class NetworkToDomainReviewMapper : ObjectMapper<Review, NetworkReview?> {
 
     /**
      * A missing review becomes rating 0 with count 0, so this never returns null.

@@ -48,6 +48,8 @@ class AnalyticsEvent private constructor(
 
         fun addExtra(key: String, value: String?) = param(key, value)
 
+        fun attribute(key: String, value: String?) = param(key, value)
+
         fun items(items: List<Any>) = apply { this.items = items }
 
         fun build(): AnalyticsEvent = AnalyticsEvent(type, category, action, label, value, params.toMap(), items)

@@ -1,22 +1,26 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.navigation8
 
 import android.content.Context
 import androidx.lifecycle.asFlow
-import api.CountryConfigRepository
+import api.CountryConfigStore as CountryConfigRepository
 import app.account3.AccountViewModel
 import app.application.R
 import app.badge.toBadgeCount
 import app.di.koin.KoinComponentHolder
 import app.image.getFragmentActivity
-import app.params.viewModelParameters
+import app.di.parameters.viewModelParameters
 import app.wishlist.domain.GetWishlistCount
 import app.wishlist5.ObserveWishlistItemCount
 import di.context.getGlobalKoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import org.koin.core.annotation.KoinInternalApi
 import nav.BadgeState
 import nav.BottomNavigationItem
-import viewmodel.getViewModel
+import app.account.di.getViewModel
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -62,7 +66,7 @@ internal class BottomNavigationItemFactory @Inject constructor(
         return BottomNavigationItem(
             title = R.string.favourites_nav_tab_title,
             icon = R.drawable.favourites_nav_tab_icon,
-            badge = BadgeState.CountState(count.toBadgeCount())
+            badgeObservable = BadgeState.CountState(count.toBadgeCount())
         )
     }
 
@@ -90,18 +94,18 @@ internal class BottomNavigationItemFactory @Inject constructor(
 
             // The dot shows while favouritesCount is above zero; asFlow emits the LiveData's
             // current value once collected.
-            val flowOfBoolean: Flow<Boolean> = FavouritesCountFlow(viewModel.favouritesCount.asFlow())
+            val flowOfBoolean: Flow<Boolean> = FavouritesCountFlow(viewModel.count.asFlow().filterNotNull())
 
             BottomNavigationItem(
                 title = R.string.account_nav_tab_title,
                 icon = R.drawable.account_nav_tab_icon,
-                badge = BadgeState.DotState(flowOfBoolean)
+                badgeObservable = BadgeState.DotState(flowOfBoolean)
             )
         } else {
             // Country activity is read only when the item is built, so the title does not change
             // if the selection changes later.
             when {
-                countryConfigRepository.getSelectedCountry().isActive -> BottomNavigationItem(
+                countryConfigRepository.getSelectedCountry()?.myAccountEnabled == true -> BottomNavigationItem(
                     title = R.string.more_nav_tab_logged_in_title,
                     icon = R.drawable.more_nav_tab_logged_in_icon
                 )

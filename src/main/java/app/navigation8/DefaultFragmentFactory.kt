@@ -1,11 +1,11 @@
 package app.navigation8
 
-import api.CountryConfigRepository
+import api.CountryConfigStore as CountryConfigRepository
 import app.contentblocks2.ContentBlocksFragment
 import app.deeplink.DeepLinkFragment
 import app.home.StoryFragment
 import app.home.TabFragment
-import app.wishlistfactory.WishlistFragmentFactory
+import wishlistfragment.WishlistFragmentFactory
 import com.obvador.platform.view.account.account.ui.PoqAccountFragment
 import com.obvador.platform.view.catalogue.categoriesv2.ui.PoqCategoriesFragment
 import com.obvador.platform.view.wishlistv3.ui.PoqWishlistFragment
@@ -42,7 +42,7 @@ internal class DefaultFragmentFactory @Inject constructor(
         // The flag wins over the country check, which is read on each call, so the legacy account
         // tab follows the country selected at that moment.
         return if (useNewMoreTabAndAccount) PoqAccountFragment() else when {
-            countryConfigRepository.getSelectedCountry().isActive -> ContentBlocksFragment()
+            countryConfigRepository.getSelectedCountry()?.myAccountEnabled == true -> ContentBlocksFragment()
             else -> DeepLinkFragment()
         }
     }

@@ -6,7 +6,7 @@ import nav.BottomNavigationItem
 /**
  * Navigation item factory for [BottomNavigationItem].
  */
-internal interface NavigationItemFactory {
+interface NavigationItemFactory {
 
     fun createHomeNavigationItem(context: Context): BottomNavigationItem
 

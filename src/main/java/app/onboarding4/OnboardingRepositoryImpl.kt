@@ -7,6 +7,7 @@ import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.onboarding.data.datasource.local.model.LocalOnboarding
 import io.reactivex.Single
+import onboarding.SlideData
 
 /**
  * Reads onboarding state from local storage, keyed by the country config.

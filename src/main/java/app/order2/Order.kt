@@ -96,8 +96,8 @@ class Order private constructor(builder: Builder) : Serializable {
         private var orderKey: String? = null
         private var email: String? = null
         private var externalOrderId: String? = null
-        private var shippingAddress: Address = Address.EMPTY
-        private var billingAddress: Address = Address.EMPTY
+        private var shippingAddress: Address = Address.empty()
+        private var billingAddress: Address = Address.empty()
         private var state: String? = null
         private var dwOrderStatus: String? = null
         private var orderItems: List<OrderItem> = emptyList()

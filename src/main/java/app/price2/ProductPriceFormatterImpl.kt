@@ -1,7 +1,7 @@
 package app.price2
 
 import api.CountryConfigStore
-import app.price.PriceFormat
+import app.priceformat.PriceFormat
 import app.rewards.ProductPrice
 import javax.inject.Inject
 
@@ -79,5 +79,5 @@ class ProductPriceFormatterImpl @Inject constructor(
      * A getter, not a stored value, so each read queries the currently selected country.
      */
     private val currencyCode: String
-        get() = countryConfigRepository.selectedCountry.currencyCode
+        get() = countryConfigRepository.getSelectedCountry()?.currencyCode.orEmpty()
 }

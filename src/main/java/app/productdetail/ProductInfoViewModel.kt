@@ -3,7 +3,7 @@ package app.productdetail
 import androidx.lifecycle.LiveData
 import app.models.Price
 import app.models.ProductDetailId
-import app.producttitle.ProductTitleState
+import app.promotions.model.ProductTitleState
 import app.productdetail3.ProductDetailViewState
 import ui.products.CyraRoInfo
 

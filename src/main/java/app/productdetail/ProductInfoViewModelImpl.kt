@@ -7,7 +7,7 @@ import app.productdetail3.ProductDetailViewState
 import app.mappers.ProductInfoMapper
 import app.models.Price
 import app.models.ProductDetailId
-import app.producttitle.ProductTitleState
+import app.promotions.model.ProductTitleState
 import livedata2.setIfChanged
 import ui.products.CyraRoInfo
 

@@ -3,7 +3,7 @@ package app.productlist3
 import app.product.model.ProductListPage
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Loads a product list page from a URL.

@@ -19,14 +19,14 @@ class ProductDetailMapper : ObjectMapper<ProductCard, ProductListing> {
         // A first variant with no images gives an empty imageUrl, and no badges gives a null
         // badge. The title becomes brand and subTitle becomes name.
         return ProductCard(
-            source = origin.source,
-            clientId = origin.productId,
+            productId = origin.productId,
+            listingId = origin.id,
             imageUrl = variant.images.getOrElse(0) { "" },
-            brand = origin.title,
-            name = origin.subTitle,
+            brand = origin.brand,
+            name = origin.name,
             pricing = origin.pricing,
             badge = origin.badges.getOrNull(0),
-            hasMoreVariantGroups = origin.variantGroups.size > 1,
+            isThereMoreVariantGroups = origin.variantGroups.size > 1,
             customData = origin.customData
         )
     }

@@ -6,4 +6,6 @@ import app.result2.WishlistError
 /**
  * Null until a result is stored, so every reader must handle the unset case.
  */
-var registry: Result<String, WishlistError>? = null
+object RegistryHolder {
+    var registry: Result<String, WishlistError>? = null
+}

@@ -98,7 +98,7 @@ class ShortcutPublisher
             // ShortcutManager exists only from API 25 (N_MR1). Assigning dynamicShortcuts replaces
             // the whole dynamic set, so repeated calls keep exactly these two entries, wishlist
             // first.
-            context.getSystemService(ShortcutManager::class.java).dynamicShortcuts =
+            context.getSystemService(ShortcutManager::class.java)?.dynamicShortcuts =
                     listOf(createWishlistShortcut(), createSearchShortcut())
         }
     }

@@ -1,6 +1,7 @@
 package app.startup2
 
 import androidx.lifecycle.LiveData
+import io.reactivex.Observable
 import app.result.Outcome
 import base.ViewModelContract
 import com.obvador.app.platform.model.DialogMessage
@@ -12,7 +13,7 @@ interface SplashContract : ViewModelContract {
     /**
      * Failures arrive here as dialogs; successful outcomes go to splashResult instead.
      */
-    val showErrorEvents: ud0.l_2<DialogMessage>
+    val showErrorEvents: Observable<DialogMessage>
     val splashResult: LiveData<Outcome>
 
     fun executeSplash()

@@ -3,11 +3,14 @@ package app.startup2
 import app.result.Outcome
 import app.models.RepositoryResult
 import app.setup.OnboardingRouteUseCase
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import com.obvador.app.platform.model.DialogMessage
 import bs.DialogMessageFactory
 import livedata.SingleEventLiveData
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 open class SplashViewModel @Inject constructor(
@@ -15,13 +18,13 @@ open class SplashViewModel @Inject constructor(
     private val errorDialogMessageFactory: DialogMessageFactory
 ) : BaseViewModel(), SplashContract {
 
-    private val showErrorPublishSubject: ue0.b_2<DialogMessage> = ue0.b_2.C0()
-    override val showErrorEvents: ud0.l_2<DialogMessage> = showErrorPublishSubject.X()
+    private val showErrorPublishSubject: PublishSubject<DialogMessage> = PublishSubject.create()
+    override val showErrorEvents: Observable<DialogMessage> = showErrorPublishSubject.hide()
 
     override val splashResult: SingleEventLiveData<Outcome> = SingleEventLiveData()
 
     private fun showError(message: String) =
-        errorDialogMessageFactory.createErrorMessage(message).let(showErrorPublishSubject::e)
+        errorDialogMessageFactory.createErrorMessage(message).let(showErrorPublishSubject::onNext)
 
     /**
      * A successful result posts its outcome; otherwise its message becomes an error dialog and
@@ -29,7 +32,7 @@ open class SplashViewModel @Inject constructor(
      */
     private fun handleSubscription(result: RepositoryResult<Outcome>) {
         if (result.isSuccessful) {
-            splashResult.l(result.data)
+            splashResult.postValue(result.data)
         } else {
             showError(result.message)
         }
@@ -40,8 +43,8 @@ open class SplashViewModel @Inject constructor(
      */
     override fun executeSplash() {
         splashUseCase.execute()
-            .r(wd0.a_2.a())
-            .v(this::handleSubscription)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleSubscription)
             .addToViewModel(this)
     }
 }

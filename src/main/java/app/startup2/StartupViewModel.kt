@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.result.Outcome
 import app.result2.Result
 import app.result2.WishlistError
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import connection.ConnectionStateProvider
 import deeplink2.DeepLinkResultsProvider
@@ -45,7 +45,7 @@ class StartupViewModel(
 
     private fun observeConnection() {
         isConnectedStreamUseCase.observeConnected()
-            .n0(::handleConnectionResult)
+            .subscribe(::handleConnectionResult)
             .addToViewModel(this)
     }
 
@@ -61,7 +61,7 @@ class StartupViewModel(
             proceedStartup()
         } else {
             // The splash is not started while disconnected; it starts on the next connected value.
-            noConnectionEvent.l(Unit)
+            noConnectionEvent.postValue(Unit)
         }
     }
 
@@ -71,13 +71,13 @@ class StartupViewModel(
         if (deeplinkTarget != null) {
             deeplinkTarget?.let(linksViewModel::submitDeepLink)
         } else {
-            deeplinkEvent.l(Unit)
+            deeplinkEvent.postValue(Unit)
         }
     }
 
     private fun observeSplashState() {
         val observer = Observer<Outcome> { result -> dispatchSplashState(result) }
-        splashViewModel.splashResult.i(observer)
+        splashViewModel.splashResult.observeForever(observer)
         splashStateObserver = observer
     }
 
@@ -85,10 +85,11 @@ class StartupViewModel(
         // A null result matches no branch and is ignored. Failure routes to onboarding, Loading to
         // login, Empty to update and Idle to the deep link.
         when (result) {
-            Outcome.Failure -> onboardingEvent.l(Unit)
-            Outcome.Loading -> loginEvent.l(Unit)
-            Outcome.Empty -> updateEvent.l(Unit)
+            Outcome.Failure -> onboardingEvent.postValue(Unit)
+            Outcome.Loading -> loginEvent.postValue(Unit)
+            Outcome.Empty -> updateEvent.postValue(Unit)
             Outcome.Idle -> openDeeplink()
+            null -> Unit
         }
     }
 
@@ -128,7 +129,7 @@ class StartupViewModel(
         val observer = splashStateObserver
         // Null when initialize was never called, so there is nothing to remove.
         if (observer != null) {
-            splashViewModel.splashResult.m(observer)
+            splashViewModel.splashResult.removeObserver(observer)
         }
         splashViewModel.onCleared()
         super.onCleared()

@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 internal interface AddToWishlist {
 
@@ -13,4 +13,9 @@ internal interface AddToWishlist {
     fun addToWishlist(
         wishlistItemIds: WishlistItemIds,
     ): s_2<Result<Unit, WishlistError>>
+
+    /**
+     * Function form of [addToWishlist], for callers that invoke the use case directly.
+     */
+    operator fun invoke(wishlistItemIds: WishlistItemIds): s_2<Result<Unit, WishlistError>> = addToWishlist(wishlistItemIds)
 }

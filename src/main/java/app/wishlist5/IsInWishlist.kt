@@ -1,7 +1,7 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistItemIds
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 internal interface IsInWishlist {
 
@@ -9,4 +9,9 @@ internal interface IsInWishlist {
      * Answers for one item. It is read-only and emits nothing on WishlistChangeBus.
      */
     fun isInWishlist(wishlistItemIds: WishlistItemIds): l_2<Boolean>
+
+    /**
+     * Function form of [isInWishlist], for callers that invoke the use case directly.
+     */
+    operator fun invoke(wishlistItemIds: WishlistItemIds): l_2<Boolean> = isInWishlist(wishlistItemIds)
 }

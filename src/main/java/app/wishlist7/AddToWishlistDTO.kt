@@ -1,6 +1,6 @@
 package app.wishlist7
 
-import app.wishlist.model.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 
 /**
  * Data for adding an item to a wishlist; priceToPay may be null.

@@ -65,7 +65,7 @@ open class ApiPagedSource<PaginatedData : Any, OutPut : PaginatedResponse<Pagina
                 )
             }
 
-            is Result.ResultFailure -> LoadResult.Error(Throwable())
+            is Result.Failure -> LoadResult.Error(Throwable())
         }
 
     /**

@@ -7,12 +7,12 @@ import app.carousel.viewmodel.UrlProductCarouselViewModel
 import app.carousel.viewmodel.UrlProductCarouselViewModelImpl
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
-import app.di.viewModelParameters
-import app.listing.Listing
+import app.di.parameters.viewModelParameters
+import app.product.model.ProductListing
 import app.product.card.ProductCard
 import app.productmapper.ProductDetailMapper
-import app.util.getFragmentActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.image.getFragmentActivity2 as getFragmentActivity
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
@@ -25,7 +25,7 @@ internal val module =
         val urlProductCarouselViewModel: Definition<UrlProductCarouselViewModel> = {
             UrlProductCarouselViewModelImpl(
                 getProductListPage = get(),
-                productCardListMapper = get(named("listingToProductCardListMapperName"))
+                listingToProductCardListMapper = get(named("listingToProductCardListMapperName"))
             )
         }
         factory(definition = urlProductCarouselViewModel)
@@ -41,12 +41,12 @@ internal val module =
                 // An exception from getFragmentActivity or getViewModel falls back to a factory
                 // instance from the root scope, not a retained view model.
                 getFragmentActivity(context)
-                    .getViewModel<UrlProductCarouselViewModel>(parameters = viewModelParameters(context, null))
+                    .getViewModel(clazz = UrlProductCarouselViewModel::class, parameters = viewModelParameters(context, null))
             } catch (e: Exception) {
                 GlobalContext.get().get<UrlProductCarouselViewModel>(parameters = viewModelParameters(context, null))
             }
             CarouselScreenModelImpl(
-                viewModel = viewModel
+                mainUrlProductCarouselViewModel = viewModel
             )
         }
         factory(definition = carouselScreenModel)
@@ -55,8 +55,8 @@ internal val module =
         // Must equal the qualifier requested in urlProductCarouselViewModel, or resolution fails
         // at runtime.
         val listMapperQualifier = named("listingToProductCardListMapperName")
-        val listingToProductCardListMapper: Definition<ObjectMapper<List<Listing>, List<ProductCard>>> = {
-            ListMapper(objectMapper = get(named("listingToProductCardMapperName")))
+        val listingToProductCardListMapper: Definition<ObjectMapper<List<ProductCard>, List<ProductListing>>> = {
+            ListMapper(mapper = get(named("listingToProductCardMapperName")))
         }
         factory(listMapperQualifier, listingToProductCardListMapper)
         // This alias puts the qualifier value before Platform, unlike the view model aliases.
@@ -68,7 +68,7 @@ internal val module =
         // Must equal the qualifier ListMapper requests above.
         val mapperQualifier = named("listingToProductCardMapperName")
         // Each request builds a new ProductDetailMapper.
-        val listingToProductCardMapper: Definition<ObjectMapper<Listing, ProductCard>> = { ProductDetailMapper() }
+        val listingToProductCardMapper: Definition<ObjectMapper<ProductCard, ProductListing>> = { ProductDetailMapper() }
         factory(mapperQualifier, listingToProductCardMapper)
         factory(
             named(mapperQualifier.value + "Platform" + ObjectMapper::class.java.name),

@@ -93,7 +93,7 @@ class CarouselScreenModelImpl(private val mainUrlProductCarouselViewModel: UrlPr
         // The selection is set before loading, so the mediators already filter on the new id when
         // its loading state is emitted.
         selectedUrl.value = urlProductCarousel.id
-        refreshTrigger.value = urlProductCarousel.payload
+        refreshTrigger.value = urlProductCarousel.customData
 
         mainUrlProductCarouselViewModel.loadCarousel(urlProductCarousel)
     }

@@ -6,10 +6,10 @@ import app.core.mapper.ObjectMapper
 import app.product.card.ProductCard
 import app.product.model.ProductListPage
 import app.product.model.ProductListing
-import app.product.usecase.GetProductListPage
+import app.productlist3.GetProductListPage
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import product.carousel.UrlProductCarousel
 
@@ -25,7 +25,7 @@ class UrlProductCarouselViewModelImpl(
     override fun loadCarousel(urlProductCarousel: UrlProductCarousel) {
         // Marked loading before the request; handleResult clears it on both success and failure.
         updateBannerSet(loadingBannerIds) { it.add(urlProductCarousel.id) }
-        getProductListPage(urlProductCarousel.customData)
+        getProductListPage.getProductListByUrl(urlProductCarousel.url)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 handleResult(urlProductCarousel.id, it)

@@ -1,9 +1,12 @@
 package app.di.koin
 
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
+
 interface KoinComponentHolder {
     /**
      * Looked up again on every access, since the default getter stores nothing.
      */
-    val koin: kj0.a_2
-        get() = ak0.a_2.a.a().get()
+    val koin: Koin
+        get() = KoinPlatformTools.defaultContext().get()
 }

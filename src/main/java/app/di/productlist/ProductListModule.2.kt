@@ -5,7 +5,7 @@ import app.core.mapper.NullMapMapper
 import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
 import app.data.productlist.ProductListServiceImpl
-import app.data.service.ProductListService
+import app.productlist.service.WishlistService as ProductListService
 import app.di.poqFactory
 import app.di.poqSingle
 import app.mapper3.EmptyFilterCustomMapper
@@ -15,7 +15,7 @@ import app.mapper3.EmptySortCustomMapper
 import app.mapper3.FilterQueryMapper
 import app.mapper3.IdentityStringMapper
 import app.mapper3.NetworkFormMapper
-import app.mapper.NetworkToDomainFilterListMapper
+import app.mapper3.NetworkFilterListMapper as NetworkToDomainFilterListMapper
 import app.mapper3.NetworkToDomainFilterValueMapper
 import app.mapper3.NetworkToDomainListingMapper
 import app.mapper3.NetworkToDomainPricingMapper
@@ -117,7 +117,7 @@ public val defaultDomainToNetworkFilterMapperName: String =
 public val productListModule: Module = module {
     // This has the same type as the SortQueryMapper definition below and differs only by
     // qualifier. SortQueryMapper receives this one as its baseMapper.
-    poqFactory<ObjectMapper<Map<String, String>, SortType>>(
+    poqFactory<ObjectMapper<Map<String, String>, SortType.Custom>>(
         named(defaultDomainToNetworkSortMapperName)
     ) {
         EmptySortCustomMapper()
@@ -130,17 +130,17 @@ public val productListModule: Module = module {
         named(domainToNetworkFilterMapperName)
     ) {
         FilterQueryMapper(
-            baseMapper = get(
+            domainToNetworkFilterCustomMapper = get(
                 named(defaultDomainToNetworkFilterMapperName)
             )
         )
     }
 
     poqFactory<ObjectMapper<Map<String, String>, Int>> {
-        PaginationQueryMapper()
+        PaginationQueryMapper() as ObjectMapper<Map<String, String>, Int>
     }
 
-    poqFactory<ObjectMapper<Map<String, String>, Any>> {
+    poqFactory<ObjectMapper<Map<String, String>, Any?>> {
         EmptyObjectMapper()
     }
 
@@ -155,20 +155,20 @@ public val productListModule: Module = module {
     // match the NullMapMapper registration exactly.
     poqFactory<ObjectMapper<ProductListing, NetworkListing>>(named(networkToDomainListingMapperName)) {
         NetworkToDomainListingMapper(
-            reviewMapper = get(named(reviewMapperClassName)),
-            promotionsMapper = get(
+            networkToDomainReviewMapper = get(named(reviewMapperClassName)),
+            networkToDomainPromotionsMapper = get(
                 named(stringToStringListName)
             ),
-            formMapper = get(
+            networkToDomainFormListMapper = get(
                 named(formMapperName)
             ),
-            variantGroupMapper = get(
+            networkToDomainVariantGroupListMapper = get(
                 named(networkToDomainVariantGroupListName)
             ),
-            sourceMapper = get(
+            networkToDomainPricingMapper = get(
                 named(networkToDomainProductListSourceMapperName)
             ),
-            productListingCustomMapMapper = get(
+            customDataMapper = get(
                 named("productListingCustomMapToAnyMapperName")
             ),
         )
@@ -188,10 +188,10 @@ public val productListModule: Module = module {
         named("networkToDomainProductListNonPaginatedMapperName")
     ) {
         NetworkToDomainProductListMapper(
-            listingListMapper = get(
+            networkToDomainListingListMapper = get(
                 named("networkToDomainListingListMapperName")
             ),
-            productListDataMapper = get(
+            networkToDomainProductListDataMapper = get(
                 named(networkToDomainProductListDataMapperName)
             ),
         )
@@ -203,7 +203,7 @@ public val productListModule: Module = module {
         named("networkToDomainListingListMapperName")
     ) {
         NullableListMapper(
-            baseMapper = get(named(networkToDomainListingMapperName)),
+            mapper = get(named(networkToDomainListingMapperName)),
         )
     }
 
@@ -212,9 +212,9 @@ public val productListModule: Module = module {
     }
 
     // Each string is mapped through the identity mapper registered just above.
-    poqFactory<ListObjectMapper<String, String>>(named(stringToStringListName)) {
-        ListObjectMapper(
-            baseMapper = get(named(stringToStringMapperName)),
+    poqFactory<ListObjectMapper<List<String>, List<String>?>>(named(stringToStringListName)) {
+        NullableListMapper<String, String>(
+            mapper = get(named(stringToStringMapperName)),
         )
     }
 
@@ -222,19 +222,19 @@ public val productListModule: Module = module {
         named(domainToNetworkSortMapperName)
     ) {
         SortQueryMapper(
-            baseMapper = get(
+            domainToNetworkSortCustomMapper = get(
                 named(defaultDomainToNetworkSortMapperName)
             )
         )
     }
 
-    poqFactory<ObjectMapper<OptionItem.CustomOption, NetworkFilter>>(
+    poqFactory<ObjectMapper<OptionItem.CustomOption?, NetworkFilter>>(
         named(networkToDomainFilterMapperName),
     ) {
         NullFilterCustomMapper()
     }
 
-    poqFactory<ObjectMapper<Any, Map<String, Any>>>(
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(
         named("productListingCustomMapToAnyMapperName")
     ) {
         NullMapMapper()

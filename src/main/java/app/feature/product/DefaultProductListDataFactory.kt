@@ -21,7 +21,7 @@ class DefaultProductListDataFactory : ProductListDataFactory {
         searchType = searchType,
         sortType = sortType,
         selectedFilters = selectedFilters,
-        skipListing = skipListing ?: 0,
+        skipListings = skipListing ?: 0,
         customData = customData,
     )
 }

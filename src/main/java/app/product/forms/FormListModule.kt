@@ -4,10 +4,10 @@ import com.obvador.platform.component.product.selection.data.datasource.network.
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkFormList
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkStock
 import app.core.mapper.ObjectMapper
-import domain.DomainStock
-import domain.Form
+import formmodel.DomainStock
+import selection.Form
 import form.ColourForm
-import form.SizeForm
+import formtype.SizeForm
 import app.selection.form.FormListMapper
 import app.selection.form.FormListsMapper
 import app.selection.form.NetworkFormMapper
@@ -57,7 +57,7 @@ val module =
         factory(named("Platform" + ProductFormIndex::class.java.name), productFormIndex)
 
         val networkFormListMapperName = named(mapperClassName)
-        val networkFormListMapper: Definition<ObjectMapper<List<List<Form>>, List<NetworkFormList>>> = {
+        val networkFormListMapper: Definition<ObjectMapper<List<List<Form>>, List<NetworkFormList>?>> = {
             FormListsMapper(get())
         }
         factory(networkFormListMapperName, networkFormListMapper)
@@ -82,7 +82,7 @@ val module =
         factory(named("${mapOfMappersFormListName.value}Platform${Map::class.java.name}"), mapOfMappers)
 
         val stockMapperName = named("networkToDomainStockMapperName")
-        val stockMapper: Definition<ObjectMapper<DomainStock, NetworkStock>> = {
+        val stockMapper: Definition<ObjectMapper<DomainStock, NetworkStock?>> = {
             StockMapper()
         }
         factory(stockMapperName, stockMapper)

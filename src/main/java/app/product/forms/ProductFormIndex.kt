@@ -1,9 +1,11 @@
 package app.product.forms
 
 import app.core.entry.ModuleEntry
+import app.core.entry.key
+import app.core.entry.value
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
-import app.product.forms.model.Form
+import selection.Form
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkForm
 
 class ProductFormIndex(

@@ -1,6 +1,6 @@
 package app.product.model
 
-import app.price.PriceRange
+import app.models.PriceRange
 
 /**
  * Sealed, so a when over all four subtypes needs no else. The base label is private, so read label
@@ -10,7 +10,7 @@ sealed class OptionItem(
     open val id: String,
     private val label: String
 ) {
-    data class Toggle(
+    data class ToggleOption(
         override val id: String,
         val label: String,
         val positiveId: String,
@@ -24,20 +24,20 @@ sealed class OptionItem(
     /**
      * The only subtype whose customData cannot be null.
      */
-    data class Custom(
+    data class CustomOption(
         override val id: String,
         val label: String,
         val customData: Any
     ) : OptionItem(id, label)
 
-    data class MultiSelection(
+    data class MultiSelectionOption(
         override val id: String,
         val label: String,
         val multiSelectionItemList: List<FilterMultiSelectionItem>,
         val customData: Any?
     ) : OptionItem(id, label)
 
-    data class Price(
+    data class PriceOption(
         override val id: String,
         val label: String,
         val values: PriceRange,

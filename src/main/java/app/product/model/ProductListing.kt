@@ -1,12 +1,12 @@
 package app.product.model
 
-import app.form.Form
+import selection.Form
 import app.models.Price
 
 /**
  * brand may be null but name is required; forms are grouped as nested lists.
  */
-data class Listing(
+data class ProductListing(
     val id: String,
     val productId: String,
     val brand: String?,

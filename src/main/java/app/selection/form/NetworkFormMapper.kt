@@ -1,7 +1,7 @@
 package app.selection.form
 
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkForm
-import formmodel.Form
+import selection.Form
 import app.core.mapper.ObjectMapper
 
 /**

@@ -7,10 +7,10 @@ import androidx.lifecycle.map
 import app.wishlist7.AddToWishlistDTO
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import model.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import app.wishlist5.IsInWishlist
 
-class DefaultAddToWishlistController(
+internal class DefaultAddToWishlistController(
     private val observeIsWishlisted: IsInWishlist,
     private val mainAddToWishlistViewModel: MainAddToWishlistViewModel,
 ) : AddToWishlistController {

@@ -1,7 +1,7 @@
 package app.wishlist.presentation
 
 import androidx.lifecycle.LiveData
-import model.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import app.result2.WishlistError
 
 interface MainAddToWishlistViewModel {

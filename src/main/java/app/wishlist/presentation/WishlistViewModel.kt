@@ -1,6 +1,6 @@
 package app.wishlist.presentation
 
-import analytics.WishlistV3Tracker
+import app.tracking.WishlistV3Tracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
-import model.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist5.AddToWishlist

@@ -25,6 +25,8 @@ data class CountryConfig(
 
     val countryCode: String get() = countryIsoCode
 
+    val code: String get() = countryIsoCode
+
     companion object {
         private val EMPTY = CountryConfig()
 

@@ -3,7 +3,7 @@ package com.obvador.platform.view.wishlistv3.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver as h_2
 import org.koin.core.component.KoinComponent
 
 /**

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
-import binding.resolveLayoutResource
-import binding.setBindingVariable
+import app.image.BaseActivity
+import app.image.resolveLayoutResource
+import app.image.setBindingVariable
 import app.home.BottomNavigationCallbacks
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import bs.MessageBinder
 import bs.SnackBarPresenter
 import app.navigation8.NavigationItemFactory
-import notification.CartRepository
+import cartdata.CartRepository
 import org.koin.android.ext.android.inject
-import permission.CartUseCase
-import permission.SyncUseCase
-import preview.DatePreviewMode
+import domain.CartUseCase
+import domain.SyncUseCase
+import app.datepreview.DatePreviewMode
 import prompt.NotificationSheet
 
 class RbBottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector {
@@ -203,7 +203,7 @@ class RbBottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupNavigationView() {
-        navigationView = findViewById(R.id.activity_bottom_navigation_view)
+        navigationView = requireViewById(R.id.activity_bottom_navigation_view)
         navigationView.setupNavigationViewItems(bottomNavigationItemFactory)
         navigationView.setOnNavigationItemSelectedListener(bottomNavigationFragmentManager.getNavigationListener())
     }

@@ -9,9 +9,10 @@ import app.application.R
 import country2.CountrySelectorViewModel
 import app.image.getLifecycleOwner
 import app.list.ReactiveListAdapter
-import app.livedata.observeWithOwner
+import livedata2.observeWithOwner
 import app.view.ViewBinder
-import base.BaseActivity
+import app.image.BaseActivity
+import injection.InjectionHelper
 import com.obvador.app.platform.domain.models.CountryConfig
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ open class DalveTroChangeCountryActivity : BaseActivity() {
     private fun announceChange() {
         // This reads the first child of the content frame, so it only works after viewBinder has
         // set the content view.
-        findViewById<ViewGroup>(android.R.id.content)
+        findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0)
             .announceForAccessibility(getString(R.string.countryChangedAnnouncement))
     }
@@ -82,14 +83,14 @@ open class DalveTroChangeCountryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields are read right after super.onCreate, so the flag has to be set
         // before that call.
-        shouldInject = true
+        InjectionHelper.inject(this)
         super.onCreate(savedInstanceState)
 
         viewModel.start()
-        viewBinder.bindViewModel(viewModel)
+        viewBinder.bind(viewModel)
 
         // Choosing a different country asks for confirmation and names that country.
-        observeWithOwner(viewModel.getOtherCountrySelected(), getLifecycleOwner(this)) {
+        viewModel.otherCountrySelected.observeWithOwner(getLifecycleOwner()) {
             val message =
                 getString(R.string.message_change_country_confirm, it.countryName)
             val positiveText = getString(R.string.action_change_country)
@@ -98,7 +99,7 @@ open class DalveTroChangeCountryActivity : BaseActivity() {
 
         // Choosing the current country shows a currency prompt instead. Both paths confirm through
         // the same dialog.
-        observeWithOwner(viewModel.getCurrentCountrySelected(), getLifecycleOwner(this)) {
+        viewModel.currentCountrySelected.observeWithOwner(getLifecycleOwner()) {
             val message = getString(R.string.message_change_currency_confirm)
             val positiveText = getString(R.string.action_ok)
             showConfirmDialog(message, positiveText, it)

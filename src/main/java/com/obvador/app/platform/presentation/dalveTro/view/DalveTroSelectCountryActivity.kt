@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import country2.CountryConfigsProvider
-import app.injection.InjectionHelper
+import injection.InjectionHelper
 import app.list.ReactiveListAdapter
 import app.view.ViewBinder
 import com.obvador.app.platform.domain.models.CountryConfig
@@ -56,7 +56,7 @@ class DalveTroSelectCountryActivity : AppCompatActivity() {
         viewModel.start()
         // The view model is started before binding, the same order as on the change-country
         // screen.
-        viewBinder.bindViewModel(viewModel)
+        viewBinder.bind(viewModel)
     }
 
     override fun onDestroy() {

@@ -17,8 +17,8 @@ import app.image.resolveLayoutResource
 import app.image.setBindingVariable
 import app.home2.HomeActions
 import app.navigation8.NavigationItemFactory
-import app.preview.DatePreviewMode
-import base.BaseActivity
+import app.datepreview.DatePreviewMode
+import app.image.BaseActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -103,7 +103,7 @@ open class BottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector
     }
 
     private fun setupNavigationView() {
-        navigationView = findViewById(R.id.activity_bottom_navigation_view)
+        navigationView = requireViewById(R.id.activity_bottom_navigation_view)
         navigationView.setupNavigationViewItems(bottomNavigationItemFactory)
         navigationView.setOnNavigationItemSelectedListener(bottomNavigationFragmentManager.getNavigationListener())
     }

@@ -49,26 +49,26 @@ class PoqBottomNavigationView @JvmOverloads constructor(context: Context, attrs:
 
     @Suppress("SameParameterValue")
     private fun addBadge(countState: BadgeState.CountState, menuItemId: Int) {
-        val menuView = findViewById<BottomNavigationItemView>(menuItemId)
+        val menuView = requireViewById<BottomNavigationItemView>(menuItemId)
 
         // Inflated with attachToRoot false so the item view's layout params apply, then added
         // explicitly.
         val badge = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation_badge_count, menuView, false)
         menuView.addView(badge)
 
-        val textView = badge.findViewById<TextView>(R.id.badge_count_text_view)
+        val textView = badge.requireViewById<TextView>(R.id.badge_count_text_view)
 
         countState.count.observeBadgeCount(textView, menuItemId, menuView)
     }
 
     @Suppress("SameParameterValue")
     private fun addDot(dotState: BadgeState.DotState, menuItemId: Int) {
-        val menuView = findViewById<BottomNavigationItemView>(menuItemId)
+        val menuView = requireViewById<BottomNavigationItemView>(menuItemId)
 
         val dot = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation_badge_dot, menuView, false)
         menuView.addView(dot)
 
-        val dotImageView = dot.findViewById<View>(R.id.badge_dot_view)
+        val dotImageView = dot.requireViewById<View>(R.id.badge_dot_view)
 
         dotState.isVisible.observeDot(dotImageView)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycle.lifecycleOwner
-import livedata.observeWithOwner
+import livedata2.observeWithOwner
 import app.navigation5.AppNavigator
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -57,7 +57,7 @@ open class SplashActivity : AppCompatActivity(), CoroutineScope {
         super.onCreate(savedInstanceState)
         job = Job()
         viewBinder.bind(viewModel.splashViewModel)
-        shortcutFactory.createShortcuts()
+        shortcutFactory.updateShortcuts()
         val message = intent.getStringExtra("message")
         // Falls back to 0 when the intent carries no notification id, and message is null when
         // absent.
@@ -110,7 +110,7 @@ open class SplashActivity : AppCompatActivity(), CoroutineScope {
             navigator.startHome(this, null, message)
             navigator.goToTerms(this@SplashActivity)
         }
-        viewModel.linksViewModel.deepLinks.observeWithOwner(lifecycleOwner) {
+        viewModel.linksViewModel.deepLinkResult.observeWithOwner(lifecycleOwner) {
             RegistryHolder.registry = null
             // Preview links are navigated to without starting home first.
             if (it !is DeepLink.Preview) {
@@ -121,7 +121,7 @@ open class SplashActivity : AppCompatActivity(), CoroutineScope {
                 .navigate(this@SplashActivity, it)
             navigator.goToTerms(this@SplashActivity)
         }
-        viewModel.linksViewModel.wishlistErrors.observeWithOwner(lifecycleOwner) {
+        viewModel.linksViewModel.poqResult.observeWithOwner(lifecycleOwner) {
             RegistryHolder.registry = null
             navigator.startHome(this, resources.getString(R.string.generic_error), message)
             navigator.goToTerms(this@SplashActivity)

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.net.toUri
 import app.application.R
-import base.BaseActivity
+import app.image.BaseActivity
 import com.obvador.app.platform.model.PoqAppCloudSettings
 import com.obvador.app.platform.view.common.ProgressImageView
 

@@ -5,4 +5,17 @@ import app.home.TabFragment
 /**
  * Declares no members; subclasses get all behaviour from TabFragment.
  */
-abstract class CategoriesItemBase : TabFragment()
+abstract class CategoriesItemBase : TabFragment() {
+
+    /**
+     * Releases what the tab's view holds.
+     */
+    abstract fun clear()
+
+    /**
+     * The categories tab has nothing to reset when tapped again.
+     */
+    override fun onTabReselected() {
+        // Empty block
+    }
+}

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.obvador.platform.view.catalogue.categoriesv2.ui
 
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.view.ViewGroup
 import categories.R
 import cart.menu.CartMenuHandler
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -1,0 +1,8 @@
+package bagtracking
+
+/**
+ * Tracks the add-to-bag flow of the product screens.
+ */
+interface V1BagTracker {
+    fun trackProductNotAvailable()
+}

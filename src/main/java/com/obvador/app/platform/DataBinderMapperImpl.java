@@ -1,0 +1,58 @@
+package com.obvador.app.platform;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.application.R;
+import app.ui.extensions.CountryChangeBindingImpl;
+import app.ui.extensions.CountrySelectBindingImpl;
+
+/**
+ * The platform module's mapper: its binding layouts by layout id and by root tag
+ * ("layout/NAME_0"). Layouts it does not know get null (or 0), so the next mapper is asked.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_SELECT_COUNTRY = "layout/activity_country_switcher_select_country_0";
+
+    private static final String TAG_CHANGE_COUNTRY = "layout/activity_country_switcher_change_country_0";
+
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.activity_country_switcher_select_country) {
+            if (TAG_SELECT_COUNTRY.equals(tag)) {
+                return new CountrySelectBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_country_switcher_select_country is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_country_switcher_change_country) {
+            if (TAG_CHANGE_COUNTRY.equals(tag)) {
+                return new CountryChangeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_country_switcher_change_country is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (TAG_SELECT_COUNTRY.equals(tag)) {
+            return R.layout.activity_country_switcher_select_country;
+        }
+        if (TAG_CHANGE_COUNTRY.equals(tag)) {
+            return R.layout.activity_country_switcher_change_country;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvador.platform.component.product.selection.data.datasource.network.model
+
+import androidx.annotation.Keep
+
+/**
+ * A named form of a product (e.g. "colour" or "size") with its variations.
+ */
+@Keep
+data class NetworkFormList(
+    val name: String?,
+    val variations: List<NetworkForm>?
+)

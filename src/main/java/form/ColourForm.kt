@@ -1,0 +1,12 @@
+package form
+
+import selection.Form
+
+/**
+ * A colour variation; [swatch] is the URL of its swatch image, if any.
+ */
+data class ColourForm(
+    override val id: String,
+    override val value: String,
+    override val swatch: String?,
+) : Form()

@@ -1,0 +1,12 @@
+package formtype
+
+import selection.Form
+
+/**
+ * A size variation.
+ */
+data class SizeForm(
+    override val id: String,
+    override val value: String,
+    override val swatch: String?,
+) : Form()

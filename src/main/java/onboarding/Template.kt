@@ -1,0 +1,9 @@
+package onboarding
+
+/**
+ * How a page places its image.
+ */
+enum class Template {
+    BackgroundImage,
+    TopImage
+}

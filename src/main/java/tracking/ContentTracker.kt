@@ -1,0 +1,16 @@
+package tracking
+
+/**
+ * Tracks what content the user opened and how the app was launched.
+ */
+interface ContentTracker {
+    /**
+     * One launch or content event: its source type ("direct", "deeplink", "push") and value.
+     */
+    fun track(type: String, value: String)
+
+    /**
+     * A country chosen on the first-run country screen ([isFirstSelection] true) or changed later.
+     */
+    fun trackCountry(countryCode: String, isFirstSelection: Boolean)
+}
