@@ -5,7 +5,7 @@ Does what the Android Gradle plugin would do for this project, with the tools th
 1. unpacks the classes of every AAR dependency into target/classes (test-only AARs into
    target/test-classes), since Maven puts no AAR on a class path;
 2. copies each AAR's res/ into target/aar-res, rewritten where Debian's aapt v1 can't read it;
-3. runs aapt over src/main/res and the AAR resources: target/resources.ap_ and an R class for
+3. runs aapt over src/main/res, src/main/assets and the AAR resources: target/resources.ap_ and an R class for
    every AAR package and every package the app's code takes R from;
 4. writes the data-binding BR classes the app's code imports, with the ids its bindings hard-code;
 5. mirrors src/main/java into target/included-src, less the files named in build-exclude.txt.
@@ -226,6 +226,9 @@ def main():
            "-M", MANIFEST, "-S", RES]
     for d in res_dirs:
         cmd += ["-S", d]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-J", GEN, "-F", os.path.join(TARGET, "resources.ap_"),
             "--extra-packages", ":".join(extra)]
     r = subprocess.run(cmd, capture_output=True, text=True)

@@ -7,7 +7,7 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
 import io.reactivex.Single
-import login.LoginError
+import account.auth.LoginError
 import app.result2.Result
 import app.result2.WishlistError
 

@@ -9,7 +9,7 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import login.LoginError
+import account.auth.LoginError
 import app.data.repository.ResultWrapper
 import app.result2.Result
 import app.result2.WishlistError
@@ -18,7 +18,7 @@ import app.result2.WishlistError
  * Wraps each AccountApi call in a Result and subscribes it on the IO scheduler. Two wrappers are
  * injected because login maps failures to LoginError, while every other call uses WishlistError.
  */
-class AccountSourceImpl(
+internal class AccountSourceImpl(
     private val accountApi: AccountApi,
     private val networkResultToPoqResultMapper: ResultWrapper<WishlistError>,
     private val networkResultToPoqResultLoginMapper: ResultWrapper<LoginError>,

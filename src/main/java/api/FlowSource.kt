@@ -1,7 +1,7 @@
 package api
 
 import app.models.ConnectionInfo
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Streams ConnectionInfo, the same domain type ConnectionInfoSource exposes.

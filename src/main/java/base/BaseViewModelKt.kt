@@ -9,10 +9,3 @@ import io.reactivex.disposables.Disposable as c_2
 fun c_2.addToViewModel(baseViewModel: BaseViewModel) {
     baseViewModel.addDisposable(this)
 }
-
-/**
- * The same for an RxJava 3 subscription.
- */
-fun io.reactivex.rxjava3.disposables.Disposable.addToViewModel(baseViewModel: BaseViewModel) {
-    baseViewModel.addDisposable(io.reactivex.disposables.Disposables.fromAction(::dispose))
-}

@@ -9,6 +9,11 @@ interface ViewModelContract {
     fun onCleared()
 
     /**
+     * Starts the view model's work; nothing by default.
+     */
+    fun start() {}
+
+    /**
      * Releases the view model; the same as onCleared.
      */
     fun clear() = onCleared()

@@ -1,6 +1,6 @@
 package connection
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 interface ConnectionStateProvider {
 

@@ -1,7 +1,7 @@
 package connection
 
 import api.FlowSource
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class ConnectionStateProviderImpl @Inject constructor(

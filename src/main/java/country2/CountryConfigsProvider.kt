@@ -16,9 +16,10 @@ interface CountryConfigsProvider : ViewModelContract {
     val countryConfigs: Observable<List<CountryConfig>>
 
     /**
-     * Starts loading; the screen calls this once it is created.
+     * Starts loading; the screen calls this once it is created. Redeclared without a body so that
+     * the view model's own start() (BaseViewModel) is the only implementation.
      */
-    fun start()
+    override fun start()
 
     /**
      * Releases the subscriptions; the screen calls this when it is destroyed.

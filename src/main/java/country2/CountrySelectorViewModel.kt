@@ -44,9 +44,10 @@ interface CountrySelectorViewModel : ViewModelContract {
     fun selectCountry(countryConfig: CountryConfig)
 
     /**
-     * Starts loading; the screen calls this once it is created.
+     * Starts loading; the screen calls this once it is created. Redeclared without a body so that
+     * the view model's own start() (BaseViewModel) is the only implementation.
      */
-    fun start()
+    override fun start()
 
     /**
      * Releases the subscriptions; the screen calls this when it is destroyed.

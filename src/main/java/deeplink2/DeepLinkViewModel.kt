@@ -6,10 +6,10 @@ import app.result2.WishlistError
 import deeplink3.DeepLink
 import deeplink3.UriLink
 import deeplink3.WebUrl
-import deeplinkusecase.GetDeepLinkFromWebUrlUseCase
-import deeplinkusecase.GetDeepLinkUseCase
+import deeplink.DeepLinkRepository as GetDeepLinkFromWebUrlUseCase
+import deeplink.GetDeepLinkUseCase
 import livedata.SingleEventLiveData
-import se0.a
+import io.reactivex.rxkotlin.addTo as a
 import urivalidation.UriValidator
 
 class DeepLinkViewModel constructor(
@@ -36,11 +36,11 @@ class DeepLinkViewModel constructor(
         // after URI validation.
         if (isHttpUrl(result.value)) {
             // Adds the subscription to the view model's disposables
-            getDeepLinkFromWebUrl.invoke(WebUrl(result.value))
+            getDeepLinkFromWebUrl.invoke(WebUrl(result.value, null))
                 .subscribe { result1 -> handlePoqResult(result1) }
                 .a(disposables)
         } else {
-            handlePoqResult(getDeepLinkFromUriLink.invoke(UriLink(uriValidator.validate(result.value))))
+            handlePoqResult(getDeepLinkFromUriLink.invoke(UriLink(uriValidator.validate(result.value), null)))
         }
     }
 

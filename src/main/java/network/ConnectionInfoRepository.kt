@@ -3,7 +3,7 @@ package network
 import app.core.mapper.ObjectMapper
 import app.models.ConnectionInfo
 import connectivity.CartData
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ConnectionInfoRepository constructor(
     private val networkConnectivityObserver: NetworkConnectivityObserver,

@@ -1,7 +1,7 @@
 package network
 
 import app.models.ConnectionInfo
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Exposes connection state as domain ConnectionInfo values, not raw connectivity data.

@@ -1,7 +1,7 @@
 package network
 
 import connectivity.CartData
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Emits raw connectivity snapshots as CartData; callers map them to domain types.

@@ -41,6 +41,10 @@ private val nameMapperName: String = LocalToDomainOnboardingThemeMapper::class.j
 
 // Every definition is registered twice: under its own qualifier and under a "Platform"-prefixed one.
 val Module: Module = module {
+    // The onboarding use cases (OnboardingAvailability, GetOnboardingUseCase, OnboardingSteps) come with
+    // this module.
+    includes(app.di9.getModule())
+
     val repositoryDefinition: Definition<OnboardingRepository> = {
         OnboardingRepositoryImpl(get(), get(named("onboardingPoqResultMapperName")))
     }

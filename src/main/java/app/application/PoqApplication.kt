@@ -7,76 +7,76 @@ import app.address.di.addressModule
 import app.auth.di.authModule
 import app.availability.di.availabilityModule
 import app.banner.di.bannerDataModule
-import app.banner.di.bannerModule
-import app.barcode.di.barcodeModule
+import app.carousel.di.module as bannerModule
+import barcode2.barcodeModule
 import app.brands.di.brandsModule
 import app.bundles.di.bundlesModule
-import app.cart.di.cartDataModule
+import app.di8.cartModule as cartDataModule
 import app.cart.di.cartDomainModule
-import app.cart.di.cartMapperModule
+import app.di.module.module as cartMapperModule
 import app.cart.di.cartModule
-import app.cart.di.cartUiModule
+import cart.di.cartModule as cartUiModule
 import app.category.di.categoryDataModule
-import app.category.di.categoryModule
-import app.checkout.di.checkoutDataModule
-import app.checkout.di.checkoutDomainModule
+import categories.di.categoriesModule as categoryModule
+import app.di8.checkoutModule as checkoutDataModule
+import app.cart.di.poqModule as checkoutDomainModule
 import app.checkout.di.checkoutModule
-import app.checkout.di.checkoutUiModule
+import app.orderconfirmation.di.orderConfirmationModule as checkoutUiModule
 import app.config.di.remoteConfigModule
 import app.consent.di.consentModule
 import app.content.di.contentBlocksDataModule
 import app.content.di.contentBlocksModule
 import app.country.di.countryModule
 import app.dalvetro.di.dalveTroModule
-import app.currency.di.currencyModule
-import app.deeplink.di.deepLinkModule
-import app.di.analyticsModule
-import app.di.appModule
-import app.di.coreModule
-import app.di.dataModule
-import app.di.errorModule
+import app.di.module3.dependencyModule as currencyModule
+import app.di.module2.deepLinkMapperModule as deepLinkModule
+import analytics.analyticsModule
+import app.di7.appModule
+import app.di18.coreModule
+import app.di18.dataModule
+import app.di18.module as errorModule
 import app.di.featureModules
-import app.di.linkModule
-import app.di.mapperModule
-import app.di.networkModule
+import app.links2.module as linkModule
+import app.di10.module as mapperModule
+import app.di18.networkModule
 import app.di.platformModule
-import app.favourites.di.favouritesModule
+import app.di12.appModule as favouritesModule
 import app.feedback.di.feedbackModule
 import app.filter.di.filterModule
-import app.form.di.formModule
+import app.product.forms.module as formModule
 import app.melnoza.di.melnoZaModule
 import app.giftcard.di.giftCardModule
 import app.home.di.homeModule
 import app.image.di.imageModule
 import app.inbox.di.inboxModule
 import app.launch.di.launchModule
-import app.login.di.loginModule
+import login.module as loginModule
 import app.lookbook.di.lookbookModule
 import app.loyalty.di.loyaltyModule
 import app.messages.di.messagesModule
 import app.navigation.di.navigationModule
 import app.notifications.di.notificationsModule
 import app.offers.di.offersModule
-import app.onboarding.di.onboardingModule
+import onboarding.Module as onboardingModule
 import app.order.di.orderModule
 import app.orderhistory.di.orderHistoryModule
 import app.payment.di.paymentModule
 import app.productdetail.di.productDetailModule
-import app.productinfo.di.productInfoModule
-import app.productlist.di.productListModule
-import app.profile.di.profileDataModule
-import app.profile.di.profileModule
+import app.di21.module as productInfoModule
+import app.di.productlist.productListModule
+import account.di.module as profileDataModule
+import app.profile.module.profileModule
 import app.promotion.di.promotionModule
-import app.recentlyviewed.di.recentlyViewedModule
-import app.register.di.registerModule
+import recentlyviewed.recentlyViewedModule
+import app.di2.module as registerModule
 import app.reminders.di.reminderModule
 import app.returns.di.returnsModule
 import app.review.di.reviewModule
-import app.reviewdetail.di.reviewDetailModule
+import app.reviewdetail.reviewDetailModule
 import app.scan.di.scanModule
 import app.search.di.searchModule
-import app.settings.CoreSettingsHolder
-import app.settings.di.settingsModule
+import app.settings.settingsProvider
+import app.di28.settingsModule
 import app.share.di.shareModule
 import app.sizeguide.di.sizeGuideModule
 import app.social.di.socialLoginModule
@@ -85,15 +85,15 @@ import app.splash.di.splashModule
 import app.storedetail.di.storeDetailModule
 import app.stores.di.storeFinderModule
 import app.stories.di.storiesModule
-import app.tracking.di.trackingModule
+import app.di7.koinModule as trackingModule
 import app.user.di.userModule
-import app.video.di.videoModule
+import product.detail.di.productDetailModule as videoModule
 import app.vouchers.di.vouchersModule
-import app.web.di.webViewModule
-import app.zenvovo.di.zenvoVoModule
+import app.di23.webViewModule
+import zenvovo.di.zenvoVoModule
 import app.wishlist.di.wishlistDataModule
 import app.wishlist.di.wishlistModule
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.settings.settingsFactory
 import app.wishlist5.SyncWishlistOnLogin
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.android.ext.koin.androidContext
@@ -112,14 +112,14 @@ open class PoqApplication : Application(), KoinComponent {
    * default stands.
    */
   protected open fun configureCrashlytics() {
-    if (!CoreSettingsHolder.settingsProvider().isDebugMode) {
+    if (!settingsProvider().isDebugMode) {
       FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
   }
 
   private fun configureWebDebugging() {
     // WebView content debugging is enabled only in debug mode and is never turned off afterwards.
-    if (CoreSettingsHolder.settingsProvider().isDebugMode) {
+    if (settingsProvider().isDebugMode) {
       WebView.setWebContentsDebuggingEnabled(true)
     }
   }
@@ -127,7 +127,7 @@ open class PoqApplication : Application(), KoinComponent {
   private fun runStartupTask() {
     // Runs only when wishlist V3 is enabled; get resolves from Koin, so this must run after
     // startKoin.
-    if (WishlistComponentSettingsProvider.settingsProvider().isWishlistV3Enabled) get<SyncWishlistOnLogin>().invoke().m0()
+    if (settingsFactory().isWishlistV3Enabled) get<SyncWishlistOnLogin>().invoke().subscribe()
   }
 
   override fun onCreate() {
@@ -146,10 +146,9 @@ open class PoqApplication : Application(), KoinComponent {
 
   /**
    * Every module Koin loads comes from this list plus featureModules; a definition in neither is
-   * never registered and fails to resolve at runtime. The result of xe0.t_2.N0 over the combined
-   * list is what gets loaded.
+   * never registered and fails to resolve at runtime. The combined list is what gets loaded.
    */
-  fun koinModules(): List<Module> = xe0.t_2.N0(
+  fun koinModules(): List<Module> = (
     listOf(
       coreModule,
       appModule,

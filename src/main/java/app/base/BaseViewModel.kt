@@ -1,13 +1,14 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
+import base.ViewModelContract
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
  * Subclasses overriding onCleared must call super, or disposables stay held.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), ViewModelContract {
 
     protected val disposables = CompositeDisposable()
 
@@ -29,7 +30,7 @@ abstract class BaseViewModel : ViewModel() {
      * For view models a screen creates itself (not through a ViewModelProvider): the screen calls
      * start() when it is created and [dispose] when it is destroyed.
      */
-    open fun start() {
+    override fun start() {
         onInit()
     }
 

@@ -1,5 +1,7 @@
 package app.di
 
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
@@ -21,3 +23,11 @@ inline fun <reified T> Module.poqSingle(
     createdAtStart: Boolean = false,
     noinline definition: Definition<T>,
 ): KoinDefinition<T> = single(qualifier, createdAtStart, definition)
+
+/**
+ * Declares a view model definition: Koin's viewModel, kept by the owner's ViewModelStore.
+ */
+inline fun <reified T : ViewModel> Module.poqViewModel(
+    qualifier: Qualifier? = null,
+    noinline definition: Definition<T>,
+): KoinDefinition<T> = viewModel(qualifier, definition)

@@ -1,6 +1,8 @@
 package app.di18
 
+import android.content.SharedPreferences
 import android.content.res.Resources
+import api.LoginStateStore
 import api.AnalyticsApi
 import api.CountryConfigStore
 import api.FilterSource
@@ -16,6 +18,7 @@ import app.contract.CountryRepository
 import app.contract.CountrySelector
 import app.contract.ResultProvider
 import app.contract.SessionHolder
+import app.contract.StatefulSource
 import app.contract.ViewState
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.NullableListMapper
@@ -54,6 +57,8 @@ import app.user.migration.PreferencesUserStorage
 import app.user.migration.UserMigrator
 import app.user.migration.UserMigratorImpl
 import app.user.migration.UserPreferences
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
 import com.obvador.app.platform.data.memory.model.MemoryCountryConfig
 import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
 import com.obvador.app.platform.domain.models.CountryConfig
@@ -122,6 +127,20 @@ val coreModule = module {
     }
 
     poqFactory<ResourceStorage> { ResourceStorage() }
+
+    poqSingle<SharedPreferences>(definition = SharedPreferencesDefinition)
+
+    poqSingle<Gson>(definition = GsonDefinition)
+
+    poqSingle<Moshi>(definition = MoshiDefinition)
+
+    // The cloud config (app setup) stored in the shared preferences.
+    poqFactory<ViewState>(definition = PreferenceStoreDefinition)
+
+    // The first-launch flag and its repository.
+    poqFactory<StatefulSource>(definition = PreferencesStoreDefinition)
+
+    poqFactory<LoginStateStore>(definition = PreferenceAdapterDefinition)
 
     poqFactory<LegacyStorageUserMapper> { LegacyStorageUserMapperImpl() }
 

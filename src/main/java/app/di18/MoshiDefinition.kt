@@ -1,13 +1,14 @@
 package app.di18
 
-import app.metadata.MetadataAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MetadataAdapter
 import com.squareup.moshi.Moshi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve moshi instance.
-internal object MoshiDefinition : Function2<Scope, sj0.a_2, Moshi> {
+internal object MoshiDefinition : Function2<Scope, ParametersHolder, Moshi> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): Moshi {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Moshi {
 
         // Adapters must be added before build(), because the built Moshi instance is immutable.
         return Moshi.Builder()

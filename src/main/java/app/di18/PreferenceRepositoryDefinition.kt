@@ -6,23 +6,25 @@ import network.ConnectionInfoRepository
 import network.ConnectionInfoSource
 import network.NetworkConnectivityObserver
 import org.koin.core.qualifier.named
+import connectivity.CartData
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve connection info source.
-internal object PreferenceRepositoryDefinition : Function2<Scope, sj0.a_2, ConnectionInfoSource> {
+internal object PreferenceRepositoryDefinition : Function2<Scope, ParametersHolder, ConnectionInfoSource> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): ConnectionInfoSource {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConnectionInfoSource {
 
         // The observer comes from the scope through an unqualified lookup.
         val connectivityObserver: NetworkConnectivityObserver = p1.get()
-        // This mapper takes Unit, so it produces ConnectionInfo without input; it must be
-        // registered under getNetworkConnectionInfoMapperName().
-        val networkInfoMapper: ObjectMapper<Unit, ConnectionInfo> =
-            p1.get(named(getNetworkConnectionInfoMapperName()))
+        // This mapper turns each connectivity reading into ConnectionInfo; it must be registered
+        // under networkConnectionInfoMapperName.
+        val networkInfoMapper: ObjectMapper<ConnectionInfo, CartData> =
+            p1.get(named(networkConnectionInfoMapperName))
 
         return ConnectionInfoRepository(
-            connectivityObserver = connectivityObserver,
-            connectionInfoMapper = networkInfoMapper
+            networkConnectivityObserver = connectivityObserver,
+            networkToDomainConnectionInfoMapper = networkInfoMapper
         )
     }
 

@@ -2,12 +2,13 @@ package app.di18
 
 import app.config.SharedPreferencesStore
 import app.contract.StatefulSource
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve shared preferences.
-internal object PreferencesStoreDefinition : Function2<Scope, sj0.a_2, StatefulSource> {
+internal object PreferencesStoreDefinition : Function2<Scope, ParametersHolder, StatefulSource> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): StatefulSource {
+    override fun invoke(p1: Scope, p2: ParametersHolder): StatefulSource {
 
         // The type for the preferences argument is inferred from the constructor parameter and
         // resolved unqualified.

@@ -10,7 +10,7 @@ interface HomeActions : ViewModelContract {
     /**
      * Called once the home screen is set up; the home shell has nothing to load by default.
      */
-    fun start() {}
+    override fun start() {}
 
     /**
      * Same as [start].

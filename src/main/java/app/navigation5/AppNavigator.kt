@@ -9,7 +9,7 @@ import app.rewards.Refinement
 import app.stories.Story
 import checkout.address.Address
 import model.category.Category
-import v2.d_2
+import androidx.core.util.Pair as d_2
 
 interface AppNavigator {
 

@@ -15,6 +15,6 @@ class AppEventRepository @Inject constructor(private val appEventStorage: Statef
     }
 
     override fun isLoggedIn(): Boolean {
-        return appEventStorage.isLoaded()
+        return appEventStorage.isLoaded
     }
 }

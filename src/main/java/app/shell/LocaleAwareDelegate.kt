@@ -48,6 +48,10 @@ class LocaleAwareDelegate(
         delegate.start()
     }
 
+    override fun onCleared() {
+        delegate.onCleared()
+    }
+
     override fun initialize(
         deeplink: Result<String, WishlistError>?,
         pushMessage: String?,

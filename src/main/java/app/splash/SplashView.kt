@@ -10,7 +10,7 @@ import app.ui.extensions.ActivitySplashBinding
 import app.view.ViewBinder
 import javax.inject.Inject
 
-internal class SplashView @Inject constructor(
+class SplashView @Inject constructor(
     private val activity: Activity,
     private val systemMessageHandler: MessageBinder
 ) : ViewBinder<SplashContract> {

@@ -7,7 +7,7 @@ import base.ViewModelContract
 
 interface ViewBinder<VM : ViewModelContract> {
 
-    fun inflate(inflater: LayoutInflater, parent: ViewGroup?)
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?) {}
 
     /**
      * Returns null unless overridden, so callers must handle a missing root.
@@ -23,7 +23,7 @@ interface ViewBinder<VM : ViewModelContract> {
         render()
     }
 
-    fun render()
+    fun render() {}
 
     fun onDestroy() {}
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Provides the given activity as an [AppCompatActivity].
  */
-internal abstract class ActivityHolder<T : AppCompatActivity> {
+abstract class ActivityHolder<T : AppCompatActivity> {
 
     /**
      * Only an upcast, so it cannot fail, because T is bounded by AppCompatActivity.

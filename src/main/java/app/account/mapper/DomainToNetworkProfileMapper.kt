@@ -2,7 +2,7 @@ package app.account.mapper
 
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
-import accountdomain.Profile
+import accountdata.Profile
 
 class DomainToNetworkProfileMapper(
     private val customDataMapper: ObjectMapper<Map<String, Any?>, Any>

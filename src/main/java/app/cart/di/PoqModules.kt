@@ -43,4 +43,5 @@ val poqModule: Module = module {
 /**
  * Returns the same module instance on every call.
  */
+@JvmName("poqModuleInstance")
 fun getPoqModule() = poqModule

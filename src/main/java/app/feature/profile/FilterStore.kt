@@ -1,8 +1,8 @@
 package app.feature.profile
 
 import androidx.lifecycle.LiveData
-import filter.Filter
-import filter.FilterItem
+import app.feature.cart.model.Filter
+import app.feature.cart.model.FilterItem
 
 /**
  * Holds the list of filters; updates match existing entries by id.

@@ -1,20 +1,20 @@
 package app.feature.profile
 
 import androidx.lifecycle.MutableLiveData
-import filter.Filter
-import filter.Filter.MultiSelectFilter
-import filter.FilterItem
+import app.feature.cart.model.Filter
+import app.feature.cart.model.Filter.MultiSelectFilter
+import app.feature.cart.model.FilterItem
 
 class FilterStoreImpl : FilterStore {
     private val filters = MutableLiveData<List<Filter>>()
 
     init {
-        filters.l(listOf())
+        filters.postValue(listOf())
     }
 
     // setter
     override fun setFilters(filters: List<Filter>) {
-        this.filters.l(filters)
+        this.filters.postValue(filters)
     }
 
     /**
@@ -24,7 +24,7 @@ class FilterStoreImpl : FilterStore {
     private fun replaceSelectionItem(uiFilterMultiSelection: MultiSelectFilter, itemToRemove: FilterItem): MultiSelectFilter {
         return uiFilterMultiSelection.copy(
             items = uiFilterMultiSelection.items.map {         // replace item in list
-                if (it.id == itemToRemove.id) {it.copy(selected = false)}   // deselect
+                if (it.id == itemToRemove.id) {it.copy(isSelected = false)}   // deselect
                 else it                                                                    // keep
             }
         )
@@ -36,9 +36,9 @@ class FilterStoreImpl : FilterStore {
         // filterId are touched. The matching item is always deselected, whatever its own selected
         // flag says.
         filters.value?.apply {
-            filters.l(
+            filters.postValue(
                 this.map {
-                    if (it is MultiSelectFilter && it.id == multiSelectionItem.filterId) 	// select and replace filters with matching id
+                    if (it is MultiSelectFilter && it.id == multiSelectionItem.parentId) 	// select and replace filters with matching id
                     replaceSelectionItem(it, multiSelectionItem)                            // replace selection item
                     else it                                                             // keep
                 }
@@ -50,7 +50,7 @@ class FilterStoreImpl : FilterStore {
     override fun updateFilter(updatedUiFilter: Filter) {
         // Matches by id across all filter kinds. A filter with an unknown id is not added.
         filters.value?.apply {
-            filters.l(
+            filters.postValue(
                 this.map {
                     if (it.id == updatedUiFilter.id) updatedUiFilter else it
                 }

@@ -1,8 +1,8 @@
 package app.feature.search
 
 import androidx.lifecycle.LiveData
-import app.feature.filter.Filter
-import app.feature.filter.FilterItem
+import app.feature.cart.model.Filter
+import app.feature.cart.model.FilterItem
 
 /**
  * Summary row of one multi-select group; reset clears the selection of every item in it.

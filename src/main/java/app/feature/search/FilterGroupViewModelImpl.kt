@@ -1,8 +1,8 @@
 package app.feature.search
 
 import androidx.lifecycle.MutableLiveData
-import app.feature.filter.Filter
-import app.feature.filter.FilterItem
+import app.feature.cart.model.Filter
+import app.feature.cart.model.FilterItem
 import app.feature.profile.FilterStore
 
 class FilterGroupViewModelImpl(

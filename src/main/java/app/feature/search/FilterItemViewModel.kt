@@ -1,7 +1,7 @@
 package app.feature.search
 
 import androidx.lifecycle.LiveData
-import app.feature.filter.FilterItem
+import app.feature.cart.model.FilterItem
 
 /**
  * One checkable row in the multi-select list; bind must run before setChecked has any effect.

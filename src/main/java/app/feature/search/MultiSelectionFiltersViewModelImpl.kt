@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.base.BaseViewModel
-import app.feature.filter.Filter
+import app.feature.cart.model.Filter
 import app.feature.profile.FilterStore
 import app.feature.profile.MultiSelectionStore
 import livedata.SingleEventLiveData

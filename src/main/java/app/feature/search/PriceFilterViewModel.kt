@@ -2,7 +2,7 @@ package app.feature.search
 
 import androidx.lifecycle.LiveData
 import app.common.price.Price
-import app.feature.filter.Filter
+import app.feature.cart.model.Filter
 
 /**
  * Price range filter row; in the implementation, selectPrice and reset do nothing until bind has

@@ -2,7 +2,7 @@ package app.feature.search
 
 import androidx.lifecycle.MutableLiveData
 import app.common.price.Price
-import app.feature.filter.Filter
+import app.feature.cart.model.Filter
 import app.feature.profile.FilterStore
 import app.country3.CountryConfigSource
 

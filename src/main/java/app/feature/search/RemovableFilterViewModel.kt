@@ -1,7 +1,7 @@
 package app.feature.search
 
 import androidx.lifecycle.LiveData
-import app.feature.filter.FilterItem
+import app.feature.cart.model.FilterItem
 
 /**
  * Chip for one chosen filter item; the implementation ignores remove until bind has supplied an

@@ -1,7 +1,7 @@
 package app.feature.search
 
 import androidx.lifecycle.MutableLiveData
-import app.feature.filter.FilterItem
+import app.feature.cart.model.FilterItem
 import app.feature.profile.FilterStore
 
 class RemovableFilterViewModelImpl(

@@ -1,7 +1,7 @@
 package app.feature.search
 
 import androidx.lifecycle.LiveData
-import app.feature.filter.Filter
+import app.feature.cart.model.Filter
 
 /**
  * On/off filter row; in the implementation, setEnabled is ignored until bind has supplied a

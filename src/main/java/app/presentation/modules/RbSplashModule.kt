@@ -4,7 +4,7 @@ import account.usecases.ClearLocalDataUseCase
 import androidx.appcompat.app.AppCompatActivity
 import api.CountryConfigStore
 import api.FilterSource
-import api.SettingsRepository
+import settings.SettingsRepository
 import app.events.presentation.EventStatusProvider
 import app.image.getFragmentActivity
 import app.resources2.AppResources
@@ -13,33 +13,34 @@ import app.setup.CountryConfigUseCase
 import app.setup.CountrySelectionUseCase
 import app.setup.NewCountrySetupUseCase
 import app.setup.OnboardingRouteUseCase
-import app.setup.SplashRepository
+import api.MightyBotRepository as SplashRepository
 import app.shortcut.ShortcutFactory
 import app.shortcut.ShortcutPublisher
 import app.splash.SplashView
 import app.startup2.SplashViewModel
-import app.startup2.SplashViewModelImpl
+import app.startup2.SplashViewModel as SplashViewModelImpl
+import app.startup2.SplashContract
 import app.startup2.StartupContract
 import app.startup2.StartupViewModel
 import app.user.EnsureDefaultUser
 import app.view.ViewBinder
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
-import com.obvador.platform.view.content.links.viewmodel.LinksViewModel
+import deeplink2.DeepLinkViewModel as LinksViewModel
 import com.revolutionbeauty.revolutionbeauty.R
 import connection.ConnectionStateProvider
-import content.tracking.ContentTracker
+import tracking.ContentTracker
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import javax.inject.Named
 import app.shell.LocaleAwareDelegate
 import location.di.ActivityHolder
-import onboarding.OnboardingAvailability
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.onboarding.OnboardingAvailability
+import viewmodel.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
-import startup.StartupDelegate
-import viewmodel.viewModelParameters
+import locale.SetLocale as StartupDelegate
+import app.di.parameters.viewModelParameters
 
 /**
  * The getters with get() look up Koin on every access instead of caching.
@@ -104,21 +105,21 @@ class RbSplashModule : ActivityHolder<RbSplashActivity>(), KoinComponent {
      * read from a boolean resource through the AppResources singleton.
      */
     @Named("isNewOnboarding")
-    fun isNewOnboarding(activity: RbSplashActivity) = AppResources.getInstance().getBoolean2(activity, R.bool.useNewOnboarding)
+    fun isNewOnboarding(activity: RbSplashActivity) = AppResources.getInstance().getBoolean(activity, R.bool.useNewOnboarding)
 
     /**
      * Same lookup as isNewOnboarding, but it accepts any AppCompatActivity.
      */
     @Named("useNewMoreTabAndAccount")
     fun isNewMoreTabAndAccount(activity: AppCompatActivity): Boolean =
-        AppResources.getInstance().getBoolean2(activity, R.bool.useNewMoreTabAndAccount)
+        AppResources.getInstance().getBoolean(activity, R.bool.useNewMoreTabAndAccount)
 
     // Falls back to the global Koin instance when the view model can't be obtained for the activity.
     fun getLinksViewModel(activity: AppCompatActivity): LinksViewModel {
         // Both paths pass identical parameters, so the fallback receives the same activity and
         // null argument.
         return try {
-            getFragmentActivity(activity).getViewModel(
+            activity.getFragmentActivity().getViewModel(
                 qualifier = null,
                 clazz = LinksViewModel::class,
                 parameters = viewModelParameters(activity, null)
@@ -147,7 +148,7 @@ class RbSplashModule : ActivityHolder<RbSplashActivity>(), KoinComponent {
      */
     fun createSplashFactory(factory: ShortcutPublisher): ShortcutFactory = factory
 
-    fun createViewBinder(viewBinder: SplashView): ViewBinder<SplashViewModel> = viewBinder
+    fun createViewBinder(viewBinder: SplashView): ViewBinder<SplashContract> = viewBinder
 
     fun createViewModel(viewModel: SplashViewModelImpl): SplashViewModel = viewModel
 }

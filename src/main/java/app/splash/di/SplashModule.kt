@@ -4,6 +4,8 @@ import app.config.processor.AppCloudConfigProcessor
 import app.di18.DefaultClockDefinition
 import app.di18.MightyBotApiDefinition
 import app.di18.MightyBotServiceDefinition
+import app.events.presentation.AppEventStatusProvider
+import app.events.presentation.EventStatusProvider
 import app.network.AndroidClientConfigProvider
 import app.network.ClientConfigProvider
 import com.obvador.app.platform.model.AppConfig
@@ -23,4 +25,6 @@ val splashModule = module {
     factory<ClientConfigProvider> { AndroidClientConfigProvider(androidContext()) }
     factory { AppConfig(get()) }
     factory { AppCloudConfigProcessor(get()) }
+    // Whether this is the app's first launch (the onboarding has not been seen yet).
+    factory<EventStatusProvider> { AppEventStatusProvider(get()) }
 }

@@ -9,6 +9,7 @@ import deeplink.DeepLinkParser
 import deeplink3.DeepLink
 import deeplink.navigation.DeepLinkNavigator
 import bs.SnackBarPresenter
+import com.google.android.material.snackbar.Snackbar
 import injection.InjectionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +87,7 @@ open class SplashActivity : AppCompatActivity(), CoroutineScope {
         viewModel.noConnectionEvent.observeWithOwner(lifecycleOwner) {
             // No snackbar is shown while the bound view has no root.
             viewBinder.root?.let { root ->
-                customSnackBar.showSnackBar(root, getString(R.string.no_network_error_message))
+                customSnackBar.showSnackBar(root, getString(R.string.no_network_error_message), Snackbar.LENGTH_LONG)
             }
         }
     }

@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * One reading of the device's network connectivity.
+ */
+data class CartData(val isConnected: Boolean)
