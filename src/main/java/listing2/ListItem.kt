@@ -4,7 +4,7 @@ import app.models.Price
 import app.product.model.Review
 import app.product.model.VariantGroup
 import app.wishlist7.AddToWishlistDTO
-import variant.Form
+import selection.Form
 
 /**
  * Rows of a listing; each subtype passes its id to the base class.
@@ -23,7 +23,7 @@ sealed class ListItem(open val id: String) {
     /**
      * Each entry in forms is itself a list of forms.
      */
-    internal data class UiListing(
+    data class ListingItem(
         override val id: String,
         val productId: String,
         val brand: String?,
@@ -33,7 +33,7 @@ sealed class ListItem(open val id: String) {
         val messages: List<String>,
         val forms: List<List<Form>>,
         val variantGroup: VariantGroup,
-        val isThereMoreVariantGroups: Boolean,
+        val hasMoreVariantGroups: Boolean,
         val pricing: Price,
         val addToWishlistDTO: AddToWishlistDTO?,
         val customData: Any?

@@ -6,15 +6,15 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import recentlyvieweddata.ApiClient
-import recentlyvieweddata.ApiClientImpl
+import app.recentlyviewed.domain.RecentlyViewedIdsRepository as ApiClient
+import app.repository2.RecentlyViewedRepository as ApiClientImpl
 import recentlyvieweddata.ProductIdsStore
 import recentlyvieweddata.ProductIdsStoreImpl
 import recentlyvieweddata.RemoteDataSource
 import recentlyvieweddata.RemoteDataSourceImpl
-import recentlyviewedmapper.IdsMapper
-import recentlyviewedmodel.ProductDetail
-import recentlyviewedmodel.ProductDetailId
+import app.recentlyviewed.RecentlyViewedIdsMapper as IdsMapper
+import app.recentlyviewed.model.LocalRecentlyViewedIds as ProductDetail
+import app.recentlyviewed.domain.RecentlyViewedIds as ProductDetailId
 import recentlyviewedusecase.GetProductDetailList
 import recentlyviewedusecase.GetProductDetailListImpl
 import recentlyviewedusecase.ViewedIdsMapper

@@ -1,18 +1,18 @@
 package videoplayer
 
 import android.content.Context
-import a7.c_2
-import r8.p_2
-import r8.r_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 internal class CacheFactory(private val context: Context): CacheProvider {
 
-    override fun createCache(): r_2 {
-        val evictor = p_2(MAX_SIZE)
-        val databaseProvider = c_2(context)
+    override fun createCache(): SimpleCache {
+        val evictor = LeastRecentlyUsedCacheEvictor(MAX_SIZE)
+        val databaseProvider = StandaloneDatabaseProvider(context)
         // Files go in a media folder under the app's cache directory.
-        return r_2(File(context.cacheDir, "media"), evictor, databaseProvider)
+        return SimpleCache(File(context.cacheDir, "media"), evictor, databaseProvider)
     }
     private companion object {
         /**

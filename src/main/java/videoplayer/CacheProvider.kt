@@ -1,10 +1,10 @@
 package videoplayer
 
-import r8.r_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 /**
  * Builds the cache that video media sources read through.
  */
 interface CacheProvider {
-    fun createCache(): r_2
+    fun createCache(): SimpleCache
 }

@@ -2,7 +2,7 @@ package videoplayer
 
 import androidx.lifecycle.LiveData
 import videodata.ProductVideoData
-import x6.z2_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Plays product videos and exposes the video most recently passed to play.
@@ -13,6 +13,6 @@ internal interface VideoPlayerManager {
      * Matches by id, not by the whole object.
      */
     fun isCurrent(videoData: ProductVideoData): Boolean
-    fun play(videoData: ProductVideoData): z2_2
+    fun play(videoData: ProductVideoData): ExoPlayer
     fun release()
 }

@@ -1,78 +1,78 @@
 package videoplayer
 
 import android.content.Context
-import androidx.lifecycle.j0_2
-import q8.f_2
-import q8.i0_2
-import q8.w_2
-import r8.c_2
-import r8.r_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import videodata.ProductVideoData
-import x6.t1_2
-import x6.z2_2
-import x7.e0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 internal class VideoPlayerManagerImpl(
-    private val cache: r_2,
+    private val cache: SimpleCache,
     private val context: Context
 ) : VideoPlayerManager {
-    override val videoDataLiveData = j0_2<ProductVideoData>()
-    private var player: z2_2? = null
+    override val videoDataLiveData = MutableLiveData<ProductVideoData>()
+    private var player: ExoPlayer? = null
 
     /**
      * Raw videos are loaded from app resources by rawId.
      */
-    private fun createRawMediaSource(videoData: ProductVideoData.Raw): z2_2 {
+    private fun createRawMediaSource(videoData: ProductVideoData.Raw): ExoPlayer {
         val player = getOrCreatePlayer()
         player.configurePlayer(
-            generateDataSource = { i0_2(context) },
-            generateMediaItem = { t1_2.c_2().e(i0_2.buildRawResourceUri(videoData.rawId)).a() }
+            generateDataSource = { RawResourceDataSource(context) },
+            generateMediaItem = { MediaItem.Builder().setUri(RawResourceDataSource.buildRawResourceUri(videoData.rawId)).build() }
         )
         return player
     }
 
-    private fun createUrlMediaSource(videoData: ProductVideoData.Url): z2_2 {
+    private fun createUrlMediaSource(videoData: ProductVideoData.Url): ExoPlayer {
         val player = getOrCreatePlayer()
-        player.a()
+        player.stop()
         player.configurePlayer(
-            generateDataSource = { w_2.b_2().c("shopapp").a() },
-            generateMediaItem = { t1_2.c_2().f(videoData.url).a() }
+            generateDataSource = { DefaultHttpDataSource.Factory().setUserAgent("shopapp").createDataSource() },
+            generateMediaItem = { MediaItem.Builder().setUri(videoData.url).build() }
         )
         return player
     }
 
     private fun createMediaSource(
-        generateDataSource: () -> f_2,
-        generateMediaItem: () -> t1_2
-    ): x7.r_2 {
+        generateDataSource: () -> DataSource,
+        generateMediaItem: () -> MediaItem
+    ): ProgressiveMediaSource {
         // All media sources share one cache; generateDataSource is handed over as a lambda, not
         // called here.
-        val cacheFactory = c_2.c_3().apply {
-            this.d(this@VideoPlayerManagerImpl.cache)
-            this.e {
+        val cacheFactory = CacheDataSource.Factory().apply {
+            this.setCache(this@VideoPlayerManagerImpl.cache)
+            this.setUpstreamDataSourceFactory {
                 generateDataSource()
             }
         }
-        return e0_2.b_2(cacheFactory).b(generateMediaItem.invoke())
+        return ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(generateMediaItem.invoke())
     }
 
     /**
      * One player is kept across calls; a new one is built on first use or after release.
      */
-    private fun getOrCreatePlayer() = player ?: z2_2.b_2(context).a().also {
+    private fun getOrCreatePlayer() = player ?: ExoPlayer.Builder(context).build().also {
         player = it
     }
 
-    private fun z2_2.configurePlayer(
-            generateDataSource: () -> f_2,
-            generateMediaItem: () -> t1_2
+    private fun ExoPlayer.configurePlayer(
+            generateDataSource: () -> DataSource,
+            generateMediaItem: () -> MediaItem
     ) {
         // Both media paths share this setup; only the data source and media item differ.
-        m(true)
-        N(1)
-        j1(1)
-        f1(createMediaSource(generateDataSource, generateMediaItem))
-        d()
+        setPlayWhenReady(true)
+        setRepeatMode(1)
+        setVideoScalingMode(1)
+        setMediaSource(createMediaSource(generateDataSource, generateMediaItem))
+        prepare()
     }
 
     /**
@@ -89,9 +89,9 @@ internal class VideoPlayerManagerImpl(
         player = null
     }
 
-    override fun play(videoData: ProductVideoData): z2_2 {
+    override fun play(videoData: ProductVideoData): ExoPlayer {
         // Published before the player is set up, so isCurrent already matches this video.
-        videoDataLiveData.o(videoData)
+        videoDataLiveData.setValue(videoData)
         return when (videoData) {
             is ProductVideoData.Url -> createUrlMediaSource(videoData)
             is ProductVideoData.Raw -> createRawMediaSource(videoData)

@@ -3,7 +3,7 @@ package account.content
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
-import users.User
+import app.user.User
 
 /**
  * Keeps only account content available to the given user; failures pass through unchanged.

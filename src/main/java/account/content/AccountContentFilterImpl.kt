@@ -4,15 +4,15 @@ import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
-import users.User
+import app.user.User
 
 internal class AccountContentFilterImpl : AccountContentFilter {
     /**
      * A null availability flag counts as unavailable, because only an explicit true passes.
      */
     private fun isAvailableForUser(content: NetworkAccountContent, user: User) = when (user) {
-        is User.LoggedOut -> content.isAvailableForLoggedOut == true
         is User.LoggedIn -> content.isAvailableForLoggedIn == true
+        else -> content.isAvailableForLoggedOut == true
     }
 
     /**
@@ -26,7 +26,7 @@ internal class AccountContentFilterImpl : AccountContentFilter {
             // A null content list stays null, and profile is kept as is.
             Result.Success(
                 NetworkAccountContentWrapper(
-                    networkAccountContentWrapper.value.content?.filter { isAvailableForUser(it, user) },
+                    networkAccountContentWrapper.value.content?.filter { it != null && isAvailableForUser(it, user) },
                     networkAccountContentWrapper.value.profile
                 )
             )

@@ -10,18 +10,18 @@ import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
 import authheaders.AuthenticationHeadersFactory
-import accountmodel.Credentials
-import accountmodel.CredentialsError
-import accountmodel.Profile
+import accountdomain.Credentials
+import account.auth.LoginError as CredentialsError
+import accountdata.Profile
 import com.obvador.app.platform.data.network.api.models.NetworkCookie
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
-import cookie.Cookie
-import ud0.s_2
-import users.Refreshable
-import users.User
+import app.cookie.Cookie
+import io.reactivex.Single as s_2
+import user.RefreshableUser as Refreshable
+import app.user.User
 
 /**
  * Every call builds headers from the country id as a string and the country code; calls tied to a
@@ -35,7 +35,7 @@ internal class AccountRepository(
     private val domainToNetworkCredentialsMapper: ObjectMapper<NetworkCredentials, Credentials>,
     private val domainToNetworkRefreshTokenRequestMapper: ObjectMapper<NetworkRefreshTokenRequest, Refreshable>,
     private val networkToDomainRefreshTokenMapper: NetworkToDomainAuthenticatedUserResultMapper,
-    private val domainToNetworkMigrateUserMapper: ObjectMapper<NetworkMigrateUser, User.LoggedIn.Migratable>,
+    private val domainToNetworkMigrateUserMapper: ObjectMapper<NetworkMigrateUser, User.Credentials.Basic>,
     private val networkToDomainCookieListMapper: ObjectMapper<Result<List<Cookie>, WishlistError>, Result<List<NetworkCookie>, WishlistError>>
 ) : UserRepository {
 
@@ -58,7 +58,7 @@ internal class AccountRepository(
 
         return accountApiService
             .register(headers, domainToNetworkCreateProfileRequest.toCreateProfileRequest(credentials, profile))
-            .q { networkAuthenticationResult ->
+            .map { networkAuthenticationResult ->
                 networkToDomainAuthenticationMapper
                     .mapResult(networkAuthenticationResult, authentication.user, credentials)
             }
@@ -80,7 +80,7 @@ internal class AccountRepository(
             )
         return accountApiService
             .login(headers, domainToNetworkCredentialsMapper.map(credentials))
-            .q { networkAuthenticationResult ->
+            .map { networkAuthenticationResult ->
                 networkToDomainAuthenticationMapper
                     .mapResult(networkAuthenticationResult, authentication.user, credentials)
             }
@@ -112,11 +112,11 @@ internal class AccountRepository(
                 countryConfig.code
             )
         // The mapper may return null, and that null is sent as the request body.
-        val userBody: NetworkRefreshTokenRequest? =
+        val userBody: NetworkRefreshTokenRequest =
             domainToNetworkRefreshTokenRequestMapper.map(user)
         // The mapped result keeps the caller's user type T.
         return accountApiService.refreshToken(headers, userBody)
-            .q { networkAuthenticatedUser ->
+            .map { networkAuthenticatedUser ->
                 networkToDomainRefreshTokenMapper.mapAuthenticatedResult(networkAuthenticatedUser, user)
             }
     }
@@ -124,14 +124,14 @@ internal class AccountRepository(
     /**
      * Only country headers are sent; user is used only to map the guest token reply.
      */
-    override fun updateUserAddress(countryConfig: CountryConfig, user: User.LoggedOut.GuestUser): s_2<Result<User.LoggedOut.Guest, WishlistError>> {
+    override fun updateUserAddress(countryConfig: CountryConfig, user: User.Guest.Default): s_2<Result<User.Guest.Authenticated, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 countryConfig.id.toString(),
                 countryConfig.code
             )
         return accountApiService.createGuestToken(headers)
-            .q { networkAuthenticatedUser ->
+            .map { networkAuthenticatedUser ->
                 networkToDomainRefreshTokenMapper.mapAuthenticatedResult(networkAuthenticatedUser, user)
             }
     }
@@ -140,7 +140,7 @@ internal class AccountRepository(
      * Unlike the other update calls, the headers here include the migrating user's id and the
      * user.
      */
-    override fun updateUser(countryConfig: CountryConfig, user: User.LoggedIn.Migratable): s_2<Result<User.LoggedIn.Migrated, WishlistError>> {
+    override fun updateUser(countryConfig: CountryConfig, user: User.Credentials.Basic): s_2<Result<User.LoggedIn.Member, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 countryConfig.id.toString(),
@@ -149,7 +149,7 @@ internal class AccountRepository(
                 user = user
             )
         return accountApiService.migrateCredentialsToTokenUser(headers, domainToNetworkMigrateUserMapper.map(user))
-            .q { networkAuthenticatedUser ->
+            .map { networkAuthenticatedUser ->
                 networkToDomainRefreshTokenMapper.mapAuthenticatedResult(networkAuthenticatedUser, user)
             }
     }
@@ -168,7 +168,7 @@ internal class AccountRepository(
 
         return accountApiService
             .getCookies(headers)
-            .q { networkCookies ->
+            .map { networkCookies ->
                 networkToDomainCookieListMapper.map(networkCookies)
             }
     }

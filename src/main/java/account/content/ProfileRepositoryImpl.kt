@@ -5,12 +5,11 @@ import app.auth.Authentication
 import authheaders.AuthenticationHeadersFactory
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import app.core.mapper.ObjectMapper
-import profilemodel.Profile
+import accountdata.Profile
 import app.bag.repository.ProfileRepository
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
-import we0.a0_2
+import io.reactivex.Single as s_2
 
 public class ProfileRepositoryImpl(
     private val profileApiService: ProfileSource,
@@ -24,10 +23,10 @@ public class ProfileRepositoryImpl(
      */
     public override fun fetchCurrentProfile(authentication: Authentication): s_2<Result<Profile, WishlistError>> {
         val headers = buildHeaders(authentication)
-        return profileApiService.getProfile(headers).q(networkToDomainProfilePoqResultMapper::map)
+        return profileApiService.getProfile(headers).map(networkToDomainProfilePoqResultMapper::map)
     }
 
-    public override fun saveProfile(authentication: Authentication, profile: Profile): s_2<Result<a0_2, WishlistError>> {
+    public override fun saveProfile(authentication: Authentication, profile: Profile): s_2<Result<Unit, WishlistError>> {
         val headers = buildHeaders(authentication)
         // The domain profile is mapped to its network form before the update call. The save result
         // is returned unmapped.
@@ -40,11 +39,10 @@ public class ProfileRepositoryImpl(
      * token and user. The country id is turned into a string for the header map.
      */
     private fun buildHeaders(authentication: Authentication): Map<String, String> {
-        return authenticationHeadersFactory.createHeaders(
-            countryId = authentication.countryConfig.countryId.toString(),
-            language = authentication.countryConfig.language,
-            accessToken = authentication.user.accessToken,
-            user = authentication.user
+        return authenticationHeadersFactory.create(
+            countryId = authentication.countryConfig.id.toString(),
+            countryCode = authentication.countryConfig.code,
+            userId = authentication.user.userId
         )
     }
 }

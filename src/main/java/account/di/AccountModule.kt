@@ -18,16 +18,16 @@ import app.account.mapper.NetworkToDomainProfileMapper
 import app.account.mapper.NullAccountContentMapper
 import app.account.mapper.NullCustomAccountContentMapper
 import app.account.mapper.ThrowableToLoginResultMapper
-import app.account.model.AccountContent
-import app.account.model.LoginError
-import app.account.model.Profile
-import app.auth.AuthenticationHeadersFactory
+import domain.AccountContent
+import account.auth.LoginError
+import accountdata.Profile
+import authheaders.AuthenticationHeadersFactory
 import app.bag.repository.ProfileRepository
 import app.bag.repository.UserRepository
 import app.core.mapper.ObjectMapper
 import app.data.repository.PoqResultWrapper
 import app.data.repository.ResultWrapper
-import app.di18.CoreModule
+import app.di18.poqErrorMapperName
 import app.di.poqFactory
 import app.di.poqSingle
 import app.network.auth.TokenRefreshAuthenticator
@@ -40,27 +40,28 @@ import com.obvador.platform.component.account.data.datasource.network.api.Profil
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
-import li0.b_2
+import okhttp3.Authenticator as b_2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
+@get:JvmName("moduleValue")
 val module: Module = module {
     // This qualifier must match the one AccountSource resolves below, or Koin cannot resolve the
     // login-error wrapper when an AccountSource is built.
     poqFactory<ResultWrapper<LoginError>>(qualifier = named("networkResultToPoqResultLoginMapperName")) {
         PoqResultWrapper(
-            resultMapper = get(named("poqNetworkThrowableToLoginErrorMapperName"))
+            poqErrorMapper = get(named("poqNetworkThrowableToLoginErrorMapperName"))
         )
     }
     // The unqualified ResultWrapper<WishlistError> covers general calls, and the named one carries
     // LoginError for login results; each has its own binding, so they cannot be mixed up.
     poqFactory<AccountSource>(qualifier = null, definition = {
         AccountSourceImpl(
-            api = get<AccountApi>(qualifier = null),
-            resultWrapper = get<ResultWrapper<WishlistError>>(qualifier = null),
-            poqResultLoginErrorMapper = get<ResultWrapper<LoginError>>(
+            accountApi = get<AccountApi>(qualifier = null),
+            networkResultToPoqResultMapper = get<ResultWrapper<WishlistError>>(qualifier = null),
+            networkResultToPoqResultLoginMapper = get<ResultWrapper<LoginError>>(
                 qualifier = named("networkResultToPoqResultLoginMapperName")
             )
         )
@@ -71,17 +72,17 @@ val module: Module = module {
         qualifier = named("poqNetworkThrowableToLoginErrorMapperName")
     ) {
         ThrowableToLoginResultMapper(
-            resultMapper = get(qualifier = named(CoreModule.getPoqErrorMapperName()))
+            networkThrowableToLoginErrorMapper = get(qualifier = named(poqErrorMapperName))
         )
     }
     // Every named mapper here is resolved when a UserRepository is requested, so renaming any
     // qualifier without renaming its definition fails at that point, not at startup.
     poqFactory<UserRepository>(qualifier = null, definition = {
         AccountRepository(
-            accountSource = get<AccountSource>(qualifier = null),
+            accountApiService = get<AccountSource>(qualifier = null),
             authenticationHeadersFactory = get<AuthenticationHeadersFactory>(qualifier = null),
-            createProfileRequestMapper = get<CreateProfileRequestMapper>(qualifier = null),
-            networkToDomainAuthenticationResultMapper = get<NetworkToDomainAuthenticationResultMapper>(
+            domainToNetworkCreateProfileRequest = get<CreateProfileRequestMapper>(qualifier = null),
+            networkToDomainAuthenticationMapper = get<NetworkToDomainAuthenticationResultMapper>(
                 qualifier = null
             ),
             domainToNetworkCredentialsMapper = get(
@@ -90,13 +91,13 @@ val module: Module = module {
             domainToNetworkRefreshTokenRequestMapper = get(
                 qualifier = named("domainToNetworkRefreshTokenRequestMapper")
             ),
-            networkToDomainAuthenticatedUserResultMapper = get<NetworkToDomainAuthenticatedUserResultMapper>(
+            networkToDomainRefreshTokenMapper = get<NetworkToDomainAuthenticatedUserResultMapper>(
                 qualifier = null
             ),
             domainToNetworkMigrateUserMapper = get(
                 qualifier = named("domainToNetworkMigrateUserMapperMapperName")
             ),
-            networkToDomainCookieMapper = get(
+            networkToDomainCookieListMapper = get(
                 qualifier = named("networkToDomainCookieMapperListPoqResultName")
             )
         )
@@ -106,9 +107,9 @@ val module: Module = module {
     // Dependencies are handed over as function references so they are resolved only when needed.
     poqSingle<b_2>(qualifier = null, definition = {
         TokenRefreshAuthenticator(
-            loginSession = this::get,
-            tokenStore = this::get,
-            cookieStore = this::get
+            refreshToken = { get() },
+            logout = { get() },
+            getUser = { get() }
         )
     })
 
@@ -117,9 +118,9 @@ val module: Module = module {
     // whole Result values rather than bare NetworkProfile objects.
     poqFactory<ProfileRepository>(qualifier = null, definition = {
         ProfileRepositoryImpl(
-            profileSource = get(),
+            profileApiService = get(),
             authenticationHeadersFactory = get(),
-            networkToDomainProfileMapper = get(named("networkToDomainProfilePoqResultMapperName")),
+            networkToDomainProfilePoqResultMapper = get(named("networkToDomainProfilePoqResultMapperName")),
             domainToNetworkProfileMapper = get(named("domainToNetworkProfileMapperName"))
         )
     })
@@ -127,17 +128,17 @@ val module: Module = module {
     // Retrofit builds a proxy for the interface here; it is registered with poqSingle so the proxy
     // is reused.
     poqSingle<ProfileApi>(qualifier = null, definition = { get<Retrofit>(qualifier = null).create(ProfileApi::class.java) })
-    poqFactory<ObjectMapper<Profile, NetworkProfile>>(
+    poqFactory<ObjectMapper<Profile, NetworkProfile?>>(
         qualifier = named("networkToDomainProfileMapperName")
     ) {
         NetworkToDomainProfileMapper(
-            objectMapper = get(qualifier = named("networkToDomainProfileCustomDataMapperName"))
+            customDataMapper = get(qualifier = named("networkToDomainProfileCustomDataMapperName"))
         )
     }
     poqFactory<ProfileSource>(qualifier = null, definition = {
         ProfileSourceImpl(
-            profileInterface = get(),
-            resultWrapper = get()
+            profileApi = get(),
+            networkResultToPoqResultMapper = get()
         )
     })
     // Converts Result<NetworkProfile, WishlistError> into Result<Profile, WishlistError>, using
@@ -146,29 +147,29 @@ val module: Module = module {
         qualifier = named("networkToDomainProfilePoqResultMapperName")
     ) {
         ResultMapper(
-            mapper = get(qualifier = named("networkToDomainProfileMapperName"))
+            objectMapper = get(qualifier = named("networkToDomainProfileMapperName"))
         )
     }
     // These four bindings share one type and differ only by qualifier; two registrations with the
     // same type and name would clash, so each name must stay unique.
-    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+    poqFactory<ObjectMapper<Any?, NetworkAccountContent>>(
         qualifier = named("networkToDomainAccountContentCustomDataMapperName")
     ) {
         // Each slot gets its own NullAccountContentMapper, so one kind of account content can be
         // given a custom mapper without touching the others.
         NullAccountContentMapper()
     }
-    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+    poqFactory<ObjectMapper<Any?, NetworkAccountContent>>(
         qualifier = named("networkToDomainAccountContentHeaderCustomDataMapperName")
     ) {
         NullAccountContentMapper()
     }
-    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+    poqFactory<ObjectMapper<Any?, NetworkAccountContent>>(
         qualifier = named("networkToDomainAccountContentLinkCustomDataMapperName")
     ) {
         NullAccountContentMapper()
     }
-    poqFactory<ObjectMapper<Any, NetworkAccountContent>>(
+    poqFactory<ObjectMapper<Any?, NetworkAccountContent>>(
         qualifier = named("networkToDomainAccountContentBannerCustomDataMapperName")
     ) {
         NullAccountContentMapper()
@@ -186,10 +187,10 @@ val module: Module = module {
         qualifier = named("networkToDomainAccountContentListPoqResultMapperName")
     ) {
         ResultMapper(
-            mapper = get(qualifier = named("networkToDomainAccountContentListMapperName"))
+            objectMapper = get(qualifier = named("networkToDomainAccountContentListMapperName"))
         )
     }
-    poqFactory<ObjectMapper<List<AccountContent>, NetworkAccountContentWrapper>>(
+    poqFactory<ObjectMapper<List<AccountContent>, NetworkAccountContentWrapper?>>(
         qualifier = named("networkToDomainAccountContentListMapperName")
     ) {
         NetworkToDomainAccountContentListMapper(

@@ -2,8 +2,8 @@ package account.usecases
 
 import app.result2.Result
 import app.result2.WishlistError
-import usermodel.AuthState
-import ud0.s_2
+import user.RefreshableUser as AuthState
+import io.reactivex.Single as s_2
 
 /**
  * Yields the auth state, or a WishlistError, wrapped in s_2.

@@ -2,7 +2,7 @@ package app.cart5
 
 import app.cart.model.CartDomainModel
 import app.result2.Result
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Delegation pattern for encapsulating cart count logic.

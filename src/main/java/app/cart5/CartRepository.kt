@@ -8,9 +8,9 @@ import app.cart.model.DeleteVoucherRequest
 import app.cart.model.DeliveryOption
 import app.cart.model.StockStatus
 import app.result2.Result
-import app.result2.ResultError
-import ud0.l_2
-import ud0.s_2
+import app.result2.WishlistError as ResultError
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
 /**
  * Cart Repository.

@@ -9,10 +9,10 @@ import app.cart.model.DeliveryOption
 import app.cart.model.StockStatus
 import app.cart6.CartRepository as CartSessionContract
 import app.result2.Result
-import app.result2.ResultError
+import app.result2.WishlistError as ResultError
 import app.user.User
-import ud0.l_2
-import ud0.s_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
 internal class CartSessionRepository(
     private val cartRepositoryDelegate: CartRepository
@@ -100,10 +100,10 @@ internal class CartSessionRepository(
                 // For country change, set count to 0.
                 cartRepositoryDelegate.setCartCount(0)
                 // Perform cart refresh for updated country's information.
-                cartRepositoryDelegate.getCart(authentication).u()
+                cartRepositoryDelegate.getCart(authentication).subscribe()
             } else if (isLoginTransition(authentication)) {
                 // For login, perform cart refresh for user information.
-                cartRepositoryDelegate.getCart(authentication).u()
+                cartRepositoryDelegate.getCart(authentication).subscribe()
             } else if (isLogoutTransition(authentication)) {
                 // Reset cart count for logged out.
                 cartRepositoryDelegate.setCartCount(0)

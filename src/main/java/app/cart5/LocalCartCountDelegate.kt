@@ -3,12 +3,12 @@ package app.cart5
 import app.bag.storage.BagCountStore
 import app.cart.model.CartDomainModel
 import app.result2.Result
-import ud0.l_2
-import ue0.a_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStore) : CartCountDelegate {
 
-    private val cartItemsBS: a_2<Int> = a_2.C0()
+    private val cartItemsBS: a_2<Int> = a_2.create()
 
     /**
      * The stored count is published at construction, so observers start from the persisted value.
@@ -18,7 +18,7 @@ internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStor
     }
 
     private fun publishCount() {
-        cartItemsBS.e(cartLocalStorage.getBagItemsCount())
+        cartItemsBS.onNext(cartLocalStorage.getBagItemsCount())
     }
 
     override fun setCartCount(count: Int) {
@@ -27,7 +27,7 @@ internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStor
         publishCount()
     }
 
-    override fun observeCartCount(): l_2<Int> = cartItemsBS.X()
+    override fun observeCartCount(): l_2<Int> = cartItemsBS.hide()
 
     override fun updateCartItemsCount(result: Result<CartDomainModel, *>) {
         if (result is Result.Success) {

@@ -9,16 +9,16 @@ import app.cart.model.DeliveryOption
 import app.cart.model.StockStatus
 import app.checkout2.CartRemoteSource
 import app.core.mapper.ObjectMapper
-import app.headers.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import app.result2.Result
-import app.result2.ResultError
+import app.result2.WishlistError as ResultError
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddToCartRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
-import ud0.l_2
-import ud0.s_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
 /**
  * Cart repository over the remote source. Calls that return a cart pass the mapped result to the
@@ -50,8 +50,8 @@ internal class NetworkCartRepository(
         // The delegate also receives failed results. LocalCartCountDelegate ignores them, which
         // leaves the count unchanged.
         return cartApiService.getCartDetails(headers)
-            .q { result -> networkToDomainCartPoqResultMapper.map(result) }
-            .h { result -> cartCountDelegate.updateCartItemsCount(result) }
+            .map { result -> networkToDomainCartPoqResultMapper.map(result) }
+            .doOnSuccess { result -> cartCountDelegate.updateCartItemsCount(result) }
     }
 
     override fun addVoucher(
@@ -63,8 +63,8 @@ internal class NetworkCartRepository(
         // Adding a voucher has its own mapper because its error type is StockStatus rather than
         // ResultError.
         return cartApiService.addVoucherToCart(headers, domainToNetworkAddVoucherRequestMapper.map(addVoucherRequest))
-            .q { result -> networkToDomainAddVoucherResultMapper.map(result) }
-            .h { result -> cartCountDelegate.updateCartItemsCount(result) }
+            .map { result -> networkToDomainAddVoucherResultMapper.map(result) }
+            .doOnSuccess { result -> cartCountDelegate.updateCartItemsCount(result) }
     }
 
     override fun observeCartCount(): l_2<Int> {
@@ -79,10 +79,10 @@ internal class NetworkCartRepository(
         val headers = buildCartDetailHeaders(authentication)
         // The delivery options are mapped into a single update request body.
         return cartApiService.updateCart(headers, domainToNetworkUpdateCartMapper.map(updateCartItems))
-            .q { networkCartPoqResult ->
+            .map { networkCartPoqResult ->
                 networkToDomainCartPoqResultMapper.map(networkCartPoqResult)
             }
-            .h { result -> cartCountDelegate.updateCartItemsCount(result) }
+            .doOnSuccess { result -> cartCountDelegate.updateCartItemsCount(result) }
     }
 
     override fun addToCart(
@@ -93,7 +93,7 @@ internal class NetworkCartRepository(
         // Adding to the cart uses headers without the store id, unlike the other cart calls.
         val headers = buildCartHeaders(authentication)
         return cartApiService.addToCart(headers, domainToNetworkAddToCartRequestMapper.map(addToCartRequest))
-            .h { result -> updateCountOnAdd(addToCartRequest, result) }
+            .doOnSuccess { result -> updateCountOnAdd(addToCartRequest, result) }
     }
 
     override fun deleteVoucher(
@@ -104,8 +104,8 @@ internal class NetworkCartRepository(
         val headers = buildCartDetailHeaders(authentication)
 
         return cartApiService.deleteVoucherFromCart(headers, domainToNetworkDeleteVoucherRequestMapper.map(deleteVoucherRequest))
-            .q { result -> networkToDomainCartPoqResultMapper.map(result) }
-            .h { result -> cartCountDelegate.updateCartItemsCount(result) }
+            .map { result -> networkToDomainCartPoqResultMapper.map(result) }
+            .doOnSuccess { result -> cartCountDelegate.updateCartItemsCount(result) }
     }
 
     /**
@@ -119,9 +119,9 @@ internal class NetworkCartRepository(
     }
 
     private fun buildCartHeaders(authentication: Authentication): Map<String, String> =
-        authenticationHeadersFactory.buildHeaders(
+        authenticationHeadersFactory.create(
             countryId = authentication.countryConfig.id.toString(),
-            country = authentication.countryConfig.code,
+            countryCode = authentication.countryConfig.code,
             userId = authentication.user.id,
             user = authentication.user
         )
@@ -130,11 +130,10 @@ internal class NetworkCartRepository(
      * These are the same headers as buildCartHeaders, plus the store id from the country config.
      */
     private fun buildCartDetailHeaders(authentication: Authentication): Map<String, String> =
-        authenticationHeadersFactory.buildHeaders(
+        authenticationHeadersFactory.create(
             countryId = authentication.countryConfig.id.toString(),
-            country = authentication.countryConfig.code,
+            countryCode = authentication.countryConfig.code,
             userId = authentication.user.id,
-            user = authentication.user,
-            storeId = authentication.countryConfig.storeId
+            user = authentication.user
         )
 }

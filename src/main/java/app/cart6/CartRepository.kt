@@ -23,7 +23,7 @@ interface CartRepository {
      *
      * @param authentication to get the user token
      */
-    fun getCart(authentication: Authentication?): Single<Result<CartDomainModel, WishlistError>>
+    fun getCart(authentication: Authentication): Single<Result<CartDomainModel, WishlistError>>
 
     /**
      * Returns an observable of [CartDomainModel] related to the cart of the [authentication] adding a voucher
@@ -32,7 +32,7 @@ interface CartRepository {
      * @param addVoucherRequest with the voucher to be added
      */
     fun addVoucher(
-        authentication: Authentication?,
+        authentication: Authentication,
         addVoucherRequest: AddVoucherRequest
     ): Single<Result<CartDomainModel, StockStatus>>
 
@@ -43,7 +43,7 @@ interface CartRepository {
      * @param updateCartItems to be updated
      */
     fun updateCartItems(
-        authentication: Authentication?,
+        authentication: Authentication,
         updateCartItems: List<DeliveryOption>
     ): Single<Result<CartDomainModel, WishlistError>>
 
@@ -55,7 +55,7 @@ interface CartRepository {
      * @param addToCartRequest contains the product information
      */
     fun addToCart(
-        authentication: Authentication?,
+        authentication: Authentication,
         addToCartRequest: AddToCartRequest
     ): Single<Result<Unit, WishlistError>>
 
@@ -67,14 +67,14 @@ interface CartRepository {
      * @param deleteVoucherRequest with the voucher to be removed
      */
     fun deleteVoucher(
-        authentication: Authentication?,
+        authentication: Authentication,
         deleteVoucherRequest: DeleteVoucherRequest
     ): Single<Result<CartDomainModel, WishlistError>>
 
     /**
      * Returns an observable of the item count of the cart of the [authentication]
      */
-    fun getCartItemCount(authentication: Authentication?): Observable<Int>
+    fun getCartItemCount(authentication: Authentication): Observable<Int>
 
     /**
      * Removes the cart item with the given [cartItemId]

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.product.model.StockStatus
+import app.cart.model.StockStatus
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddToCartRequest

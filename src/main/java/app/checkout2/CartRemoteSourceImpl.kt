@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.data.repository.ResultWrapper
-import app.product.model.StockStatus
+import app.cart.model.StockStatus
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Every call subscribes on the IO scheduler; keep that when adding methods so network work stays
  * off the caller's thread.
  */
-class CartRemoteSourceImpl(
+internal class CartRemoteSourceImpl(
     private val cartApi: CartApi,
     private val poqResultMapper: ResultWrapper<WishlistError>,
     private val networkResultToPoqResultAddVoucherToCartMapper: ResultWrapper<StockStatus>

@@ -7,14 +7,14 @@ import app.cart.util.cartOrDefault
 import app.core.mapper.ObjectMapper
 import app.di.poqFactory
 import app.di.poqViewModel
-import app.feature.cart.UiToDomainFilterCustomMapper
-import app.feature.cart.UiToDomainFilterMapper
-import app.feature.cart.UiToDomainFilterMultiSelectionItemMapper
-import app.feature.cart.UiToDomainFilterMultiSelectionMapper
-import app.feature.cart.UiToDomainFilterPriceMapper
-import app.feature.cart.UiToDomainFilterToggleMapper
+import app.feature.cart.UiToDomainCustomFilterMapper as UiToDomainFilterCustomMapper
+import app.feature.cart.UiToDomainFilterDispatchMapper as UiToDomainFilterMapper
+import app.feature.cart.UiToDomainFilterItemMapper as UiToDomainFilterMultiSelectionItemMapper
+import app.feature.cart.UiToDomainMultiSelectionMapper as UiToDomainFilterMultiSelectionMapper
+import app.feature.cart.UiToDomainPriceMapper as UiToDomainFilterPriceMapper
+import app.feature.cart.UiToDomainToggleMapper as UiToDomainFilterToggleMapper
 import app.feature.filters.R
-import app.feature.filters.model.Filter
+import app.feature.cart.model.Filter
 import app.feature.filters.presenter.FilterItemPresenter
 import app.feature.filters.presenter.FilterItemPresenterImpl
 import app.feature.filters.presenter.MultiSelectionDetailPresenter
@@ -36,7 +36,7 @@ import app.feature.product.DefaultCustomSortTypeIdentifierMapper
 import app.feature.product.DefaultProductListDataFactory
 import app.feature.product.ProductListDataFactory
 import app.feature.product.SortTypeIdentifierMapper
-import app.feature.product.SortTypeIdentifierMapperImpl
+import app.feature.product.DefaultSortTypeIdentifierMapper as SortTypeIdentifierMapperImpl
 import app.feature.product.SortTypeToStringMapper
 import app.feature.product.UiListingToDomainListingMapper
 import app.feature.product.UiListingToFavouriteItemMapper
@@ -83,7 +83,7 @@ val filterCustomMapperName: String = UiToDomainFilterCustomMapper::class.java.na
 val module: Module = module {
     poqFactory<ObjectMapper<ListItem.ListingItem, ProductListing>> {
         UiListingToDomainListingMapper(
-            addToWishlistDtoMapper = get()
+            listingToAddToWishlistDTOMapper = get()
         )
     }
     poqFactory<ObjectMapper<FavouriteItem, ListItem.ListingItem>>(qualifier = named(favouriteItemMapperName)) {
@@ -130,10 +130,10 @@ val module: Module = module {
         }
         ProductFiltersViewModelImpl(
             productListViewModel = productListViewModel,
-            store = get(),
-            domainToUiMapper = get(),
-            useCase = get(),
-            tracker = get()
+            filtersStore = get(),
+            domainToUiFilterListMapper = get(),
+            getSelectedFilters = get(),
+            productListTracker = get()
         )
     }
     poqFactory<FilterStore> {
@@ -175,10 +175,10 @@ val module: Module = module {
                 // the back stack. Either case lands in the catch and resolves from the global
                 // container instead.
                 context.getCurrentNavFragment()!!.getViewModel<FiltersViewModel>(
-                    owner = {
+                    ownerProducer = {
                         ViewModelOwner.from(
                             context.getCurrentNavFragment()!!.findNavController().getBackStackEntry(navGraphId)
-                        )
+                        ).storeOwner
                     },
                     parameters = context.cartOrDefault(null)
                 )
@@ -189,7 +189,7 @@ val module: Module = module {
                 GlobalContext.get().get<FiltersViewModel>(parameters = context.cartOrDefault(null))
             }
         ToggleFilterViewModelImpl(
-            filterStore = viewModel.filtersStore
+            filtersStoreActions = viewModel.filtersStore
         )
     }
     poqFactory<ProductListDataFactory> {
@@ -202,10 +202,10 @@ val module: Module = module {
         val viewModel: FiltersViewModel =
             try {
                 context.getCurrentNavFragment()!!.getViewModel<FiltersViewModel>(
-                    owner = {
+                    ownerProducer = {
                         ViewModelOwner.from(
                             context.getCurrentNavFragment()!!.findNavController().getBackStackEntry(navGraphId)
-                        )
+                        ).storeOwner
                     },
                     parameters = context.cartOrDefault(null)
                 )
@@ -213,7 +213,7 @@ val module: Module = module {
                 GlobalContext.get().get<FiltersViewModel>(parameters = context.cartOrDefault(null))
             }
         FilterGroupViewModelImpl(
-            filterStore = viewModel.filtersStore
+            filtersStore = viewModel.filtersStore
         )
     }
     // The cast to the star-projected type is unchecked because the generics are erased at runtime.

@@ -6,19 +6,20 @@ import app.cart.AddItemsUseCase
 import app.cart4.CartItemFactory
 import app.cart4.OrderItemMapper
 import clientreview.ClientReviewDetailUi
-import coordinator.ProductDetailCoordinatorViewModel
+import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import app.country3.CountryConfigSource
-import app.di18.ErrorModule
+import app.di18.errorMapperClassName
 import app.cyraro.CyraRoAdapter
-import mapper.ErrorMapper
+import app.core.mapper.ObjectMapper
+import app.result2.WishlistError
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
-import parameters.viewModelParameters
+import app.di.parameters.viewModelParameters
 import price.PriceService
 import price.PriceServiceImpl
 import app.product.ProductMapper
@@ -41,8 +42,8 @@ import app.gallatia.SelectedVariantHolder
 import app.promotions.viewmodel.PromotionsViewModelImpl
 import review.detail2.ReviewDetailUi
 import app.product3.ProductSetStore
-import ui.getCurrentNavFragment
-import ui.getFragmentActivity
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
 
 val module = module {
     // Callers must pass a Context as the first parameter; the destructuring fails without it.
@@ -52,7 +53,7 @@ val module = module {
         val coordinatorViewModel: ProductDetailCoordinatorViewModel = try {
             // The `!!` throws when no navigation fragment is current, so that case also ends up in
             // the root-scope fallback below.
-            getCurrentNavFragment(context)!!.getViewModel(
+            context.getCurrentNavFragment()!!.getViewModel(
                 qualifier = platformQualifier,
                 clazz = ProductDetailCoordinatorViewModel::class,
                 parameters = viewModelParameters(context, null),
@@ -68,7 +69,7 @@ val module = module {
             // Taken from the activity so every fragment of that activity gets the same selection
             // view model. The root-scope fallback hands out an instance that is not tied to the
             // activity.
-            getFragmentActivity(context).getViewModel(
+            context.getFragmentActivity().getViewModel(
                 qualifier = null,
                 clazz = BelveToSelectionViewModel::class,
                 parameters = viewModelParameters(context, null),
@@ -115,7 +116,7 @@ val module = module {
         val belveToSelectionViewModel: BelveToSelectionViewModel = try {
             // Must resolve the same activity-level instance as the product set view model, or
             // variant updates would go to a different selection than the one shown.
-            getFragmentActivity(context).getViewModel(
+            context.getFragmentActivity().getViewModel(
                 qualifier = null,
                 clazz = BelveToSelectionViewModel::class,
                 parameters = viewModelParameters(context, null),
@@ -133,7 +134,7 @@ val module = module {
             get<OrderItemMapper>(),
             get<CartItemFactory>(),
             get<ProductMapper>(),
-            get<ErrorMapper>(named(ErrorModule.errorMapperClassName)),
+            get<ObjectMapper<String, WishlistError>>(named(errorMapperClassName)),
         )
     }
 

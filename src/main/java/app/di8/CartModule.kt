@@ -5,7 +5,7 @@ import app.cart5.CartRepository
 import app.cart5.CartSessionRepository
 import app.cart5.LocalCartCountDelegate
 import app.cart5.NetworkCartRepository
-import app.cart6.DomainCartRepository
+import app.cart6.CartRepository as DomainCartRepository
 import app.checkout2.CartRemoteSource
 import app.checkout2.CartRemoteSourceImpl
 import app.core.mapper.EmptyMapMapper
@@ -18,18 +18,18 @@ import app.models.Price
 import app.result2.Result
 import app.result2.ResultMapper
 import app.result2.WishlistError
-import checkout.domain.AddToCartRequest
-import checkout.domain.CartDomainModel
-import checkout.domain.CartItemDomainModel
-import checkout.domain.DeliveryOption
+import app.cart.model.AddToCartRequest
+import app.cart.model.CartDomainModel
+import app.cart.model.CartItemDomainModel
+import app.cart.model.DeliveryOption
 import checkout.mapping.CartTotalMapper
 import checkout.mapping.CartTotalPriceMapper
-import checkout.mapping.DomainToNetworkAddToCartRequestMapper
-import checkout.mapping.DomainToNetworkUpdateCartItemMapper
-import checkout.mapping.DomainToNetworkUpdateCartMapper
-import checkout.mapping.NetworkToDomainCartItemMapper
-import checkout.mapping.NetworkToDomainCartMapper
-import checkout.mapping.NetworkToDomainCartPriceMapper
+import checkout.mapping.AddToCartRequestMapper as DomainToNetworkAddToCartRequestMapper
+import checkout.mapping.UpdateCartItemRequestMapper as DomainToNetworkUpdateCartItemMapper
+import checkout.mapping.UpdateCartRequestMapper as DomainToNetworkUpdateCartMapper
+import checkout.mapping.NetworkCartItemToDomainMapper as NetworkToDomainCartItemMapper
+import checkout.mapping.NetworkCartToDomainMapper as NetworkToDomainCartMapper
+import checkout.mapping.CartPriceMapper as NetworkToDomainCartPriceMapper
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddToCartRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
@@ -37,6 +37,8 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCartPrice
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCartItem
+import app.di.poqFactory
+import app.di.poqSingle
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -78,7 +80,7 @@ val cartModule = module {
     // here shares one type and the name is all that tells them apart. This one and the cart-level
     // one at the next NullMapMapper share a generic type and must keep different names, or one
     // definition would replace the other.
-    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("CartItemCustomMapToAnyMapper")) {
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("CartItemCustomMapToAnyMapper")) {
         NullMapMapper()
     }
 
@@ -87,20 +89,20 @@ val cartModule = module {
     poqFactory<ObjectMapper<CartItemDomainModel, NetworkCartItem>>(named(networkToDomainCartItemMapperName)) {
         NetworkToDomainCartItemMapper(
             cartPriceMapper = get(named(networkToDomainCartPriceMapperName)),
-            promotionListMapper = get(named("ListNetworkToDomainPromotionMapperName")),
-            customMapToAnyMapper = get(named("CartItemCustomMapToAnyMapper"))
+            networkToDomainPromotionMapperList = get(named("ListNetworkToDomainPromotionMapperName")),
+            customDataMapper = get(named("CartItemCustomMapToAnyMapper"))
         )
     }
 
-    poqFactory<ListObjectMapper<List<CartItemDomainModel>, List<NetworkCartItem>>>(
+    poqFactory<ListObjectMapper<List<CartItemDomainModel>, List<NetworkCartItem>?>>(
         named(listNetworkToDomainCartItemMapperName)
     ) {
         NullableListMapper(
-            objectMapper = get(named(networkToDomainCartItemMapperName))
+            mapper = get(named(networkToDomainCartItemMapperName))
         )
     }
 
-    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("CartCustomMapToAnyMapperName")) {
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("CartCustomMapToAnyMapperName")) {
         NullMapMapper()
     }
 
@@ -108,9 +110,9 @@ val cartModule = module {
         NetworkToDomainCartMapper(
             cartItemListMapper = get(named(listNetworkToDomainCartItemMapperName)),
             cartTotalMapper = get(),
-            promotionListMapper = get(named("ListNetworkToDomainPromotionMapperName")),
-            voucherListMapper = get(named("ListNetworkToDomainVoucherMapperName")),
-            customMapToAnyMapper = get(named("CartCustomMapToAnyMapperName"))
+            networkToDomainPromotionMapperList = get(named("ListNetworkToDomainPromotionMapperName")),
+            networkToDomainVoucherMapperList = get(named("ListNetworkToDomainVoucherMapperName")),
+            customDataMapper = get(named("CartCustomMapToAnyMapperName"))
         )
     }
 
@@ -134,18 +136,18 @@ val cartModule = module {
         named(domainToNetworkAddToCartRequestMapperName)
     ) {
         DomainToNetworkAddToCartRequestMapper(
-            customMapToAnyMapper = get(named("AddToCartCustomAnyToMapMapperName"))
+            customAnyToMapMapper = get(named("AddToCartCustomAnyToMapMapperName"))
         )
     }
 
     poqFactory<CartRepository> {
         NetworkCartRepository(
-            api = get(),
+            cartApiService = get(),
             domainToNetworkUpdateCartMapper = get(named(domainToNetworkUpdateCartMapperName)),
-            networkToDomainResultMapper = get(named("NetworkToDomainCartPoqResultMapperName")),
-            headersFactory = get(),
+            networkToDomainCartPoqResultMapper = get(named("NetworkToDomainCartPoqResultMapperName")),
+            authenticationHeadersFactory = get(),
             cartCountDelegate = get(),
-            domainToNetworkAddToCartMapper = get(named(domainToNetworkAddToCartRequestMapperName)),
+            domainToNetworkAddToCartRequestMapper = get(named(domainToNetworkAddToCartRequestMapperName)),
             domainToNetworkAddVoucherRequestMapper = get(named("DomainToNetworkAddVoucherRequestMapperName")),
             domainToNetworkDeleteVoucherRequestMapper = get(named("DomainToNetworkDeleteVoucherRequestMapperName")),
             networkToDomainAddVoucherResultMapper = get(named("NetworkToDomainAddVoucherToCartPoqResultMapperName"))
@@ -158,21 +160,21 @@ val cartModule = module {
 
     poqSingle<DomainCartRepository> {
         CartSessionRepository(
-            repository = get()
+            cartRepositoryDelegate = get()
         )
     }
 
     poqSingle<CartCountDelegate> {
         LocalCartCountDelegate(
-            bagCountStore = get()
+            cartLocalStorage = get()
         )
     }
 
     poqFactory<CartRemoteSource> {
         CartRemoteSourceImpl(
-            api = get(),
+            cartApi = get(),
             poqResultMapper = get(),
-            voucherPoqResultMapper = get(named("NetworkResultToPoqResultAddVoucherToCartMapper"))
+            networkResultToPoqResultAddVoucherToCartMapper = get(named("NetworkResultToPoqResultAddVoucherToCartMapper"))
         )
     }
 
@@ -182,7 +184,7 @@ val cartModule = module {
 
     poqFactory<ObjectMapper<NetworkUpdateCartItem, DeliveryOption>>(named(domainToNetworkUpdateCartItemMapperName)) {
         DomainToNetworkUpdateCartItemMapper(
-            customMapToAnyMapper = get(named("UpdateCartItemCustomAnyToMapMapperName"))
+            customDataMapper = get(named("UpdateCartItemCustomAnyToMapMapperName"))
         )
     }
 
@@ -199,7 +201,7 @@ val cartModule = module {
         DomainToNetworkUpdateCartMapper(get(named(listDomainToNetworkUpdateCartItemMapperName)))
     }
 
-    poqFactory<ListObjectMapper<Price, NetworkCartPrice>>(named(networkToDomainCartPriceMapperName)) {
+    poqFactory<ListObjectMapper<Price.DiscountInfo, NetworkCartPrice?>>(named(networkToDomainCartPriceMapperName)) {
         NetworkToDomainCartPriceMapper()
     }
 }

@@ -5,8 +5,9 @@ import app.models.Price
 import livedata2.setIfChanged
 import ui.products.BelveTo
 import ui.products.BelveToVariant
+import app.base.BaseViewModel
 
-class BelveToSelectionState {
+class BelveToSelectionState : BaseViewModel() {
 
     val belveTo = MutableLiveData<BelveTo>()
 

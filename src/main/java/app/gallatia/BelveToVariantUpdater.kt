@@ -3,10 +3,11 @@ package app.gallatia
 import app.productdetail.BelveToSelectionViewModel
 import ui.products.BelveTo
 import ui.products.BelveToVariant
+import app.base.BaseViewModel
 
 class BelveToVariantUpdater(
     val belveToSelectionViewModel: BelveToSelectionViewModel,
-) {
+) : BaseViewModel() {
 
     private val belveToList: List<BelveTo>?
         get() = belveToSelectionViewModel.products.value

@@ -2,8 +2,9 @@ package app.gallatia
 
 import androidx.lifecycle.MutableLiveData
 import ui.products.BelveToVariant
+import app.base.BaseViewModel
 
-class SelectedVariantHolder {
+class SelectedVariantHolder : BaseViewModel() {
 
     val selectedVariant = MutableLiveData<BelveToVariant>()
 

@@ -6,6 +6,18 @@ package app.models
  */
 sealed class Price {
 
+    /**
+     * What the customer pays: the current price, or the lower end of the (sale) range.
+     */
+    val priceToPay: Float
+        get() = when (this) {
+            is DiscountInfo.SinglePrice -> price
+            is DiscountInfo.DiscountedPrice -> currentPrice
+            is DiscountInfo.RegularPrice -> price
+            is PriceRangePair.SingleRange -> range.min
+            is PriceRangePair.DoubleRange -> specialRange.min
+        }
+
     sealed class DiscountInfo : Price() {
 
         data class SinglePrice(val price: Float) : DiscountInfo()
@@ -13,7 +25,12 @@ sealed class Price {
         /**
          * currentPrice is what the customer pays now; originalPrice is the crossed-out one.
          */
-        data class DiscountedPrice(val currentPrice: Float, val originalPrice: Float) : DiscountInfo() {
+        data class DiscountedPrice(
+            val currentPrice: Float,
+            val originalPrice: Float,
+            // The amount the server reports as taken off (cart totals), when it sends one.
+            val reportedDiscount: Float? = null
+        ) : DiscountInfo() {
             val salePrice: Float
                 get() = currentPrice
 
@@ -26,7 +43,7 @@ sealed class Price {
                 get() = currentPrice
 
             val discount: Float
-                get() = originalPrice - currentPrice
+                get() = reportedDiscount ?: (originalPrice - currentPrice)
         }
 
         data class RegularPrice(val price: Float) : DiscountInfo()

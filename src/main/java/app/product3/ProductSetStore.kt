@@ -2,8 +2,9 @@ package app.product3
 
 import androidx.lifecycle.MutableLiveData
 import ui.products.ProductBelongsToSet
+import app.base.BaseViewModel
 
-class ProductSetStore {
+class ProductSetStore : BaseViewModel() {
     internal val belongsToSetLiveData = MutableLiveData<ProductBelongsToSet>()
 
     fun publishBelongsToSet(productBelongsToSet: ProductBelongsToSet) {

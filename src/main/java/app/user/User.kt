@@ -1,5 +1,7 @@
 package app.user
 
+import user.RefreshableUser
+
 /**
  * The app's user for the current country: a guest (with or without tokens) or a logged-in
  * member. type is the label the web pages receive for the user kind.
@@ -21,16 +23,16 @@ sealed class User {
 
         data class Authenticated(
             override val id: String,
-            val accessToken: String,
-            val refreshToken: String
-        ) : Guest()
+            override val accessToken: String,
+            override val refreshToken: String
+        ) : Guest(), RefreshableUser
     }
 
-    sealed class LoggedIn : User() {
+    sealed class LoggedIn : User(), RefreshableUser {
         override val type: String get() = "registered"
         abstract val username: String
-        abstract val accessToken: String
-        abstract val refreshToken: String
+        abstract override val accessToken: String
+        abstract override val refreshToken: String
 
         data class Member(
             override val id: String,

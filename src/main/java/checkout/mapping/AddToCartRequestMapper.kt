@@ -1,7 +1,7 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.AddToCartRequest
+import app.cart.model.AddToCartRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddToCartRequest
 
 /**

@@ -13,9 +13,9 @@ internal class CartPriceMapper : ListObjectMapper<DiscountInfo, NetworkCartPrice
         // A null price or a null was gives a single price, and now defaults to 0. For example,
         // {was=10, now=null} becomes DiscountedPrice(was=10, now=0).
         if (this?.was === null) {
-            DiscountInfo.SinglePrice(now = origin?.now ?: 0f)
+            DiscountInfo.SinglePrice(price = origin?.now ?: 0f)
         } else {
-            DiscountInfo.DiscountedPrice(was = was, now = now ?: 0f)
+            DiscountInfo.DiscountedPrice(originalPrice = was, currentPrice = now ?: 0f)
         }
     }
 }

@@ -17,15 +17,15 @@ internal class CartTotalPriceMapper : CartTotalMapper {
         // total {now=8, was=10} with discount {now=2} gives DiscountedPrice(now=8, was=10,
         // discount=2).
         return if (totalWas == null || !(totalWas > 0f)) {
-            Price.DiscountInfo.SinglePrice(now = totalNow)
+            Price.DiscountInfo.SinglePrice(price = totalNow)
         } else {
             val discountNow = discount?.now
 
             // A null or non-positive discount is left out of the result.
             if (discountNow != null && discountNow > 0f) {
-                Price.DiscountInfo.DiscountedPrice(now = totalNow, was = totalWas, discount = discountNow)
+                Price.DiscountInfo.DiscountedPrice(currentPrice = totalNow, originalPrice = totalWas, reportedDiscount = discountNow)
             } else {
-                Price.DiscountInfo.DiscountedPrice(now = totalNow, was = totalWas)
+                Price.DiscountInfo.DiscountedPrice(currentPrice = totalNow, originalPrice = totalWas)
             }
         }
     }

@@ -3,8 +3,8 @@ package checkout.mapping
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
 import app.models.Price.DiscountInfo
-import checkout.domain.model.CartItemDomainModel
-import checkout.domain.model.Promotion
+import app.cart.model.CartItemDomainModel
+import app.cart.model.Promotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCartItem
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCartPrice
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion

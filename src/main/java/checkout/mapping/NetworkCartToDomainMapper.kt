@@ -2,10 +2,10 @@ package checkout.mapping
 
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.CartDomainModel
-import checkout.domain.model.CartItemDomainModel
-import checkout.domain.model.Promotion
-import checkout.domain.model.Voucher
+import app.cart.model.CartDomainModel
+import app.cart.model.CartItemDomainModel
+import app.cart.model.Promotion
+import app.cart.model.Voucher
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCartItem
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
@@ -30,7 +30,7 @@ internal class NetworkCartToDomainMapper(
     override fun map(origin: NetworkCart): CartDomainModel = with(origin) {
         CartDomainModel(
             id = with(cartItems) { cartId.orEmpty() },
-            cartItems = cartItemListMapper.map(cartItems),
+            items = cartItemListMapper.map(cartItems),
             totalPrice = cartTotalMapper.calculatePrice(total = total, discount = discount),
             promotions = networkToDomainPromotionMapperList.map(promotions),
             vouchers = networkToDomainVoucherMapperList.map(vouchers),

@@ -1,7 +1,7 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.DeliveryOption
+import app.cart.model.DeliveryOption
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCartItem
 

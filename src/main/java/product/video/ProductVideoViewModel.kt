@@ -2,7 +2,7 @@ package product.video
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import product.video.model.ProductVideoData
+import videodata.ProductVideoData
 
 interface ProductVideoViewModel {
 

@@ -1,7 +1,7 @@
 package product.video
 
 import androidx.lifecycle.MutableLiveData
-import product.video.model.ProductVideoData
+import videodata.ProductVideoData
 
 /**
  * Holds player state for one product video. Each flag has no value until it is first set or

@@ -1,6 +1,6 @@
 package wishlist.data
 
-import app.productlist.ProductListService
+import app.productlist.service.WishlistService as ProductListService
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.domain.WishlistDomainMapped

@@ -18,9 +18,9 @@ internal class WishlistRepositoryImpl(
     private val networkToPaginationWishlistMapper: ObjectMapper<PaginationWishlist, NetworkWishlist>
 ) : WishlistRepository {
 
-    override fun getWishlist(
+    override fun getFirstPage(
         headers: Map<String, String>,
-        parameters: WishlistDomainItem
+        parameters: WishlistDomainItem?
     ): Single<Result<PaginationWishlist, WishlistError>> {
         // The mapper runs inside the wrapped Single, so the wrapper receives an already mapped
         // PaginationWishlist.
@@ -30,7 +30,7 @@ internal class WishlistRepositoryImpl(
         )
     }
 
-    override fun getWishlistPage(
+    override fun getPageByUrl(
         headers: Map<String, String>,
         pageUrl: String
     ): Single<Result<PaginationWishlist, WishlistError>> {

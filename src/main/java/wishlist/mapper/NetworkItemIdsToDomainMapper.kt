@@ -2,10 +2,10 @@ package wishlist.mapper
 
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
-import wishlist.WishlistItemIds
-import wishlist.WishlistItemIds.ListingItemIds
-import wishlist.WishlistItemIds.ProductItemIds
-import wishlist.WishlistItemIds.VariantItemIds
+import app.wishlist.models.WishlistItemIds
+import app.wishlist.models.WishlistItemIds.ListingItemIds
+import app.wishlist.models.WishlistItemIds.ProductItemIds
+import app.wishlist.models.WishlistItemIds.VariantItemIds
 import java.util.UUID
 
 internal class NetworkItemIdsToDomainMapper(

@@ -14,7 +14,7 @@ internal class NetworkWishlistToPaginationMapper(
      */
     override fun map(origin: NetworkWishlist): PaginationWishlist {
         return PaginationWishlist(
-            items = networkToPaginationWishlistItemListMapper.pairItems(origin.ids, origin.products),
+            data = networkToPaginationWishlistItemListMapper.pairItems(origin.ids, origin.products),
             pagination = origin.pagination,
             customData = origin.customData
         )

@@ -2,10 +2,10 @@ package wishlist.mapper
 
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
-import wishlist.WishlistItemIds
-import wishlist.WishlistItemIds.ListingItemIds
-import wishlist.WishlistItemIds.ProductItemIds
-import wishlist.WishlistItemIds.VariantItemIds
+import app.wishlist.models.WishlistItemIds
+import app.wishlist.models.WishlistItemIds.ListingItemIds
+import app.wishlist.models.WishlistItemIds.ProductItemIds
+import app.wishlist.models.WishlistItemIds.VariantItemIds
 
 /**
  * Builds the network ids from one of three domain id shapes. Id fields that a shape does not carry
@@ -13,7 +13,7 @@ import wishlist.WishlistItemIds.VariantItemIds
  */
 internal class WishlistItemIdsToNetworkMapper(
     private val customAnyToMapMapper: ObjectMapper<Map<String, Any>, Any>
-) : ObjectMapper<WishlistItemIds, NetworkWishlistItemIds> {
+) : ObjectMapper<NetworkWishlistItemIds, WishlistItemIds> {
 
     /**
      * The when has no else, so WishlistItemIds is sealed and a new subtype will not compile until

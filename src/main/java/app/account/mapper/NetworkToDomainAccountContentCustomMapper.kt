@@ -2,7 +2,7 @@ package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
-import accountdomain.AccountContent
+import domain.AccountContent
 
 /**
  * Fallback for content types the built-in mapper does not recognise. networkProfile may be null,
@@ -12,5 +12,5 @@ interface NetworkToDomainAccountContentCustomMapper {
     fun mapCustomContent(
         networkAccountContent: NetworkAccountContent,
         networkProfile: NetworkProfile?
-    ): AccountContent.Custom?
+    ): AccountContent.CustomContent?
 }

@@ -2,7 +2,7 @@ package app.account.mapper
 
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
-import accountdomain.AccountContent
+import domain.AccountContent
 
 class NetworkToDomainAccountContentListMapper(
     private val networkToDomainAccountContentMapper: NetworkToDomainAccountContentMapper
@@ -13,6 +13,6 @@ class NetworkToDomainAccountContentListMapper(
      */
     override fun map(origin: NetworkAccountContentWrapper?): List<AccountContent> =
         origin?.content?.mapNotNull {
-            networkToDomainAccountContentMapper.mapAccountContent(it, origin.profile)
+            it?.let { content -> networkToDomainAccountContentMapper.mapAccountContent(content, origin.profile) }
         } ?: emptyList()
 }

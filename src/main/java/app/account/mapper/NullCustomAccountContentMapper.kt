@@ -2,7 +2,7 @@ package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
-import accountdomain.AccountContent
+import domain.AccountContent
 
 /**
  * Always returns null, so with this mapper any content type outside 1 to 7 maps to null and the
@@ -12,7 +12,7 @@ class NullCustomAccountContentMapper : NetworkToDomainAccountContentCustomMapper
     override fun mapCustomContent(
         networkAccountContent: NetworkAccountContent,
         networkProfile: NetworkProfile?
-    ): AccountContent.Custom? {
+    ): AccountContent.CustomContent? {
         return null
     }
 }

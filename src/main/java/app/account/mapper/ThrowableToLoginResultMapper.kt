@@ -2,8 +2,8 @@ package app.account.mapper
 
 import app.core.mapper.ObjectMapper
 import app.result2.WishlistError
-import accountdomain.LoginResult
-import http.HttpErrorException
+import account.auth.LoginError as LoginResult
+import retrofit2.HttpException as HttpErrorException
 
 /**
  * Default implementation of [ObjectMapper] from [Throwable] to the model [LoginResult].
@@ -27,7 +27,7 @@ class ThrowableToLoginResultMapper(
     override fun map(origin: Throwable): LoginResult {
         // Only an HttpErrorException with code 403 becomes Forbidden. Any other status, such as
         // 401 or 500, and any other throwable go to the error mapper.
-        return if (origin is HttpErrorException && origin.code == FORBIDDEN) {
+        return if (origin is HttpErrorException && origin.code() == FORBIDDEN) {
             LoginResult.Forbidden
         } else {
             LoginResult.Error(networkThrowableToLoginErrorMapper.map(origin))

@@ -1,16 +1,16 @@
 package app.bag.repository
 
-import app.account.Credentials
-import app.account.LoginError
-import app.account.Profile
+import accountdomain.Credentials
+import account.auth.LoginError
+import accountdata.Profile
 import app.auth.Authentication
-import app.profile.ProfileSummary
+import app.cookie.Cookie
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.User
-import app.user.UserProfile
+import user.RefreshableUser
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 interface UserRepository {
 
@@ -21,10 +21,10 @@ interface UserRepository {
 
     fun updateUser(
         countryConfig: CountryConfig,
-        user: User.Details.Update
-    ): s_2<Result<User.Details.Updated, WishlistError>>
+        user: User.Credentials.Basic
+    ): s_2<Result<User.LoggedIn.Member, WishlistError>>
 
-    fun fetchProfiles(authentication: Authentication): s_2<Result<List<ProfileSummary>, WishlistError>>
+    fun fetchProfiles(authentication: Authentication): s_2<Result<List<Cookie>, WishlistError>>
 
     /**
      * T must be both a User and a UserProfile. The result returns the same type T.
@@ -32,7 +32,7 @@ interface UserRepository {
     fun <T> updateUserProfile(
         countryConfig: CountryConfig,
         user: T
-    ): s_2<Result<T, WishlistError>> where T : User, T : UserProfile
+    ): s_2<Result<T, WishlistError>> where T : User, T : RefreshableUser
 
     fun login(
         authentication: Authentication,
@@ -51,6 +51,6 @@ interface UserRepository {
 
     fun updateUserAddress(
         countryConfig: CountryConfig,
-        user: User.Address.Update
-    ): s_2<Result<User.Address.Updated, WishlistError>>
+        user: User.Guest.Default
+    ): s_2<Result<User.Guest.Authenticated, WishlistError>>
 }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.core.mapper.ObjectMapper
-import app.result2.PoqResult
+import app.result2.Result as PoqResult
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,7 +13,7 @@ internal class PoqResultWrapper<E>(private val poqErrorMapper: ObjectMapper<E, T
 
     override fun <T> wrapSingle(origin: Single<T>): Single<PoqResult<T, E>> {
         return origin
-            .map { toSuccessResult(it) }
+            .map<PoqResult<T, E>> { toSuccessResult(it) }
             .onErrorResumeNext { mapErrorToResult(it) }
     }
 

@@ -17,6 +17,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 // Each binding is registered twice: once without a qualifier and once under "Platform" + the bound class name.
+@get:JvmName("dependencyModuleValue")
 val dependencyModule = module {
     // The four dependencies are looked up by type when the factory runs. Because this is a
     // factory, every request builds a new formatter.

@@ -5,10 +5,10 @@ import listing2.ListItem
 import app.product.model.OptionItem
 import app.product.model.SearchType
 import app.product.model.SortType
-import y3.h_2
-import y3.p0_2
+import androidx.paging.CombinedLoadStates as h_2
+import androidx.paging.PagingData as p0_2
 
-internal interface SearchListing {
+interface SearchListing {
 
     val productPages: LiveData<p0_2<ListItem>>
 

@@ -1,7 +1,7 @@
 package app.feature.product
 
 import app.product.model.ProductListing
-import app.wishlist.ids.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import app.wishlist.settings.WishlistLevel
 import app.wishlist7.AddToWishlistDTO
 
@@ -27,15 +27,15 @@ class DefaultAddToWishlistDtoMapper : AddToWishlistDtoMapper {
     override fun mapIf(listing: ProductListing, wishlistLevel: WishlistLevel): AddToWishlistDTO? {
         return when (wishlistLevel) {
             WishlistLevel.PRODUCT -> AddToWishlistDTO(
-                name = listing.name,
+                title = listing.name,
                 priceToPay = listing.pricing.priceToPay,
-                itemIds = listing.toProductWishlistDto(),
+                wishlistItemIds = listing.toProductWishlistDto(),
             )
 
             WishlistLevel.LISTING -> AddToWishlistDTO(
-                name = listing.name,
+                title = listing.name,
                 priceToPay = listing.pricing.priceToPay,
-                itemIds = listing.toListingWishlistDto(),
+                wishlistItemIds = listing.toListingWishlistDto(),
             )
 
             // Variant level yields null, so list items built at that level carry no wishlist DTO.

@@ -3,7 +3,7 @@ package app.feature.product
 import app.core.mapper.ObjectMapper
 import app.product.model.ProductListing
 import app.product.model.VariantGroup
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.settings.settingsFactory
 import listing2.ListItem
 
 class UiListingToDomainListingMapper(
@@ -34,9 +34,9 @@ class UiListingToDomainListingMapper(
             variantGroup = firstFilterGroupOrEmpty(origin),
             hasMoreVariantGroups = origin.variantGroups.size > 1,
             pricing = origin.pricing,
-            addToWishlist = listingToAddToWishlistDTOMapper.mapIf(
+            addToWishlistDTO = listingToAddToWishlistDTOMapper.mapIf(
                 origin,
-                WishlistComponentSettingsProvider.settingsFactory().wishlistLevel,
+                settingsFactory().wishlistLevel,
             ),
             customData = origin.customData,
         )

@@ -2,14 +2,14 @@ package app.feature.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.feature.cart.DomainToUiFilterListMapper
 import app.feature.cart.UiToDomainFilterListMapper
 import app.feature.listing.SearchListing
 import app.feature.profile.FilterStore
 import app.product.model.OptionItem
-import app.product.tracking.ProductListTracker
+import tracking.ProductListTracker
 import livedata.PairLiveData
 import livedata.SingleEventLiveData
 
@@ -19,13 +19,13 @@ class ProductFiltersViewModelImpl(
     private val domainToUiFilterListMapper: DomainToUiFilterListMapper,
     private val getSelectedFilters: UiToDomainFilterListMapper,
     private val productListTracker: ProductListTracker
-): BaseViewModel(), ProductFiltersViewModel {
-    override val filters = filtersStore.filters
+): FiltersViewModel() {
+    override val filters = filtersStore.getFilters()
     override val closeEvent = SingleEventLiveData<Unit>()
     /**
      * True as soon as the UI list maps to at least one domain filter.
      */
-    override val hasSelectedFilters: LiveData<Boolean> = Transformations.map(filters) {
+    override val hasSelectedFilters: LiveData<Boolean> = filters.map {
         getSelectedFilters.toDomainFilterList(it).isNotEmpty()
     }
 
@@ -56,7 +56,7 @@ class ProductFiltersViewModelImpl(
                         // Tracks before updating, so the event records the filters that are about
                         // to be applied.
                         productListTracker.trackFilters(filters)
-                        updateFilters(filters = filters)
+                        loadProductList(selectedFilters = filters)
                     }
                 }
         }

@@ -1,16 +1,16 @@
 package app.network.auth
 
-import account.LogoutUseCase
+import account.usecases.LogoutUseCase
 import account.usecases.ObserveAuthState
 import android.annotation.SuppressLint
-import li0.b0_2
-import li0.b_2
-import li0.d0_2
-import li0.f0_2
+import okhttp3.Authenticator as b_2
+import okhttp3.Request as b0_2
+import okhttp3.Response as d0_2
+import okhttp3.Route as f0_2
 import app.result2.Result
 import app.user.GetUser
-import users.LoggedInUser
-import users.User
+import app.user.User
+import app.user.User.LoggedIn as LoggedInUser
 
 /**
  * Retries requests with a valid access token, using the refresh token to get a new one when needed
@@ -22,7 +22,7 @@ class TokenRefreshAuthenticator(
 ) : b_2 {
 
   @SuppressLint("CheckResult")
-  override fun a(
+  override fun authenticate(
     route: f0_2?,
     response: d0_2
   ): b0_2? {
@@ -35,12 +35,12 @@ class TokenRefreshAuthenticator(
     // calls, and anonymous responses with a body, get no new request.
     return when {
       hasBody(response) && user is User.Guest -> logoutEmptySession()
-      isRefreshRequest(response) || (hasBody(response) && user is User.Anonymous) -> returnNull()
+      isRefreshRequest(response) || (hasBody(response) && user is User.Session.Anonymous) -> returnNull()
       else -> staleAccessToken(user, response)
           ?.run { requestWithToken(response, this) }
           ?: refreshToken()
               .invoke()
-              .e()
+              .blockingGet()
               .let {
                 // A failed refresh yields null, so no new request is built.
                 when (it) {
@@ -56,20 +56,20 @@ class TokenRefreshAuthenticator(
   private fun logoutEmptySession(): b0_2? {
     return logout()
         .invoke()
-        .e()
+        .blockingGet()
         .let { null }
   }
 
   private fun requestWithToken(
     response: d0_2,
     accessToken: String
-  ) = response.U()
-      .h()
-      .d(
+  ) = response.request()
+      .newBuilder()
+      .header(
           "Authorization",
           "Bearer " + accessToken
       )
-      .b()
+      .build()
 
   /**
    * Returns the stored token only when it differs from the one the failed request sent, so a token
@@ -81,8 +81,8 @@ class TokenRefreshAuthenticator(
   ): String? {
 
     if (user is LoggedInUser) {
-      if ("Bearer ${user.accessToken}" != response.U()
-              .d("Authorization")
+      if ("Bearer ${user.accessToken}" != response.request()
+              .header("Authorization")
         ) {
         return user.accessToken
       }
@@ -92,20 +92,20 @@ class TokenRefreshAuthenticator(
 
   private fun hasBody(
     response: d0_2
-  ) = null != response.R()
+  ) = null != response.body()
 
   /**
    * Case-insensitive match anywhere in the full URL string, including its query.
    */
   private fun isRefreshRequest(response: d0_2) =
-    response.U()
-        .j()
+    response.request()
+        .url()
         .toString()
         .contains(
             "account/refresh-token",
             true
-        ) || response.U()
-        .j()
+        ) || response.request()
+        .url()
         .toString()
         .contains("account/guest-token", true)
 }

@@ -3,7 +3,7 @@ package app.wishlist.di
 import app.core.mapper.EmptyMapMapper
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
-import app.core.mapper.ObjectMapperNoneToMap
+import app.core.mapper.NullMapMapper as ObjectMapperNoneToMap
 import app.di.poqFactory
 import app.di.poqSingle
 import app.product.forms.formListMapperName
@@ -22,13 +22,13 @@ import wishlist.cache.WishlistItemIdsCache
 import wishlist.cache.WishlistItemIdsCacheImpl
 import wishlist.cache.WishlistItemIdsMemoryStore
 import wishlist.cache.WishlistItemIdsMemoryStoreImpl
-import wishlist.data.WishlistItemIdsRepositoryImpl
-import wishlist.data.WishlistRepositoryImpl
-import wishlist.domain.WishlistItemIdsRepository
-import wishlist.domain.WishlistRepository
-import wishlist.domain.model.DomainWishlistItem
+import wishlistrepository.WishlistItemIdsRepository as WishlistItemIdsRepositoryImpl
+import wishlistrepository.WishlistRepository as WishlistRepositoryImpl
+import wishlist.domain.WishlistService as WishlistItemIdsRepository
+import wishlist.domain.WishlistOperations as WishlistRepository
+import app.wishlist.domain.WishlistDomainItem as DomainWishlistItem
 import wishlist.domain.model.WishlistDomainItem
-import wishlist.domain.model.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import wishlist.local.NetworkWishlistToCustomMapper
 import wishlist.local.WishlistItemIdsLocalDataSource
 import wishlist.local.WishlistItemIdsLocalDataSourceImpl
@@ -41,10 +41,10 @@ import wishlist.mapper.NetworkItemsPairerImpl
 import wishlist.mapper.NetworkWishlistToPaginationMapper
 import wishlist.mapper.WishlistItemIdsToNetworkMapper
 import wishlist.mapper.WishlistItemToDomainMapper
-import wishlist.remote.WishlistItemIdsRemoteDataSource
-import wishlist.remote.WishlistItemIdsRemoteDataSourceImpl
-import wishlist.remote.WishlistRemoteDataSource
-import wishlist.remote.WishlistRemoteDataSourceImpl
+import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsRemoteDataSource
+import wishlist.data.WishlistItemIdsRepositoryImpl as WishlistItemIdsRemoteDataSourceImpl
+import wishlist.data.WishlistRepository as WishlistRemoteDataSource
+import wishlist.data.WishlistRepositoryImpl as WishlistRemoteDataSourceImpl
 
 /**
  * Provide definitions for wishlist dependencies.
@@ -67,7 +67,7 @@ val wishlistModule = module {
         ListMapper(get(named("domainToNetworkWishlistItemIdsMapperName")))
     }
 
-    poqFactory<ObjectMapper<NetworkWishlistItemIds, WishlistItemIds>>(named("networkToDomainWishlistItemIdsMapperName")) {
+    poqFactory<ObjectMapper<WishlistItemIds, NetworkWishlistItemIds?>>(named("networkToDomainWishlistItemIdsMapperName")) {
         NetworkItemIdsToDomainMapper(get(named("wishlistItemIdsCustomAnyToMapMapperName")))
     }
 
@@ -134,7 +134,7 @@ val wishlistModule = module {
         )
     }
 
-    poqFactory<ObjectMapper<WishlistItemIds, NetworkWishlistItemIds>>(named("domainToNetworkWishlistItemIdsMapperName")) {
+    poqFactory<ObjectMapper<NetworkWishlistItemIds, WishlistItemIds>>(named("domainToNetworkWishlistItemIdsMapperName")) {
         WishlistItemIdsToNetworkMapper(get(named("wishlistItemIdsCustomMapToAnyMapperName")))
     }
 

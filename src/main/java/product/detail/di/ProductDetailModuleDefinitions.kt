@@ -10,7 +10,8 @@ import videoplayer.VideoPlayerManager
 import videoplayer.VideoPlayerManagerImpl
 import videoplayer.CacheProvider
 import videoplayer.CacheFactory
-import app.product.detail.ProductDetailStateHolder
+// The video cache (the holder the player's media sources read through) is ExoPlayer's SimpleCache.
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as ProductDetailStateHolder
 
 internal object ProductDetailModuleDefinitions {
 

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.application.R;
+import app.databinding.BottomNavigationBinding;
+import app.ui.extensions.ActivitySplashBinding;
 import app.ui.extensions.CountryChangeBindingImpl;
 import app.ui.extensions.CountrySelectBindingImpl;
 
@@ -18,6 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_SELECT_COUNTRY = "layout/activity_country_switcher_select_country_0";
 
     private static final String TAG_CHANGE_COUNTRY = "layout/activity_country_switcher_change_country_0";
+
+    private static final String TAG_SPLASH = "layout/activity_splash_0";
+
+    private static final String TAG_BOTTOM_NAVIGATION = "layout/activity_bottom_navigation_0";
 
     public DataBinderMapperImpl() {
     }
@@ -37,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_country_switcher_change_country is invalid. Received: " + tag);
         }
+        if (layoutId == app.splash.resources.R.layout.activity_splash) {
+            if (TAG_SPLASH.equals(tag)) {
+                return new ActivitySplashBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_bottom_navigation) {
+            if (TAG_BOTTOM_NAVIGATION.equals(tag)) {
+                return new BottomNavigationBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_bottom_navigation is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -52,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_CHANGE_COUNTRY.equals(tag)) {
             return R.layout.activity_country_switcher_change_country;
+        }
+        if (TAG_SPLASH.equals(tag)) {
+            return app.splash.resources.R.layout.activity_splash;
+        }
+        if (TAG_BOTTOM_NAVIGATION.equals(tag)) {
+            return R.layout.activity_bottom_navigation;
         }
         return 0;
     }

@@ -1,0 +1,12 @@
+package app.productlist.ids
+
+import app.feature.product.common.R
+
+/**
+ * Strings of the product list rows.
+ */
+object Strings {
+    /** "%d items", the number-of-items header. */
+    @JvmField
+    val productCount: Int = R.string.product_count
+}

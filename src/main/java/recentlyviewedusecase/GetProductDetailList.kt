@@ -1,0 +1,8 @@
+package recentlyviewedusecase
+
+import recentlyvieweddata.ApiClient
+
+/**
+ * Observes the products the user viewed recently, as product cards.
+ */
+interface GetProductDetailList : ApiClient

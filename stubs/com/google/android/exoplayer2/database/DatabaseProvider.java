@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which no registry here serves: it plays nothing.
+package com.google.android.exoplayer2.database;
+
+public interface DatabaseProvider {}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which no registry here serves: it plays nothing.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    void close();
+
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
