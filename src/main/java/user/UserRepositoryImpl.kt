@@ -8,16 +8,16 @@ import app.settings.getSettings
 import com.obvador.app.platform.domain.models.CountryConfig
 import io.reactivex.Observable
 import legacy.storage.mapping.StorageUserMapper
-import user.model.User
-import user.storage.UserMigrator
+import app.user.User
+import app.user.migration.UserMigrator
 import user.storage.UserStorage
 
 class UserRepositoryImpl(
     private val userStorage: UserStorage,
     private val userMigrator: UserMigrator,
-    private val storageToDomainUserMapper: ObjectMapper<User, SessionCredentials>,
+    private val storageToDomainUserMapper: ObjectMapper<User?, SessionCredentials>,
     private val domainToStorageUserMapper: StorageUserMapper,
-) : CountryConfigRepository<User> {
+) : CountryConfigRepository {
 
     override fun loadConfig(countryConfig: CountryConfig): User? {
         // Migration runs before the read so the lookup below sees storage already migrated for
@@ -25,14 +25,14 @@ class UserRepositoryImpl(
         userMigrator.migrate(countryConfig)
         // Yields null when nothing is stored for this country code and scope; the mapper is
         // skipped then.
-        return userStorage.load(SessionCredentials.create(countryConfig.countryCode, getSettings().userScope))?.let {
+        return userStorage.load(SessionCredentials.appIdentifierFor(countryConfig.appIdentifier, getSettings().userScope))?.let {
             storageToDomainUserMapper.map(it)
         }
     }
 
-    override fun observeConfig(countryConfig: CountryConfig): Observable<User?> {
+    override fun observeConfig(countryConfig: CountryConfig): Observable<User> {
         userMigrator.migrate(countryConfig)
-        return userStorage.observe(SessionCredentials.create(countryConfig.countryCode, getSettings().userScope)).mapNullableObservable(
+        return userStorage.observe(SessionCredentials.appIdentifierFor(countryConfig.appIdentifier, getSettings().userScope)).mapNullableObservable(
             storageToDomainUserMapper::map
         )
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
  */
 interface CountryConfigRepository {
 
-    fun loadConfig(countryConfig: CountryConfig): User
+    fun loadConfig(countryConfig: CountryConfig): User?
 
     fun observeConfig(countryConfig: CountryConfig): Observable<User>
 

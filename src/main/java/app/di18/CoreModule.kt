@@ -64,7 +64,11 @@ import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.app.platform.model.AppConfig
 import config.remote.AppFeatureConfig
+import crypto.AndroidKeyStoreCipher
 import crypto.TextCipher
+import app.country.CountryConfigRepository
+import legacy.storage.mapping.StorageToDomainUserMapper
+import user.storage.UserStorage
 import legacy.storage.mapping.LegacyStorageUserMapper
 import legacy.storage.mapping.LegacyStorageUserMapperImpl
 import legacy.storage.mapping.LocalUserToStorageUserMapper
@@ -281,4 +285,15 @@ val coreModule = module {
     }
 
     poqFactory<StorageUserMapper> { StorageUserMapperImpl(get<TextCipher>()) }
+
+    poqSingle<TextCipher> { AndroidKeyStoreCipher() }
+
+    // The user records live in the same preferences store as the legacy user they migrate from.
+    poqSingle<UserStorage> { get<UserPreferences>() as PreferencesUserStorage }
+
+    poqFactory<ObjectMapper<app.user.User?, SessionCredentials>>(qualifier = named("storageToDomainUserMapperName")) {
+        StorageToDomainUserMapper(get<ObjectMapper<User?, SessionCredentials>>())
+    }
+
+    poqSingle<CountryConfigRepository>(definition = UserRepositoryFactory)
 }

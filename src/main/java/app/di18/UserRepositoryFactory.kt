@@ -1,8 +1,8 @@
 package app.di18
 
 import app.country.CountryConfigRepository
-import app.storage.UserMigrator
-import app.storage.UserStorage
+import app.user.migration.UserMigrator
+import user.storage.UserStorage
 import legacy.storage.mapping.StorageUserMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

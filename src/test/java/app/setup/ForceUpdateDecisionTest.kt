@@ -6,9 +6,8 @@ import org.robolectric.RuntimeEnvironment
 import app.config.CloudFeatureConfigSource
 import app.config.SharedPreferencesCloudConfigStorage
 import app.config.processor.AppCloudConfigProcessor
-import app.core.mapper.ObjectMapper
+import app.filter.mapping.FeatureConfigStorageMapper
 import app.mapper.ConfigItemMapper
-import app.models.FeatureConfig
 import app.network.AndroidClientConfigProvider
 import app.repository.FeatureConfigRepositoryImpl
 import app.repository.MightyBotService
@@ -16,7 +15,6 @@ import backend.BackendServer
 import com.google.gson.JsonPrimitive
 import com.obvador.app.platform.data.network.api.mightybot.apis.MightyBotApi
 import com.obvador.app.platform.model.AppConfig
-import config.remote.AppFeatureConfig
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import network.RefreshNetworkOptionFactory
@@ -74,13 +72,8 @@ class ForceUpdateDecisionTest {
         assertTrue(result.message, result.isSuccessful)
         AppCloudConfigProcessor(preferences).process(result.data)
 
-        val mapper = object : ObjectMapper<FeatureConfig, AppFeatureConfig> {
-            override fun map(origin: AppFeatureConfig) = FeatureConfig.create(
-                origin.isForceUpdateRequired, origin.isOnBoardingAvailable, null, origin.isStoriesCarouselOnHomeEnabled
-            )
-        }
         val features = FeatureConfigRepositoryImpl(
-            CloudFeatureConfigSource(SharedPreferencesCloudConfigStorage(preferences, context.resources), mapper)
+            CloudFeatureConfigSource(SharedPreferencesCloudConfigStorage(preferences, context.resources), FeatureConfigStorageMapper())
         )
         return ReviewsEnabledCheck(features) to RatingsEnabledCheck(features)
     }
