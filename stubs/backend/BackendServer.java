@@ -17,7 +17,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -71,6 +75,9 @@ public final class BackendServer {
         try {
             if (parts.length == 3 && "setup".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, setup(parts[2], query));
+            } else if (parts.length == 3 && "banners".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, banners(parts[2], exchange.getRequestHeaders().getFirst("Preview"),
+                        exchange.getRequestHeaders().getFirst("PreviewDateValue")));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -95,6 +102,27 @@ public final class BackendServer {
         boolean outdated = compareVersions(version, app.get("minimumVersion").getAsString()) < 0;
         items.add(item(id, "forceUpdate_Android", String.valueOf(outdated), appId));
         return items;
+    }
+
+    /**
+     * The app's home banners in sort order, leaving out those published after today, or after the
+     * preview date when the request asks for a preview (headers Preview: TRUE, PreviewDateValue).
+     */
+    private JsonArray banners(String appId, String preview, String previewDate) throws NotFound {
+        JsonObject app = app(appId);
+        String asOf = "TRUE".equalsIgnoreCase(preview) && previewDate != null
+                ? previewDate : LocalDate.now().toString();
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement banner : app.getAsJsonArray("banners")) {
+            JsonObject b = banner.getAsJsonObject();
+            if (b.get("publishedDate").getAsString().compareTo(asOf) <= 0) {
+                shown.add(b);
+            }
+        }
+        shown.sort(Comparator.comparingInt(b -> b.get("sortIndex").getAsInt()));
+        JsonArray result = new JsonArray();
+        shown.forEach(result::add);
+        return result;
     }
 
     private JsonObject app(String appId) throws NotFound {

@@ -11,12 +11,12 @@ import app.carousel.ProductCarouselViewHolderFactory
 import app.carousel.RecentlyViewedViewHolderFactory
 import app.carousel.StoriesViewHolderFactory
 import app.carousel.VideoViewHolderFactory
-import image.resolveLayoutResource
+import app.image.resolveLayoutResource
 import app.list.ReactiveListAdapter
 import app.module.StoriesContract
 import app.stories.Story
-import model.DeepLinkAction
-import model.UiBanner
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner
 import banner2.CustomBannerHolder
 import banner2.DeepLinkBannerHolder
 import banner2.RecentlyViewedBannerHolder

@@ -2,12 +2,12 @@ package banner2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 /**
  * Base for custom banner rows; subclasses decide how a CustomBanner renders.
  */
 abstract class CustomBannerHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    abstract fun bind(customBanner: UiBanner.CustomBanner)
+    abstract fun bind(customBanner: UiBanner.Custom)
 }

@@ -2,7 +2,7 @@ package banner2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 /**
  * View holder that renders the deep link banner
@@ -12,5 +12,5 @@ abstract class DeepLinkBannerHolder(view: View) : RecyclerView.ViewHolder(view) 
     /**
      * Binds the data to the view
      */
-    abstract fun bind(uiBanner: UiBanner.DeepLinkBanner)
+    abstract fun bind(uiBanner: UiBanner.Image)
 }

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import app.application.R
 import app.banner4.BannerViewModel
 import app.image.getLifecycleOwner
-import banners.DeepLinkAction
-import banners.UiBanner
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner
 import bindings.BindingVariables
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,7 +33,7 @@ open class DeepLinkBannerHolderImpl(
         binding?.setVariable(BindingVariables.viewModel, bannerViewModel)
     }
 
-    override fun bind(uiBanner: UiBanner.DeepLinkBanner) {
+    override fun bind(uiBanner: UiBanner.Image) {
         binding?.setLifecycleOwner(view.context.getLifecycleOwner())
         bannerViewModel.showBanner(uiBanner)
         // Applies the new banner state to the views now rather than on the next frame.

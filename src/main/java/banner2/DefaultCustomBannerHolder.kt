@@ -1,13 +1,13 @@
 package banner2
 
 import android.view.View
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 open class DefaultCustomBannerHolder(view: View) : CustomBannerHolder(view) {
 
     /**
      * Empty body: the view stays as inflated. The class is open so subclasses can override.
      */
-    override fun bind(customBanner: UiBanner.CustomBanner) {
+    override fun bind(customBanner: UiBanner.Custom) {
     }
 }

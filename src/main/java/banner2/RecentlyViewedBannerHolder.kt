@@ -2,12 +2,12 @@ package banner2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 /**
  * Base for recently viewed banner rows; subclasses decide what bind loads.
  */
 abstract class RecentlyViewedBannerHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    abstract fun bind(uiBanner: UiBanner.RecentlyViewedBanner)
+    abstract fun bind(uiBanner: UiBanner.RecentlyViewed)
 }

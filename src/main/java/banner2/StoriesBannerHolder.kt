@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.ReactiveListAdapter
 import app.module.StoriesContract
 import app.stories.Story
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 abstract class StoriesBannerHolder(
     view: View
@@ -18,7 +18,7 @@ abstract class StoriesBannerHolder(
      * control the carousel.
      */
     abstract fun bindStories(
-        uiBanner: UiBanner.StoriesBanner,
+        uiBanner: UiBanner.StoriesCarousel,
         storiesCarouselViewModel: StoriesContract,
         adapter: ReactiveListAdapter<Story>
     )

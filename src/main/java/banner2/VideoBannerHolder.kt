@@ -2,13 +2,13 @@ package banner2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banners.UiBanner
+import app.banner.ui.UiBanner
 
 abstract class VideoBannerHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    abstract fun bind(uiBanner: UiBanner.VideoBanner)
+    abstract fun bind(uiBanner: UiBanner.Video)
     /**
      * Playback and sound are driven from outside bind by the holder's owner.
      */

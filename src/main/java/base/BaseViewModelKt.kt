@@ -9,3 +9,11 @@ import io.reactivex.disposables.Disposable as c_2
 fun c_2.addToViewModel(baseViewModel: BaseViewModel) {
     baseViewModel.addDisposable(this)
 }
+
+/**
+ * Call form of [addToViewModel] that takes the disposable first.
+ */
+@JvmName("addDisposableToViewModel")
+fun addToViewModel(disposable: c_2, baseViewModel: BaseViewModel) {
+    baseViewModel.addDisposable(disposable)
+}

@@ -14,6 +14,16 @@ interface ViewModelContract {
     fun start() {}
 
     /**
+     * The screen's view was created; nothing by default.
+     */
+    fun onViewCreated() {}
+
+    /**
+     * The screen's view went away; nothing by default.
+     */
+    fun onViewDestroyed() {}
+
+    /**
      * Releases the view model; the same as onCleared.
      */
     fun clear() = onCleared()

@@ -21,6 +21,12 @@ class AnalyticsContentTracker(private val analyticsApi: AnalyticsApi) : ContentT
         )
     }
 
+    override fun trackContentView(title: String, contentId: String) {
+        analyticsApi.trackEvent(
+            AnalyticsEvent.builder(CONTENT_EVENT).category("content_view").action(title).label(contentId).build()
+        )
+    }
+
     private companion object {
         const val CONTENT_EVENT = 0
     }

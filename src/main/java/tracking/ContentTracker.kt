@@ -13,4 +13,9 @@ interface ContentTracker {
      * A country chosen on the first-run country screen ([isFirstSelection] true) or changed later.
      */
     fun trackCountry(countryCode: String, isFirstSelection: Boolean)
+
+    /**
+     * A piece of content the user opened, e.g. a home banner: its title and "kind - id".
+     */
+    fun trackContentView(title: String, contentId: String)
 }

@@ -6,18 +6,18 @@ import com.obvador.platform.component.wishlistv3.data.datasource.network.model.N
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
-import rxutil.flatMapCompletable
-import rxutil.flatMapCompletableWithValue
-import ud0.l_2
-import ud0.s_2
+import app.rx.flatMapCompletable as flatMapCompletableOnFailure
+import app.rx.flatMapCompletableWithValue
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 import wishlist.domain.WishlistService
-import wishlistdatasource.WishlistItemIdsApiService
-import wishlistdomain.ObserveWishlistItemCountRequest
-import wishlistdomain.WishlistItemIds
-import wishlistlocal.WishlistItemIdsLocalStorage
+import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsApiService
+import app.wishlist.models.ObserveWishlistItemCountRequest
+import app.wishlist.models.WishlistItemIds
+import wishlist.local.WishlistItemIdsLocalStorage
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
-import wishlistlocalmodel.LocalWishlistItemIds
+import wishlist.local.model.LocalWishlistItemIds
 import wishlistnetworkmapper.NetworkToLocalWishlistItemIdsListMapper
 
 /**
@@ -40,7 +40,7 @@ internal class WishlistItemIdsRepository(
     ): s_2<Result<Unit, WishlistError>> {
         // This only clears the local ids for the current country. No network request is made.
         return wishlistItemIdsLocalStorage.clear(authentication.countryConfig.countryCode)
-            .p { successResult() }
+            .toSingle { successResult() }
     }
 
     override fun deleteWishlist(
@@ -61,7 +61,7 @@ internal class WishlistItemIdsRepository(
                     )
                 )
             }
-            .q { it.normalizeResult() }
+            .map { it.normalizeResult() }
     }
 
     override fun getWishlistItems(
@@ -70,7 +70,7 @@ internal class WishlistItemIdsRepository(
         // This reads only from local storage, never from the API, so it reflects whatever was last
         // written for this country.
         return wishlistItemIdsLocalStorage.observeItemIds(authentication.countryConfig.countryCode)
-            .a0 {
+            .map {
                 localToDomainWishlistItemIdsListMapper.map(it)
             }
     }
@@ -98,8 +98,8 @@ internal class WishlistItemIdsRepository(
                 authentication.countryConfig.countryCode
             )
         )
-            .q(Unit)
-            .m { addToWishlistAndCache(authentication, wishlistItemIdsList, it) }
+            .toSingleDefault(Unit)
+            .flatMap { addToWishlistAndCache(authentication, wishlistItemIdsList, it) }
     }
 
     override fun observeWishlistItemCount(
@@ -117,14 +117,14 @@ internal class WishlistItemIdsRepository(
         authentication: Authentication,
         wishlistItemIdsList: List<WishlistItemIds>
     ): s_2<Result<Unit, WishlistError>> {
-        return wishlistItemIdsLocalStorage.addItems(
+        return wishlistItemIdsLocalStorage.removeItems(
             domainToLocalWishlistItemIdsListMapper.toDomainList(
                 wishlistItemIdsList,
                 authentication.countryConfig.countryCode
             )
         )
-            .q(Unit)
-            .m { removeFromWishlistAndCache(authentication, wishlistItemIdsList, it) }
+            .toSingleDefault(Unit)
+            .flatMap { removeFromWishlistAndCache(authentication, wishlistItemIdsList, it) }
     }
 
     private fun addToWishlistAndCache(
@@ -138,8 +138,8 @@ internal class WishlistItemIdsRepository(
             authentication.createHeaders(),
             domainToNetworkWishlistItemIdsMapperList.map(wishlistItemIdsList)
         )
-            .flatMapCompletable {
-                wishlistItemIdsLocalStorage.addItems(
+            .flatMapCompletableOnFailure {
+                wishlistItemIdsLocalStorage.removeItems(
                     domainToLocalWishlistItemIdsListMapper.toDomainList(
                         wishlistItemIdsList,
                         authentication.countryConfig.countryCode
@@ -159,7 +159,7 @@ internal class WishlistItemIdsRepository(
             authentication.createHeaders(),
             domainToNetworkWishlistItemIdsMapperList.map(wishlistItemIdsList)
         )
-            .flatMapCompletable {
+            .flatMapCompletableOnFailure {
                 wishlistItemIdsLocalStorage.storeItems(
                     domainToLocalWishlistItemIdsListMapper.toDomainList(
                         wishlistItemIdsList,
@@ -176,12 +176,10 @@ internal class WishlistItemIdsRepository(
      */
     private fun Authentication.createHeaders(): Map<String, String> {
         return authenticationHeadersFactory.create(
-            countryConfig.storeId.toString(),
+            countryConfig.id.toString(),
             countryConfig.countryCode,
-            authenticatedUserToken = user.token,
-            authenticatedUser = user,
-            language = countryConfig.language,
-            version = "v3"
+            userId = user.id,
+            user = user
         )
     }
 

@@ -9,15 +9,15 @@ import pagination.data.PaginatedDataSource
 import pagination.data.PaginatedSourceFactory
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 import wishlist.domain.WishlistOperations
-import wishlistdatasource.PagingSourceProvider
-import wishlistdatasource.WishlistApiService
-import wishlistdomain.DomainPagination
-import wishlistdomain.DomainWishlistItem
-import wishlistdomain.WishlistDomainItem
-import wishlistdomain.WishlistDomainMapped
-import wishlistdomain.WishlistPagingData
+import wishlist.data.PagingSourceProvider
+import wishlist.data.WishlistRepository as WishlistApiService
+import wishlist.domain.DomainPagination
+import wishlist.domain.DomainWishlistItem
+import app.wishlist.domain.WishlistDomainItem
+import app.wishlist.domain.WishlistDomainMapped
+import app.wishlist.models.WishlistDomain as WishlistPagingData
 import app.wishlist3.PaginationWishlist
 import app.wishlist3.PaginationWishlistItem
 
@@ -37,12 +37,12 @@ internal class WishlistRepository(
         // read at creation time. A paging source cannot be reused after it is invalidated.
         val factory = { buildPagingSource(authentication, getWishlistRequest) }
         val cachedPagingData = wishlistPagingSourceFactory.createPagingData(factory)
-            .a0(::mapPagingData)
+            .map(::mapPagingData)
         // Pagination metadata comes from the results of the current paging source, separately from
         // the item stream.
         val paginationData = wishlistPagingSourceFactory.getPagingSourceSubject()
-            .O(::getPagingSourceData)
-            .a0(paginationToDomainWishlistDataMapper::map)
+            .switchMap(::getPagingSourceData)
+            .map(paginationToDomainWishlistDataMapper::map)
 
         return WishlistPagingData(
             items = cachedPagingData,
@@ -77,18 +77,16 @@ internal class WishlistRepository(
 
     private fun getPagingSourceData(
         pageable: PaginatedDataSource<PaginationWishlistItem, PaginationWishlist>
-    ) = pageable.results
+    ) = pageable.getResults()
 
     private fun Authentication.createHeaders(): Map<String, String> {
         // These headers match those built in WishlistItemIdsRepository, including the fixed "v3"
         // version.
         return authenticationHeadersFactory.create(
-            countryConfig.storeId.toString(),
+            countryConfig.id.toString(),
             countryConfig.countryCode,
-            authenticatedUserToken = user.token,
-            authenticatedUser = user,
-            language = countryConfig.language,
-            version = "v3"
+            userId = user.id,
+            user = user
         )
     }
 

@@ -8,6 +8,12 @@ import account.content.AccountContentFilter
 import account.content.AccountContentFilterImpl
 import account.content.AccountRepository
 import account.content.ProfileRepositoryImpl
+import account.usecases.AccountContentUseCase
+import account.usecases.ClearLocalDataUseCase
+import account.usecases.CreateAccount
+import account.usecases.InitializeSession
+import account.usecases.Logout
+import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
 import app.account.mapper.NetworkToDomainAccountContentCustomMapper
 import app.account.mapper.NetworkToDomainAccountContentListMapper
@@ -103,6 +109,36 @@ val module: Module = module {
         )
     })
 
+
+    // Retrofit builds the account endpoints (login, register, logout, tokens, migrate, cookies).
+    poqSingle<AccountApi>(qualifier = null, definition = AccountApiFactory())
+
+    // The session use cases over the UserRepository above: logout, the guest-token account, and
+    // the start's session set-up (legacy users migrated, bare guest ids given guest accounts).
+    poqFactory<LogoutUseCase>(qualifier = null, definition = {
+        Logout(
+            createAndSaveDefaultUser = get(),
+            accountRepository = get(),
+            getAuthentication = get()
+        )
+    })
+    poqFactory<AccountContentUseCase>(qualifier = null, definition = {
+        CreateAccount(
+            getCurrentCountryConfig = get(),
+            accountRepository = get(),
+            saveUser = get()
+        )
+    })
+    poqFactory<ClearLocalDataUseCase>(qualifier = null, definition = {
+        InitializeSession(
+            getUser = get(),
+            getCurrentCountryConfig = get(),
+            accountRepository = get(),
+            saveUser = get(),
+            logout = get(),
+            createAndSaveGuestTokenUser = get()
+        )
+    })
 
     // Dependencies are handed over as function references so they are resolved only when needed.
     poqSingle<b_2>(qualifier = null, definition = {

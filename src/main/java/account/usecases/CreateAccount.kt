@@ -5,8 +5,8 @@ import app.country3.CountryConfigSource
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.SaveUser
-import usermodel.User
-import ud0.s_2
+import app.user.User
+import io.reactivex.Single as s_2
 
 class CreateAccount(
     private val getCurrentCountryConfig: CountryConfigSource,
@@ -18,13 +18,13 @@ class CreateAccount(
      * Creates a guest-token account for the given local id under the current country config. Only
      * a successful result is saved as the user.
      */
-    override operator fun invoke(user: User.Guest.Id): s_2<Result<User.Guest.Account, WishlistError>> {
+    override operator fun invoke(user: User.Guest.Default): s_2<Result<User.Guest.Authenticated, WishlistError>> {
         return accountRepository
-            .createGuestTokenUser(getCurrentCountryConfig(), user)
-            .i { onGuestUserSaved(it) }
+            .updateUserAddress(getCurrentCountryConfig()!!, user)
+            .doOnSuccess { onGuestUserSaved(it) }
     }
 
-    private fun onGuestUserSaved(result: Result<User.Guest.Account, WishlistError>) {
+    private fun onGuestUserSaved(result: Result<User.Guest.Authenticated, WishlistError>) {
         if (result is Result.Success) {
             saveUser(result.value)
         }

@@ -4,9 +4,9 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.user.CreateAndSaveDefaultUser
 import app.user.SaveUser
-import usermodel.User
+import app.user.User
 import java.util.UUID
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 class CreateGuestUser(
     private val createAndSaveGuestTokenUser: AccountContentUseCase,
@@ -17,23 +17,23 @@ class CreateGuestUser(
     override operator fun invoke(): s_2<User> {
         // Each call makes a new random id, so no two guests share one.
         val uuid = UUID.randomUUID().toString()
-        val userGuestId = User.Guest.Id(uuid)
+        val userGuestId = User.Guest.Default(uuid)
         // With the flag off, no remote guest account is attempted; the local id is saved and
         // returned as the user.
         return if (useNewMoreTabAndAccount) {
             createAndSaveGuestTokenUser(userGuestId)
-                .q { result -> resolveGuestUser(userGuestId, result) }
+                .map { result -> resolveGuestUser(userGuestId, result) }
         } else {
             saveUser(userGuestId)
 
-            s_2.p(userGuestId)
+            s_2.just(userGuestId)
         }
     }
 
     // Keeps the locally generated guest id when the guest account couldn't be created.
     private fun resolveGuestUser(
-        userGuestId: User.Guest.Id,
-        result: Result<User.Guest.Account, WishlistError>,
+        userGuestId: User.Guest.Default,
+        result: Result<User.Guest.Authenticated, WishlistError>,
     ): User = when (result) {
         is Result.Success -> result.value
         is Result.Failure -> {

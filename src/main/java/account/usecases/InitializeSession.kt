@@ -6,8 +6,8 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.user.GetUser
 import app.user.SaveUser
-import usermodel.User
-import ud0.s_2
+import app.user.User
+import io.reactivex.Single as s_2
 
 class InitializeSession(
     private val getUser: GetUser,
@@ -24,15 +24,15 @@ class InitializeSession(
      */
     override operator fun invoke(): s_2<Unit> =
         when (val user = getUser()) {
-            is User.Account.Legacy -> migrateAccount(user)
-            is User.Guest.Id -> createGuestAccount(user)
-            else -> s_2.p(Unit)
+            is User.Credentials.Basic -> migrateAccount(user)
+            is User.Guest.Default -> createGuestAccount(user)
+            else -> s_2.just(Unit)
         }
 
-    private fun migrateAccount(user: User.Account.Legacy) =
+    private fun migrateAccount(user: User.Credentials.Basic) =
         accountRepository
-            .migrateUser(getCurrentCountryConfig(), user)
-            .m { handleMigrationResult(it) }
+            .updateUser(getCurrentCountryConfig()!!, user)
+            .flatMap { handleMigrationResult(it) }
 
     // A failed migration logs the user out.
     private fun handleMigrationResult(result: Result<User, WishlistError>) =
@@ -40,7 +40,7 @@ class InitializeSession(
             is Result.Success -> {
                 // The migrated user replaces the stored one before Unit is returned.
                 saveUser(result.value)
-                s_2.p(Unit)
+                s_2.just(Unit)
             }
 
             is Result.Failure -> logout()
@@ -50,9 +50,9 @@ class InitializeSession(
      * The result is discarded. On success CreateAccount has already saved the account; on failure
      * the existing guest id stays, so startup continues.
      */
-    private fun createGuestAccount(user: User.Guest.Id) =
+    private fun createGuestAccount(user: User.Guest.Default) =
         createAndSaveGuestTokenUser(user)
-            .q { result -> result.toUnit() }
+            .map { result -> result.toUnit() }
 
     private fun Result<*, *>.toUnit() = Unit
 }

@@ -3,11 +3,11 @@ package account.usecases
 import app.bag.repository.UserRepository
 import app.result2.Result
 import app.user.SaveUser
-import usermodel.User
-import accountdata.Credentials
-import accountdata.LoginError
-import auth.GetAuthentication
-import ud0.s_2
+import app.user.User
+import accountdomain.Credentials
+import account.auth.LoginError
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class Login(
     private val getAuthentication: GetAuthentication,
@@ -19,10 +19,10 @@ class Login(
      * Failures here are LoginError, not WishlistError. Only a successful login saves the user; on
      * an error the stored user is kept.
      */
-    override operator fun invoke(credentials: Credentials): s_2<Result<User, LoginError>> =
+    override fun login(credentials: Credentials): s_2<Result<User, LoginError>> =
         accountRepository
-            .login(getAuthentication(), credentials)
-            .i { onLoginSuccess(it) }
+            .loginWithCredentials(getAuthentication(), credentials)
+            .doOnSuccess { onLoginSuccess(it) }
 
     private fun onLoginSuccess(result: Result<User, LoginError>) {
         if (result is Result.Success) {

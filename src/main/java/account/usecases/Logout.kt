@@ -2,8 +2,8 @@ package account.usecases
 
 import app.bag.repository.UserRepository
 import app.user.CreateAndSaveDefaultUser
-import auth.GetAuthentication
-import ud0.s_2
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class Logout(
     private val createAndSaveDefaultUser: CreateAndSaveDefaultUser,
@@ -15,7 +15,7 @@ class Logout(
         // logged out.
         val currentAuthentication = getAuthentication()
         // Both results are dropped; only Unit is returned.
-        return s_2.D(
+        return s_2.zip(
             createAndSaveDefaultUser(),
             accountRepository.refreshSession(currentAuthentication),
         ) { user, result -> }

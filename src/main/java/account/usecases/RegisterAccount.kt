@@ -4,11 +4,11 @@ import app.bag.repository.UserRepository
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.SaveUser
-import usermodel.User
-import accountdata.Credentials
+import app.user.User
+import accountdomain.Credentials
 import accountdata.Profile
-import auth.GetAuthentication
-import ud0.s_2
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class RegisterAccount(
     private val getAuthentication: GetAuthentication,
@@ -24,8 +24,8 @@ class RegisterAccount(
         profile: Profile,
     ): s_2<Result<User, WishlistError>> {
         return accountRepository
-            .register(getAuthentication(), credentials, profile)
-            .i { onRegisterSuccess(it) }
+            .login(getAuthentication(), credentials, profile)
+            .doOnSuccess { onRegisterSuccess(it) }
     }
 
     private fun onRegisterSuccess(result: Result<User, WishlistError>) {

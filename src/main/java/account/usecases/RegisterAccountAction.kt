@@ -2,10 +2,10 @@ package account.usecases
 
 import app.result2.Result
 import app.result2.WishlistError
-import usermodel.User
-import accountdata.Credentials
+import app.user.User
+import accountdomain.Credentials
 import accountdata.Profile
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Contract for registering an account from credentials and a profile.

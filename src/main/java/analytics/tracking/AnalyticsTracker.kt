@@ -9,4 +9,5 @@ interface AnalyticsTracker {
     fun trackOrderListLoaded()
     fun trackProductCategory(category: Category)
     fun trackSearch(search: String)
+    fun trackOnboardingStep(step: String)
 }

@@ -47,5 +47,17 @@ class AnalyticsTrackerImpl @Inject constructor(
         analytics.trackEvent(event)
     }
 
+    /**
+     * The step name ("begin", "complete") becomes the action.
+     */
+    override fun trackOnboardingStep(step: String) {
+        val event = AnalyticsEvent.builder(1)
+            .setLabel("Onboarding")
+            .setCategory("Onboarding")
+            .setAction(step)
+            .build()
+        analytics.trackEvent(event)
+    }
+
     private companion object
 }

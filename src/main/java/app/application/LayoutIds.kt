@@ -15,4 +15,32 @@ object LayoutIds {
     /** One row of the country lists. */
     @JvmField
     val country_item: Int = R.layout.rb_country_switcher_item
+
+    /** A modular page list: its fragment container (ModularPageListActivity). */
+    @JvmField
+    val activity_modular_page_list: Int = R.layout.activity_modular_page_list
+
+    /** Home feed: a custom banner with no view of its own (PlaceholderViewHolderFactory). */
+    @JvmField
+    val PLACEHOLDER: Int = R.layout.home_banner_placeholder
+
+    /** Home feed (HomeBannersView): pull-to-refresh banner list with its loading shimmer. */
+    @JvmField
+    val homeBanners: Int = R.layout.home_banners
+
+    /** Home feed rows (BannerAdapter), one layout per banner kind. */
+    @JvmField
+    val IMAGE_BANNER: Int = R.layout.home_banner_image
+
+    @JvmField
+    val PRODUCT_CAROUSEL_BANNER: Int = R.layout.home_banner_product_carousel
+
+    @JvmField
+    val RECENTLY_VIEWED_BANNER: Int = R.layout.home_banner_recently_viewed
+
+    @JvmField
+    val STORIES_CAROUSEL_BANNER: Int = R.layout.home_banner_stories_carousel
+
+    @JvmField
+    val VIDEO_BANNER: Int = R.layout.home_banner_video
 }

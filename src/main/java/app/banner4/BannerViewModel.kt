@@ -1,8 +1,8 @@
 package app.banner4
 
 import androidx.lifecycle.LiveData
-import app.banners.DeepLinkAction
-import app.banners.UiBanners.BannerContent
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner.Image as BannerContent
 
 /**
  * The caller passes the DeepLinkAction into each click rather than the model holding one.

@@ -1,9 +1,9 @@
 package app.banner4
 
-import androidx.lifecycle.j0_2
-import app.banners.DeepLinkAction
-import app.banners.UiBanners.BannerContent
-import app.content.ContentTracker
+import androidx.lifecycle.MutableLiveData as j0_2
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner.Image as BannerContent
+import tracking.ContentTracker
 import app.tracking.BannerTracker
 
 class BannerViewModelImpl constructor(
@@ -15,9 +15,9 @@ class BannerViewModelImpl constructor(
     override val title: j0_2<String> = j0_2()
 
     override fun showBanner(uiBannerContent: BannerContent) {
-        bannerContent.l(uiBannerContent)
+        bannerContent.postValue(uiBannerContent)
         // The title always comes from the content just shown, keeping both values in step.
-        title.l(uiBannerContent.title)
+        title.postValue(uiBannerContent.title)
     }
 
     override fun onBannerClick(uiBannerContent: BannerContent, deepLinkAction: DeepLinkAction) {

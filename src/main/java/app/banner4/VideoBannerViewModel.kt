@@ -1,8 +1,8 @@
 package app.banner4
 
 import androidx.lifecycle.LiveData
-import app.banners.DeepLinkAction
-import app.banners.UiBanners.BannerVideo
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner.Video as BannerVideo
 
 /**
  * The caller passes the DeepLinkAction into each click rather than the model holding one.

@@ -1,9 +1,9 @@
 package app.banner4
 
-import androidx.lifecycle.j0_2
-import app.banners.DeepLinkAction
-import app.banners.UiBanners.BannerVideo
-import app.content.ContentTracker
+import androidx.lifecycle.MutableLiveData as j0_2
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner.Video as BannerVideo
+import tracking.ContentTracker
 
 /**
  * Unlike image banners, a video click records only a content view, with no banner click.
@@ -15,7 +15,7 @@ class VideoBannerViewModelImpl(
     override val bannerVideo: j0_2<BannerVideo> = j0_2()
 
     override fun showVideo(bannerVideo: BannerVideo) {
-        this.bannerVideo.l(bannerVideo)
+        this.bannerVideo.postValue(bannerVideo)
     }
 
     override fun onVideoClick(bannerVideo: BannerVideo, deepLinkAction: DeepLinkAction) {

@@ -34,6 +34,15 @@ abstract class BaseViewModel : ViewModel(), ViewModelContract {
         onInit()
     }
 
+    /**
+     * Where a view-bound view model begins its work; run by [onViewCreated].
+     */
+    open fun onStart() {}
+
+    override fun onViewCreated() {
+        onStart()
+    }
+
     open fun dispose() {
         onCleared()
     }

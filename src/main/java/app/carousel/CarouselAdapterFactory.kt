@@ -5,7 +5,7 @@ import app.list.ReactiveListAdapter
 import app.module.StoriesContract
 import app.stories.Story
 import banner.BaseBannerAdapter
-import banner.model.Banner
+import app.banner.ui.UiBanner as Banner
 import banner.model.DeepLinkAction
 
 interface CarouselAdapterFactory {

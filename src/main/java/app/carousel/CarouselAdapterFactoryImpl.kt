@@ -6,7 +6,7 @@ import app.module.StoriesContract
 import app.stories.Story
 import banner.BaseBannerAdapter
 import banner.BannerAdapter
-import banner.model.Banner
+import app.banner.ui.UiBanner as Banner
 import banner.model.DeepLinkAction
 
 class CarouselAdapterFactoryImpl(
@@ -33,10 +33,10 @@ class CarouselAdapterFactoryImpl(
       recentlyViewedViewHolderFactory = recentlyViewedViewHolderFactory,
       customViewHolderFactory = customViewHolderFactory,
       videoViewHolderFactory = videoViewHolderFactory,
-      storiesViewHolderFactory = storiesViewHolderFactory,
-      storiesViewModel = storiesCarouselViewModel,
-      storyAdapter = adapter,
-      action = deepLinkAction
+      storiesCarouselViewHolderFactory = storiesViewHolderFactory,
+      storiesCarouselViewModel = storiesCarouselViewModel,
+      adapter = adapter,
+      deepLinkAction = deepLinkAction
     )
   }
 }

@@ -8,5 +8,5 @@ interface ImageViewHolderFactory {
   /**
    * Receives an already inflated view, together with the action the holder should use.
    */
-  fun createViewHolder(view: View, deepLinkAction: DeepLinkAction): DeepLinkBannerHolder
+  fun createViewHolder(layout: View, deepLinkAction: DeepLinkAction): DeepLinkBannerHolder
 }

@@ -7,5 +7,5 @@ interface ProductCarouselViewHolderFactory {
   /**
    * Receives an already inflated view; no action is passed.
    */
-  fun createViewHolder(view: View): UrlCarouselBannerHolder
+  fun createViewHolder(layout: View): UrlCarouselBannerHolder
 }

@@ -7,5 +7,5 @@ interface RecentlyViewedViewHolderFactory {
   /**
    * Receives an already inflated view; no action is passed.
    */
-  fun createViewHolder(view: View): RecentlyViewedBannerHolder
+  fun createViewHolder(layout: View): RecentlyViewedBannerHolder
 }

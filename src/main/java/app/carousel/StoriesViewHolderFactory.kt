@@ -7,5 +7,5 @@ interface StoriesViewHolderFactory {
   /**
    * Receives an already inflated view; no action is passed.
    */
-  fun createViewHolder(view: View): StoriesBannerHolder
+  fun createViewHolder(layout: View): StoriesBannerHolder
 }

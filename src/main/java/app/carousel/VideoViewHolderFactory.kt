@@ -8,5 +8,5 @@ interface VideoViewHolderFactory {
   /**
    * Receives an already inflated view, together with the action the holder should use.
    */
-  fun createViewHolder(view: View, deepLinkAction: DeepLinkAction): VideoBannerHolder
+  fun createViewHolder(layout: View, deepLinkAction: DeepLinkAction): VideoBannerHolder
 }

@@ -1,8 +1,8 @@
 package app.cart5
 
-import app.cart5.CheckoutRepository as CheckoutRepositoryContract
-import app.checkout2.CheckoutApiService
-import app.headers.AuthenticationHeadersFactory
+import app.cart6.CheckoutRepository as CheckoutRepositoryContract
+import app.checkout2.CheckoutSource as CheckoutApiService
+import authheaders.AuthenticationHeadersFactory
 import app.result2.Mapper
 import checkout.mapping.AddressDataContract
 import checkout.mapping.AddressMapperContract

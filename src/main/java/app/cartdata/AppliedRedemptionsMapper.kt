@@ -12,9 +12,9 @@ class AppliedRedemptionsMapper {
             ?.let { it["yotpoRedemptions"] as? List<Map<String, Any?>> }
             ?.map { redemption ->
                 RbAppliedRedemption(
-                    promotionId = (redemption["price_adjustment_id"] as? String) ?: "",
+                    priceAdjustmentId = (redemption["price_adjustment_id"] as? String) ?: "",
                     redemptionId = (redemption["redemptionId"] as? String) ?: "",
-                    itemText = (redemption["itemText"] as? String) ?: "",
+                    text = (redemption["itemText"] as? String) ?: "",
                     pointsToRedeem = (redemption["pointsToRedeem"] as? Double) ?: 0.0
                 )
             }

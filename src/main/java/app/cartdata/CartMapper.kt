@@ -17,7 +17,7 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 class CartMapper(
     private val cartCustomDataPromotionalProductMapper: ObjectMapper<RbCartCustomDataPromotionalProduct, Map<String, Any>>,
     private val appliedRedemptionsMapper: AppliedRedemptionsMapper,
-    private val networkToDomainCartPriceMapper: ListObjectMapper<Price.DiscountInfo, NetworkCartPrice>,
+    private val networkToDomainCartPriceMapper: ListObjectMapper<Price.DiscountInfo, NetworkCartPrice?>,
     private val rbCustomCartShippingDetailsMapper: ShippingDetailsMapper,
     private val rbRbCustomCartDisplayMessagesMapper: RestrictedProductsChecker
 ) {
@@ -40,14 +40,14 @@ class CartMapper(
             isJallaNix = origin.getBoolean("isJallaNix"),
             isKlarna = origin.getBoolean("isKlarna"),
             appliedRedemptions = appliedRedemptionsMapper.mapAppliedRedemptions(origin),
-            appliedCartLevelDiscount = networkToDomainCartPriceMapper.map(discount),
+            cartLevelDiscount = networkToDomainCartPriceMapper.map(discount),
             promotionalProduct = (origin.getOrDefault("promotionalProducts", null) as? List<Map<String, Any>>)
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { cartCustomDataPromotionalProductMapper.map(it[0]) },
             shippingDetails = origin.getMap<String, Any>("shippingDetails", null)?.let { shippingDetails ->
                 rbCustomCartShippingDetailsMapper.map(shippingDetails)
             },
-            hadProductsWithShipmentRestrictionsRemoved =
+            hadProductsWithShipmentRestrictions =
                 rbRbCustomCartDisplayMessagesMapper.hasRestrictedProductsRemoved(origin),
             isCheckoutDisabled = origin.getBoolean(IS_CHECKOUT_DISABLED),
         )

@@ -31,7 +31,7 @@ class LinkedPromotionMapper : ObjectMapper<RbCartCustomDataLinkedPromotion, Link
 
     override fun map(origin: LinkedPromotionInput): RbCartCustomDataLinkedPromotion =
         RbCartCustomDataLinkedPromotion(
-            calloutMsg = origin.getString(CALL_OUT_MSG),
+            calloutMessage = origin.getString(CALL_OUT_MSG),
             currency = origin.getString(CURRENCY),
             details = origin.getString(DETAILS),
             discountedProductsLink = origin.getString(DISCOUNTED_PRODUCTS_LINK),

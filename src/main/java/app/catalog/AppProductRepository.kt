@@ -1,8 +1,8 @@
 package app.catalog
 
-import ud0.b_2
-import ud0.l_2
-import wishlist.WishlistItemIds
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import wishlist.local.model.LocalWishlistItemIds as WishlistItemIds
 
 /**
  * Item changes return b_2, while lookups are scoped by appIdentifier and return l_2.

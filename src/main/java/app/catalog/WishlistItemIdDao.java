@@ -2,18 +2,19 @@ package app.catalog;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.g0_2;
-import androidx.room.j0_2;
-import androidx.room.q_2;
-import androidx.room.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import e4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.wishlist.WishlistItemIds;
+import wishlist.local.model.LocalWishlistItemIds;
 
 import app.customdata.CustomDataJsonConverter;
 
@@ -23,7 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import ud0.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Reads the wishlistItemIds table for one app identifier and writes entries keyed by product,
@@ -31,19 +33,19 @@ import ud0.l_2;
  * wrap it in a Callable passed to ud0.b_2.i.
  */
 public final class WishlistItemIdDao implements AppProductRepository {
-    private final c0_2 __db;
+    private final RoomDatabase __db;
 
-    private final r_2<WishlistItemIds> __insertionAdapterOfWishlistItemIds;
+    private final EntityInsertionAdapter<LocalWishlistItemIds> __insertionAdapterOfWishlistItemIds;
 
-    private final q_2<WishlistItemIds> __deletionAdapterOfWishlistItemIds;
+    private final EntityDeletionOrUpdateAdapter<LocalWishlistItemIds> __deletionAdapterOfWishlistItemIds;
 
-    private final j0_2 __preparedStmtOfClearItems;
+    private final SharedSQLiteStatement __preparedStmtOfClearItems;
 
     private final CustomDataJsonConverter __customDataJsonConverter = new CustomDataJsonConverter();
 
-    public WishlistItemIdDao(c0_2 __db) {
+    public WishlistItemIdDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWishlistItemIds = new r_2<WishlistItemIds>(__db) {
+        this.__insertionAdapterOfWishlistItemIds = new EntityInsertionAdapter<LocalWishlistItemIds>(__db) {
             @Override
             public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique or primary key replaces
@@ -52,40 +54,40 @@ public final class WishlistItemIdDao implements AppProductRepository {
             }
 
             @Override
-            public void bind(m_2 statement, WishlistItemIds value) {
+            public void bind(SupportSQLiteStatement statement, LocalWishlistItemIds value) {
                 // Placeholder positions 1 to 5 follow the column order in the query above.
                 // Reordering either side means changing both.
                 if (value.getProductId() == null) {
-                    statement.u0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c0(1, value.getProductId());
+                    statement.bindString(1, value.getProductId());
                 }
                 if (value.getListingId() == null) {
-                    statement.u0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c0(2, value.getListingId());
+                    statement.bindString(2, value.getListingId());
                 }
                 if (value.getVariantId() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c0(3, value.getVariantId());
+                    statement.bindString(3, value.getVariantId());
                 }
                 if (value.getAppIdentifier() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c0(4, value.getAppIdentifier());
+                    statement.bindString(4, value.getAppIdentifier());
                 }
                 // custom_data is stored as the converter's string form. A null result takes the
                 // null branch like the other columns.
                 final String _tmp = __customDataJsonConverter.serialize(value.getCustomData());
                 if (_tmp == null) {
-                    statement.u0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c0(5, _tmp);
+                    statement.bindString(5, _tmp);
                 }
             }
         };
-        this.__deletionAdapterOfWishlistItemIds = new q_2<WishlistItemIds>(__db) {
+        this.__deletionAdapterOfWishlistItemIds = new EntityDeletionOrUpdateAdapter<LocalWishlistItemIds>(__db) {
             @Override
             public String createQuery() {
                 // This matches on all four columns. In SQL, a stored NULL never equals `= ?`, so a
@@ -94,30 +96,30 @@ public final class WishlistItemIdDao implements AppProductRepository {
             }
 
             @Override
-            public void bind(m_2 statement, WishlistItemIds value) {
+            public void bind(SupportSQLiteStatement statement, LocalWishlistItemIds value) {
                 if (value.getProductId() == null) {
-                    statement.u0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c0(1, value.getProductId());
+                    statement.bindString(1, value.getProductId());
                 }
                 if (value.getListingId() == null) {
-                    statement.u0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c0(2, value.getListingId());
+                    statement.bindString(2, value.getListingId());
                 }
                 if (value.getVariantId() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c0(3, value.getVariantId());
+                    statement.bindString(3, value.getVariantId());
                 }
                 if (value.getAppIdentifier() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c0(4, value.getAppIdentifier());
+                    statement.bindString(4, value.getAppIdentifier());
                 }
             }
         };
-        this.__preparedStmtOfClearItems = new j0_2(__db) {
+        this.__preparedStmtOfClearItems = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Removes every item for one app identifier. Rows whose app_identifier is NULL
@@ -133,30 +135,30 @@ public final class WishlistItemIdDao implements AppProductRepository {
     }
 
     @Override
-    public l_2<List<WishlistItemIds>> fetchProducts(final String appIdentifier) {
+    public Observable<List<LocalWishlistItemIds>> fetchProducts(final String appIdentifier) {
         final String _sql = "SELECT * FROM wishlistItemIds WHERE app_identifier = ?";
         // Arguments are bound here, at call time, so they stay fixed for the lifetime of the
         // returned result.
-        final f0_2 _statement = f0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (appIdentifier == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, appIdentifier);
+            _statement.bindString(_argIndex, appIdentifier);
         }
-        return g0_2.a(__db, false, new String[] {"wishlistItemIds"}, new Callable<List<WishlistItemIds>>() {
+        return RxRoom.createObservable(__db, false, new String[] {"wishlistItemIds"}, new Callable<List<LocalWishlistItemIds>>() {
             @Override
-            public List<WishlistItemIds> call() throws Exception {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+            public List<LocalWishlistItemIds> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfProductId = e4.b_2.e(_cursor, "product_id");
-                    final int _cursorIndexOfListingId = e4.b_2.e(_cursor, "listing_id");
-                    final int _cursorIndexOfVariantId = e4.b_2.e(_cursor, "variant_id");
-                    final int _cursorIndexOfAppIdentifier = e4.b_2.e(_cursor, "app_identifier");
-                    final int _cursorIndexOfCustomData = e4.b_2.e(_cursor, "custom_data");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+                    final int _cursorIndexOfListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "listing_id");
+                    final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                    final int _cursorIndexOfAppIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "app_identifier");
+                    final int _cursorIndexOfCustomData = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_data");
                     // Capacity comes from the row count. An empty table yields an empty list,
                     // never null.
-                    final List<WishlistItemIds> _result = new ArrayList<WishlistItemIds>(_cursor.getCount());
+                    final List<LocalWishlistItemIds> _result = new ArrayList<LocalWishlistItemIds>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpProductId;
                         if (_cursor.isNull(_cursorIndexOfProductId)) {
@@ -190,7 +192,7 @@ public final class WishlistItemIdDao implements AppProductRepository {
                         }
                         // The converter receives null when the column is NULL.
                         final Map<String, Object> _tmpCustomData = __customDataJsonConverter.deserialize(_tmp);
-                        _result.add(new WishlistItemIds(_tmpProductId, _tmpListingId, _tmpVariantId, _tmpAppIdentifier, _tmpCustomData));
+                        _result.add(new LocalWishlistItemIds(_tmpProductId, _tmpListingId, _tmpVariantId, _tmpAppIdentifier, _tmpCustomData));
                     }
                     return _result;
                 } finally {
@@ -202,14 +204,14 @@ public final class WishlistItemIdDao implements AppProductRepository {
 
             @Override
             protected void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public ud0.b_2 addItems(final List<WishlistItemIds> items) {
-        return ud0.b_2.i(new Callable<Void>() {
+    public Completable addItems(final List<LocalWishlistItemIds> items) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // All items go in one transaction. setTransactionSuccessful is reached only if the
@@ -227,8 +229,8 @@ public final class WishlistItemIdDao implements AppProductRepository {
     }
 
     @Override
-    public ud0.b_2 removeItems(final List<WishlistItemIds> items) {
-        return ud0.b_2.i(new Callable<Void>() {
+    public Completable removeItems(final List<LocalWishlistItemIds> items) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();
@@ -246,22 +248,22 @@ public final class WishlistItemIdDao implements AppProductRepository {
     }
 
     @Override
-    public ud0.b_2 clearItems(final String appIdentifier) {
-        return ud0.b_2.i(new Callable<Void>() {
+    public Completable clearItems(final String appIdentifier) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is acquired before the transaction begins. It is released in
                 // finally, after endTransaction, so it is returned on both success and failure.
-                final m_2 _stmt = __preparedStmtOfClearItems.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearItems.acquire();
                 int _argIndex = 1;
                 if (appIdentifier == null) {
-                    _stmt.u0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.c0(_argIndex, appIdentifier);
+                    _stmt.bindString(_argIndex, appIdentifier);
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.o();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -273,40 +275,40 @@ public final class WishlistItemIdDao implements AppProductRepository {
     }
 
     @Override
-    public l_2<Boolean> isItemAvailable(final String productId, final String listingId,
+    public Observable<Boolean> isItemAvailable(final String productId, final String listingId,
             final String variantId, final String appIdentifier) {
         // EXISTS yields one row holding 1 if any row matches all four values and 0 otherwise. 1
         // maps to true and 0 maps to false.
         final String _sql = "SELECT EXISTS(SELECT * FROM wishlistItemIds WHERE product_id = ? AND listing_id = ? AND variant_id = ? AND app_identifier = ?)";
-        final f0_2 _statement = f0_2.f(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (productId == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, productId);
+            _statement.bindString(_argIndex, productId);
         }
         _argIndex = 2;
         if (listingId == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, listingId);
+            _statement.bindString(_argIndex, listingId);
         }
         _argIndex = 3;
         if (variantId == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, variantId);
+            _statement.bindString(_argIndex, variantId);
         }
         _argIndex = 4;
         if (appIdentifier == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, appIdentifier);
+            _statement.bindString(_argIndex, appIdentifier);
         }
-        return g0_2.a(__db, false, new String[] {"wishlistItemIds"}, new Callable<Boolean>() {
+        return RxRoom.createObservable(__db, false, new String[] {"wishlistItemIds"}, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     Boolean _result = null;
                     if (_cursor.moveToFirst()) {
@@ -330,27 +332,27 @@ public final class WishlistItemIdDao implements AppProductRepository {
 
             @Override
             protected void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public l_2<Integer> countItems(final String appIdentifier) {
+    public Observable<Integer> countItems(final String appIdentifier) {
         // COUNT(*) returns one row even when nothing matches. For example, no stored items for an
         // identifier gives 0, and three gives 3.
         final String _sql = "SELECT COUNT(*) FROM wishlistItemIds WHERE app_identifier = ?";
-        final f0_2 _statement = f0_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (appIdentifier == null) {
-            _statement.u0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.c0(_argIndex, appIdentifier);
+            _statement.bindString(_argIndex, appIdentifier);
         }
-        return g0_2.a(__db, false, new String[] {"wishlistItemIds"}, new Callable<Integer>() {
+        return RxRoom.createObservable(__db, false, new String[] {"wishlistItemIds"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // A missing row or a NULL value leaves the result null rather than 0.
@@ -371,7 +373,7 @@ public final class WishlistItemIdDao implements AppProductRepository {
 
             @Override
             protected void finalize() {
-                _statement.p();
+                _statement.release();
             }
         });
     }

@@ -7,7 +7,7 @@ import com.obvador.platform.component.checkout.data.datasource.network.api.Check
 /**
  * Checkout source backed by CheckoutApi, with results wrapped as WishlistError.
  */
-class CheckoutRemoteSource(
+internal class CheckoutRemoteSource(
     private val checkoutApi: CheckoutApi,
     private val poqResultMapper: ResultWrapper<WishlistError>
 ) : CheckoutSource

@@ -1,7 +1,7 @@
 package app.checkout6
 
 import androidx.lifecycle.LiveData
-import cart.domain.CartDomainModel
+import app.cart.model.CartDomainModel
 import pricing.PricingViewState
 
 interface CartSummaryViewModel {

@@ -2,7 +2,7 @@ package app.checkout6
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class QuantityControllerImpl : QuantityController {
 
@@ -20,7 +20,7 @@ class QuantityControllerImpl : QuantityController {
         quantity.value = (quantity.value ?: 0) + 1
     }
 
-    override val canDecrease: LiveData<Boolean> = Transformations.map(quantity) {
+    override val canDecrease: LiveData<Boolean> = quantity.map {
         isGreaterThanOne(it)
     }
 

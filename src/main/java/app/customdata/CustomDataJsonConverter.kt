@@ -3,7 +3,7 @@ package app.customdata
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import xl.b_2
+import com.google.gson.Gson as b_2
 
 /**
  * Wrapper of [b_2] to serialize and deserialize custom data maps.
@@ -23,7 +23,7 @@ class CustomDataJsonConverter : KoinComponent {
         return try {
             // The anonymous TypeToken keeps the generic Map type, which erasure would otherwise
             // lose.
-            gson.a<Map<String, Any>?>(
+            gson.fromJson<Map<String, Any>?>(
                 customDataSerialized,
                 object : TypeToken<Map<String, Any>?>() {}.type
             )
@@ -34,7 +34,7 @@ class CustomDataJsonConverter : KoinComponent {
 
     fun serialize(customData: Map<String, Any>?): String? {
         if (customData == null) return null
-        return gson.b(customData, Map::class.java)
+        return gson.toJson(customData, Map::class.java)
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import country.CountryConfigMemory
+import app.contract.CountryRepository as CountryConfigMemory
 
 class DefaultMigrationProvider(
     private val countryConfigMemory: CountryConfigMemory,

@@ -21,7 +21,7 @@ class RoomDatabaseFactory(
             "recentlyViewedProductsDatabase"
         )
         return builder.addMigrations(*roomPoqMigrations.getMigrations())
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

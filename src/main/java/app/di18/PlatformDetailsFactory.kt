@@ -12,7 +12,7 @@ internal object PlatformDetailsFactory : (Scope, ParametersHolder) -> MigrationP
     // Migrations depend on CountryRepository, so that binding must resolve before any database
     // factory is built.
     return DefaultMigrationProvider(
-      countryRepository = scope.get<CountryRepository>(),
+      countryConfigMemory = scope.get<CountryRepository>(),
     )
   }
 }

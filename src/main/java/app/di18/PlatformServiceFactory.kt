@@ -3,7 +3,7 @@ package app.di18
 import app.database.DatabaseFactory
 import app.database.MigrationProvider
 import app.database.RoomDatabaseFactory
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,8 @@ internal object PlatformServiceFactory : (Scope, ParametersHolder) -> DatabaseFa
     // Requires the Android context registered with Koin at startup, and a resolvable
     // MigrationProvider binding.
     return RoomDatabaseFactory(
-      context = scope.androidContext(),
-      migrationConfig = scope.get<MigrationProvider>(),
+      application = scope.androidApplication(),
+      roomPoqMigrations = scope.get<MigrationProvider>(),
     )
   }
 }

@@ -1,10 +1,10 @@
 package app.di8
 
-import authentication.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import com.obvador.platform.component.checkout.data.datasource.network.api.CheckoutApi
-import datasource.CheckoutDataSource
+import app.checkout2.CheckoutSource as CheckoutDataSource
 import app.checkout2.CheckoutRemoteSource
-import domain.CheckoutRepositoryContract
+import app.cart6.CheckoutRepository as CheckoutRepositoryContract
 import app.core.mapper.EmptyMapMapper
 import app.core.mapper.NullMapMapper
 import app.core.mapper.ObjectMapper
@@ -32,6 +32,7 @@ import app.cart5.CheckoutRepository
 import app.result2.Mapper
 import retrofit2.Retrofit
 import app.data.repository.ResultWrapper
+import app.result2.WishlistError
 
 val checkoutModule: Module = module {
     // Every definition is registered twice: under its own qualifier and under a
@@ -53,7 +54,7 @@ val checkoutModule: Module = module {
     val checkoutRemoteDataSourceFactory: Definition<CheckoutDataSource> = {
         CheckoutRemoteSource(
             get<CheckoutApi>(),
-            get<ResultWrapper>()
+            get<ResultWrapper<WishlistError>>()
         )
     }
     // This is a factory, so each CheckoutRemoteSource is new. The CheckoutApi it receives is still
@@ -65,9 +66,9 @@ val checkoutModule: Module = module {
 
     // ===== OrderSummaryRequestMapper =====
     val orderSummaryRequestQualifier = named("domainToNetworkGetOrderSummaryRequestMapperName")
-    // These four request mappers share the type ObjectMapper<Map<String, Any?>, Any>. Only the
+    // These four request mappers share the type ObjectMapper<Map<String, Any>, Any>. Only the
     // qualifier tells them apart, so each must be resolved by its name.
-    val orderSummaryRequestMapperFactory: Definition<ObjectMapper<Map<String, Any?>, Any>> = {
+    val orderSummaryRequestMapperFactory: Definition<ObjectMapper<Map<String, Any>, Any>> = {
         EmptyMapMapper()
     }
     // The second name is this qualifier's value, then "Platform", then the ObjectMapper class
@@ -84,7 +85,7 @@ val checkoutModule: Module = module {
     // stay equal to that value, or the lookup fails at resolution time.
     val orderSummaryRequestCustomDataMapperFactory: Definition<VoucherDataContract> = {
         VoucherDataMapper(
-            get<ObjectMapper<Map<String, Any?>, Any>>(named("domainToNetworkGetOrderSummaryRequestMapperName"))
+            get<ObjectMapper<Map<String, Any>, Any>>(named("domainToNetworkGetOrderSummaryRequestMapperName"))
         )
     }
     // Registration happens inside the single and factory calls. The surrounding list only groups
@@ -96,7 +97,7 @@ val checkoutModule: Module = module {
 
     // ===== AddressMapper =====
     val addressRequestQualifier = named("domainToNetworkAddressCustomDataMapperName")
-    val addressMapperFactory: Definition<ObjectMapper<Map<String, Any?>, Any>> = {
+    val addressMapperFactory: Definition<ObjectMapper<Map<String, Any>, Any>> = {
         EmptyMapMapper()
     }
     listOf(
@@ -111,7 +112,7 @@ val checkoutModule: Module = module {
     // AddressMapperContract is first requested.
     val addressCustomDataMapperFactory: Definition<AddressMapperContract> = {
         AddressMapper(
-            get<ObjectMapper<Map<String, Any?>, Any>>(named("domainToNetworkAddressCustomDataMapperName"))
+            get<ObjectMapper<Map<String, Any>, Any>>(named("domainToNetworkAddressCustomDataMapperName"))
         )
     }
     listOf(
@@ -121,7 +122,7 @@ val checkoutModule: Module = module {
 
     // ===== SetShippingMethodRequestMapper =====
     val setShippingMethodRequestQualifier = named("domainToNetworkSetShippingMethodRequestCustomDataMapperName")
-    val setShippingMethodRequestMapperFactory: Definition<ObjectMapper<Map<String, Any?>, Any>> = {
+    val setShippingMethodRequestMapperFactory: Definition<ObjectMapper<Map<String, Any>, Any>> = {
         EmptyMapMapper()
     }
     listOf(
@@ -135,7 +136,7 @@ val checkoutModule: Module = module {
     // The literal must match setShippingMethodRequestQualifier's value.
     val setShippingMethodRequestCustomDataMapperFactory: Definition<CartDataContract> = {
         CartDataMapper(
-            get<ObjectMapper<Map<String, Any?>, Any>>(
+            get<ObjectMapper<Map<String, Any>, Any>>(
                 named("domainToNetworkSetShippingMethodRequestCustomDataMapperName")
             )
         )
@@ -147,7 +148,7 @@ val checkoutModule: Module = module {
 
     // ===== PayPalOrderRequestMapper =====
     val payPalOrderRequestQualifier = named("domainToNetworkPlacePayPalOrderRequestMapperName")
-    val payPalOrderRequestMapperFactory: Definition<ObjectMapper<Map<String, Any?>, Any>> = {
+    val payPalOrderRequestMapperFactory: Definition<ObjectMapper<Map<String, Any>, Any>> = {
         EmptyMapMapper()
     }
     listOf(
@@ -164,7 +165,7 @@ val checkoutModule: Module = module {
     val addressDataMapperFactory: Definition<AddressDataContract> = {
         DomainToNetworkAddressMapper(
             get<AddressMapperContract>(),
-            get<ObjectMapper<Map<String, Any?>, Any>>(named("domainToNetworkPlacePayPalOrderRequestMapperName"))
+            get<ObjectMapper<Map<String, Any>, Any>>(named("domainToNetworkPlacePayPalOrderRequestMapperName"))
         )
     }
     listOf(
@@ -174,10 +175,10 @@ val checkoutModule: Module = module {
 
     // ===== ShippingMethodMapper =====
     val shippingMethodQualifier = named("networkToDomainShippingMethodMapperCustomDataMapperName")
-    // These four response mappers share the type ObjectMapper<Any, Map<String, Any?>>, so each is
+    // These four response mappers share the type ObjectMapper<Any, Map<String, Any>>, so each is
     // resolved only through its own qualifier.
-    val shippingMethodMapperFactory: Definition<ObjectMapper<Any, Map<String, Any?>>> = {
-        NullMapMapper()
+    val shippingMethodMapperFactory: Definition<ObjectMapper<Any, Map<String, Any>>> = {
+        NullMapMapper() as ObjectMapper<Any, Map<String, Any>>
     }
     listOf(
         factory(shippingMethodQualifier, shippingMethodMapperFactory),
@@ -190,7 +191,7 @@ val checkoutModule: Module = module {
     // The literal must match shippingMethodQualifier's value.
     val shippingMethodCustomDataMapperFactory: Definition<ShippingDataContract> = {
         ShippingMethodCustomDataMapper(
-            get<ObjectMapper<Any, Map<String, Any?>>>(named("networkToDomainShippingMethodMapperCustomDataMapperName"))
+            get<ObjectMapper<Any, Map<String, Any>>>(named("networkToDomainShippingMethodMapperCustomDataMapperName"))
         )
     }
     listOf(
@@ -200,8 +201,8 @@ val checkoutModule: Module = module {
 
     // ===== OrderItemMapper =====
     val orderItemMapperQualifier = named("networkToDomainOrderItemCustomDataMapperName")
-    val orderItemMapperFactory: Definition<ObjectMapper<Any, Map<String, Any?>>> = {
-        NullMapMapper()
+    val orderItemMapperFactory: Definition<ObjectMapper<Any, Map<String, Any>>> = {
+        NullMapMapper() as ObjectMapper<Any, Map<String, Any>>
     }
     listOf(
         factory(orderItemMapperQualifier, orderItemMapperFactory),
@@ -214,7 +215,7 @@ val checkoutModule: Module = module {
     // The literal must match orderItemMapperQualifier's value.
     val orderItemCustomDataMapperFactory: Definition<ProductDataContract> = {
         ProductDataMapper(
-            get<ObjectMapper<Any, Map<String, Any?>>>(named("networkToDomainOrderItemCustomDataMapperName"))
+            get<ObjectMapper<Any, Map<String, Any>>>(named("networkToDomainOrderItemCustomDataMapperName"))
         )
     }
     listOf(
@@ -224,8 +225,8 @@ val checkoutModule: Module = module {
 
     // ===== OrderMapper =====
     val orderMapperQualifier = named("networkToDomainOrderCustomDataMapperName")
-    val orderMapperFactory: Definition<ObjectMapper<Any, Map<String, Any?>>> = {
-        NullMapMapper()
+    val orderMapperFactory: Definition<ObjectMapper<Any, Map<String, Any>>> = {
+        NullMapMapper() as ObjectMapper<Any, Map<String, Any>>
     }
     listOf(
         factory(orderMapperQualifier, orderMapperFactory),
@@ -241,7 +242,7 @@ val checkoutModule: Module = module {
         OrderMapperBundle(
             get<ProductDataContract>(),
             get<ShippingDataContract>(),
-            get<ObjectMapper<Any, Map<String, Any?>>>(named("networkToDomainOrderCustomDataMapperName"))
+            get<ObjectMapper<Any, Map<String, Any>>>(named("networkToDomainOrderCustomDataMapperName"))
         )
     }
     listOf(
@@ -251,8 +252,8 @@ val checkoutModule: Module = module {
 
     // ===== PlaceOrderResponseMapper =====
     val placeOrderResponseMapperQualifier = named("networkToDomainPlaceOrderResponseCustomDataMapperName")
-    val placeOrderResponseMapperFactory: Definition<ObjectMapper<Any, Map<String, Any?>>> = {
-        NullMapMapper()
+    val placeOrderResponseMapperFactory: Definition<ObjectMapper<Any, Map<String, Any>>> = {
+        NullMapMapper() as ObjectMapper<Any, Map<String, Any>>
     }
     listOf(
         factory(placeOrderResponseMapperQualifier, placeOrderResponseMapperFactory),
@@ -265,7 +266,7 @@ val checkoutModule: Module = module {
     // The literal must match placeOrderResponseMapperQualifier's value.
     val placeOrderResponseCustomDataMapperFactory: Definition<CartItemMapperContract> = {
         CartItemCustomDataMapper(
-            get<ObjectMapper<Any, Map<String, Any?>>>(named("networkToDomainPlaceOrderResponseCustomDataMapperName"))
+            get<ObjectMapper<Any, Map<String, Any>>>(named("networkToDomainPlaceOrderResponseCustomDataMapperName"))
         )
     }
     listOf(

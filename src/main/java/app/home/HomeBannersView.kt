@@ -25,13 +25,13 @@ import banner2.VideoBannerHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import deeplink.navigation.DeepLinkNavigator
 import bs.MessageBinder
-import models.HomeBanner
+import app.banner.ui.UiBanner as HomeBanner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import se0.a
-import xd0.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable as b_2
 import javax.inject.Inject
 
 class HomeBannersView @Inject constructor(
@@ -129,11 +129,11 @@ class HomeBannersView @Inject constructor(
         layoutManager = manager
         recyclerView?.adapter = bannerAdapter
         scrollListener = createScrollListener()
-        scrollListener?.let { recyclerView?.k(it) }
-        viewModel.getHomeBanners().n0 {
+        scrollListener?.let { recyclerView?.addOnScrollListener(it) }
+        viewModel.getHomeBanners().subscribe {
             // Each emitted list replaces the adapter's contents.
             bannerAdapter.submitList(it)
-        }.a(disposables)
+        }.addTo(disposables)
     }
 
     private fun setupRefreshListener() {
@@ -141,11 +141,11 @@ class HomeBannersView @Inject constructor(
     }
 
     private fun forEachVisibleBanner(action: (StoriesBannerHolder) -> Unit) {
-        val start = layoutManager?.u2() ?: return
-        val end = layoutManager?.x2() ?: return
+        val start = layoutManager?.findFirstVisibleItemPosition() ?: return
+        val end = layoutManager?.findLastVisibleItemPosition() ?: return
         // The range includes both ends.
         for (i in start..end) {
-            val holder = recyclerView?.X(i)
+            val holder = recyclerView?.findViewHolderForAdapterPosition(i)
             if (holder is StoriesBannerHolder) {
                 action(holder)
             }
@@ -161,17 +161,17 @@ class HomeBannersView @Inject constructor(
         // null layout manager (before setup or after onDestroy) ends the walk with no action.
         var start = if(isCompleteVisible)
         {
-            layoutManager?.q2() ?: return
+            layoutManager?.findFirstCompletelyVisibleItemPosition() ?: return
         }else{
-            layoutManager?.u2()?:return
+            layoutManager?.findFirstVisibleItemPosition()?:return
         }
 
         var end = if(isCompleteVisible)
         {
-            layoutManager?.v2() ?: return
+            layoutManager?.findLastCompletelyVisibleItemPosition() ?: return
         }
         else{
-            layoutManager?.x2()?: return
+            layoutManager?.findLastVisibleItemPosition()?: return
         }
 
         // Nothing is completely visible: fall back to the single partly visible item
@@ -179,14 +179,14 @@ class HomeBannersView @Inject constructor(
         {
             // The fallback applies only when both calls of the wider pair name the same position;
             // otherwise start and end stay NO_POSITION.
-            if(layoutManager?.u2() == layoutManager?.x2() ) {
-                start = layoutManager?.u2() ?: return
-                end = layoutManager?.x2() ?: return
+            if(layoutManager?.findFirstVisibleItemPosition() == layoutManager?.findLastVisibleItemPosition() ) {
+                start = layoutManager?.findFirstVisibleItemPosition() ?: return
+                end = layoutManager?.findLastVisibleItemPosition() ?: return
             }
         }
 
         for (i in start..end) {
-            val holder = recyclerView?.X(i)
+            val holder = recyclerView?.findViewHolderForAdapterPosition(i)
             if (holder is VideoBannerHolder) {
                 action(holder)
                 // With bool set, only the first video tile found gets the action.
@@ -211,7 +211,7 @@ class HomeBannersView @Inject constructor(
         forEachVisibleBanner {
             it.stop()
         }
-        recyclerView?.p1(0)
+        recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onTabSelected(position: Int) {
@@ -233,24 +233,23 @@ class HomeBannersView @Inject constructor(
     }
 
     override fun onResume() {
-        shimmerLayout?.c()
+        shimmerLayout?.startShimmer()
     }
 
     override fun onPause() {
-        shimmerLayout?.d()
+        shimmerLayout?.stopShimmer()
     }
 
-    override fun getRoot(): View {
-        return binding.root
-    }
+    override val root: View
+        get() = binding.root
 
     override fun onDestroy() {
         viewModel.onViewDestroyed()
         // This must run before layoutManager is cleared, or the banner walk returns without
         // calling start.
         forEachVisibleBanner { it.start() }
-        disposables.c()
-        scrollListener?.let { recyclerView?.Y0(it) }
+        disposables.clear()
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
         // Later tab and scroll callbacks then return early instead of touching views.
         layoutManager = null
         super<StoryViewBinder>.onDestroy()

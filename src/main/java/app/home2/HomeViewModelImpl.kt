@@ -1,12 +1,12 @@
 package app.home2
 
 import androidx.databinding.ObservableBoolean
-import app.banner.domain.Banner
-import app.banner.domain.GetBannersOptions
-import app.banner.domain.PreviewMode
+import bannermodel.Banner
+import app.banners.model.GetBannersOptions
+import app.banner.model.PreviewMode
 import app.banner.mapper.BannerListMapper
 import app.banner.ui.UiBanner
-import app.banner.usecase.GetBanners
+import app.banners.GetBanners
 import app.config.model.ConfigItem
 import app.config.processor.AppCloudConfigProcessor
 import app.core.mapper.ObjectMapper
@@ -14,14 +14,15 @@ import app.models.RepositoryResult
 import app.result2.Result
 import app.result2.WishlistError
 import app.settings.RefreshMBSettingsUseCase
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import com.obvador.app.platform.model.DialogMessage
 import bs.DialogMessageFactory
 import javax.inject.Inject
-import se0.Observables
-import ud0.Observable
-import ue0.b_2
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject as b_2
 
 class HomeViewModelImpl
 
@@ -41,7 +42,7 @@ class HomeViewModelImpl
         /**
          * The app config processor work to handle cloud config.
          */
-        private val appCloudConfigProcessor: od0.a_2<AppCloudConfigProcessor>,
+        private val appCloudConfigProcessor: dagger.Lazy<AppCloudConfigProcessor>,
         /**
          * The error message factories.
          */
@@ -151,10 +152,10 @@ class HomeViewModelImpl
         // Indicate home banners are being loaded.
         this.loadingState.set(true)
         // Obtain the banners.
-        addToViewModel(getBanners.execute(GetBannersOptions(previewMode))
+        addToViewModel(getBanners.getBanners(GetBannersOptions(previewMode))
                 // Clear loading state.
-                .j { clearLoadingState() }
-                .r(wd0.a_2.a())
+                .doFinally { clearLoadingState() }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleBannersResult), this)
     }
 
@@ -165,12 +166,12 @@ class HomeViewModelImpl
     private fun updateBannersAndConfig() {
         // A refresh passes true as the second GetBannersOptions argument, while the initial load
         // leaves it unset.
-        var bannerList = this.getBanners.execute(GetBannersOptions(previewMode, true)).toObservable()
+        var bannerList = this.getBanners.getBanners(GetBannersOptions(previewMode, true)).toObservable()
         val configList = this.refreshMBSettingsUseCase.execute()
         // Zip emits only once both sources have produced a value. If either never emits,
         // refreshingState stays true.
         val disposable = Observables.zip(bannerList, configList)
-                .d0(wd0.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { this.onBannersAndConfigLoaded(it) }
         // Each refresh adds a new subscription; earlier ones are not cancelled here.
         addToViewModel(disposable, this)

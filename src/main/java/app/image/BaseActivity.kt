@@ -124,4 +124,18 @@ open class BaseActivity : AppCompatActivity() {
      * Same as [setupMenuItem].
      */
     fun setupOptionsMenuItem(menu: Menu, @IdRes menuItemId: Int) = setupMenuItem(menu, menuItemId)
+
+    /**
+     * Whether the toolbar shows the up arrow; screens that must not be left by going back return
+     * false.
+     */
+    open fun isBackNavigationEnabled(): Boolean = true
+
+    /**
+     * Sets the screen's title, shown by the support action bar when there is one.
+     */
+    fun setToolbarTitle(title: String?) {
+        setTitle(title)
+        supportActionBar?.title = title
+    }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import app.stories.Story
 import base.ViewModelContract
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 interface StoriesContract : ViewModelContract {
     fun onStoryPageSelected(position: Int)

@@ -12,8 +12,8 @@ import app.rewards.Filter
 import app.rewards.Product
 import app.rewards.Refinement
 import app.stories.Story
-import base.BaseActivity
-import base.getFragmentActivity
+import app.image.BaseActivity
+import app.image.getFragmentActivity
 import checkout.address.Address
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
@@ -62,7 +62,7 @@ import com.obvador.platform.view.video.ui.VideoActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import login.LoginFlowActivity
 import model.category.Category
-import video.VideoSource
+import videodata.ProductVideoData
 
 /**
  * Implementation of AppNavigator using Activities.
@@ -198,7 +198,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
     }
 
     override fun goToSupport() {
-        val intent = SplashActivity.createIntent(activity)
+        val intent = SplashActivity.newIntent(activity)
         // NEW_TASK with CLEAR_TASK empties the current task, so the splash screen becomes the only
         // activity and back leaves the app.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -216,7 +216,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
                 "",
                 "",
                 "",
-                VideoSource.ProductVideoData(videoUrl)
+                ProductVideoData.Url(videoUrl)
             )
         )
         activity.startActivity(intent)
@@ -356,7 +356,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         startRegisterForResult(0)
     }
 
-    override fun goToThirdTab() {
+    override fun goToAddress() {
         if (activity is BottomNavigationActivity) {
             activity.selectItem(PoqBottomNavigationView.thirdItemId)
         } else {
@@ -372,7 +372,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         resolveContext(context).startActivity(intent)
     }
 
-    override fun goToLookbook(lookbookId: Int, title: String?) {
+    override fun goToProductDetail(lookbookId: Int, title: String) {
         val intent = LookbookActivity.createIntent(activity, lookbookId, title)
         activity.startActivity(intent)
     }
@@ -423,7 +423,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         activity.startActivity(intent)
     }
 
-    override fun goToCategory(context: Context?, category: String?, categoryName: String?, categoryAll: String?, categoryRequest: String?) {
+    override fun goToCategory(context: Context?, category: String, categoryName: String, categoryAll: String, categoryRequest: String) {
         // All four values must be non-null or this throws NullPointerException.
         val intent = ProductListActivity2.createIntent(resolveContext(context), category!!, categoryName!!, categoryAll!!, categoryRequest!!)
         resolveContext(context).startActivity(intent)
@@ -492,7 +492,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         activity.startActivity(intent)
     }
 
-    override fun goToProductGallery(stories: MutableList<Story>, indexStorySelected: Int) {
+    override fun goToProductGallery(stories: List<Story>, indexStorySelected: Int) {
         val intent = StoriesActivity.createIntent(activity, stories, indexStorySelected)
         // Request code 1000 is the code under which the stories result comes back.
         activity.startActivityForResult(intent, 1000)
@@ -534,7 +534,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         activity.startActivityForResult(intent, 1)
     }
 
-    override fun goToCategoryList(title: String?, categories: MutableList<Product>) {
+    override fun goToCategoryList(title: String, categories: List<Product>) {
         val intent = ProductListActivity.createIntent(activity, title, categories)
         activity.startActivity(intent)
     }

@@ -16,9 +16,9 @@ interface AppNavigator {
     /**
      * source and campaign default to null, so a plain launch needs only a context.
      */
-    fun startHome(context: Context, source: String? = null, campaign: String? = null)
+    fun startHome(context: Context?, source: String? = null, campaign: String? = null)
     fun goToHome()
-    fun goToDeepLink(context: Context, url: String)
+    fun goToDeepLink(context: Context?, url: String?)
     fun goToUrl(url: String)
     fun goToProductDetail(productId: Int, source: String)
     /**
@@ -28,7 +28,7 @@ interface AppNavigator {
     fun goToNewProductDetail(
         context: Context?,
         productId: String,
-        listingId: String,
+        listingId: String?,
         source: String,
         url: String?,
         isModal: Boolean = false,
@@ -38,9 +38,9 @@ interface AppNavigator {
     fun goToProductDetailByExternalId(
         productId: Int,
         externalId: String,
-        colorGroupId: String,
+        colorGroupId: String?,
         source: String,
-        url: String,
+        url: String?,
         vararg sharedElements: d_2<View, String>
     )
     fun goToCategory(
@@ -51,7 +51,7 @@ interface AppNavigator {
         categoryTree: String
     )
     fun goToCategoryList(categoryId: String, filters: List<Product>)
-    fun goToBannerDeepLink(category: Category, deepLink: String)
+    fun goToBannerDeepLink(category: Category?, deepLink: String?)
     fun goToFilters(filter: Refinement, sort: Refinement)
     fun goToLoyalty(context: Context?)
     /**
@@ -64,15 +64,15 @@ interface AppNavigator {
     fun goToMyProducts()
     fun goToOrders()
     fun goToReturns()
-    fun goToOrderDetail(orderId: Int, orderHash: String)
+    fun goToOrderDetail(orderId: Int, orderHash: String?)
     fun goToAddress()
     fun goToPaymentMethod(address: Address)
     fun goToPaymentDetail(address: Address)
-    fun goToSettings(context: Context)
+    fun goToSettings(context: Context?)
     fun goToCart()
     fun goToCheckout()
     fun goBack()
-    fun goToSearchResults(ean: String, searchType: String, source: String)
+    fun goToSearchResults(ean: String?, searchType: String?, source: String?)
     fun goToSearch()
     fun goToCheckoutSuccess()
     /**
@@ -88,7 +88,7 @@ interface AppNavigator {
     /**
      * goToStarterActivity defaults to false; HomeNavigatorAdapter passes true.
      */
-    fun goBackToHome(context: Context, goToStarterActivity: Boolean = false)
+    fun goBackToHome(context: Context?, goToStarterActivity: Boolean = false)
     fun setNotificationsEnabled(value: Boolean)
     fun setMarketingEnabled(value: Boolean)
     fun goToAccount(context: Context?)
@@ -96,20 +96,20 @@ interface AppNavigator {
      * BagNavigatorAdapter sends a product rating through this call as the priceFilter value.
      */
     fun goToPriceFilter(context: Context?, priceFilter: Float)
-    fun goToCollection(id: Int, deeplink: String)
-    fun goToSection(id: Int, deeplink: String)
-    fun goToPromotion(promoId: String, targetUrl: String, placeLocation: String)
-    fun goToExternalLink(targetUrl: String, placeLocation: String)
+    fun goToCollection(id: Int, deeplink: String?)
+    fun goToSection(id: Int, deeplink: String?)
+    fun goToPromotion(promoId: String?, targetUrl: String?, placeLocation: String?)
+    fun goToExternalLink(targetUrl: String?, placeLocation: String)
     fun goToListing(product: Product)
     fun goToWishlist()
     fun setProgressVisible(visible: Boolean)
     fun goToProductGallery(gallery: List<Story>, active: Int)
-    fun goToBrandPage(brandName: String)
-    fun goToFilterValues(filter: Filter)
+    fun goToBrandPage(brandName: String?)
+    fun goToFilterValues(filter: Filter?)
     fun goToFilterOptions(filter: Filter)
     fun goToRecommendations()
     fun goToGiftCard()
-    fun goToProductWithTransition(product: Product, source: String, imageView: View)
+    fun goToProductWithTransition(product: Product, source: String, imageView: View?)
     fun goToStep(lastStep: Int)
     fun goToStoreDetail(marketId: Int)
     fun goToStore(order: Order)

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serializable so it can be passed as a whole.
  */
-internal class OnboardingContent(
+class OnboardingContent(
     val contentBlocks: List<UIContentBlock>,
     val backgroundColor: String
 ) : Serializable {

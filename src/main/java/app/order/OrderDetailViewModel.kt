@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.order2.OrderItem
 import base.ViewModelContract
 import com.obvador.app.platform.model.DialogMessage
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * The ObservableFields hold display strings that are already formatted, ready for data binding.
@@ -35,4 +35,6 @@ interface OrderDetailViewModel : ViewModelContract {
     val discount: ObservableField<String>
 
     val orderDate: ObservableField<String>
+
+    fun loadOrder()
 }

@@ -10,4 +10,13 @@ data class Product(
     val externalId: String = "",
     val name: String = "",
     val sku: String = ""
-) : Serializable
+) : Serializable {
+
+    /** The id that the product detail screen is opened with. */
+    val productId: String
+        get() = id.toString()
+
+    /** The listing the product belongs to: its external id, as the navigator's external-id path uses it. */
+    val listingId: String
+        get() = externalId
+}

@@ -1,7 +1,7 @@
 package app.store3
 
 import app.session.storage.SessionCredentials
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Reads and stores SessionCredentials, keyed by an app identifier string.

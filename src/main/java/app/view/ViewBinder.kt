@@ -25,5 +25,10 @@ interface ViewBinder<VM : ViewModelContract> {
 
     fun render() {}
 
+    /**
+     * Binds the screen to its view model; the same as [bind] unless overridden.
+     */
+    fun bindViewModel(viewModel: VM) = bind(viewModel)
+
     fun onDestroy() {}
 }

@@ -1,6 +1,6 @@
 package promotion.badges
 
-import app.product.title.ProductTitleState
+import app.promotions.model.ProductTitleState
 
 /**
  * Mapper of a [Promotion Badge][ProductTitleState] from a map.

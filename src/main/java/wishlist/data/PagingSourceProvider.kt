@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.wishlist3.PaginationWishlist
 import app.wishlist3.PaginationWishlistItem
 import io.reactivex.Observable
-import pagination.data.BasePagingSource
+import pagination.data.PaginatedDataSource as BasePagingSource
 
 /**
  * Factory responsible for generating the paging dependencies

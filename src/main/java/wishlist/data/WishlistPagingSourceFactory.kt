@@ -4,12 +4,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.rxjava2.observable
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.settings.settingsFactory
 import app.wishlist3.PaginationWishlist
 import app.wishlist3.PaginationWishlistItem
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import pagination.data.BasePagingSource
+import pagination.data.PaginatedDataSource as BasePagingSource
 
 internal class WishlistPagingSourceFactory : PagingSourceProvider {
 
@@ -23,7 +23,7 @@ internal class WishlistPagingSourceFactory : PagingSourceProvider {
     override fun createPagingData(basePagingSource: () -> BasePagingSource<PaginationWishlistItem, PaginationWishlist>): Observable<PagingData<PaginationWishlistItem>> {
         // The page size is read from settings once per createPagingData call.
         val pager = Pager(
-            config = PagingConfig(pageSize = WishlistComponentSettingsProvider.settingsFactory.invoke().pageSize),
+            config = PagingConfig(pageSize = settingsFactory.invoke().pageSize),
             pagingSourceFactory = {
                 basePagingSource().also { getPagingSourceSubject().onNext(it) }
             }

@@ -3,10 +3,10 @@ package wishlist.domain
 import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
-import wishlist.domain.model.WishlistDomainItem
-import wishlist.domain.model.WishlistDomainMapped
-import wishlist.domain.model.WishlistDomainObservable
+import io.reactivex.Single as s_2
+import app.wishlist.domain.WishlistDomainItem
+import app.wishlist.domain.WishlistDomainMapped
+import app.wishlist.models.WishlistDomain as WishlistDomainObservable
 
 /**
  * Every call needs the caller's Authentication. Only deleteWishlist reports failures as

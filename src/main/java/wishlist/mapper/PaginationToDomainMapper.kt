@@ -2,7 +2,7 @@ package wishlist.mapper
 
 import app.core.mapper.ObjectMapper
 import app.wishlist3.PaginationWishlist
-import wishlist.DomainPagination
+import wishlist.domain.DomainPagination
 
 internal class PaginationToDomainMapper(
     private val customDataMapper: ObjectMapper<Any, Map<String, Any>>

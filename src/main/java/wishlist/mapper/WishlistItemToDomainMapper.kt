@@ -6,9 +6,9 @@ import com.obvador.platform.component.product.selection.data.datasource.network.
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistVariant
 import selection.Form
-import wishlist.DomainWishlistItem
-import wishlist.DomainWishlistVariant
-import wishlist.WishlistItemIds
+import wishlist.domain.DomainWishlistItem
+import wishlist.domain.DomainWishlistVariant
+import app.wishlist.models.WishlistItemIds
 
 internal class WishlistItemToDomainMapper(
     private val networkToDomainWishlistItemIdsMapper: ObjectMapper<WishlistItemIds, NetworkWishlistItemIds?>,
@@ -59,7 +59,7 @@ internal class WishlistItemToDomainMapper(
      */
     private fun findVariantIdByVariantId(item: PaginationWishlistItem): String? {
         return item.item.variants?.values?.toList()?.firstOrNull {
-            item.id.variantId != null && it.id == item.id.variantId
+            item.id.variantId != null && it?.id == item.id.variantId
         }?.id
     }
 
@@ -69,7 +69,7 @@ internal class WishlistItemToDomainMapper(
      */
     private fun findVariantIdByListingId(item: PaginationWishlistItem): String? {
         return item.item.variants?.values?.toList()?.firstOrNull {
-            item.id.listingId != null && it.listingId == item.id.listingId
+            item.id.listingId != null && it?.listingId == item.id.listingId
         }?.id
     }
 

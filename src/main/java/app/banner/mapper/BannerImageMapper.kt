@@ -1,6 +1,6 @@
 package app.banner.mapper
 
-import app.banner.domain.DomainBanner
+import bannermodel.Banner as DomainBanner
 import app.banner.ui.UiBanner
 import app.core.mapper.ObjectMapper
 
@@ -29,5 +29,6 @@ class BannerImageMapper : ObjectMapper<UiBanner.Image, DomainBanner.Image> {
         clickThroughUrlFallback = origin.clickThroughUrlFallback,
         clickThroughApplicationPackage = origin.clickThroughApplicationPackage,
         destinationName = origin.destinationName,
+        deepLink = origin.deeplink,
     )
 }

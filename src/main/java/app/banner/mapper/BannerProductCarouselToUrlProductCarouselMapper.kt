@@ -1,6 +1,6 @@
 package app.banner.mapper
 
-import app.banner.domain.DomainBanner
+import bannermodel.Banner as DomainBanner
 import app.core.mapper.ObjectMapper
 import product.carousel.UrlProductCarousel
 
@@ -9,9 +9,9 @@ class BannerProductCarouselToUrlProductCarouselMapper : ObjectMapper<UrlProductC
      * The banner's id becomes recoId. The other fields keep their names.
      */
     override fun map(origin: DomainBanner.ProductCarousel): UrlProductCarousel = UrlProductCarousel(
-        recoId = origin.id,
-        recoWidgetId = origin.recoWidgetId,
-        promOptions = origin.promOptions,
-        aspectRatio = origin.aspectRatio,
+        id = origin.id,
+        title = origin.title,
+        url = origin.url,
+        customData = null,
     )
 }

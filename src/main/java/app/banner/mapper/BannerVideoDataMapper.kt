@@ -1,7 +1,7 @@
 package app.banner.mapper
 
-import app.banner.domain.DomainBanner
-import product.video.ProductVideoData
+import bannermodel.Banner as DomainBanner
+import videodata.ProductVideoData
 
 /**
  * Both indexes are positions in the same banner list. indexOfFirstVideoBanner may be -1 when that

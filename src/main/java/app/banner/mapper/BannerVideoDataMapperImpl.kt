@@ -1,9 +1,9 @@
 package app.banner.mapper
 
 import android.os.Parcelable
-import app.banner.domain.DomainBanner
+import bannermodel.Banner as DomainBanner
 import app.core.mapper.ObjectMapper
-import product.video.ProductVideoData
+import videodata.ProductVideoData
 
 /**
  * videoCustomData goes through the injected mapper, so its result may be null. isChromeless is

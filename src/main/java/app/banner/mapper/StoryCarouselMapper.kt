@@ -15,6 +15,6 @@ class StoryCarouselMapper : ObjectMapper<List<UiBanner>, List<UiBanner>> {
     override fun map(origin: List<UiBanner>): List<UiBanner> = origin.toMutableList().apply {
         // The story entry is added even to an empty list, so the output always has at least one
         // entry. Every other banner moves one position later.
-        add(0, UiBanner.Story(id = STORIES_CAROUSEL_ID, customData = null))
+        add(0, UiBanner.StoriesCarousel(id = STORIES_CAROUSEL_ID, customData = null))
     }
 }

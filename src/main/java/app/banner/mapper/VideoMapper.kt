@@ -1,6 +1,6 @@
 package app.banner.mapper
 
-import app.banner.domain.DomainBanner
+import bannermodel.Banner as DomainBanner
 import app.banner.ui.UiBanner
 
 /**

@@ -1,6 +1,6 @@
 package app.banner.mapper
 
-import app.banner.domain.DomainBanner
+import bannermodel.Banner as DomainBanner
 import app.banner.ui.UiBanner
 
 /**
@@ -20,5 +20,6 @@ class VideoMapperImpl(private val bannerVideoToVideoDataMapper: BannerVideoDataM
             indexOfFirstVideoBanner = indexOfFirstVideoBanner,
             currentIndex = currentIndex,
         ),
+        deepLink = videoBanner.deeplink,
     )
 }

@@ -10,13 +10,15 @@ import cartdata.DisplayMessagesMapper
 import app.cartdata.LinkedPromotionMapper
 import app.cartdata.PromotionalProductMapper
 import app.cartdata.RestrictedProductsChecker
+import app.cartdata.ShippingDetailsMapper
 import app.cart6.CartRepository
 import com.obvador.app.client.domain.cart.model.RbCartCustomDataPromotionalProduct
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
 import app.cart2.RbCartCustomDataBonusProduct
 import app.cart2.RbCartCustomDataLinkedPromotion
-import domain.Cart
+import app.cart.model.CartDomainModel as Cart
 import initializer.ModuleInitializer
+import kotlin.reflect.KClass
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
 import org.koin.core.module.Module
@@ -24,11 +26,11 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import preferences.PreferencesStore
-import preferences.SharedPreferencesStore
-import qualifiers.listNetworkToDomainCartItemMapperName
-import qualifiers.networkToDomainCartMapperName
-import qualifiers.networkToDomainCartPriceMapperName
+import app.contract.StatefulSource as PreferencesStore
+import app.config.SharedPreferencesStore
+import app.di8.listNetworkToDomainCartItemMapperName
+import app.di8.networkToDomainCartMapperName
+import app.di8.networkToDomainCartPriceMapperName
 import repository.CartRepositoryImpl
 
 private val appModule = module {
@@ -61,6 +63,9 @@ private val appModule = module {
     }
     factory<RestrictedProductsChecker> {
         RestrictedProductsChecker()
+    }
+    factory<ShippingDetailsMapper> {
+        ShippingDetailsMapper()
     }
 
     // This qualifier string must match the one CartMapper requests. A mismatch only fails when the
@@ -113,7 +118,7 @@ private val appModule = module {
             ),
             get()
         )
-    } bind ModuleInitializer::class
+    } bind (ModuleInitializer::class as KClass<Any>)
 
 }
 

@@ -27,7 +27,7 @@ import wishlistrepository.WishlistRepository as WishlistRepositoryImpl
 import wishlist.domain.WishlistService as WishlistItemIdsRepository
 import wishlist.domain.WishlistOperations as WishlistRepository
 import app.wishlist.domain.WishlistDomainItem as DomainWishlistItem
-import wishlist.domain.model.WishlistDomainItem
+import wishlist.domain.DomainWishlistItem as WishlistDomainItem
 import app.wishlist.models.WishlistItemIds
 import wishlist.local.NetworkWishlistToCustomMapper
 import wishlist.local.WishlistItemIdsLocalDataSource
@@ -45,6 +45,13 @@ import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsRemoteDataSourc
 import wishlist.data.WishlistItemIdsRepositoryImpl as WishlistItemIdsRemoteDataSourceImpl
 import wishlist.data.WishlistRepository as WishlistRemoteDataSource
 import wishlist.data.WishlistRepositoryImpl as WishlistRemoteDataSourceImpl
+import wishlist.data.PagingSourceProvider
+import wishlist.domain.DomainPagination
+import wishlist.mapper.PaginationToDomainMapper
+import wishlist.data.WishlistPagingSourceFactory
+import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
+import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
+import wishlistnetworkmapper.NetworkToLocalWishlistItemIdsListMapper
 
 /**
  * Provide definitions for wishlist dependencies.
@@ -124,7 +131,7 @@ val wishlistModule = module {
 
     poqFactory<NetworkItemsPairer> { NetworkItemsPairerImpl() }
 
-    poqFactory<ObjectMapper<WishlistDomainItem, PaginationWishlistItem>>(named("networkToPaginationWishlistItemMapperName")) {
+    poqFactory<ObjectMapper<WishlistDomainItem, PaginationWishlistItem>>(named("paginationToDomainWishlistItemMapperName")) {
         WishlistItemToDomainMapper(
             get(named("networkToDomainWishlistItemIdsMapperName")),
             get(named(formListMapperName)),
@@ -145,7 +152,35 @@ val wishlistModule = module {
     poqFactory<WishlistItemIdsLocalDataSource> { WishlistItemIdsLocalDataSourceImpl(get()) }
 
     poqFactory<WishlistItemIdsLocalStorage> {
-        WishlistItemIdsLocalStorageImpl(get(named("wishlistItemIdsCustomAnyToMapMapperName")))
+        WishlistItemIdsLocalStorageImpl(get())
+    }
+
+    // The local id mappers and the paging source provider that the two repositories above take.
+    poqFactory<DomainToLocalWishlistItemIdsMapper> {
+        DomainToLocalWishlistItemIdsMapper(get(named("wishlistItemIdsCustomMapToAnyMapperName")))
+    }
+
+    poqFactory<DomainToLocalWishlistItemIdsListMapper> { DomainToLocalWishlistItemIdsListMapper(get()) }
+
+    poqFactory<NetworkToLocalWishlistItemIdsListMapper> { NetworkToLocalWishlistItemIdsListMapper() }
+
+    poqFactory<PagingSourceProvider> { WishlistPagingSourceFactory() }
+
+    // Custom data mappers that the item mappers above ask for by name, built like the item ids one.
+    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("localToDomainWishlistItemIdsCustomDataMapperName")) {
+        ObjectMapperNoneToMap() as ObjectMapper<Any, Map<String, Any>>
+    }
+
+    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("wishlistItemCustomMapToAnyMapperName")) {
+        ObjectMapperNoneToMap() as ObjectMapper<Any, Map<String, Any>>
+    }
+
+    poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("wishlistDataCustomMapToAnyMapperName")) {
+        ObjectMapperNoneToMap() as ObjectMapper<Any, Map<String, Any>>
+    }
+
+    poqFactory<ObjectMapper<DomainPagination, PaginationWishlist>>(named("paginationToDomainWishlistDataMapperName")) {
+        PaginationToDomainMapper(get(named("wishlistDataCustomMapToAnyMapperName")))
     }
 
     poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("wishlistItemIdsCustomMapToAnyMapperName")) {

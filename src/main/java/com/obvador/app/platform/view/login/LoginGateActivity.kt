@@ -9,7 +9,8 @@ import android.view.Menu
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import app.application.R
-import base.BaseActivity
+import app.image.BaseActivity
+import app.image.setUpToolbar
 import com.obvador.app.platform.view.common.ProgressImageView
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class LoginGateActivity : BaseActivity() {
         setContentView(R.layout.activity_login_gate)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         setUpToolbar()
-        val rootElement: LoginGateView = findViewById(R.id.login_gate_view)
+        val rootElement: LoginGateView = findViewById<LoginGateView>(R.id.login_gate_view)!!
         // loginGateViewModel is lateinit, so reading it before injection throws
         // UninitializedPropertyAccessException.
         rootElement.setViewModel(loginGateViewModel)

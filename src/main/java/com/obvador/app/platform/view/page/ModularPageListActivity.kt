@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.application.LayoutIds
 import application.StringIds
 import application.ViewIds
-import base.BaseActivity
+import app.image.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector

@@ -2,7 +2,7 @@ package com.obvador.platform.view.video.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.obvador.platform.video.model.ProductVideoData
+import videodata.ProductVideoData
 
 /**
  * Video product with product data and video data.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.obvador.platform.view.video.model.ProductVideo
 import pdpvideo.R
 import app.image.BaseActivity
-import v3.b_2
+import androidx.navigation.Navigation as b_2
 
 /**
  * Video activity for showing videos.
@@ -16,12 +16,12 @@ open class VideoActivity : BaseActivity() {
     /**
      * Lazy, so nav_host is not looked up until after setContentView in onCreate.
      */
-    private val navControllerLazy = lazy { b_2.a(this, R.id.nav_host) }
+    private val navControllerLazy = lazy { b_2.findNavController(this, R.id.nav_host) }
 
     protected val navController by navControllerLazy
 
     override fun handleBackPress() {
-        if (!navController.S()) {
+        if (!navController.navigateUp()) {
             super.handleBackPress()
         }
     }
@@ -30,7 +30,7 @@ open class VideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video)
         // The intent extras become the graph's start arguments.
-        navController.i0(R.navigation.video_nav_graph, intent.extras)
+        navController.setGraph(R.navigation.video_nav_graph, intent.extras)
     }
 
     companion object {

@@ -202,6 +202,14 @@ open class BottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector
         fun createErrorIntent(context: Context, error: String?, pushMessage: String?) =
             buildIntent(context, PoqBottomNavigationView.defaultItemId, false, error, pushMessage, null)
 
+        /** The navigator's goToBrandPage: opens the home shell in the given date-preview mode. */
+        fun createBrandIntent(context: Context, datePreviewMode: String?) =
+            createDatePreviewIntent(context, datePreviewMode)
+
+        /** The navigator's startHome: opens the home shell with an optional error and push message. */
+        fun createDeepLinkIntent(context: Context, error: String?, pushMessage: String?) =
+            createErrorIntent(context, error, pushMessage)
+
     }
 
 }

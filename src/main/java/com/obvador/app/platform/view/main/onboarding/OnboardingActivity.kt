@@ -1,6 +1,6 @@
 package com.obvador.app.platform.view.main.onboarding
 
-import analytics.AnalyticsTracker
+import analytics.tracking.AnalyticsTracker
 import android.animation.ArgbEvaluator
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import application.R
-import base.BaseActivity
+import app.image.BaseActivity
 import blocks.BlockActions
 import com.obvador.core.ui.view.pageindicator.PoqPageIndicator
 import dagger.android.AndroidInjector
@@ -18,14 +18,14 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import deeplink.navigation.DeepLinkNavigator
 import app.events.presentation.EventSender
-import image.getFragmentActivity2
+import app.image.getFragmentActivity2
 import javax.inject.Inject
 import deeplink3.DeepLink
 import deeplink2.DeepLinkResultsProvider
 import app.core.mapper.ListObjectMapper
 import app.models.Onboarding
 import app.models.RepositoryResult
-import app.models.TextUtils
+import android.text.TextUtils
 import app.navigation5.AppNavigator
 import app.onboarding.OnboardingInteractor
 import app.onboarding5.OnboardingContent
@@ -33,11 +33,11 @@ import onboardingui.OnboardingContentBinder
 import onboardingui.OnboardingPagerAdapter
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.qualifier
-import params.ParametersFactory
+import app.di.parameters.viewModelParameters
 import app.registry.RegistryHolder
 import app.result2.Result
 import app.result2.WishlistError
@@ -96,7 +96,7 @@ open class OnboardingActivity : BaseActivity(), BlockActions.Listener, HasSuppor
   }
 
   private fun observeRepository() {
-    val subscription = repository.onboarding.subscribe { onRepositoryModel(it) }
+    val subscription = repository.getOnboarding().subscribe { onRepositoryModel(it) }
     disposables.add(subscription)
   }
 
@@ -108,8 +108,8 @@ open class OnboardingActivity : BaseActivity(), BlockActions.Listener, HasSuppor
    * Results that are not a success are ignored, so the pager stays without an adapter.
    */
   private fun handleOnboardingItems(repositoryResult: RepositoryResult<List<Onboarding>>) {
-    if (repositoryResult.isSuccess()) {
-      val uiModels = repositoryResult.getData()
+    if (repositoryResult.isSuccess) {
+      val uiModels = repositoryResult.data
       // Stored before the pager is built, since the adapter, isLastPage and getPageColor all read
       // pages.
       pages = onboardingListMapper.map(uiModels)
@@ -126,36 +126,36 @@ open class OnboardingActivity : BaseActivity(), BlockActions.Listener, HasSuppor
   }
 
   private fun loadLinks() {
-    if (RegistryHolder.getRegistry() == null) {
+    if (RegistryHolder.registry == null) {
       navigator.startHome(this)
     } else {
-      observeLinks(RegistryHolder.getRegistry()!!)
+      observeLinks(RegistryHolder.registry!!)
     }
   }
 
   private fun observeLinks(result: Result<String, WishlistError>) {
     // Cleared before the link is submitted, so the pending result is handled once.
-    RegistryHolder.setRegistry(null)
+    RegistryHolder.registry = null
     val linksNavigator = get<DeepLinkNavigator> { parametersOf(this) }
     // Falls back to the root Koin scope when the view model cannot be obtained from the owner
     val deepLinkViewModel: DeepLinkResultsProvider = try {
       getFragmentActivity2(this).getViewModel(
         qualifier = null,
         clazz = DeepLinkResultsProvider::class,
-        parameters = ParametersFactory.create(this, null)
+        parameters = viewModelParameters(this, null)
       )
     } catch (e: Exception) {
-      GlobalContext.get().koin.rootScope.get(
+      GlobalContext.get().get(
         DeepLinkResultsProvider::class,
         null,
-        ParametersFactory.create(this, null)
+        viewModelParameters(this, null)
       )
     }
 
     deepLinkViewModel.deepLinkResult.observe(this) {
       onLinkResult(linksNavigator, it)
     }
-    deepLinkViewModel.poqError.observe(this, ::onLinkError)
+    deepLinkViewModel.poqResult.observe(this, ::onLinkError)
 
     deepLinkViewModel.submitDeepLink(result)
   }

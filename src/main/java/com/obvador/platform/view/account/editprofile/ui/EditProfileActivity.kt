@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.image.BaseActivity
-import common.overrideTransitionDown
-import common.overrideTransitionUp
+import app.image.overrideTransitionDown
+import app.image.overrideTransitionUp
 import resources.R
-import v3.b_2
-import v3.n_2
+import androidx.navigation.NavController as n_2
+import androidx.navigation.Navigation as b_2
 
 class EditProfileActivity : BaseActivity() {
 
-    protected val presenter: n_2 by lazy { b_2.a(this, R.id.nav_host_fragment) }
+    protected val presenter: n_2 by lazy { b_2.findNavController(this, R.id.nav_host_fragment) }
 
     override fun handleBackPress() {
         // A true result from S() consumes the back press and skips default handling.
-        if (!presenter.S()) {
+        if (!presenter.navigateUp()) {
             super.handleBackPress()
         }
     }
@@ -27,7 +27,7 @@ class EditProfileActivity : BaseActivity() {
         setContentView(R.layout.activity_edit_profile)
         // Runs after setContentView, so the layout holding nav_host_fragment exists when the lazy
         // presenter is first built.
-        presenter.h0(R.navigation.edit_profile_navigation)
+        presenter.setGraph(R.navigation.edit_profile_navigation)
     }
 
     override fun onDestroy() {

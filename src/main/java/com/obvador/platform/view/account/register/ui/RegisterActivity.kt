@@ -23,7 +23,7 @@ open class RegisterActivity : BaseActivity() {
     }
 
     override fun handleBackPress() {
-        if (!navController.S()) {
+        if (!navController.navigateUp()) {
             super.handleBackPress()
         }
     }
@@ -34,7 +34,7 @@ open class RegisterActivity : BaseActivity() {
         setContentView(R.layout.pc_activity_register)
         // Runs after setContentView so the navHostFragment lookup succeeds before the navigation
         // graph is set.
-        navController.h0(
+        navController.setGraph(
             R.navigation.nav_register
         )
     }

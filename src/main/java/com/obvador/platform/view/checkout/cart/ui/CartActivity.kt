@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.image.BaseActivity
 import app.image.overrideTransitionBack
 import app.image.overrideTransitionForward
+import androidx.navigation.Navigation
 import eu.R
 
 open class CartActivity : BaseActivity() {
@@ -20,7 +21,7 @@ open class CartActivity : BaseActivity() {
   }
 
   protected val viewModel by lazy {
-    v3.createCartViewModel(this, R.id.cart_scope)
+    Navigation.findNavController(this, R.id.cart_scope)
   }
 
   /**
@@ -28,20 +29,20 @@ open class CartActivity : BaseActivity() {
    * navigation run.
    */
   override fun handleBackPress() {
-    if (!viewModel.consumeBackPress()) {
+    if (!viewModel.navigateUp()) {
       super.onBackPressed()
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    overrideTransitionBack(this)
+    overrideTransitionBack()
     setContentView(R.layout.activity_cart)
-    viewModel.updateNetworkStatus(R.bool.is_online)
+    viewModel.setGraph(R.navigation.cart_navigation)
   }
 
   override fun onDestroy() {
-    overrideTransitionForward(this)
+    overrideTransitionForward()
     super.onDestroy()
   }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import app.image.BaseActivity
 import app.image.overrideTransitionBack
-import app.nav.NavigationController
-import app.nav.findNavigationController
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.Navigation.findNavController as findNavigationController
 import app.productdetail.R
 
 open class ProductDetailActivity : BaseActivity() {
@@ -66,7 +66,7 @@ open class ProductDetailActivity : BaseActivity() {
         private const val IS_MODAL = "isModal"
         private const val SOURCE = "source"
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             productId: String,
             listingId: String?,

@@ -1,7 +1,7 @@
 package com.obvador.platform.view.product.detail.ui
 
 import android.os.Bundle
-import v3.g_2
+import androidx.navigation.NavArgs as g_2
 
 /**
  * An argument containing the productId.

@@ -3,7 +3,7 @@ package com.obvador.app.platform.presentation.order.detail.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.image.BaseActivity
 import app.list.ReactiveListAdapter
 import app.order2.Order
 import app.order2.OrderItem
@@ -31,7 +31,7 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinder.bind(viewModel)
-        viewModel.load()
+        viewModel.loadOrder()
     }
 
     /**
@@ -46,7 +46,7 @@ class OrderDetailsActivity : BaseActivity() {
 
     companion object {
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             order: Order
         ): Intent {

@@ -1,0 +1,6 @@
+package app.result2
+
+/**
+ * Maps one result to another; DefaultMapper implements it.
+ */
+interface Mapper

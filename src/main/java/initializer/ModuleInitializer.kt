@@ -1,0 +1,8 @@
+package initializer
+
+/**
+ * A definition that has work to do once its Koin module is loaded.
+ */
+interface ModuleInitializer {
+    fun initialize()
+}

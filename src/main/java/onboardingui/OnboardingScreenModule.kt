@@ -1,0 +1,50 @@
+package onboardingui
+
+import api.AnalyticsApi
+import api.LoginStateStore
+import app.analytics.AnalyticsEventTracker
+import app.analytics.AnalyticsEvents
+import app.analytics.ShareActivityNameParser
+import app.core.mapper.ListObjectMapper
+import app.core.mapper.ObjectMapper
+import app.events.presentation.AppEventSender
+import app.events.presentation.EventSender
+import app.models.ContentBlock
+import app.models.Onboarding
+import app.onboarding5.OnboardingContent
+import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.contentblock.ContentBlockMapper as DomainToUIContentBlockMapper
+import contentblock.ContentBlockMapper as DomainToUIOnboardingMapper
+
+/**
+ * What the first-commit onboarding screen (com.obvador.app.platform.view.main.onboarding
+ * .OnboardingActivity) resolves from Koin besides appModule's AnalyticsTracker and
+ * OnboardingInteractor: the domain-to-UI onboarding list mapper under its qualifier, the event
+ * sender and the analytics events.
+ */
+val onboardingScreenModule: Module = module {
+    factory<ObjectMapper<UIContentBlock, ContentBlock>>(named("domainToUIContentBlockMapperName")) {
+        DomainToUIContentBlockMapper()
+    }
+    factory<ListObjectMapper<List<UIContentBlock>, List<ContentBlock>>>(named("domainToUIContentBlockListMapperName")) {
+        ListOf(get<ObjectMapper<UIContentBlock, ContentBlock>>(named("domainToUIContentBlockMapperName")))
+    }
+    factory<ObjectMapper<OnboardingContent, Onboarding>>(named("domainToUIOnboardingMapperName")) {
+        DomainToUIOnboardingMapper(get(named("domainToUIContentBlockListMapperName")))
+    }
+    factory<ListObjectMapper<List<OnboardingContent>, List<Onboarding>>>(named("domainToUIOnboardingListMapperName")) {
+        ListOf(get<ObjectMapper<OnboardingContent, Onboarding>>(named("domainToUIOnboardingMapperName")))
+    }
+    factory<EventSender> { AppEventSender(get<LoginStateStore>()) }
+    factory<AnalyticsEvents> { AnalyticsEventTracker(get<AnalyticsApi>(), get<ShareActivityNameParser>()) }
+}
+
+/**
+ * Maps every item of a non-null list with [itemMapper], keeping the order.
+ */
+private class ListOf<R, O>(private val itemMapper: ObjectMapper<R, O>) : ListObjectMapper<List<R>, List<O>> {
+    override fun map(origin: List<O>): List<R> = origin.map { itemMapper.map(it) }
+}

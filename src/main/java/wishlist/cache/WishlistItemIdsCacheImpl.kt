@@ -1,0 +1,8 @@
+package wishlist.cache
+
+/**
+ * Default [WishlistItemIdsCache] over the given [memoryStore].
+ */
+internal class WishlistItemIdsCacheImpl(
+    private val memoryStore: WishlistItemIdsMemoryStore
+) : WishlistItemIdsCache

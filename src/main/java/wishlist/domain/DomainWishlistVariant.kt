@@ -1,0 +1,18 @@
+package wishlist.domain
+
+import app.models.Price
+import formmodel.DomainStock
+
+/**
+ * One variant of a wishlist entry, with its price for the current country.
+ */
+data class DomainWishlistVariant(
+    val id: String,
+    val listingId: String,
+    val formIds: List<String>,
+    val stock: DomainStock,
+    val images: List<String>,
+    val name: String,
+    val price: Price.DiscountInfo,
+    val customData: Any?,
+)

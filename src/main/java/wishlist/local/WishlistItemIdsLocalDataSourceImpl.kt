@@ -1,0 +1,8 @@
+package wishlist.local
+
+/**
+ * Default [WishlistItemIdsLocalDataSource] over [localStorage].
+ */
+internal class WishlistItemIdsLocalDataSourceImpl(
+    private val localStorage: WishlistItemIdsLocalStorage
+) : WishlistItemIdsLocalDataSource

@@ -1,0 +1,55 @@
+package wishlist.local
+
+import app.catalog.AppProductRepository
+import app.wishlist.models.ObserveWishlistItemCountRequest
+import app.wishlist.settings.WishlistLevel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import wishlist.local.model.LocalWishlistItemIds
+
+/**
+ * [WishlistItemIdsLocalStorage] over the wishlistItemIds table of the app's Room database
+ * ([AppProductRepository] is its DAO). The table's id columns are NOT NULL, so an id a level
+ * does not carry is stored as an empty string and read back as null.
+ */
+internal class WishlistItemIdsLocalStorageImpl(
+    private val appProductRepository: AppProductRepository
+) : WishlistItemIdsLocalStorage {
+
+    override fun clear(appIdentifier: String): Completable =
+        appProductRepository.clearItems(appIdentifier)
+
+    override fun storeItems(items: List<LocalWishlistItemIds>): Completable =
+        appProductRepository.addItems(items.map { it.toStored() })
+
+    override fun removeItems(items: List<LocalWishlistItemIds>): Completable =
+        appProductRepository.removeItems(items.map { it.toStored() })
+
+    override fun observeItemIds(appIdentifier: String): Observable<List<LocalWishlistItemIds>> =
+        appProductRepository.fetchProducts(appIdentifier).map { items -> items.map { it.fromStored() } }
+
+    // Compared on the ids as read back, so a missing listing or variant id matches a missing one.
+    override fun isInWishlist(item: LocalWishlistItemIds): Observable<Boolean> =
+        observeItemIds(item.appIdentifier).map { items ->
+            items.any {
+                it.productId == item.productId && it.listingId == item.listingId && it.variantId == item.variantId
+            }
+        }
+
+    override fun observeCount(
+        appIdentifier: String,
+        observeWishlistItemCountRequest: ObserveWishlistItemCountRequest
+    ): Observable<Int> =
+        observeItemIds(appIdentifier).map { items ->
+            when (observeWishlistItemCountRequest.wishlistLevel) {
+                WishlistLevel.PRODUCT -> items.distinctBy { it.productId }
+                WishlistLevel.LISTING -> items.distinctBy { it.productId to it.listingId }
+                WishlistLevel.VARIANT -> items.distinctBy { Triple(it.productId, it.listingId, it.variantId) }
+            }.size
+        }
+
+    private fun LocalWishlistItemIds.toStored() = copy(listingId = listingId ?: "", variantId = variantId ?: "")
+
+    private fun LocalWishlistItemIds.fromStored() =
+        copy(listingId = listingId?.ifEmpty { null }, variantId = variantId?.ifEmpty { null })
+}
