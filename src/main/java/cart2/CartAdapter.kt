@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import resources.resolveLayoutResource
+import app.image.resolveLayoutResource
 import productlist.ProductCardHolderFactory
 import productlist.ProductDetailHolderFactory
 import productlist.ProductHolderFactory
@@ -15,7 +15,7 @@ import app.cart.view.CustomCartItemBaseViewHolder
 import app.cart.view.PromoVoucherBaseViewHolder
 import app.cart.view.SimpleVoucherItemViewHolder
 import app.cart.view.VoucherItemViewHolder
-import model.UiCartItem
+import cartlist.CartItem as UiCartItem
 import ui.R
 
 internal class CartAdapter(
@@ -84,11 +84,11 @@ internal class CartAdapter(
   override fun getItemViewType(position: Int): Int {
     return when (val item = getItem(position)) {
       is UiCartItem.CartItem -> 0
-      is UiCartItem.VoucherTitle -> 1
-      is UiCartItem.AppliedVoucher -> 2
-      is UiCartItem.AddVoucher -> 3
+      is UiCartItem.VoucherTitleItem -> 1
+      is UiCartItem.AppliedVoucherItem -> 2
+      is UiCartItem.AddVoucherItem -> 3
       // Custom items use view types placed after the four built-in ones.
-      is UiCartItem.CustomCartItem -> item.viewType + 4
+      is UiCartItem.CustomItem -> item.viewType + 4
       // A null item has no view type and fails here instead of being shown.
       null -> throw RuntimeException("Type not supported")
     }
@@ -101,11 +101,11 @@ internal class CartAdapter(
   override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
     when (getItemViewType(i)) {
       0 -> (viewHolder as CartItemBaseViewHolder).bind(getItem(i) as UiCartItem.CartItem)
-      1 -> (viewHolder as PromoVoucherBaseViewHolder).bind(getItem(i) as UiCartItem.VoucherTitle)
+      1 -> (viewHolder as PromoVoucherBaseViewHolder).bind(getItem(i) as UiCartItem.VoucherTitleItem)
       2 -> (viewHolder as SimpleVoucherItemViewHolder).bind(getItem(i)
-        as UiCartItem.AppliedVoucher)
-      3 -> (viewHolder as VoucherItemViewHolder).bind(getItem(i) as UiCartItem.AddVoucher)
-      else -> (viewHolder as CustomCartItemBaseViewHolder).bind(getItem(i) as UiCartItem.CustomCartItem)
+        as UiCartItem.AppliedVoucherItem)
+      3 -> (viewHolder as VoucherItemViewHolder).bind(getItem(i) as UiCartItem.AddVoucherItem)
+      else -> (viewHolder as CustomCartItemBaseViewHolder).bind(getItem(i) as UiCartItem.CustomItem)
     }
   }
 
@@ -114,9 +114,9 @@ internal class CartAdapter(
     private val diffCallback = object : DiffUtil.ItemCallback<UiCartItem>() {
       // One comparison uses whole-item equality and the other only content, so items with equal
       // content but different other fields still compare unequal here.
-      override fun a(oldCartItem: UiCartItem, newCartItem: UiCartItem) = oldCartItem == newCartItem
+      override fun areItemsTheSame(oldCartItem: UiCartItem, newCartItem: UiCartItem) = oldCartItem == newCartItem
 
-      override fun b(oldCartItem: UiCartItem, newCartItem: UiCartItem) =
+      override fun areContentsTheSame(oldCartItem: UiCartItem, newCartItem: UiCartItem) =
         oldCartItem.content == newCartItem.content
     }
   }

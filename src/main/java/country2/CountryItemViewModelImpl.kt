@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Country item view model
  *
  */
-internal class CountryItemViewModelImpl @Inject constructor(
+class CountryItemViewModelImpl @Inject constructor(
     private val countrySelectionObserver: Observer<CountryConfig>
 ) : CountryItemViewModel {
 

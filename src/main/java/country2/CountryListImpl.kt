@@ -16,7 +16,7 @@ import tracking.ContentTracker
  * Implements the country selector logic
  *
  */
-internal class CountryListImpl @Inject constructor(
+class CountryListImpl @Inject constructor(
     private val countrySelectionObservable: Observable<CountryConfig>,
     private val countryConfigRepository: CountryConfigStore,
     private val processCountryConfigChangeUseCase: ProcessCountryConfigChangeUseCase,

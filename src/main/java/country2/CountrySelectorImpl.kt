@@ -19,7 +19,7 @@ import tracking.ContentTracker
  * Implements the country selector logic
  *
  */
-internal class CountrySelectorImpl @Inject constructor(
+class CountrySelectorImpl @Inject constructor(
     private val currentCountryItemViewModel: CountryItemViewModel,
     private val countryConfigRepository: CountryConfigStore,
     private val logoutAndProcessChangeCountryUseCase: LogoutAndProcessChangeCountryUseCase,

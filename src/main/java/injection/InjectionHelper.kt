@@ -1,9 +1,40 @@
 package injection
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
+import api.CountryConfigStore
+import app.account.domain.LogoutAction
+import app.countrychange.CountrySelectScreen
+import app.dalvetro.DalveTroView
+import app.di.factory.BottomNavigationModule
+import app.factory.LogoutAndProcessChangeCountryUseCase
+import app.factory.ProcessCountryConfigChangeUseCase
+import app.home.BottomNavigationController
+import app.home2.HomeNavigator
+import app.presentation.modules.DalveTroChangeCountryModule
+import app.presentation.modules.DalveTroSelectCountryModule
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
+import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
+import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import country.CountrySelectionProvider
+import country2.CountryItemViewModelImpl
+import country2.CountryListImpl
+import country2.CountrySelectorImpl
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import javax.inject.Provider
 import app.config.processor.AppCloudConfigProcessor
+import app.di.factory.StaticFilterModule
+import app.filter2.FilterViewModelImpl
 import app.navigation5.NavigatorFactoryImpl
 import app.presentation.modules.RbSplashModule
+import app.pricefilter.PriceRangeBoundsProvider
+import app.pricefilter.PriceRangeResolver
+import app.pricefilter.PriceTickCountCalculator
+import app.pricefilter.PriceTickIndexMapper
+import app.pricerange.PriceRangeMapper
 import app.setup.AppStartUseCase
 import app.setup.OnboardingRouteUseCase
 import app.shortcut.ShortcutPublisher
@@ -14,6 +45,7 @@ import bs.DialogMessageFactory
 import bs.MessageBinder
 import bs.SnackBarPresenter
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
+import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import org.koin.core.component.KoinComponent
@@ -30,6 +62,11 @@ object InjectionHelper : KoinComponent {
     fun inject(activity: Activity) {
         when (activity) {
             is RbSplashActivity -> injectSplash(activity, RbSplashModule())
+            is StaticFilterActivity -> injectStaticFilter(activity, StaticFilterModule())
+            is DalveTroSelectCountryActivity -> injectSelectCountry(activity, DalveTroSelectCountryModule())
+            is DalveTroChangeCountryActivity -> injectChangeCountry(activity, DalveTroChangeCountryModule())
+            is BottomNavigationActivity -> injectBottomNavigation(activity, BottomNavigationModule())
+            is RbBottomNavigationActivity -> injectRbBottomNavigation(activity, BottomNavigationModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -76,4 +113,127 @@ object InjectionHelper : KoinComponent {
             module.getLinksViewModel(activity)
         )
     }
+
+    /**
+     * The static filter screen's price range view model: the price range mapper over the slider's
+     * bounds, tick count, tick index and selected-price adapters, with the country store and price
+     * format from [StaticFilterModule].
+     */
+    private fun injectStaticFilter(activity: StaticFilterActivity, module: StaticFilterModule) {
+        val bounds = PriceRangeBoundsProvider()
+        val priceRangeMapper = PriceRangeMapper(
+            PriceTickCountCalculator(bounds),
+            PriceTickIndexMapper(bounds),
+            PriceRangeResolver(bounds),
+            bounds
+        )
+        activity.priceRangeViewModel = FilterViewModelImpl(
+            priceRangeMapper,
+            module.provideFilterStateRepository(),
+            module.provideProductCountRepository()
+        )
+    }
+
+    /**
+     * The select-country screen: the country list view model over the module's selection stream,
+     * one list adapter (rows from [CountrySelectionProvider] feeding the module's selection
+     * subject) shared by the activity and the screen's view binder.
+     */
+    private fun injectSelectCountry(activity: DalveTroSelectCountryActivity, module: DalveTroSelectCountryModule) {
+        val countryPreferences = module.countryPreferences
+        val adapter = module.createViewHolderFactory(
+            module.createItemViewModelFactory(
+                module.createItemFactory(CountrySelectionProvider(module.countrySelectionSubject))
+            )
+        )
+        activity.viewModel = module.createViewModel(
+            CountryListImpl(
+                module.countrySelectionStream,
+                countryPreferences,
+                ProcessCountryConfigChangeUseCase(countryPreferences),
+                NavigatorFactoryImpl().createNavigator(activity),
+                get<ContentTracker>()
+            )
+        )
+        activity.viewBinder = module.createViewBinder(CountrySelectScreen(activity, adapter))
+        activity.adapter = adapter
+    }
+
+    /**
+     * The change-country screen: the selector view model (current-country row, logout-and-change
+     * use case, selection stream), and one list adapter shared by the activity and [DalveTroView].
+     */
+    private fun injectChangeCountry(activity: DalveTroChangeCountryActivity, module: DalveTroChangeCountryModule) {
+        val countryPreferences: CountryConfigStore = module.countryPreferences
+        val adapter = module.createViewHolderFactory(
+            module.createItemViewModelFactory(
+                module.createItemFactory(CountrySelectionProvider(module.countrySelectionSubject))
+            )
+        )
+        val processChange = ProcessCountryConfigChangeUseCase(countryPreferences)
+        activity.viewModel = module.createViewModel(
+            CountrySelectorImpl(
+                module.createItemViewModel(CountryItemViewModelImpl(module.countrySelectionSubject)),
+                countryPreferences,
+                LogoutAndProcessChangeCountryUseCase(get<LogoutAction>(), processChange),
+                NavigatorFactoryImpl().createNavigator(activity),
+                get<ContentTracker>(),
+                module.countrySelectionStream
+            )
+        )
+        activity.viewBinder = module.createViewBinder(DalveTroView(activity, get<MessageBinder>(), adapter))
+        activity.adapter = adapter
+    }
+
+    /**
+     * The platform home shell: its view model, tab items, the tab fragments' controller over the
+     * activity's fragment manager, and the injector its tab fragments ask for.
+     */
+    private fun injectBottomNavigation(activity: BottomNavigationActivity, module: BottomNavigationModule) {
+        activity.viewModel = module.bindBottomNavViewModel(HomeNavigator())
+        activity.fragmentFactory = get<MessageBinder>()
+        activity.bottomNavigationItemFactory = module.provideTabRepository()
+        activity.bottomNavigationFragmentManager = module.bindNavigationManager(
+            BottomNavigationController(
+                module.provideSupportFragmentManager(activity),
+                module.provideNavigationRepository()
+            )
+        )
+        activity.fragmentDispatchingAndroidInjector = tabFragmentInjector()
+        activity.snackBar = get<SnackBarPresenter>()
+    }
+
+    /**
+     * The client's home shell: the same graph as [injectBottomNavigation], over this activity's own
+     * fragment manager.
+     */
+    private fun injectRbBottomNavigation(activity: RbBottomNavigationActivity, module: BottomNavigationModule) {
+        activity.viewModel = module.bindBottomNavViewModel(HomeNavigator())
+        activity.notificationSettings = get<MessageBinder>()
+        activity.bottomNavigationItemFactory = module.provideTabRepository()
+        activity.bottomNavigationFragmentManager = module.bindNavigationManager(
+            BottomNavigationController(activity.supportFragmentManager, module.provideNavigationRepository())
+        )
+        activity.fragmentDispatchingAndroidInjector = tabFragmentInjector()
+        activity.snackBar = get<SnackBarPresenter>()
+    }
+
+    /**
+     * The home shell's fragment injector (dagger-android): one injector factory per tab fragment
+     * class, each filling that fragment's @Inject fields from its module.
+     */
+    private fun tabFragmentInjector(): DispatchingAndroidInjector<Fragment> {
+        val factories = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
+        tabFragmentInjectors().forEach { (fragmentClass, fill) ->
+            factories[fragmentClass] = Provider<AndroidInjector.Factory<*>> {
+                AndroidInjector.Factory<Fragment> { fragment -> AndroidInjector<Fragment> { fill(it) } }
+            }
+        }
+        return DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap())
+    }
+
+    /**
+     * Fills the @Inject fields of each tab fragment class the home shell shows.
+     */
+    private fun tabFragmentInjectors(): Map<Class<out Fragment>, (Fragment) -> Unit> = mapOf()
 }

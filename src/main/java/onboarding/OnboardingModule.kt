@@ -44,6 +44,7 @@ val Module: Module = module {
     // The onboarding use cases (OnboardingAvailability, GetOnboardingUseCase, OnboardingSteps) come with
     // this module.
     includes(app.di9.getModule())
+    includes(onboardingui.onboardingScreenModule)
 
     val repositoryDefinition: Definition<OnboardingRepository> = {
         OnboardingRepositoryImpl(get(), get(named("onboardingPoqResultMapperName")))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import validation.PasswordValidation
 import validation.ValidationError
 
-internal interface Validator<T> {
+interface Validator<T> {
 
   val error: LiveData<ValidationError?>
 

@@ -15,6 +15,18 @@ import account.usecases.InitializeSession
 import account.usecases.Logout
 import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
+import app.account.mapper.DefaultNetworkToDomainUserMapper
+import app.account.mapper.NetworkAuthenticationUserMapper
+import app.account.mapper.NetworkToDomainAuthenticatedUserMapper
+import app.account.mapper.NetworkToDomainAuthenticatedUserResultMapperImpl
+import app.account.mapper.NetworkToDomainAuthenticationResultMapperImpl
+import app.account.mapper.NetworkToDomainUserMapper
+import accountdomain.Credentials
+import app.user.User
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
+import user.RefreshableUser
 import app.account.mapper.NetworkToDomainAccountContentCustomMapper
 import app.account.mapper.NetworkToDomainAccountContentListMapper
 import app.account.mapper.NetworkToDomainAccountContentMapper
@@ -109,6 +121,47 @@ val module: Module = module {
         )
     })
 
+
+    // The mappers the UserRepository above takes: requests to the network models, and the
+    // authentication replies back to app users (the cookie list result mapper is in app.di18's
+    // core module).
+    poqFactory<CreateProfileRequestMapper>(qualifier = null, definition = DomainToNetworkAccountRequestMapperFactory())
+    poqFactory<ObjectMapper<NetworkCredentials, Credentials>>(
+        qualifier = named("domainToNetworkCredentialsMapperName"),
+        definition = DomainToNetworkCredentialsMapperFactory()
+    )
+    poqFactory<ObjectMapper<NetworkProfile, Profile>>(
+        qualifier = named("domainToNetworkProfileMapperName"),
+        definition = DomainToNetworkProfileMapperFactory()
+    )
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(
+        qualifier = named("domainToNetworkCredentialsCustomDataMapperName"),
+        definition = PassthroughMapMapperFactory()
+    )
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(
+        qualifier = named("domainToNetworkProfileCustomDataMapperName"),
+        definition = PassthroughMapMapperFactory()
+    )
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(
+        qualifier = named("domainToNetworkCreateProfileRequestCustomDataMapperName"),
+        definition = PassthroughMapperFactory()
+    )
+    poqFactory<ObjectMapper<NetworkRefreshTokenRequest, RefreshableUser>>(
+        qualifier = named("domainToNetworkRefreshTokenRequestMapper"),
+        definition = NetworkRefreshTokenRequestMapperFactory()
+    )
+    poqFactory<ObjectMapper<NetworkMigrateUser, User.Credentials.Basic>>(
+        qualifier = named("domainToNetworkMigrateUserMapperMapperName"),
+        definition = NetworkMigrateUserMapperFactory()
+    )
+    poqFactory<NetworkToDomainUserMapper>(qualifier = null, definition = { DefaultNetworkToDomainUserMapper() })
+    poqFactory<NetworkToDomainAuthenticationResultMapper>(qualifier = null, definition = {
+        NetworkToDomainAuthenticationResultMapperImpl(get<NetworkToDomainUserMapper>())
+    })
+    poqFactory<NetworkToDomainAuthenticatedUserMapper>(qualifier = null, definition = { NetworkAuthenticationUserMapper() })
+    poqFactory<NetworkToDomainAuthenticatedUserResultMapper>(qualifier = null, definition = {
+        NetworkToDomainAuthenticatedUserResultMapperImpl(get<NetworkToDomainAuthenticatedUserMapper>())
+    })
 
     // Retrofit builds the account endpoints (login, register, logout, tokens, migrate, cookies).
     poqSingle<AccountApi>(qualifier = null, definition = AccountApiFactory())

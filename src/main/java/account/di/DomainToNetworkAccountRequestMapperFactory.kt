@@ -5,8 +5,8 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import app.account.mapper.CreateProfileRequestMapper
 import app.account.mapper.NetworkCreateProfileRequestMapper
 import app.core.mapper.ObjectMapper
-import model.Credentials
-import model.Profile
+import accountdomain.Credentials
+import accountdata.Profile
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -25,7 +25,7 @@ class DomainToNetworkAccountRequestMapperFactory : Function2<Scope, ParametersHo
     val domainToNetworkProfileMapper = scope.get<ObjectMapper<NetworkProfile, Profile>>(
       named("domainToNetworkProfileMapperName")
     )
-    val domainToNetworkCreateProfileRequestCustomDataMapper = scope.get<ObjectMapper<Any, Any?>>(
+    val domainToNetworkCreateProfileRequestCustomDataMapper = scope.get<ObjectMapper<Map<String, Any>, Any>>(
       named("domainToNetworkCreateProfileRequestCustomDataMapperName")
     )
     // Positional arguments must keep the constructor's order: credentials mapper, profile mapper,

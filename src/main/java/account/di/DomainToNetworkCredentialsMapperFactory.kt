@@ -3,7 +3,7 @@ package account.di
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 import app.account.mapper.DomainToNetworkCredentialsMapper
 import app.core.mapper.ObjectMapper
-import model.Credentials
+import accountdomain.Credentials
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ class DomainToNetworkCredentialsMapperFactory : Function2<Scope, ParametersHolde
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkCredentials, Credentials> {
     // Throws if nothing is registered under this qualifier, because generic types alone do not
     // identify the binding.
-    val customDataMapper = scope.get<ObjectMapper<Any, Any?>>(
+    val customDataMapper = scope.get<ObjectMapper<Map<String, Any?>, Any>>(
       named("domainToNetworkCredentialsCustomDataMapperName")
     )
     return DomainToNetworkCredentialsMapper(customDataMapper)

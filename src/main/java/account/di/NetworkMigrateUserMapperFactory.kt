@@ -1,6 +1,6 @@
 package account.di
 
-import auth.AuthenticationRequest
+import app.user.User
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
 import app.account.mapper.NetworkMigrateUserMapper
 import app.core.mapper.ObjectMapper
@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Targets AuthenticationRequest.Migration.User. The mapper is constructed directly, with no scope
  * lookups or parameters.
  */
-class NetworkMigrateUserMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<NetworkMigrateUser, AuthenticationRequest.Migration.User>> {
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkMigrateUser, AuthenticationRequest.Migration.User> {
+class NetworkMigrateUserMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<NetworkMigrateUser, User.Credentials.Basic>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkMigrateUser, User.Credentials.Basic> {
     return NetworkMigrateUserMapper()
   }
 }

@@ -1,6 +1,6 @@
 package account.di
 
-import auth.Token
+import user.RefreshableUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
 import app.account.mapper.NetworkRefreshTokenRequestMapper
 import app.core.mapper.ObjectMapper
@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * No dependencies. The refresh-token request mapper is constructed directly, and scope and
  * parameters go unused.
  */
-class NetworkRefreshTokenRequestMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<NetworkRefreshTokenRequest, Token>> {
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkRefreshTokenRequest, Token> {
+class NetworkRefreshTokenRequestMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<NetworkRefreshTokenRequest, RefreshableUser>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<NetworkRefreshTokenRequest, RefreshableUser> {
     return NetworkRefreshTokenRequestMapper()
   }
 }

@@ -1,7 +1,7 @@
 package app.cart2
 
-import app.addtocart.AddToCartRequest
-import app.carttracking.CartTrackingEvent
+import app.cart.model.AddToCartRequest
+import cart.tracking.CartTrackingEvent
 
 /**
  * Pairs one add-to-cart request with its cart tracking event.

@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.AppliedVoucherDomainModel
+import app.cart.model.Voucher as AppliedVoucherDomainModel
 import cartlist.CartItem.AppliedVoucherItem
 import app.core.mapper.ObjectMapper
 
@@ -11,11 +11,12 @@ class AppliedVoucherMapper : ObjectMapper<AppliedVoucherItem, AppliedVoucherDoma
             // Every mapped voucher starts unhighlighted; no highlight state comes from the domain
             // model.
             AppliedVoucherItem(
-                title = title,
+                title = code,
+                code = code,
                 isHighLighted = false,
-                sections = sections,
+                sections = promotions.map { it.message },
                 id = id,
-                error = error
+                customData = customData
             )
         }
 }

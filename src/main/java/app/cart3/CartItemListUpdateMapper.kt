@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.DeliveryOption
+import app.cart.model.DeliveryOption
 import cartlist.CartItem
 
 /**

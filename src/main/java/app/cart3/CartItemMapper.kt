@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.CartItemDomainModel
+import app.cart.model.CartItemDomainModel
 import cartlist.CartItem
 import app.core.mapper.ObjectMapper
 
@@ -15,16 +15,16 @@ class CartItemMapper : ObjectMapper<CartItem.CartItem, CartItemDomainModel> {
                 isUnavailable = false,
                 productId = productId,
                 listingId = listingId,
-                message = message,
-                messageTitle = messageTitle,
-                isActionButtonVisible = isActionButtonVisible,
-                isInProgress = isInProgress,
-                badges = badges,
-                imageUrl = imageUrl,
+                imageUrl = thumbnailUrl,
                 variantId = variantId,
                 brand = brand,
                 title = title,
-                sku = sku,
+                subtitle = variantName,
+                sku = variantId,
+                quantity = quantity,
+                unitPrice = price,
+                totalPrice = total,
+                isInStock = isInStock,
                 customData = customData
             )
         }

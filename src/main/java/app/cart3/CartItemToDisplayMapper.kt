@@ -11,14 +11,14 @@ class CartItemToDisplayMapper : ObjectMapper<ProductCard, CartItem.CartItem> {
             // Availability is the inverse of isUnavailable; generatedVariantImages is always null
             // from this mapper.
             ProductCard(
+                productId = productId,
+                listingId = listingId,
                 imageUrl = imageUrl,
                 customData = customData,
                 brand = brand,
-                badges = badges,
-                ribbon = ribbon,
-                generatedVariantImages = null,
-                isAvailable = !isUnavailable,
-                squareImageUrl = squareImageUrl
+                name = title,
+                pricing = unitPrice,
+                isOutOfStock = !isInStock
             )
         }
 }

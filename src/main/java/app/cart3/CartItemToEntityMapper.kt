@@ -1,7 +1,7 @@
 package app.cart3
 
-import cartdomain.CartItemDomainModel
-import wishlist.WishlistItemIds
+import app.cart.model.CartItemDomainModel
+import app.wishlist.models.WishlistItemIds
 
 interface CartItemToEntityMapper {
 

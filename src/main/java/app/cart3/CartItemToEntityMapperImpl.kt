@@ -1,14 +1,14 @@
 package app.cart3
 
-import cartdomain.CartItemDomainModel
-import wishlist.WishlistItemIds
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.cart.model.CartItemDomainModel
+import app.wishlist.models.WishlistItemIds
+import app.wishlist.settings.settingsFactory
 import app.wishlist.settings.WishlistLevel
 
 class CartItemToEntityMapperImpl : CartItemToEntityMapper {
 
     override fun map(cartItem: CartItemDomainModel) =
-        when (WishlistComponentSettingsProvider.settingsFactory().wishlistLevel) {
+        when (settingsFactory().wishlistLevel) {
             // PRODUCT keeps only productId; LISTING adds listingId; VARIANT adds both listingId
             // and variantId.
             WishlistLevel.PRODUCT -> cartItem.toProductItem()

@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.DeliveryOption
+import app.cart.model.DeliveryOption
 import cartlist.CartItem
 
 class CartItemToUpdateMapperImpl : CartItemToUpdateMapper {
@@ -10,8 +10,8 @@ class CartItemToUpdateMapperImpl : CartItemToUpdateMapper {
             // isDeleted comes from the caller's flag, not from the cart item itself.
             DeliveryOption(
                 id = id,
-                sku = sku,
-                isDeleted = isDeletedItem,
+                quantity = if (isDeletedItem) 0 else quantity,
+                isSelected = isSelected,
                 customData = customData
             )
         }

@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.DeliveryOption
+import app.cart.model.DeliveryOption
 import cartlist.CartItem
 
 /**
@@ -13,5 +13,5 @@ interface CartItemsUpdateMapper {
     /**
      * Items in cartDeletedItemsList are mapped as deleted, items in cartItemList as kept.
      */
-    fun map(cartItemList: List<CartItem>, cartDeletedItemsList: List<CartItem>): List<DeliveryOption>
+    fun map(updateCartItems: List<CartItem>, cartItems: List<CartItem>): List<DeliveryOption>
 }

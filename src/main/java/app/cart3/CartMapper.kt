@@ -1,8 +1,8 @@
 package app.cart3
 
-import cartdomain.AppliedVoucherDomainModel
-import cartdomain.CartDomainModel
-import cartdomain.CartItemDomainModel
+import app.cart.model.Voucher as AppliedVoucherDomainModel
+import app.cart.model.CartDomainModel
+import app.cart.model.CartItemDomainModel
 import cartlist.CartItem
 import app.core.mapper.ObjectMapper
 
@@ -16,7 +16,7 @@ class CartMapper(
      * items.
      */
     override fun map(origin: CartDomainModel) =
-        origin.cartItems
+        origin.items
             .map { cartItemDomainModel -> domainToUiCartItemMapper.map(cartItemDomainModel) } +
-            vouchersSectionMapper.map(origin.appliedVouchers)
+            vouchersSectionMapper.map(origin.vouchers)
 }

@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.PromoCode
+import app.cart.model.AddVoucherRequest as PromoCode
 
 interface PromoCodeMapper {
     /**

@@ -1,11 +1,11 @@
 package app.cart3
 
-import cartdomain.PromoCode
+import app.cart.model.AddVoucherRequest as PromoCode
 
 class PromoCodeMapperImpl : PromoCodeMapper {
     /**
      * The code is passed as given; no trimming or case change happens here.
      */
     override fun map(code: String, customData: Any?): PromoCode =
-        PromoCode(code = code, customData = customData)
+        PromoCode(voucherCode = code, customData = customData)
 }

@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.VoucherWithData
+import app.cart.model.DeleteVoucherRequest as VoucherWithData
 import cartlist.CartItem.AppliedVoucherItem
 
 /**

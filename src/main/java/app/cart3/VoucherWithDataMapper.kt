@@ -1,6 +1,6 @@
 package app.cart3
 
-import cartdomain.VoucherWithData
+import app.cart.model.DeleteVoucherRequest as VoucherWithData
 import cartlist.CartItem.AppliedVoucherItem
 
 class VoucherWithDataMapper : VoucherDataMapper {
@@ -9,5 +9,5 @@ class VoucherWithDataMapper : VoucherDataMapper {
      * Only the voucher code is kept; other applied item fields are dropped.
      */
     override fun map(origin: AppliedVoucherItem, customData: Any?): VoucherWithData =
-        VoucherWithData(code = origin.code, customData = customData)
+        VoucherWithData(voucherId = origin.id, customData = customData)
 }

@@ -1,9 +1,9 @@
 package app.cart3
 
-import cartdomain.AppliedVoucherDomainModel
+import app.cart.model.Voucher as AppliedVoucherDomainModel
 import cartlist.CartItem
 import cartlist.CartItem.AppliedVoucherItem
-import app.cart.settings.CartSettingsProvider
+import app.cart.settings.settingsFactory
 import app.core.mapper.ObjectMapper
 
 /**
@@ -15,7 +15,7 @@ class VouchersSectionMapper(
     private val domainToUiAppliedVoucherItem: ObjectMapper<AppliedVoucherItem, AppliedVoucherDomainModel>
 ) : ObjectMapper<List<CartItem>, List<AppliedVoucherDomainModel>> {
     override fun map(origin: List<AppliedVoucherDomainModel>): List<CartItem> =
-        if (CartSettingsProvider.settingsFactory().isVouchersEnabled) {
+        if (settingsFactory().isVouchersEnabled) {
             mutableListOf<CartItem>()
                 .apply {
                     // The title row appears only when at least one voucher is applied.

@@ -1,6 +1,6 @@
 package app.cart4
 
-import cart.request.AddToCartRequest
+import app.cart.model.AddToCartRequest
 import product.selection.ProductVariant
 
 class DefaultCartItemFactory :

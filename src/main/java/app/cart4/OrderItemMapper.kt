@@ -7,5 +7,5 @@ interface OrderItemMapper {
     /**
      * Builds a cart tracking event for a variant under its parent product id.
      */
-    fun createOrderItem(productId: String, variant: ProductVariant): CartTrackingEvent
+    fun createOrderItem(featuredProductId: String, productVariant: ProductVariant): CartTrackingEvent
 }

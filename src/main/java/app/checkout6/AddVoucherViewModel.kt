@@ -1,8 +1,8 @@
 package app.checkout6
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.result2.Result
-import cart.model.CartItem
+import cartlist.CartItem
 import validation2.Validatable
 
 /**

@@ -1,8 +1,8 @@
 package app.checkout6
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.result2.Result
-import cart.model.CartItem
+import cartlist.CartItem
 import validation2.Validatable
 
 class AddVoucherViewModelImpl(
@@ -14,8 +14,8 @@ class AddVoucherViewModelImpl(
     override val voucherCode: j0_2<String> = j0_2()
 
     override fun addVoucher(addVoucherItem: CartItem.AddVoucherItem) {
-        voucherItem.l(addVoucherItem)
-        submitEnabled.l(addVoucherItem.isSubmitEnabled)
+        voucherItem.postValue(addVoucherItem)
+        submitEnabled.postValue(addVoucherItem.isSubmitEnabled)
     }
 
     // Submits the trimmed voucher code once the field validated successfully.
@@ -24,7 +24,7 @@ class AddVoucherViewModelImpl(
         if (fieldResultInput is Result.Success) {
             // A null code is skipped; surrounding whitespace is trimmed, so "  SAVE10 " is passed
             // as "SAVE10".
-            voucherCode.e()?.trim()?.let {
+            voucherCode.value?.trim()?.let {
                 cartStateViewModel.showMessage(it, null)
             }
         }

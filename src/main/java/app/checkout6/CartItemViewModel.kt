@@ -2,8 +2,8 @@ package app.checkout6
 
 import androidx.lifecycle.LiveData
 import app.product.card.ProductCard
-import app.quantity.QuantitySelectorViewModel
-import cart.model.CartItem
+import app.checkout6.QuantityController as QuantitySelectorViewModel
+import cartlist.CartItem
 
 interface CartItemViewModel {
     /**

@@ -1,13 +1,13 @@
 package app.checkout6
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.country3.CountryConfigSource
 import app.core.mapper.ObjectMapper
 import app.product.card.ProductCard
-import app.quantity.QuantitySelectorViewModel
-import cart.model.CartItem
+import app.checkout6.QuantityController as QuantitySelectorViewModel
+import cartlist.CartItem
 import cart.state.CartStore
-import cart.tracking.CartTracker
+import app.cart.tracking.CartTracker
 import cart.tracking.CartTrackingEvent
 
 /**
@@ -54,8 +54,8 @@ class CartItemViewModelImpl(
                 cartItem.productCode,
                 cartItem.sku,
                 cartItem.title,
-                cartItem.unitPrice.amount,
-                getCurrentCountryConfig().locale,
+                cartItem.unitPrice.priceToPay,
+                getCurrentCountryConfig()?.currencyCode.orEmpty(),
             ),
         )
         // Only the id goes to the store; the other fields are used just for tracking.
@@ -63,28 +63,28 @@ class CartItemViewModelImpl(
     }
 
     override fun bindCartItem(cartItem: CartItem.CartItem) {
-        cartItems.o(cartItem)
-        subtitle.o(cartItem.subtitle)
-        productName.o(cartItem.name)
-        title.o(cartItem.title)
-        priceText.o(cartItem.priceText)
-        brand.o(cartItem.brand)
-        available.o(cartItem.isAvailable)
-        quantity.o(cartItem.quantity)
-        pricePerUnit.o(cartItem.unitPrice.amount)
-        totalPrice.o(cartItem.totalPrice.amount)
-        product.o(cartItemToProductCardMapper.map(cartItem))
+        cartItems.setValue(cartItem)
+        subtitle.setValue(cartItem.subtitle)
+        productName.setValue(cartItem.name)
+        title.setValue(cartItem.title)
+        priceText.setValue(cartItem.priceText)
+        brand.setValue(cartItem.brand)
+        available.setValue(cartItem.isAvailable)
+        quantity.setValue(cartItem.quantity)
+        pricePerUnit.setValue(cartItem.unitPrice.priceToPay)
+        totalPrice.setValue(cartItem.totalPrice.priceToPay)
+        product.setValue(cartItemToProductCardMapper.map(cartItem))
         // Depends on quantity having been set above, so keep this line after that one.
-        quantitySelectorViewModel.quantity.o(quantity.e())
+        quantitySelectorViewModel.quantity.setValue(quantity.value)
         // Country config is looked up on every bind, so a changed country shows on the next bind.
-        currencySign.o(getCurrentCountryConfig().currencySign)
-        stockStatus.o(cartItem.isInStock)
+        currencySign.setValue(getCurrentCountryConfig()?.currencySign)
+        stockStatus.setValue(cartItem.isInStock)
     }
 
     override fun updateQuantity(cartItem: CartItem.CartItem) {
         // Sends the selector's quantity, not cartItem.quantity; if the selector holds none, no
         // update is requested.
-        quantitySelectorViewModel.quantity.e()?.let {
+        quantitySelectorViewModel.quantity.value?.let {
             cartStore.updateQuantity(it, cartItem.id)
         }
     }

@@ -2,10 +2,10 @@ package app.checkout6
 
 import androidx.lifecycle.LiveData
 import app.result2.WishlistError
-import cart.domain.CartDomainModel
-import cart.domain.DeliveryOption
-import cart.domain.StockStatus
-import cart.model.CartItem
+import app.cart.model.CartDomainModel
+import app.cart.model.DeliveryOption
+import app.cart.model.StockStatus
+import cartlist.CartItem
 
 interface CartStateViewModel {
     val subtotal: LiveData<WishlistError>
@@ -29,5 +29,5 @@ interface CartStateViewModel {
      * null.
      */
     fun showMessage(message: String, duration: Any?)
-    fun removeVoucher(appliedVoucherItem: CartItem.AppliedVoucherItem, duration: Any)
+    fun removeVoucher(appliedVoucherItem: CartItem.AppliedVoucherItem, duration: Any?)
 }

@@ -1,18 +1,18 @@
 package app.checkout6
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.cart.action.AddVoucherUseCase
 import app.cart.action.DeleteVoucherUseCase
 import app.cart.action.GetCartUseCase
 import app.cart.action.UpdateCartItemsAction
-import app.cart.domain.AddVoucherRequest
-import app.cart.domain.CartDomainModel
-import app.cart.domain.CartItemDomainModel
-import app.cart.domain.DeliveryOption
-import app.cart.domain.StockStatus
-import app.cart.model.CartListItem
+import app.cart.model.AddVoucherRequest
+import app.cart.model.CartDomainModel
+import app.cart.model.CartItemDomainModel
+import app.cart.model.DeliveryOption
+import app.cart.model.StockStatus
+import cartlist.CartItem as CartListItem
 import app.cart.tracking.CartTracker
 import app.cart3.CartItemToEntityMapper
 import app.cart3.CartItemsUpdateMapper
@@ -22,21 +22,21 @@ import app.core.mapper.ObjectMapper
 import app.country3.CountryConfigSource
 import app.result2.Result
 import app.result2.WishlistError
-import app.wishlist.action.AddWishlistItem
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.domain.AddToWishlist as AddWishlistItem
+import app.wishlist.settings.settingsFactory
 import app.wishlist.tracking.WishlistTracker
-import app.wishlist5.model.WishlistItemIds
-import app.wishlist5.tracking.WishlistV3Tracker
+import app.wishlist.models.WishlistItemIds
+import app.tracking.WishlistV3Tracker
 import livedata.SingleEventLiveData
-import se0.a
-import ud0.s_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Single as s_2
 
 /**
  * Cart screen state: loads the cart, runs item, voucher and wishlist actions, and publishes the
  * results through LiveData. Every write uses postValue, so these calls may come from any thread,
  * and observers see only the last value posted before the main thread delivers it.
  */
-class CartViewModel(
+internal class CartViewModel(
     private val getCart: GetCartUseCase,
     private val updateCart: UpdateCartItemsAction,
     private val addWishlistItem: AddWishlistItem,
@@ -92,7 +92,7 @@ class CartViewModel(
      * cartSummary resolves to cartLiveData, declared above. Initializers run top to bottom, so
      * moving cartLiveData below this line would hand map a null source.
      */
-    private val cartCustomData = Transformations.map(cartSummary) { cartDomainModel ->
+    private val cartCustomData = cartSummary.map { cartDomainModel ->
         cartDomainModel.customData
     }
     private val emptyCartState = MutableLiveData<Boolean>()
@@ -132,7 +132,7 @@ class CartViewModel(
 
     override fun setDeliveryOptions(updateCartItemList: List<DeliveryOption>) {
         actionLoading.postValue(true)
-        updateCart(updateCartItemList).v { handleUpdateCartResult(it) }.a(disposables)
+        updateCart.updateCartItems(updateCartItemList).subscribe { handleUpdateCartResult(it) }.addTo(disposables)
     }
 
     /**
@@ -149,7 +149,7 @@ class CartViewModel(
 
     override fun refreshCart() {
         isEmpty.postValue(true)
-        getCart().v { handleGetCartResult(it) }.a(disposables)
+        getCart().subscribe { handleGetCartResult(it) }.addTo(disposables)
     }
 
     private fun handleGetCartResult(it: Result<CartDomainModel, WishlistError>) {
@@ -189,9 +189,9 @@ class CartViewModel(
 
     override fun removeVoucher(appliedVoucher: CartListItem.AppliedVoucherItem, customData: Any?) {
         actionLoading.postValue(true)
-        deleteVoucherFromCart(
+        deleteVoucherFromCart.deleteVoucher(
             appliedVoucherToDeleteVoucherRequestMapper.map(appliedVoucher, customData)
-        ).v { onDeleteVoucherResult(appliedVoucher, it) }.a(disposables)
+        ).subscribe { onDeleteVoucherResult(appliedVoucher, it) }.addTo(disposables)
     }
 
     /**
@@ -201,9 +201,9 @@ class CartViewModel(
     override fun showMessage(voucherCode: String, customData: Any?) {
         actionLoading.postValue(true)
         val request = voucherCodeToAddVoucherRequestMapper.map(voucherCode, customData)
-        addVoucherToCart(request)
-            .v { onAddVoucherResult(request, it) }
-            .a(disposables)
+        addVoucherToCart.addVoucher(request)
+            .subscribe { onAddVoucherResult(request, it) }
+            .addTo(disposables)
     }
 
     private fun handleCartError(it: Result.Failure<WishlistError>) {
@@ -221,7 +221,7 @@ class CartViewModel(
         // numberOfItems counts units, not lines, so quantities 2 and 3 give 5.
         cartTracker.trackTotalValue(
             numberOfItems = it.value.items.sumOf { item -> item.quantity },
-            totalPrice = it.value.totalPrice.value().toString()
+            totalPrice = it.value.totalPrice.priceToPay.toString()
         )
         updateCartState(it.value)
     }
@@ -287,46 +287,46 @@ class CartViewModel(
         // The flag is read on every call, so a settings change applies to the next move. Both
         // paths track before the request, so the event is sent even if the add fails. The cart is
         // updated only after the wishlist add succeeds.
-        if (WishlistComponentSettingsProvider.getSettingsFactory()().isWishlistV3Enabled) {
+        if (settingsFactory().isWishlistV3Enabled) {
             val entry = cartItemToWishlistItemIdsMapper.map(item)
             trackWishlistV3Entry(entry, item)
             addToWishlist(entry)
-                .m<Result<CartDomainModel, WishlistError>> {
+                .flatMap<Result<CartDomainModel, WishlistError>> {
                     when (it) {
                         is Result.Success -> removeItemAndUpdateCart(
                             item,
                             itemList
                         )
 
-                        is Result.Failure -> s_2.p(it)
+                        is Result.Failure -> s_2.just(it)
                     }
                 }
-                .v { handleAddToWishlistResult(it) }.a(disposables)
+                .subscribe { handleAddToWishlistResult(it) }.addTo(disposables)
         } else {
             trackWishlistAdd(item)
-            addWishlistItem(item.productId, item.variantId)
-                .m<Result<CartDomainModel, WishlistError>> {
+            addWishlistItem.add(item.productId, item.variantId)
+                .flatMap<Result<CartDomainModel, WishlistError>> {
                     when (it) {
                         is Result.Success -> removeItemAndUpdateCart(
                             item,
                             itemList
                         )
 
-                        is Result.Failure -> s_2.p(it)
+                        is Result.Failure -> s_2.just(it)
                     }
                 }
-                .v { handleAddToWishlistResult(it) }.a(disposables)
+                .subscribe { handleAddToWishlistResult(it) }.addTo(disposables)
         }
     }
 
     private fun trackWishlistAdd(item: CartItemDomainModel) {
         wishlistTracker.sendWishlistUpdate(
-            item.offeringId,
+            item.listingId,
             item.productId,
             item.variantId,
             item.variantId,
-            item.price.value(),
-            getCurrentCountryConfig.invoke().country
+            item.price.priceToPay,
+            getCurrentCountryConfig.invoke()?.countryCode.orEmpty()
         )
     }
 
@@ -334,10 +334,10 @@ class CartViewModel(
         entry: WishlistItemIds,
         item: CartItemDomainModel
     ) {
-        wishlistV3Tracker.trackWishlistChanged(
+        wishlistV3Tracker.trackAddToWishlist(
             entry,
-            item.offeringId,
-            item.price.value()
+            item.title,
+            item.price.priceToPay
         )
     }
 
@@ -357,7 +357,7 @@ class CartViewModel(
                 updateCartItems = updateList.map { domainToUiCartItemMapper.map(it) },
                 cartItems = listOf(item).map { domainToUiCartItemMapper.map(it) }
             )
-        return updateCart(updateCartItems)
+        return updateCart.updateCartItems(updateCartItems)
     }
 
     private fun postWishlistError(error: WishlistError) {

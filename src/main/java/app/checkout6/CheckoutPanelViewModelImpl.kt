@@ -1,11 +1,11 @@
 package app.checkout6
 
 import androidx.lifecycle.MutableLiveData
-import app.cart.domain.CartDomainModel
+import app.cart.model.CartDomainModel
 import app.country3.CountryConfigSource
 import pricing.PricingViewState
 import app.user.GetUser
-import app.user.model.User
+import app.user.User
 import livedata.SingleEventLiveData
 
 class CheckoutPanelViewModelImpl(
@@ -49,26 +49,26 @@ class CheckoutPanelViewModelImpl(
         } else if (shouldRequireLogin()) {
             estimatedDelivery.postValue(Unit)
         } else {
-            discountRate.postValue(cart.totalPrice.value())
+            discountRate.postValue(cart.totalPrice.priceToPay)
         }
     }
 
     // An empty cart counts as fully selected
     private fun areAllItemsSelected() =
-        cart.items.all { it.selection }
+        cart.items.all { it.isSelected }
 
     /**
      * Login is required only for a guest in a country whose config demands it.
      */
     private fun shouldRequireLogin() =
-        getUser() is User.Guest && getCurrentCountryConfig.invoke().isLoginRequiredForCheckout
+        getUser() is User.Guest && getCurrentCountryConfig.invoke()?.loginGateEnabled == true
 
     override fun bindSummary(cart: CartDomainModel) {
         this.cart = cart
         promoMessage.postValue(cart.customData)
         // Counts units, so two lines with quantities 2 and 3 give 5.
         itemCount.postValue(cart.items.sumOf { it.quantity })
-        totalPriceViewModel.bindPrice(cart.totalPrice)
+        totalPriceViewModel.updatePricing(cart.totalPrice)
     }
 
     override val formatter: PricingViewState

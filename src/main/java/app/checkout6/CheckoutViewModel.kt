@@ -3,8 +3,8 @@ package app.checkout6
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.cart.domain.CartDomainModel
-import app.cart.model.CartListItem
+import app.cart.model.CartDomainModel
+import cartlist.CartItem as CartListItem
 import app.cart3.CartItemsUpdateMapper
 import app.core.mapper.ObjectMapper
 import cart.state.CartStore
@@ -51,8 +51,8 @@ class CheckoutViewModel(
         cartStateModel.cartSummary.value?.let {
             cartItems.postValue(domainToUiCartItemListMapper.map(it))
         }
-        cartItems.removeSource(cartStore.itemsLiveData)
-        cartStore.clear2()
+        cartItems.removeSource(cartStore.getItemsLiveData())
+        cartStore.clear()
     }
 
     override fun reset() {
@@ -73,7 +73,7 @@ class CheckoutViewModel(
         cartItems.value?.let {
             cartStore.setItems(it)
         }
-        val addedItems = cartStore.itemsLiveData
+        val addedItems = cartStore.getItemsLiveData()
         cartItems.addSource(addedItems) {
             // Uses setValue, which is allowed here because MediatorLiveData calls this on the main
             // thread.
@@ -94,7 +94,7 @@ class CheckoutViewModel(
                 )
             )
         }
-        cartItems.removeSource(cartStore.itemsLiveData)
-        cartStore.clear2()
+        cartItems.removeSource(cartStore.getItemsLiveData())
+        cartStore.clear()
     }
 }

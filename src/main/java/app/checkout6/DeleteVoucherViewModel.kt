@@ -1,7 +1,7 @@
 package app.checkout6
 
 import androidx.lifecycle.LiveData
-import cart.model.CartItem
+import cartlist.CartItem
 
 interface DeleteVoucherViewModel {
     /**

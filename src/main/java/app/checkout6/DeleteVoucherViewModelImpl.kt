@@ -1,7 +1,7 @@
 package app.checkout6
 
-import androidx.lifecycle.j0_2
-import cart.model.CartItem
+import androidx.lifecycle.MutableLiveData as j0_2
+import cartlist.CartItem
 
 class DeleteVoucherViewModelImpl(
     private val deleteVoucherAction: (CartItem.AppliedVoucherItem, Any?) -> Unit,
@@ -11,14 +11,14 @@ class DeleteVoucherViewModelImpl(
     override fun deleteVoucher() {
         // Does nothing before applyVoucher has stored an item; the action always receives null as
         // its second argument.
-        appliedVoucher.e()?.let { deleteVoucherAction.invoke(it, null) }
+        appliedVoucher.value?.let { deleteVoucherAction.invoke(it, null) }
     }
 
     override fun applyVoucher(appliedVoucherItem: CartItem.AppliedVoucherItem) {
         // deleteVoucher reads appliedVoucher, so this item becomes the one it passes on.
-        appliedVoucher.l(appliedVoucherItem)
-        canDelete.l(appliedVoucherItem.isDeletable)
-        voucherTitle.l(appliedVoucherItem.title)
+        appliedVoucher.postValue(appliedVoucherItem)
+        canDelete.postValue(appliedVoucherItem.isDeletable)
+        voucherTitle.postValue(appliedVoucherItem.title)
     }
 
     override val canDelete: j0_2<Boolean> = j0_2()

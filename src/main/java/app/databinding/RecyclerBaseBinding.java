@@ -29,6 +29,16 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    @Nullable
+    public CountrySelectorViewModel getViewModel() {
+        return itemViewModel;
+    }
+
+    @Nullable
+    public MessageBinder getPresenter() {
+        return itemPresenter;
+    }
+
     /**
      * Both setters accept null, so callers can bind through the base type without knowing the
      * concrete class.

@@ -7,6 +7,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val platformModule = module {
+    // The database and its DAOs (app.di18.PlatformModuleDeclaration).
+    includes(app.di18.PlatformModule.module)
 
     // factory builds a new PlatformImpl on every lookup, and its first two arguments are resolved
     // by type alone.

@@ -7,14 +7,15 @@ import app.result2.ResultMapper
 import app.result2.WishlistError
 import com.obvador.app.platform.data.network.api.models.NetworkCookie
 import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve cookie result mapper.
-internal object CookieResultMapperDefinition : Function2<Scope, sj0.a_2,
+internal object CookieResultMapperDefinition : Function2<Scope, ParametersHolder,
         ObjectMapper<Result<List<Cookie>, WishlistError>,
                 Result<List<NetworkCookie>, WishlistError>>> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2):
+    override fun invoke(p1: Scope, p2: ParametersHolder):
             ObjectMapper<Result<List<Cookie>, WishlistError>,
                     Result<List<NetworkCookie>, WishlistError>> {
 
@@ -26,7 +27,7 @@ internal object CookieResultMapperDefinition : Function2<Scope, sj0.a_2,
         // Input and output Results share WishlistError as the error type, so only the list type
         // changes across the mapping.
         return ResultMapper(
-            mapper = listToName
+            objectMapper = listToName
         )
     }
 

@@ -10,6 +10,13 @@ import api.SettingsSource
 import api.UserIdApi
 import app.analytics3.EventsRelay
 import app.analytics3.EventsSource
+import app.auth.ClientAuth
+import app.auth.ClientAuthHeaderMapper
+import app.cookie.Cookie
+import app.data.repository.ResultWrapper
+import app.result2.Result
+import authheaders.AuthenticationHeadersFactory
+import com.obvador.app.platform.data.network.api.models.NetworkCookie
 import app.text.StringResources
 import app.config.CloudFeatureConfigSource
 import app.config.CountryConfigStorage
@@ -197,6 +204,30 @@ val coreModule = module {
     poqFactory<ObjectMapper<WishlistError, Throwable>>(qualifier = named(poqErrorMapperName)) {
         PoqNetworkThrowableToPoqErrorMapper(get())
     }
+
+    // Network results wrapped into Result values, failures mapped by the error mapper above.
+    poqFactory<ResultWrapper<WishlistError>>(definition = WrappedRepositoryDefinition)
+
+    // The request headers built from the country and user, named and valued by the mapper below.
+    poqFactory<AuthenticationHeadersFactory>(definition = CacheBackedDefinition)
+
+    poqFactory<ObjectMapper<List<Pair<String, String>>, List<ClientAuth>>>(qualifier = named(authorizationHeaderMapperName)) {
+        ClientAuthHeaderMapper()
+    }
+
+    // The backend's cookies (account/cookies) as domain cookies: one, a list, and a list result.
+    poqFactory<ObjectMapper<Cookie, NetworkCookie>>(
+        qualifier = named("networkToDomainCookieMapperName"),
+        definition = CookieMapperDefinition
+    )
+    poqFactory<ObjectMapper<List<Cookie>, List<NetworkCookie>>>(
+        qualifier = named("networkToDomainCookieMapperListName"),
+        definition = CookieListMapperDefinition
+    )
+    poqFactory<ObjectMapper<Result<List<Cookie>, WishlistError>, Result<List<NetworkCookie>, WishlistError>>>(
+        qualifier = named("networkToDomainCookieMapperListPoqResultName"),
+        definition = CookieResultMapperDefinition
+    )
 
     // The countries bundled with the app (assets/countries.json).
     poqSingle<CountryRepository>(definition = FeatureGatewayDefinition)

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di21
 
 import app.actions.ActionFactory
@@ -14,6 +16,7 @@ import app.core.mapper.ObjectMapper
 import app.result2.WishlistError
 import org.koin.androidx.viewmodel.dsl.viewModel
 import viewmodel.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -157,5 +160,5 @@ val module = module {
         ClientReviewDetailUi(
             get(named(StringQualifier("").value + "Platform" + ReviewDetailUi::class.java.name)),
         )
-    } bind ProductInfoViewModel::class
+    }
 }

@@ -8,7 +8,7 @@ import app.rewards.Filter
 /**
  * Defines the business logic of the price range filter.
  */
-internal interface FilterViewModel {
+interface FilterViewModel {
 
     val minPriceProgress: ObservableInt
 

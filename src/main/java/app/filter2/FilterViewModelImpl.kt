@@ -3,9 +3,9 @@ package app.filter2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import api.CountryConfigRepository
+import api.CountryConfigStore as CountryConfigRepository
 import app.core.mapper.ObjectMapper
-import app.pricefilter.PresentationPriceRangeFilter
+import app.presentation.pricerange.PresentationPriceRangeFilter
 import app.priceformat.PriceFormat
 import app.rewards.Filter
 import com.obvador.app.platform.domain.models.CountryConfig
@@ -68,12 +68,12 @@ internal class FilterViewModelImpl @Inject constructor(
      */
     private fun Float.format(): String {
         return currentCountryConfig.let { format ->
-            String.format(priceFormat.pattern(format.currency), this)
+            String.format(priceFormat.pattern(format.currencyCode), this)
         }
     }
 
     private val currentCountryConfig: CountryConfig
-        get() = countryConfigRepository.getSelectedCountry()
+        get() = countryConfigRepository.getSelectedCountry() ?: CountryConfig()
 
     override fun onPriceRangeChanged(minValue: Int, maxValue: Int) {
         // Slider events before an enabled filter is bound are dropped.

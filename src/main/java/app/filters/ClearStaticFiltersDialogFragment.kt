@@ -8,9 +8,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.resources3.IdRes
-import app.resources3.LayoutRes
-import app.resources3.StringRes
+import ui.R.id as IdRes
+import ui.R.layout as LayoutRes
+import ui.R.string as StringRes
 
 class ClearStaticFiltersDialogFragment : DialogFragment() {
 
@@ -76,9 +76,9 @@ class ClearStaticFiltersDialogFragment : DialogFragment() {
     }
 
     private fun bindViews(view: View) {
-        titleTextView = view.findViewById(IdRes.fragment_dialog_title)
-        radioGroup = view.findViewById(IdRes.static_filters_radio_group)
-        positiveButton = view.findViewById(IdRes.dialog_positive_button)
-        negativeButton = view.findViewById(IdRes.dialog_negative_button)
+        titleTextView = view.findViewById(IdRes.fragment_dialog_title)!!
+        radioGroup = view.findViewById(IdRes.static_filters_radio_group)!!
+        positiveButton = view.findViewById(IdRes.dialog_positive_button)!!
+        negativeButton = view.findViewById(IdRes.dialog_negative_button)!!
     }
 }

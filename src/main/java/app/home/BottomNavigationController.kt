@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Holds one TabFragment per bottom navigation item, each added under a fixed tag so it can be
  * found again after recreation.
  */
-internal class BottomNavigationController @Inject internal constructor(
+class BottomNavigationController @Inject internal constructor(
     private val fragmentManager: FragmentManager,
     private val fragmentFactory: FragmentFactory
 ) : BottomNavigationCallbacks {

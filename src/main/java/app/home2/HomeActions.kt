@@ -8,12 +8,7 @@ import base.ViewModelContract
 interface HomeActions : ViewModelContract {
 
     /**
-     * Called once the home screen is set up; the home shell has nothing to load by default.
-     */
-    override fun start() {}
-
-    /**
-     * Same as [start].
+     * Starts the view model (ViewModelContract.start).
      */
     fun initialize() = start()
 

@@ -1,6 +1,6 @@
 package app.home2
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import javax.inject.Inject
 
 /**

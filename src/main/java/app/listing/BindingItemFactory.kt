@@ -16,9 +16,9 @@ internal class BindingItemFactory<T : Any>(
     private val layoutId: Int,
     private val useAlias: Boolean,
     private val viewModelBindingId: Int
-) : ViewHolderFactory<T?>() {
+) : ViewHolderFactory<T>() {
 
-    override fun createViewHolder(parent: ViewGroup): ItemViewHolder<T?> {
+    override fun createViewHolder(parent: ViewGroup): ItemViewHolder<T> {
         // With useAlias, layoutId goes through resolveLayoutResource before inflating; otherwise
         // it is inflated as given.
         val layoutRes = if (useAlias) {
@@ -30,7 +30,7 @@ internal class BindingItemFactory<T : Any>(
         // Each view holder gets its own item view model from the factory, bound under
         // viewModelBindingId.
         return ItemViewHolder(
-            parent.inflate(layoutRes),
+            inflate(parent, layoutRes),
             viewModelBindingId,
             itemViewModelFactory.createItemViewModel()
         )

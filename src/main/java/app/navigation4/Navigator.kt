@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.content.Context
 import android.view.View
-import v2.d_2
+import androidx.core.util.Pair as d_2
 
 interface Navigator {
 
@@ -10,16 +10,16 @@ interface Navigator {
      * sharedElements pairs each View with a String; text may be null.
      */
     fun openShare(
-        context: Context,
+        context: Context?,
         imageUrl: String,
         title: String,
         text: String?,
         sharedElements: List<d_2<View, String>>
     )
 
-    fun openProduct(context: Context)
+    fun openProduct(context: Context?)
 
-    fun openSettings(context: Context)
+    fun openSettings(context: Context?)
 
-    fun openRating(context: Context, rating: Float)
+    fun openRating(context: Context?, rating: Float)
 }

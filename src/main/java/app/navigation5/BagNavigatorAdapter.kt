@@ -3,7 +3,7 @@ package app.navigation5
 import android.content.Context
 import android.view.View
 import app.navigation4.Navigator
-import v2.d_2
+import androidx.core.util.Pair as d_2
 
 class BagNavigatorAdapter(private val navigator: AppNavigator) : Navigator {
 

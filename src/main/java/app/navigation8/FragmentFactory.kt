@@ -5,7 +5,7 @@ import app.home.TabFragment
 /**
  * Fragment factory for [TabFragment].
  */
-internal interface FragmentFactory {
+interface FragmentFactory {
 
     fun getDefaultFragment(): TabFragment
 

@@ -1,6 +1,6 @@
 package app.product
 
-import app.catalog.Product
+import product.selection.ProductVariant as Product
 import app.models.Price
 import app.stock.DomainStock
 import app.stock.StockStatus
@@ -44,7 +44,7 @@ class ProductMapper {
         }
 
         return first {
-            it.selected
+            it.isSelected
         }
     }
 

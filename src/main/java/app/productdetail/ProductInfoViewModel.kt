@@ -2,7 +2,7 @@ package app.productdetail
 
 import androidx.lifecycle.LiveData
 import app.models.Price
-import app.models.ProductDetailId
+import productdetail.ProductDetailId
 import app.promotions.model.ProductTitleState
 import app.productdetail3.ProductDetailViewState
 import ui.products.CyraRoInfo

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.customdata.ProductDetailCustomData
 import app.productdetail2.UiProductDetail
 import app.productdetail3.ProductDetailViewState
-import app.mappers.ProductInfoMapper
+import productmappers.ProductInfoMapper
 import app.models.Price
-import app.models.ProductDetailId
+import productdetail.ProductDetailId
 import app.promotions.model.ProductTitleState
 import livedata2.setIfChanged
 import ui.products.CyraRoInfo
@@ -26,14 +26,14 @@ class ProductInfoViewModelImpl(
     override val imageIds = MutableLiveData<List<ProductDetailId>>()
     override val hasImages = MutableLiveData<Boolean>()
 
-    private val attributes = MutableLiveData<List<CyraRoInfo>>()
+    private val cyraRoAttributes = MutableLiveData<List<CyraRoInfo>>()
     override val firstAttribute = MutableLiveData<CyraRoInfo?>()
     private val available = MutableLiveData<Boolean>()
 
     override val promotions = MutableLiveData<List<ProductTitleState>>()
 
     override val hasDescription = MutableLiveData<Boolean>()
-    private val description = MutableLiveData<String?>()
+    private val descriptionText = MutableLiveData<String?>()
     override val ratingSummary = MutableLiveData<Price>()
     override val ratingText = MutableLiveData<String?>()
 
@@ -41,13 +41,13 @@ class ProductInfoViewModelImpl(
      * These overrides expose the same instances as the private backing fields.
      */
     override val attributes2: MutableLiveData<List<CyraRoInfo>>
-        get() = attributes
+        get() = cyraRoAttributes
 
     override val isAvailable: MutableLiveData<Boolean>
         get() = available
 
     override val description2: MutableLiveData<String?>
-        get() = description
+        get() = descriptionText
 
     override fun populate(productDetail: UiProductDetail) {
         delegate.populate(productDetail)
@@ -68,7 +68,7 @@ class ProductInfoViewModelImpl(
 
     private fun setAttributes(customData: ProductDetailCustomData) {
         val result = domainToUiRbProductInfoMapper.map(customData.attributes)
-        attributes.setIfChanged(result)
+        cyraRoAttributes.setIfChanged(result)
         // Becomes null when the mapped list is empty.
         firstAttribute.setIfChanged(result.firstOrNull())
     }
@@ -77,7 +77,7 @@ class ProductInfoViewModelImpl(
         // A null or blank description gives false here, while description still holds the raw
         // value.
         hasDescription.setIfChanged(!customData.description.isNullOrBlank())
-        description.setIfChanged(customData.description)
+        descriptionText.setIfChanged(customData.description)
     }
 
     private fun setRatingSummary(customData: ProductDetailCustomData) {

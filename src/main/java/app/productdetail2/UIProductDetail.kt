@@ -1,16 +1,16 @@
 package app.productdetail2
 
 import app.models.Price
-import productcontent.Description
-import productcontent.Link
-import productcontent.Review
+import productdetail.ProductDescription as Description
+import productdetail.Link
+import productdetail.ProductReview as Review
 import stocktype.StockStatus
 
 /**
  * Only variantId, videoUrl, description, review, customData and variantCustomData may be null.
  * Every other field must be supplied.
  */
-data class UIProductDetail(
+data class UiProductDetail(
     val id: String,
     val clientId: String,
     val listingId: String,

@@ -7,13 +7,13 @@ import app.productdetail2.UiProductDetail
 import app.wishlist.mapper.CartItemMapper
 import app.wishlist.mapper.WishlistItemMapper
 import app.wishlist.settings.WishlistComponentSettings
-import app.wishlist.settings.WishlistComponentSettingsProvider
+import app.wishlist.settings.settingsFactory
 import app.wishlist7.AddToWishlistDTO
 import favourites.FavouriteItem
 import livedata2.setIfChanged
-import product.Availability
-import product.Link
-import product.Review
+import productdetail.ProductDescription as Availability
+import productdetail.Link
+import productdetail.ProductReview as Review
 import ui.review.UiReview
 
 /**
@@ -21,7 +21,7 @@ import ui.review.UiReview
  */
 class ProductDetailViewModel(
         private val productDetailToFavouriteItemMapper: CartItemMapper,
-        private val reviewToUiReviewMapper: ObjectMapper<UiReview, Review>,
+        private val reviewToUiReviewMapper: ObjectMapper<UiReview?, Review?>,
         private val uiListingToAddToWishlistDTOMapper: WishlistItemMapper
 ) : ProductDetailViewState {
     override val productDetail: MutableLiveData<UiProductDetail?> = MutableLiveData()
@@ -37,7 +37,7 @@ class ProductDetailViewModel(
     override val description: MutableLiveData<String?> = MutableLiveData()
     override val name: MutableLiveData<String?> = MutableLiveData()
     override val imageUrls: MutableLiveData<List<String>> = MutableLiveData()
-    override val availability: MutableLiveData<Availability> = MutableLiveData()
+    override val availability: MutableLiveData<Availability?> = MutableLiveData()
     /**
      * Not in ProductDetailViewState, so only reachable through this class.
      */
@@ -50,7 +50,7 @@ class ProductDetailViewModel(
      * factory returns another settings type.
      */
     override val isFavouritesEnabled: MutableLiveData<Boolean> = MutableLiveData(
-        (WishlistComponentSettingsProvider.settingsFactory.invoke() as WishlistComponentSettings).isWishlistV3Enabled
+        settingsFactory.invoke().isWishlistV3Enabled
     )
     override val wishlistItem = MutableLiveData<AddToWishlistDTO>()
 
@@ -74,7 +74,7 @@ class ProductDetailViewModel(
         // settings are read fresh on each call, unlike isFavouritesEnabled.
         wishlistItem.value = uiListingToAddToWishlistDTOMapper.map(
                 productDetail,
-                wishlistComponentLevel = (WishlistComponentSettingsProvider.settingsFactory.invoke() as WishlistComponentSettings).wishlistLevel)
+                wishlistLevel = settingsFactory.invoke().wishlistLevel)
 
     }
 }

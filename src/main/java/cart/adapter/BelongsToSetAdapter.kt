@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ProductBelongsToSetBinding
+import databinding.ProductBelongsToSetItemBinding as ProductBelongsToSetBinding
 import app.product.ui.ProductBelongsToSetViewHolder
 import ui.products.ProductBelongsToSet
 

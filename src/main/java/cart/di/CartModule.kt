@@ -1,61 +1,61 @@
 package cart.di
 
 import android.content.Context
-import app.cart.domain.AppliedVoucher
-import app.cart.domain.Cart
-import app.cart.domain.CartItem
+import app.cart.model.Voucher as AppliedVoucher
+import app.cart.model.CartDomainModel as Cart
+import app.cart.model.CartItemDomainModel as CartItem
 import cart.state.CartStore
 import cart.state.CartStoreImpl
 import app.checkout6.AddVoucherViewModel
 import app.checkout6.AddVoucherViewModelImpl
-import app.checkout6.CartScreenViewModel
-import app.checkout.CartScreenViewModelImpl
+import app.checkout6.CartItemViewModel as CartScreenViewModel
+import app.checkout6.CartItemViewModelImpl as CartScreenViewModelImpl
 import app.checkout6.CartStateViewModel
-import app.checkout.CartStateViewModelImpl
+import app.checkout6.CartViewModel as CartStateViewModelImpl
 import app.checkout6.CartSummaryViewModel
-import app.checkout.CartSummaryViewModelImpl
-import app.checkout6.CartViewModel
-import app.checkout.CartViewModelImpl
+import app.checkout6.CheckoutPanelViewModelImpl as CartSummaryViewModelImpl
+import app.checkout6.CartScreenViewModel as CartViewModel
+import app.checkout6.CheckoutViewModel as CartViewModelImpl
 import app.checkout6.DeleteVoucherViewModel
 import app.checkout6.DeleteVoucherViewModelImpl
 import app.checkout6.QuantityController
 import app.checkout6.QuantityControllerImpl
-import app.checkout.adapter.CartListAdapter
-import app.checkout.adapter.CartListAdapterImpl
+import cart2.BaseListAdapter as CartListAdapter
+import cart2.CartAdapter as CartListAdapterImpl
 import app.cart3.CartItemToEntityMapper
 import app.cart3.CartItemToEntityMapperImpl
-import app.checkout.mapper.CartItemToProductCardMapper
-import app.cart3.CartItemToUpdateMapper
-import app.cart3.CartItemToUpdateMapperImpl
+import app.cart3.CartItemToDisplayMapper as CartItemToProductCardMapper
+import app.cart3.CartItemListUpdateMapper as CartItemToUpdateMapper
+import app.cart3.CartItemListUpdateMapperImpl as CartItemToUpdateMapperImpl
 import app.cart3.CartItemsUpdateMapper
 import app.cart3.CartItemsUpdateMapperImpl
-import app.cart3.CartMapper
-import app.checkout.mapper.CartMapperImpl
-import app.checkout.mapper.DomainToUiAppliedVoucherMapper
-import app.checkout.mapper.DomainToUiCartItemListMapper
-import app.checkout.mapper.DomainToUiCartItemMapper
+import app.cart3.CartItemToUpdateMapper as CartMapper
+import app.cart3.CartItemToUpdateMapperImpl as CartMapperImpl
+import app.cart3.AppliedVoucherMapper as DomainToUiAppliedVoucherMapper
+import app.cart3.CartMapper as DomainToUiCartItemListMapper
+import app.cart3.CartItemMapper as DomainToUiCartItemMapper
 import app.cart3.PromoCodeMapper
 import app.cart3.PromoCodeMapperImpl
 import app.cart3.VoucherDataMapper
-import app.checkout.mapper.VoucherDataMapperImpl
+import app.cart3.VoucherWithDataMapper as VoucherDataMapperImpl
 import app.cart3.VouchersSectionMapper
-import app.checkout.model.UiCartItem
-import app.checkout.navigation.CartNavigator
+import cartlist.CartItem as UiCartItem
+import app.navigation4.Navigator as CartNavigator
 import app.core.mapper.ObjectMapper
 import app.country3.CountryConfigSource
-import app.di.contextParameters
+import di.contextParameters
 import app.image.getCurrentNavFragment
 import app.product.card.ProductCard
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
-import productlist.ProductCardHolderFactory
-import productlist.ProductCardHolderFactoryImpl
-import productlist.ProductDetailHolderFactory
-import productlist.ProductDetailHolderFactoryImpl
+import productlist.ProductDetailHolderFactory as ProductCardHolderFactory
+import productlist.ProductDetailHolderFactoryImpl as ProductCardHolderFactoryImpl
+import productlist.ProductCardHolderFactory as ProductDetailHolderFactory
+import productlist.ProductCardHolderFactoryImpl as ProductDetailHolderFactoryImpl
 import productlist.ProductHolderFactory
 import productlist.ProductHolderFactoryImpl
 import productlist.RecyclerHolderFactory
@@ -171,7 +171,7 @@ val cartModule = module {
 
     // Only the first dependency receives the context as a parameter. The rest are resolved without
     // parameters.
-    val cartListAdapterDefinition: Definition<CartListAdapter<Any, *>> = { (context: Context) ->
+    val cartListAdapterDefinition: Definition<CartListAdapter<UiCartItem, *>> = { (context: Context) ->
         CartListAdapterImpl(
             get(parameters = { parametersOf(context) }),
             get(),
@@ -198,7 +198,7 @@ val cartModule = module {
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<CartStateViewModel>(parameters = contextParameters(context, null))
         }
-        ProductCardHolderFactoryImpl(navigator::goToProductDetailPage, cartStateViewModel::moveToWishlist)
+        ProductCardHolderFactoryImpl(navigator::openShare, cartStateViewModel::setItemCount)
     }
     listOf(
         factory(definition = productCardHolderFactoryDefinition),
@@ -242,7 +242,7 @@ val cartModule = module {
     // view model.
     val cartScreenViewModelDefinition: Definition<CartScreenViewModel> = { (context: Context) ->
         CartScreenViewModelImpl(
-            quantityController = get(),
+            quantitySelectorViewModel = get(),
             cartStore = try {
                 context.getCurrentNavFragment()!!.getViewModel(
                     clazz = CartViewModel::class,
@@ -251,8 +251,8 @@ val cartModule = module {
             } catch (e: Exception) {
                 KoinJavaComponent.getKoin().get<CartViewModel>(parameters = contextParameters(context, null))
             }.cartStore,
-            countryConfigSource = get<CountryConfigSource>(),
-            cartItemToProductCardMapper = get<ObjectMapper<ProductCard, UiCartItem.Product>>(
+            getCurrentCountryConfig = get<CountryConfigSource>(),
+            cartItemToProductCardMapper = get<ObjectMapper<ProductCard, UiCartItem.CartItem>>(
                 named("cartItemToProductCardMapperName")
             ),
             cartTracker = get()
@@ -282,7 +282,7 @@ val cartModule = module {
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<CartViewModel>(parameters = contextParameters(context, null))
         }
-        AddVoucherViewModelImpl(cartViewModel.cartStateViewModel)
+        AddVoucherViewModelImpl(cartViewModel.cartStateModel)
     }
     listOf(
         factory(definition = addVoucherViewModelDefinition),
@@ -300,7 +300,7 @@ val cartModule = module {
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<CartStateViewModel>(parameters = contextParameters(context, null))
         }
-        DeleteVoucherViewModelImpl(cartStateViewModel::deleteVoucher)
+        DeleteVoucherViewModelImpl(cartStateViewModel::removeVoucher)
     }
     listOf(
         factory(definition = deleteVoucherViewModelDefinition),
@@ -311,7 +311,7 @@ val cartModule = module {
     // therefore start with the name value, so the two mapper registrations get different keys
     // instead of one `"Platform" + ObjectMapper` key.
     val cartItemToProductCardMapperName = named("cartItemToProductCardMapperName")
-    val cartItemToProductCardMapperDefinition: Definition<ObjectMapper<ProductCard, UiCartItem.Product>> = {
+    val cartItemToProductCardMapperDefinition: Definition<ObjectMapper<ProductCard, UiCartItem.CartItem>> = {
         CartItemToProductCardMapper()
     }
     listOf(
@@ -326,7 +326,7 @@ val cartModule = module {
     // state view model and list mapper definitions. If the name changes here, those lookups fail
     // when they are resolved, not at compile time.
     val domainToUiCartItemMapperName = named("domainToUiCartItemMapperName")
-    val domainToUiCartItemMapperDefinition: Definition<ObjectMapper<UiCartItem.Product, CartItem>> = {
+    val domainToUiCartItemMapperDefinition: Definition<ObjectMapper<UiCartItem.CartItem, CartItem>> = {
         DomainToUiCartItemMapper()
     }
     listOf(
@@ -340,7 +340,7 @@ val cartModule = module {
     // `VouchersSectionMapper` looks this name up by the literal string, so both places must be
     // renamed together.
     val domainToUiAppliedVoucherItemName = named("domainToUiAppliedVoucherItemName")
-    val domainToUiAppliedVoucherMapperDefinition: Definition<ObjectMapper<UiCartItem.AppliedVoucher, AppliedVoucher>> = {
+    val domainToUiAppliedVoucherMapperDefinition: Definition<ObjectMapper<UiCartItem.AppliedVoucherItem, AppliedVoucher>> = {
         DomainToUiAppliedVoucherMapper()
     }
     listOf(

@@ -1,7 +1,7 @@
 package cart.state
 
 import androidx.lifecycle.LiveData
-import model.CartItem
+import cartlist.CartItem
 
 interface CartStore {
     fun updateQuantity(quantity: Int, cartItemId: String)

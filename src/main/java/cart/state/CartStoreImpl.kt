@@ -1,7 +1,7 @@
 package cart.state
 
 import androidx.lifecycle.MutableLiveData
-import model.CartItem
+import cartlist.CartItem
 
 /**
  * itemsLiveData holds the current cart; items only collects entries taken out by removeItem, until

@@ -1,12 +1,12 @@
 package ui.stockform
 
-import stock.Form
-import stock.StockStatus
+import selection.Form
+import stocktype.StockStatus
 
 /**
  * Pairs a form with its stock status and whether it is selected.
  */
-data class UIFormWithStock(
+data class FormWithStock(
     val form: Form,
     val stockType: StockStatus,
     val isSelected: Boolean

@@ -1,7 +1,7 @@
 package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAuthentication
-import user.User
+import app.user.User
 import accountdomain.Credentials
 
 class DefaultNetworkToDomainUserMapper : NetworkToDomainUserMapper {
@@ -17,7 +17,7 @@ class DefaultNetworkToDomainUserMapper : NetworkToDomainUserMapper {
         // The id stays that of currentUser, and the username comes from credentials, not from the
         // response.
         if (accessToken != null && refreshToken != null) {
-            result = User.Authenticated.Tokens(
+            result = User.LoggedIn.Member(
                 id = currentUser.id,
                 username = credentials.username,
                 accessToken = accessToken,

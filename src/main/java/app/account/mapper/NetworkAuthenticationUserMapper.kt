@@ -1,8 +1,8 @@
 package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAuthentication
-import usermodel.AuthenticatedUser
-import usermodel.User
+import user.RefreshableUser as AuthenticatedUser
+import app.user.User
 
 /**
  * Implementation of [NetworkToDomainAuthenticatedUserMapper]
@@ -27,12 +27,20 @@ class NetworkAuthenticationUserMapper : NetworkToDomainAuthenticatedUserMapper {
                     accessToken = accessToken,
                     refreshToken = refreshToken
                 )
-                is User.Registered -> User.Registered.Authenticated(
+                is User.LoggedIn -> User.LoggedIn.Member(
                     id = currentUser.id,
-                    profile = currentUser.profile,
+                    username = currentUser.username,
                     accessToken = accessToken,
                     refreshToken = refreshToken
                 )
+                // A legacy account migrated to tokens becomes a member under its username.
+                is User.Credentials.Basic -> User.LoggedIn.Member(
+                    id = currentUser.id,
+                    username = currentUser.username,
+                    accessToken = accessToken,
+                    refreshToken = refreshToken
+                )
+                else -> return null
             }
             // This cast is unchecked. The caller's T must match the produced Authenticated
             // subtype, or a ClassCastException surfaces where the result is used.

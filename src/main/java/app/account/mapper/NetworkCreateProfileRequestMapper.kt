@@ -5,12 +5,12 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import accountdomain.Credentials
-import accountdomain.Profile
+import accountdata.Profile
 
 class NetworkCreateProfileRequestMapper(
     private val domainToNetworkCredentialsMapper: ObjectMapper<NetworkCredentials, Credentials>,
     private val domainToNetworkProfileMapper: ObjectMapper<NetworkProfile, Profile>,
-    private val customDataMapper: ObjectMapper<Map<String, Any?>, Any>
+    private val customDataMapper: ObjectMapper<Map<String, Any>, Any>
 ) : CreateProfileRequestMapper {
     /**
      * The top-level customData is produced from the credentials, not from the profile. Profile

@@ -2,14 +2,14 @@ package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAuthentication
 import user.RefreshableUser
-import user.User
+import app.user.User
 
 interface NetworkToDomainAuthenticatedUserMapper {
     /**
      * Returns null when the response cannot produce a user of type T.
      */
     fun <T> mapAuthenticatedUser(
-        networkAuthentication: NetworkAuthentication?,
+        networkAuthentication: NetworkAuthentication,
         currentUser: User
     ): T? where T : User, T : RefreshableUser
 }

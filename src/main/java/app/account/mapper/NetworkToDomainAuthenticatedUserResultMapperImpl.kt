@@ -4,7 +4,7 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import app.result2.Result
 import app.result2.WishlistError
 import user.RefreshableUser
-import user.User
+import app.user.User
 
 class NetworkToDomainAuthenticatedUserResultMapperImpl(private val mapper: NetworkToDomainAuthenticatedUserMapper) :
     NetworkToDomainAuthenticatedUserResultMapper {

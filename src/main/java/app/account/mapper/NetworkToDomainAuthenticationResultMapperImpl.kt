@@ -2,7 +2,7 @@ package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAuthentication
 import app.result2.Result
-import user.User
+import app.user.User
 import accountdomain.Credentials
 
 class NetworkToDomainAuthenticationResultMapperImpl(

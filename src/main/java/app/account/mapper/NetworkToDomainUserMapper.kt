@@ -1,7 +1,7 @@
 package app.account.mapper
 
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAuthentication
-import user.User
+import app.user.User
 import accountdomain.Credentials
 
 /**

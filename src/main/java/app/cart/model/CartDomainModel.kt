@@ -32,7 +32,9 @@ data class CartItemDomainModel(
     val price: Price.DiscountInfo,
     val total: Price.DiscountInfo,
     val promotions: List<Promotion>,
-    val customData: Any?
+    val customData: Any?,
+    // The network cart reports no selection, so a line counts as selected unless the app marks it.
+    val isSelected: Boolean = true
 )
 
 /**

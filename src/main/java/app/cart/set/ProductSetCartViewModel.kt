@@ -10,7 +10,7 @@ import app.core.mapper.ObjectMapper
 import app.product.ProductMapper
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import livedata.SingleEventLiveData
 import livedata2.setIfChanged
@@ -42,7 +42,7 @@ class ProductSetCartViewModel(
                     1,
                     productVariant
                 ),
-                orderItem = variantToCartTrackerDTOMapper.createOrderItem(
+                cartTrackerDTO = variantToCartTrackerDTOMapper.createOrderItem(
                     productVariant = productVariant,
                     featuredProductId = product.id
                 )
@@ -80,7 +80,7 @@ class ProductSetCartViewModel(
         if (productsWithVariants.isEmpty()) {
             enabled.setIfChanged(true)
         } else {
-            enabled.setIfChanged(productsWithVariants.any { product -> product.variants.any { it.selected } })
+            enabled.setIfChanged(productsWithVariants.any { product -> product.variants.any { it.isSelected } })
         }
     }
 

@@ -4,6 +4,7 @@ import api.AnalyticsApi
 import app.cart.model.AddVoucherRequest
 import app.cart.model.CartItemDomainModel
 import app.models.AnalyticsEvent
+import cart.tracking.CartTrackingEvent
 
 /**
  * [CartTracker] that sends each cart event to the app's [AnalyticsApi].
@@ -25,5 +26,11 @@ class ApiServiceImpl(
         AnalyticsEvent.builder(1).category("Cart").action("Cart State")
             .label(items.joinToString(",") { it.variantId })
             .property("quantity", items.sumOf { it.quantity }.toString()).build()
+    )
+
+    override fun trackRemoveFromCart(source: String, event: CartTrackingEvent) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Cart").action("Remove From Cart").label(event.productId)
+            .property("source", source).property("sku", event.sku).property("name", event.name)
+            .property("price", event.price.toString()).property("currency", event.currency).build()
     )
 }

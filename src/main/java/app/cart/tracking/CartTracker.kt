@@ -2,6 +2,7 @@ package app.cart.tracking
 
 import app.cart.model.AddVoucherRequest
 import app.cart.model.CartItemDomainModel
+import cart.tracking.CartTrackingEvent
 
 /**
  * Analytics events of the cart screen.
@@ -22,4 +23,9 @@ interface CartTracker {
      * Tracks the cart's current lines.
      */
     fun updateState(items: List<CartItemDomainModel>)
+
+    /**
+     * Tracks a line removed from the cart, with the screen or flow it was removed from.
+     */
+    fun trackRemoveFromCart(source: String, event: CartTrackingEvent)
 }

@@ -2,14 +2,14 @@ package app.cart.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.model.CartItem
+import cartlist.CartItem
 
 /**
  * A custom [RecyclerView.ViewHolder] that represents a cart item.
  *
  * @param view: Inflated view for the item.
  */
-internal abstract class CartItemBaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class CartItemBaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Fills the row from a cart item; RecyclerView may rebind a recycled holder.

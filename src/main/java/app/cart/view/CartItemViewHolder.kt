@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
 import app.R
-import app.cart.model.CartItem
+import cartlist.CartItem
 import app.checkout6.CartItemViewModel
 import app.image.getLifecycleOwner
 import app.image.setDebouncedClickListener
@@ -62,7 +62,7 @@ internal open class CartItemViewHolder(
         }
 
         // Each change of the selected quantity sends an update for this item.
-        viewModel.quantitySelector.selectedQuantity.observeWithContext(view.context) {
+        viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
             viewModel.updateQuantity(cartItem)
         }
 
@@ -81,7 +81,7 @@ internal open class CartItemViewHolder(
 
         binding?.root?.findViewById<View>(R.id.view_checkout_item_wishlist)?.setOnClickListener {
             // q() runs when the tap happens, not when the row is bound.
-            moveToWishlistAction(q())
+            moveToWishlistAction(bindingAdapterPosition)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cart.view
 
 import android.view.View
-import app.cart.model.CartItem
+import cartlist.CartItem
 
 /**
  * A custom [RecyclerView.ViewHolder] that represents a cart item.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
-import app.cart.model.CartItem
+import cartlist.CartItem
 import app.image.getLifecycleOwner
 import org.koin.core.component.KoinComponent
 

@@ -2,14 +2,14 @@ package app.cart.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.model.CartItem
+import cartlist.CartItem
 
 /**
  * A custom [RecyclerView.ViewHolder] that represents a cart item.
  *
  * @param view: Inflated view for the item.
  */
-internal abstract class SimpleVoucherItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class SimpleVoucherItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Fills the row from an applied voucher item; RecyclerView may rebind a recycled holder.
      */

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
 import app.R
-import app.cart.model.CartItem
+import cartlist.CartItem
 import app.checkout6.AddVoucherViewModel
 import app.image.getLifecycleOwner
-import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
+import validation2.ValidatedTextInputLayout as PoqInputFormTextInputLayout
 import livedata2.observeWithOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -62,7 +62,7 @@ internal open class VoucherViewHolder(private val view: View) : VoucherItemViewH
     private fun observeAndHideKeyboard() {
         // Any cart state emission clears the voucher field, removes its focus and hides the soft
         // keyboard.
-        viewModel.cartState.toLiveData().observeWithOwner(view.context.getLifecycleOwner()) {
+        viewModel.cartStateViewModel.cartTotal.observeWithOwner(view.context.getLifecycleOwner()) {
             binding?.root?.let { rootView ->
                 val voucherTextInputLayout = rootView.findViewById<PoqInputFormTextInputLayout>(R.id.view_voucher_input)
                 voucherTextInputLayout?.let { _inputLayout ->

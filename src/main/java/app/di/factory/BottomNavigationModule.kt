@@ -53,7 +53,7 @@ class BottomNavigationModule : ActivityHolder<BottomNavigationActivity>(), KoinC
     /**
      * Taken from the activity at resolution time, so it matches the mode that activity holds then.
      */
-    fun provideDatePreviewMode(activity: BottomNavigationActivity): DatePreviewMode {
+    fun provideDatePreviewMode(activity: BottomNavigationActivity): DatePreviewMode? {
         return activity.datePreviewMode
     }
 }

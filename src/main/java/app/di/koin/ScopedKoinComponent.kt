@@ -4,5 +4,5 @@ interface ScopedKoinComponent : KoinComponentHolder {
     /**
      * Implementers supply the scope that dependencies are resolved from instead of the root.
      */
-    val scope: vj0.a_2
+    val scope: org.koin.core.scope.Scope
 }

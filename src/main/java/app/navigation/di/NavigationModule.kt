@@ -1,14 +1,26 @@
 package app.navigation.di
 
+import android.app.Activity
+import android.content.Context
+import app.image.fragmentActivity
+import app.navigation4.Navigator
+import app.navigation5.ActivityNavigator
+import app.navigation5.AppNavigator
+import app.navigation5.BagNavigatorAdapter
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
  * Navigation between the app's screens. The AppNavigator each activity gets through
- * NavigatorFactory is app.navigation5.ActivityNavigator, defined here once it compiles (it opens
- * every screen of the app, several of which are not written yet).
+ * NavigatorFactory is app.navigation5.ActivityNavigator over that activity.
  */
 val navigationModule = module {
     factory<NavigatorFactory> { NavigatorFactoryImpl() }
+    factory<AppNavigator> { (activity: Activity) -> ActivityNavigator(activity) }
+    // The cart screen's navigator (cart.di.cartModule resolves it with the screen's Context).
+    factory<Navigator> { (context: Context) ->
+        BagNavigatorAdapter(get<AppNavigator> { parametersOf(context.fragmentActivity()) })
+    }
 }

@@ -1,7 +1,7 @@
 package app.presentation.modules
 
 import api.CountryConfigStore
-import api.SearchHistoryApi
+import app.factory.LogoutAndProcessChangeCountryUseCase
 import app.analytics.AnalyticsEvents
 import app.dalvetro.DalveTroView
 import app.list.ItemViewModelFactory
@@ -20,9 +20,9 @@ import country2.CountrySelectorViewModel
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import ud0.l_2
-import ud0.q_2
-import ue0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Observer as q_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 /**
  * Each property with a get() asks Koin again on every read instead of holding the result.
@@ -33,16 +33,16 @@ class DalveTroChangeCountryModule : ActivityHolder<DalveTroChangeCountryActivity
      * One instance per module. Both countrySelectionStream and countrySelectionSubject read this
      * field, so whatever is fed in through the subject is what the stream delivers.
      */
-    private val selectionSubject: b_2<CountryConfig> = b_2.C0<CountryConfig>()
+    private val selectionSubject: b_2<CountryConfig> = b_2.create<CountryConfig>()
 
     val analytics: AnalyticsEvents get() = get()
     val countryPreferences: CountryConfigStore get() = get()
     /**
      * Exposed through X() rather than returned directly, unlike the select-country module.
      */
-    val countrySelectionStream: l_2<CountryConfig> get() = selectionSubject.X()
+    val countrySelectionStream: l_2<CountryConfig> get() = selectionSubject.hide()
     val countrySelectionSubject: q_2<CountryConfig> get() = selectionSubject
-    val countryUseCase: SearchHistoryApi get() = get()
+    val countryUseCase: LogoutAndProcessChangeCountryUseCase get() = get()
 
     /**
      * These create methods only narrow an injected implementation to the interface a consumer asks

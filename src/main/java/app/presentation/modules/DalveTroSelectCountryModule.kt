@@ -17,9 +17,9 @@ import country2.CountryListImpl
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import ud0.l_2
-import ud0.q_2
-import ue0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Observer as q_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 /**
  * The properties with get() resolve from Koin on each read and are not cached here.
@@ -30,7 +30,7 @@ class DalveTroSelectCountryModule : ActivityHolder<DalveTroSelectCountryActivity
      * Created per module instance; the stream and subject getters both return this same object, so
      * values pushed through the subject reach the stream.
      */
-    private val selectionSubject: b_2<CountryConfig> = b_2.C0<CountryConfig>()
+    private val selectionSubject: b_2<CountryConfig> = b_2.create<CountryConfig>()
 
     val analytics: AnalyticsEvents get() = get()
     val countryPreferences: CountryConfigStore get() = get()

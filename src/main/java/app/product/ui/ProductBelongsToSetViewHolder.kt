@@ -1,13 +1,17 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.product.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ProductBelongsToSetItemBinding
-import extensions.getLifecycleOwner
-import extensions.markAsButtonForAccessibility
+import app.image.getLifecycleOwner
+import app.image.markAsButtonForAccessibility
 import app.di.koin.KoinComponentHolder
 import app.di.koin.ScopedKoinComponent
 import ui.products.ProductBelongsToSet
 import app.product3.ProductSetStore
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.mp.KoinPlatformTools
 
 class ProductBelongsToSetViewHolder(
     private val binding: ProductBelongsToSetItemBinding
@@ -16,17 +20,17 @@ class ProductBelongsToSetViewHolder(
     /**
      * Resolved on first use, which happens in init when actions is handed to the binding.
      */
-    private val actions: ProductSetStore by lazy(ak0.a_2.a.b()) {
+    private val actions: ProductSetStore by lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: KoinComponentHolder = this
         // Resolve from the component's own scope when it has one, otherwise from the root scope
-        (if (component is ScopedKoinComponent) component.scope else component.koin.h().d())
-            .g(ProductSetStore::class, null, null)
+        (if (component is ScopedKoinComponent) component.scope else component.koin.scopeRegistry.rootScope)
+            .get<ProductSetStore>(ProductSetStore::class, null, null)
     }
 
     init {
-        binding.x0(10, actions)
-        binding.y()
-        binding.u0(binding.root.context.getLifecycleOwner())
+        binding.setVariable(10, actions)
+        binding.executePendingBindings()
+        binding.lifecycleOwner = binding.root.context.getLifecycleOwner()
         binding.root.markAsButtonForAccessibility()
     }
 

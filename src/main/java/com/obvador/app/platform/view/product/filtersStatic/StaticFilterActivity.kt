@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.FilterAnalyticsTracker
 import app.image.BaseActivity
-import base.getTintedDrawable
-import base.overrideTransitionBack
-import base.overrideTransitionForward
-import base.setupToolbarClose
+import app.image.getTintedDrawable
+import app.image.overrideTransitionBack
+import app.image.overrideTransitionForward
+import app.image.setupToolbarClose
 import com.obvador.app.platform.view.common.PriceRangeBar
-import di.InjectionHelper
-import app.filters.ClearFiltersDialogFragment
-import models.Filter
+import injection.InjectionHelper
+import app.filters.ClearStaticFiltersDialogFragment as ClearFiltersDialogFragment
+import app.rewards.Filter
 import org.koin.android.ext.android.inject
 import app.filter2.FilterViewModel
 import resources.R
@@ -32,7 +32,7 @@ import javax.inject.Inject
 /**
  * The StaticFilterActivity extends [BaseActivity] and implements [ClearFiltersDialogFragment.ClearFiltersListener].
  */
-class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFiltersListener {
+class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFiltersDialogListener {
     private var filtersChanged: Boolean = false
 
     /**
@@ -121,9 +121,9 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
      */
     private fun resetFilters() {
         // This is to reset the filter fields
-        filter.maxPrice = 0.0
+        filter.maxPrice = 0
         // After the bounds are zeroed, the bar is told to redraw so it matches the filter.
-        filter.minPrice = 0.0
+        filter.minPrice = 0
         updatePriceRange()
     }
 
@@ -258,16 +258,16 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
         InjectionHelper.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_static_filter)
-        setupToolbarClose(this)
-        overrideTransitionBack(this)
+        setupToolbarClose()
+        overrideTransitionBack()
         filter = filterFromIntent
-        priceRangeBar = findViewById(R.id.filters_price_range_bar)
-        seeResultsButton = findViewById(R.id.activity_filter_set)
+        priceRangeBar = findViewById(R.id.filters_price_range_bar)!!
+        seeResultsButton = findViewById(R.id.activity_filter_set)!!
         priceRangeBar.setViewModel(priceRangeViewModel)
 
-        val saleContainer = findViewById<View>(R.id.activity_filter_sale_container)
-        selectSaleIndicator = findViewById(R.id.activity_filter_sale_selector)
-        selectSaleTitle = findViewById(R.id.activity_filter_sale_title)
+        val saleContainer = findViewById<View>(R.id.activity_filter_sale_container)!!
+        selectSaleIndicator = findViewById(R.id.activity_filter_sale_selector)!!
+        selectSaleTitle = findViewById(R.id.activity_filter_sale_title)!!
         // The sale container stands for the CATEGORY list. It is hidden when there are no
         // categories or the show_sale_filter flag is off, and the default-mode check below uses
         // the same pair.
@@ -275,35 +275,35 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
             saleContainer.visibility = View.GONE
         }
 
-        val sizeContainer = findViewById<View>(R.id.activity_filter_size_container)
-        selectSizeIndicator = findViewById(R.id.activity_filter_size_selector)
-        selectSizeTitle = findViewById(R.id.activity_filter_size_title)
+        val sizeContainer = findViewById<View>(R.id.activity_filter_size_container)!!
+        selectSizeIndicator = findViewById(R.id.activity_filter_size_selector)!!
+        selectSizeTitle = findViewById(R.id.activity_filter_size_title)!!
         if (filter.availableSizes.isEmpty() || !resources.getBoolean(R.bool.show_size_filter)) {
             sizeContainer.visibility = View.GONE
         }
 
-        val colorContainer = findViewById<View>(R.id.activity_filter_color_container)
-        selectColorIndicator = findViewById(R.id.activity_filter_color_selector)
-        selectColorTitle = findViewById(R.id.activity_filter_color_title)
+        val colorContainer = findViewById<View>(R.id.activity_filter_color_container)!!
+        selectColorIndicator = findViewById(R.id.activity_filter_color_selector)!!
+        selectColorTitle = findViewById(R.id.activity_filter_color_title)!!
         if (filter.availableColors.isEmpty() || !resources.getBoolean(R.bool.show_color_filter)) {
             colorContainer.visibility = View.GONE
         }
 
-        val styleContainer = findViewById<View>(R.id.activity_filter_style_container)
-        selectStyleIndicator = findViewById(R.id.activity_filter_style_selector)
-        selectStyleTitle = findViewById(R.id.activity_filter_style_title)
+        val styleContainer = findViewById<View>(R.id.activity_filter_style_container)!!
+        selectStyleIndicator = findViewById(R.id.activity_filter_style_selector)!!
+        selectStyleTitle = findViewById(R.id.activity_filter_style_title)!!
         if (filter.availableStyles.isEmpty() || !resources.getBoolean(R.bool.show_style_filter)) {
             styleContainer.visibility = View.GONE
         }
 
-        val brandContainer = findViewById<View>(R.id.activity_filter_brand_container)
-        selectBrandIndicator = findViewById(R.id.activity_filter_brand_selector)
-        selectBrandTitle = findViewById(R.id.activity_filter_brand_title)
+        val brandContainer = findViewById<View>(R.id.activity_filter_brand_container)!!
+        selectBrandIndicator = findViewById(R.id.activity_filter_brand_selector)!!
+        selectBrandTitle = findViewById(R.id.activity_filter_brand_title)!!
         if (filter.availableBrands.isEmpty() || !resources.getBoolean(R.bool.show_brand_filter)) {
             brandContainer.visibility = View.GONE
         }
 
-        listView = findViewById(R.id.activity_filter_list_view)
+        listView = findViewById(R.id.activity_filter_list_view)!!
 
         // The price bar already holds its view model here, so it can show the min and max from the
         // filter taken from the intent.
@@ -351,12 +351,12 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
         inflater.inflate(R.menu.menu_static_filter, menu)
         val menuItem = menu.findItem(R.id.action_clear_filters)
         // The clear icon is tinted with icon_tint before it is shown.
-        menuItem.setIcon(getTintedDrawable(this, R.drawable.ic_clear_filters, R.color.icon_tint))
+        menuItem.setIcon(getTintedDrawable(R.drawable.ic_clear_filters, R.color.icon_tint))
         return true
     }
 
     override fun onDestroy() {
-        overrideTransitionForward(this)
+        overrideTransitionForward()
         super.onDestroy()
     }
 

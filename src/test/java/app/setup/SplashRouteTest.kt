@@ -1,5 +1,3 @@
-// Pending: joins src/test/java/app/setup once a loaded module binds account.usecases.ClearLocalDataUseCase
-// (RbSplashModule resolves it for AppStartUseCase); with that binding all three tests pass.
 package app.setup
 
 import android.app.Application

@@ -1,0 +1,6 @@
+package price
+
+/**
+ * Registered in the product info module (app.di21); no caller reads a member of it yet.
+ */
+class PriceServiceImpl : PriceService()
