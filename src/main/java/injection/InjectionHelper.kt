@@ -50,6 +50,7 @@ import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import tracking.ContentTracker
 
 /**
@@ -181,7 +182,7 @@ object InjectionHelper : KoinComponent {
                 module.countrySelectionStream
             )
         )
-        activity.viewBinder = module.createViewBinder(DalveTroView(activity, get<MessageBinder>(), adapter))
+        activity.viewBinder = module.createViewBinder(DalveTroView(activity, get<MessageBinder> { parametersOf(activity) }, adapter))
         activity.adapter = adapter
     }
 
@@ -191,7 +192,7 @@ object InjectionHelper : KoinComponent {
      */
     private fun injectBottomNavigation(activity: BottomNavigationActivity, module: BottomNavigationModule) {
         activity.viewModel = module.bindBottomNavViewModel(HomeNavigator())
-        activity.fragmentFactory = get<MessageBinder>()
+        activity.fragmentFactory = get<MessageBinder> { parametersOf(activity) }
         activity.bottomNavigationItemFactory = module.provideTabRepository()
         activity.bottomNavigationFragmentManager = module.bindNavigationManager(
             BottomNavigationController(
@@ -209,7 +210,7 @@ object InjectionHelper : KoinComponent {
      */
     private fun injectRbBottomNavigation(activity: RbBottomNavigationActivity, module: BottomNavigationModule) {
         activity.viewModel = module.bindBottomNavViewModel(HomeNavigator())
-        activity.notificationSettings = get<MessageBinder>()
+        activity.notificationSettings = get<MessageBinder> { parametersOf(activity) }
         activity.bottomNavigationItemFactory = module.provideTabRepository()
         activity.bottomNavigationFragmentManager = module.bindNavigationManager(
             BottomNavigationController(activity.supportFragmentManager, module.provideNavigationRepository())
@@ -233,7 +234,10 @@ object InjectionHelper : KoinComponent {
     }
 
     /**
-     * Fills the @Inject fields of each tab fragment class the home shell shows.
+     * Fills the @Inject fields of each tab fragment class the home shell shows. None yet: the tab
+     * fragments' modules (StoryListModule for StoryFragment, the deep-link and binding fragments'
+     * modules) don't compile yet; each one is added here as `FragmentClass::class.java to { ... }`
+     * once its module does.
      */
     private fun tabFragmentInjectors(): Map<Class<out Fragment>, (Fragment) -> Unit> = mapOf()
 }

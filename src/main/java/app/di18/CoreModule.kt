@@ -42,6 +42,11 @@ import app.json.GsonJsonDeserializer
 import app.json.JsonDeserializer
 import app.json.MoshiJsonDeserializer
 import app.mapper.NetworkToDomainConnectionInfoMapper
+import api.FlowSource
+import app.models.ConnectionInfo
+import connectivity.CartData
+import network.ConnectionInfoSource
+import network.NetworkConnectivityObserver
 import app.mapping.DataToDomainPermissionMapper
 import app.models.FeatureConfig
 import app.network.auth.AuthorizationHeaderMapper
@@ -232,6 +237,14 @@ val coreModule = module {
     // The countries bundled with the app (assets/countries.json).
     poqSingle<CountryRepository>(definition = FeatureGatewayDefinition)
 
+    // Connectivity: the device's network callbacks, mapped to ConnectionInfo, streamed to the start-up.
+    poqFactory<NetworkConnectivityObserver>(definition = ApiClientDefinition)
+    poqFactory<ObjectMapper<ConnectionInfo, CartData>>(qualifier = named(networkConnectionInfoMapperName)) {
+        NetworkToDomainConnectionInfoMapper()
+    }
+    poqFactory<ConnectionInfoSource>(definition = PreferenceRepositoryDefinition)
+    poqFactory<FlowSource>(definition = CatalogServiceDefinition)
+
     poqSingle<CountryConfigStore> {
         CountryConfigRepositoryImpl(
             get<CountrySelector>(),
@@ -242,6 +255,8 @@ val coreModule = module {
     // Both this binding and the one below resolve EventsRelay and cast it. If EventsRelay does not
     // implement the target interface, the cast throws ClassCastException when the binding is first
     // resolved, not at startup.
+    // One relay, so what AnalyticsApi receives is what EventsSource streams.
+    poqSingle<EventsRelay>(definition = EmptyStateFactory)
     poqSingle<AnalyticsApi> { get<EventsRelay>() as AnalyticsApi }
 
     // Events are read through whatever EventsRelay Koin returns. Whether this is the object
@@ -323,7 +338,8 @@ val coreModule = module {
     poqSingle<UserStorage> { get<UserPreferences>() as PreferencesUserStorage }
 
     poqFactory<ObjectMapper<app.user.User?, SessionCredentials>>(qualifier = named("storageToDomainUserMapperName")) {
-        StorageToDomainUserMapper(get<ObjectMapper<User?, SessionCredentials>>())
+        // Built here: an unqualified ObjectMapper lookup gets whichever module registered one last.
+        StorageToDomainUserMapper(LocalUserToStorageUserMapper(get<TextCipher>()))
     }
 
     poqSingle<CountryConfigRepository>(definition = UserRepositoryFactory)

@@ -33,6 +33,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pricing.PricingViewModel
 import pricing.PricingViewState
+import tracking.ActivityTracker
+import tracking.ActivityTrackerImpl
 
 /**
  * Qualifier key for the error mapper; renaming ErrorMessageMapper changes this string, so every
@@ -46,6 +48,8 @@ val module: Module = module {
     pricingViewState()
     snackBarPresenter()
     activityLifecycleObserver()
+    // BaseActivity's tracker, one per activity.
+    factory<ActivityTracker> { ActivityTrackerImpl(androidApplication(), get()) }
     dialogPresenterBean()
     activityDialog()
     dialogMessage()

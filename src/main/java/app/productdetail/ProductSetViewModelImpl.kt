@@ -2,17 +2,18 @@ package app.productdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
+import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import app.country3.CountryConfigSource
 import app.customdata.ProductDetailCustomData
 import app.customdata.SelectionCustomData
-import app.mappers.ProductBelongsToSetMapper
-import app.mappers.BelveToMapper
+import productmappers.ProductBelongsToSetMapper
+import productmappers.DomainToUiBelveToMapper as BelveToMapper
 import app.models.ProductSelection
 import app.productdetail2.UiProductDetail
 import app.productdetail4.ProductDetailState
-import app.selection.CurrentSelection
+import selection.CurrentSelection
 import ui.products.ProductBelongsToSet
 import ui.products.BelveTo
 
@@ -26,21 +27,21 @@ class ProductSetViewModelImpl(
     private val domainToUiRbProductBelongsToSetMapper: ProductBelongsToSetMapper,
     private val belveToSelectionViewModel: BelveToSelectionViewModel,
     currentCountryConfig: CountryConfigSource,
-) : BaseViewModel(),
+) : ProductDetailCoordinatorViewModel(),
     ProductSetViewModel,
     ProductDetailState by delegate {
 
-    override val selectionInSet: LiveData<Boolean> = Transformations.map(this.delegate.currentSelection) {
+    override val selectionInSet: LiveData<Boolean> = this.delegate.currentSelection.map {
         when (it) {
             is CurrentSelection.Selected -> hasSelectedInSet(it)
             is CurrentSelection.Empty -> false
         }
     }
 
-    override val relatedProducts: LiveData<List<ProductBelongsToSet>> = Transformations.map(
+    override val relatedProducts: LiveData<List<ProductBelongsToSet>> =
         this.delegate.productDetailViewModel.productDetail
-    ) {
-        mapBelongsToSet(it)
+            .map {
+        it?.let { mapBelongsToSet(it) }.orEmpty()
     }
 
     /**
@@ -48,27 +49,27 @@ class ProductSetViewModelImpl(
      * belveToSelectionViewModel. Transformations.map runs only while this LiveData has an
      * active observer, so the push happens only then.
      */
-    override val belveToAvailable: LiveData<Boolean> = Transformations.map(
+    override val belveToAvailable: LiveData<Boolean> =
         this.delegate.productDetailViewModel.productDetail
-    ) {
-        updateBelveTo(it)
+            .map {
+        it != null && updateBelveTo(it)
     }
 
     /**
      * This cast is unchecked, so customData must be a ProductDetailCustomData or the mapping
      * throws.
      */
-    override val setSelectionAvailable: LiveData<Boolean> = Transformations.map(
+    override val setSelectionAvailable: LiveData<Boolean> =
         this.delegate.productDetailViewModel.productDetail
-    ) {
-        (it.customData as ProductDetailCustomData).isSelectionAvailable()
+            .map {
+        (it?.customData as ProductDetailCustomData).isSelectionAvailable()
     }
 
     /**
      * Read once at construction. Nothing here updates it afterwards.
      */
     override val countryCode: MutableLiveData<String> = MutableLiveData(
-        currentCountryConfig.invoke().countryCode
+        currentCountryConfig.invoke()?.countryCode
     )
 
     fun getBelveTo(): BelveToSelectionViewModel = belveToSelectionViewModel

@@ -6,8 +6,8 @@ import app.result2.WishlistError
 import melvalor.MelvaLorSource
 import product.selection.ProductSelectionHandleContract
 import product.detail.ProductDetail
-import product.detail.ProductDetailId
-import product.selection.CurrentSelection
+import productdetail.ProductDetailId
+import selection.CurrentSelection
 import app.productdetail3.ProductDetailViewState
 
 /**

@@ -1,10 +1,10 @@
 package product.selection
 
-import productform.CurrentSelection
-import productform.Form
+import selection.CurrentSelection
+import selection.Form
 import productform.Product
 import productform.Selectable
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * selectForm takes no product, so it acts on the one given to observeSelection.

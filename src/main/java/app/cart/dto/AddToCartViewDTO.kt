@@ -1,8 +1,8 @@
 package app.cart.dto
 
-import catalog.CurrentSelection
-import catalog.Product
-import catalog.Selectable
+import selection.CurrentSelection
+import productform.Product
+import productform.Selectable
 
 /**
  * Both fields share T, so the selection always matches the product's selectable type.

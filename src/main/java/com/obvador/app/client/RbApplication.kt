@@ -1,9 +1,47 @@
 package com.obvador.app.client
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.application.PoqApplication
+import dagger.android.support.HasSupportFragmentInjector
+import injection.InjectionHelper
 
 /**
  * The client app's Application: the platform's start-up (Koin with every module, crash
  * reporting, web debugging, the wishlist start-up task).
  */
-class RbApplication : PoqApplication()
+class RbApplication : PoqApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityInjector)
+    }
+
+    /**
+     * Fills the @Inject fields of the activities that host injected fragments (dagger-android's
+     * HasSupportFragmentInjector activities, such as the home shells), which call no injector
+     * themselves. onActivityCreated runs inside the activity's super.onCreate, before the activity
+     * reads its fields.
+     */
+    private object ActivityInjector : Application.ActivityLifecycleCallbacks {
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity is HasSupportFragmentInjector) {
+                InjectionHelper.inject(activity)
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}

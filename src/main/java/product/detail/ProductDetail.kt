@@ -1,0 +1,13 @@
+package product.detail
+
+import app.models.ProductSelection
+import selection.SelectionItem
+
+/**
+ * One selectable product (variant) of a product detail.
+ */
+data class ProductDetail(
+    val id: String,
+    val name: String,
+    override val customData: Any? = null,
+) : SelectionItem, ProductSelection

@@ -1,0 +1,8 @@
+package productform
+
+/**
+ * A product whose selectable items are of type T.
+ */
+interface Product<T : Selectable> {
+    val id: String
+}

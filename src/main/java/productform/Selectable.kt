@@ -1,0 +1,6 @@
+package productform
+
+/**
+ * Marks what a product offers for selection (its variants).
+ */
+interface Selectable
