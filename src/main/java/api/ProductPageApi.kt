@@ -2,7 +2,7 @@ package api
 
 import app.models.ContentBlock
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 interface ProductPageApi {
     /**

@@ -3,7 +3,6 @@ package connectivity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import io.reactivex.Observable
 
 /**
@@ -15,10 +14,10 @@ fun observeNetworkConnectivity(context: Context): Observable<CartData> = Observa
         emitter.onNext(CartData(isConnected = false))
         return@create
     }
-    fun current() = CartData(
-        manager.getNetworkCapabilities(manager.activeNetwork)
-            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    )
+    // Connected when the active network reports a connected state, as ReactiveNetwork's
+    // Connectivity reads it from the active NetworkInfo.
+    @Suppress("DEPRECATION")
+    fun current() = CartData(manager.activeNetworkInfo?.isConnected == true)
     val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) = emitter.onNext(current())
         override fun onLost(network: Network) = emitter.onNext(current())

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import uri.UriValidator
+import urivalidation.UriValidator
 import uri.UriValidatorImpl
 
 // Every binding is registered twice: without a qualifier and under a "Platform"-prefixed qualifier.

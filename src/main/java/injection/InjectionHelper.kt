@@ -7,6 +7,15 @@ import app.account.domain.LogoutAction
 import app.countrychange.CountrySelectScreen
 import app.dalvetro.DalveTroView
 import app.di.factory.BottomNavigationModule
+import app.di.factory.StoryListModule
+import app.banner.model.PreviewMode
+import app.home.HomeBannersView
+import app.home.StoryFragment
+import app.home2.HomeViewModelImpl
+import app.module.StoriesViewModel
+import app.navigation5.AppNavigator
+import story.StoryItemDelegate
+import story.StoryItemViewModelFactory
 import app.factory.LogoutAndProcessChangeCountryUseCase
 import app.factory.ProcessCountryConfigChangeUseCase
 import app.home.BottomNavigationController
@@ -78,7 +87,7 @@ object InjectionHelper : KoinComponent {
         activity.navigator = NavigatorFactoryImpl().createNavigator(activity)
         activity.viewModel = startup
         activity.splashCoordinatorViewModel = startup
-        activity.viewBinder = module.createViewBinder(SplashView(activity, get<MessageBinder>()))
+        activity.viewBinder = module.createViewBinder(SplashView(activity, get<MessageBinder> { parametersOf(activity) }))
         activity.customSnackBar = get<SnackBarPresenter>()
     }
 
@@ -239,5 +248,57 @@ object InjectionHelper : KoinComponent {
      * modules) don't compile yet; each one is added here as `FragmentClass::class.java to { ... }`
      * once its module does.
      */
-    private fun tabFragmentInjectors(): Map<Class<out Fragment>, (Fragment) -> Unit> = mapOf()
+    private fun tabFragmentInjectors(): Map<Class<out Fragment>, (Fragment) -> Unit> = mapOf(
+        StoryFragment::class.java to { fragment -> injectStory(fragment as StoryFragment, StoryListModule()) }
+    )
+
+    /**
+     * The Home tab: its navigator, the banner feed's view model (one instance, shared by the
+     * fragment and its view binder), and the view binder over the stories carousel (its view model,
+     * item adapter and the selection channel of this module instance).
+     */
+    private fun injectStory(fragment: StoryFragment, module: StoryListModule) {
+        val activity = fragment.requireActivity()
+        val navigator = get<AppNavigator> { parametersOf(activity) }
+        val viewModel = module.provideStoryViewModel(
+            HomeViewModelImpl(
+                getBanners = get(),
+                refreshMBSettingsUseCase = get(),
+                domainToUiBannerListMapper = module.provideStoryDetailRepository(),
+                appCloudConfigProcessor = dagger.Lazy { get<AppCloudConfigProcessor>() },
+                errorDialogMessageFactory = get(),
+                previewMode = getKoin().getOrNull<PreviewMode>(),
+                poqErrorToErrorStringMapper = module.provideLocalizedStrings(),
+            )
+        )
+        val storiesViewModel = module.bindListViewModel(
+            StoriesViewModel(
+                module.getStorySelectStream(),
+                module.provideStoryFilterRepository(),
+                module.provideStoryTracker(),
+                navigator
+            )
+        )
+        val storiesAdapter = module.createRecyclerAdapter(
+            module.bindViewHolderFactory(
+                StoryItemDelegate(
+                    module.bindCarouselFactory(
+                        StoryItemViewModelFactory(module.provideStoryRouter(), module.getStorySelectSubject())
+                    )
+                )
+            )
+        )
+        fragment.storyTracker = navigator
+        fragment.viewModel = viewModel
+        fragment.viewBinder = module.provideViewBinder(
+            HomeBannersView(
+                activity,
+                module.bindFragment(fragment),
+                viewModel,
+                storiesViewModel,
+                storiesAdapter,
+                get<MessageBinder> { parametersOf(activity) }
+            )
+        )
+    }
 }

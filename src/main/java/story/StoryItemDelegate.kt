@@ -2,9 +2,9 @@ package story
 
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import app.application.BR
 import app.application.BooleanIds
 import app.application.LayoutIds
-import app.application.ViewIds
 import app.image.markAsButtonForAccessibility
 import app.image.resolveLayoutResource
 import app.list.ItemViewHolder
@@ -24,19 +24,19 @@ class StoryItemDelegate @Inject constructor(
      */
     @LayoutRes
     private fun getLayoutResId(parent: ViewGroup) = parent.resources.resolveLayoutResource(
-        if (AppResources.instance.getBoolean(parent.context, BooleanIds.wideLayout))
+        if (AppResources.getInstance().getBoolean(parent.context, BooleanIds.wideLayout))
             LayoutIds.storyItemWide else LayoutIds.storyItemNarrow
     )
 
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder<Story> {
         val view = inflate(parent, getLayoutResId(parent))
         // Accessibility services then announce the item as a tappable button.
-        markAsButtonForAccessibility(view)
+        view.markAsButtonForAccessibility()
         // Each holder gets a fresh view model from the factory.
         return ItemViewHolder(
             view = view,
-            itemContainerId = ViewIds.itemContainer,
-            viewModel = itemViewModelFactory.createItemViewModel()
+            bindingVarId = BR.viewModel,
+            itemViewModel = itemViewModelFactory.createItemViewModel()
         )
     }
 }

@@ -5,7 +5,7 @@ import app.list.ItemViewModel
 import app.list.ItemViewModelFactory
 import app.module.StoryItemViewModel
 import app.stories.Story
-import io.reactivex.rxjava3.core.Observer
+import io.reactivex.Observer
 import javax.inject.Inject
 
 class StoryItemViewModelFactory @Inject constructor(

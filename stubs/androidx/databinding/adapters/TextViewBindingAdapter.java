@@ -2,6 +2,8 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.Spanned;
+import android.widget.TextView;
 
 /**
  * Holds the listener interfaces of the TextView binding adapters. Only AfterTextChanged is used by
@@ -9,6 +11,40 @@ import android.text.Editable;
  */
 public class TextViewBindingAdapter {
     private TextViewBindingAdapter() {
+    }
+
+    /** android:text: sets the text unless it is unchanged (same characters, or both empty). */
+    public static void setText(TextView view, CharSequence text) {
+        final CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        final int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface AfterTextChanged {

@@ -43,4 +43,11 @@ object LayoutIds {
 
     @JvmField
     val VIDEO_BANNER: Int = R.layout.home_banner_video
+
+    /** Stories carousel rows (StoryItemDelegate): wide and narrow variants. */
+    @JvmField
+    val storyItemWide: Int = R.layout.story_item_wide
+
+    @JvmField
+    val storyItemNarrow: Int = R.layout.story_item_narrow
 }

@@ -43,6 +43,11 @@ abstract class BaseViewModel : ViewModel(), ViewModelContract {
         onStart()
     }
 
+    /**
+     * The screen became visible; nothing by default.
+     */
+    open fun onVisible() {}
+
     open fun dispose() {
         onCleared()
     }

@@ -4,7 +4,7 @@ import api.ProductPageApi
 import app.models.ContentBlock
 import app.models.RepositoryResult
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class ContentBlocksSource @Inject constructor(private val contentBlocksRepository: ProductPageApi) {
 

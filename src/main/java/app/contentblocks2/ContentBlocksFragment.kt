@@ -17,6 +17,9 @@ import app.user.ObserveIsUserLoggedIn
 import app.view.ContentBlocksFactory
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import contentblock.ContentBlockManager
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
@@ -42,21 +45,21 @@ open class ContentBlocksFragment : TabFragment() {
     private lateinit var progressBar: ProgressBar
     private var recyclerView: RecyclerView? = null
 
-    private val disposables = xd0.b_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var contentBlocksContainer: ViewGroup
 
     private fun loadContentBlocks() {
-        disposables.d(
+        disposables.add(
             blocksUseCase()
-                .O { isLoggedIn ->
+                .flatMap { isLoggedIn ->
                     fetchContentBlocks(isLoggedIn)
                 }
-                .n0 { result -> handleBlocksResult(result) }
+                .subscribe { result -> handleBlocksResult(result) }
         )
     }
 
-    private fun fetchContentBlocks(isLoggedIn: Boolean): ud0.o_2<RepositoryResult<List<ContentBlock>>> {
+    private fun fetchContentBlocks(isLoggedIn: Boolean): ObservableSource<RepositoryResult<List<ContentBlock>>> {
         return contentRepository.loadContentBlocks(1)
     }
 
@@ -107,11 +110,11 @@ open class ContentBlocksFragment : TabFragment() {
             container,
             false
         )
-        progressBar = rootView.findViewById<ProgressBar>(R.id.content_blocks_progress_bar)
+        progressBar = rootView.findViewById<ProgressBar>(R.id.content_blocks_progress_bar)!!
 
         contentBlocksContainer = rootView.findViewById<ViewGroup>(
             R.id.content_blocks_container,
-        )
+        )!!
         // Called only after progressBar and contentBlocksContainer are assigned, since
         // handleBlocksResult reads both lateinit fields.
         loadContentBlocks()
@@ -119,22 +122,22 @@ open class ContentBlocksFragment : TabFragment() {
         return rootView
     }
 
-    override fun G0() {
-        disposables.f()
-        super.G0()
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
-    override fun U0() {
-        super.U0()
-        recyclerView?.adapter?.p()
+    override fun onResume() {
+        super.onResume()
+        recyclerView?.adapter?.notifyDataSetChanged()
     }
 
     override fun onTabReselected() {
-        recyclerView?.p1(0)
+        recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onAttach(context: Context) {
-        qd0.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 }

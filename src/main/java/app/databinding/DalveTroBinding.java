@@ -103,7 +103,7 @@ public class DalveTroBinding extends RecyclerBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable CountrySelectorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.itemViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class DalveTroBinding extends RecyclerBaseBinding  {
     }
     @Override
     public void setPresenter(@Nullable MessageBinder Presenter) {
-        this.presenter = Presenter;
+        this.itemPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,8 +150,8 @@ public class DalveTroBinding extends RecyclerBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean viewModelItemsLoading = false;
-        CountrySelectorViewModel viewModel = this.viewModel;
-        MessageBinder presenter = this.presenter;
+        CountrySelectorViewModel viewModel = this.itemViewModel;
+        MessageBinder presenter = this.itemPresenter;
         CountryItemViewModel viewModelCurrentCountryItem = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -9,13 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.revolutionbeauty.revolutionbeauty.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import country2.CountryItemViewModel;
 import app.ui.extensions.ViewExtensionsKt;
-import wh.BindingClickHandler;
+import app.callback.BindingClickHandler;
 
 /**
  * Binds one country row: name text, flag image, divider visibility and a click that selects the
@@ -80,7 +82,7 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so a click after a model change goes to the
         // current model. With a null model the click does nothing.
-        CountryItemViewModel viewModel = this.mViewModel;
+        CountryItemViewModel viewModel = this.viewModel;
 
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
@@ -177,7 +179,7 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
 
     @Override
     public void setFlag(Boolean Flag) {
-        this.mFlag = Flag;
+        this.flag = Flag;
         synchronized(this) {
             // 0x20 falls only inside the 0xa0 mask, so a flag change rebinds clickability alone.
             mDirtyFlags |= 0x20L;
@@ -187,7 +189,7 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
     }
     @Override
     public void setViewModel(CountryItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 falls inside every view-model mask (0xc1, 0xd6, 0xc8), so a new model rebinds
             // image, text and divider.
@@ -206,8 +208,8 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean flagValue = this.mFlag;
-        CountryItemViewModel viewModel = this.mViewModel;
+        Boolean flagValue = this.flag;
+        CountryItemViewModel viewModel = this.viewModel;
         boolean viewModelCheckedGet = false;
         boolean clickable = false;
         String simFlag = null;
@@ -233,7 +235,7 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.simFlag
-                    viewModelSimFlag = viewModel.getSimFlag();
+                    viewModelSimFlag = viewModel.getFlagResource();
                 }
                 updateRegistration(0, viewModelSimFlag);
 
@@ -285,10 +287,10 @@ public class DalveTroItemBindingImpl extends PriceTextBinding implements Binding
         // These masks must match those used when computing the values. Otherwise a view would get
         // a value that was not computed in this pass.
         if ((dirtyFlags & 0xd6L) != 0) {
-            d3.f_2.c(this.text, itemText);
+            TextViewBindingAdapter.setText(this.text, itemText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            d3.g_2.b(this.container, this.clickCallback, clickable);
+            ViewBindingAdapter.setOnClick(this.container, this.clickCallback, clickable);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             ViewExtensionsKt.setImageResourceByName(this.image, simFlag);

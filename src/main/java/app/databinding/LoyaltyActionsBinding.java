@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
 
 import adapters.TextBindingAdapters;
-import callback.BindingClickHandler;
+import app.callback.BindingClickHandler;
 import com.revolutionbeauty.revolutionbeauty.R;
 import app.ui.extensions.ViewExtensionsKt;
 import app.onboarding3.ActionOnboardingViewModel;
@@ -29,7 +29,7 @@ import theme.ColorScheme;
  * the six observed LiveData fields owns one dirty bit, so one change re-reads and redraws only the
  * views that depend on it.
  */
-public class LoyaltyActionsBinding extends LinearActionsBinding implements BindingClickHandler.Listener {
+public class LoyaltyActionsBinding extends LinearActionsBinding implements BindingClickHandler.OnClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.extensions.ViewExtensionsKt;
 import uj.ProductDetailFooterViewModel;
-import wh.BindingClickHandler;
+import app.callback.BindingClickHandler;
 
 /**
  * Binds the footer's progress bar to the loading LiveData and sends three button clicks to the

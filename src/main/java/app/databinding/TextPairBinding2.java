@@ -72,7 +72,7 @@ public class TextPairBinding2 extends TextPairBinding  {
     }
 
     public void setTextPairModel(@Nullable ShippingViewModel TextPairModel) {
-        this.viewModel = TextPairModel;
+        this.mViewModel = TextPairModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class TextPairBinding2 extends TextPairBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ShippingViewModel model = viewModel;
+        final ShippingViewModel model = mViewModel;
         String modelFirstTextGet = null;
         String modelSecondTextGet = null;
 
@@ -127,22 +127,22 @@ public class TextPairBinding2 extends TextPairBinding  {
             // Worked mask: 0xd = first 0x1 + model 0x4 + invalidate-all 0x8. 0xe is the same with
             // second 0x2.
             if ((dirtyFlags & 0xdL) != 0) {
-                final LiveData<String> modelFirstText = model == null ? null : model.getFirstText();
+                final LiveData<String> modelFirstText = model == null ? null : model.getShippingMethod();
                 updateLiveDataRegistration(0, modelFirstText);
                 modelFirstTextGet = (modelFirstText != null) ? modelFirstText.getValue() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                final LiveData<String> modelSecondText = model == null ? null : model.getSecondText();
+                final LiveData<String> modelSecondText = model == null ? null : model.getShippingTotal();
                 updateLiveDataRegistration(1, modelSecondText);
                 modelSecondTextGet = (modelSecondText != null) ? modelSecondText.getValue() : null;
             }
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            adapters.TextBindingAdapters.setText(this.firstTextView, modelFirstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, modelFirstTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            adapters.TextBindingAdapters.setText(this.secondTextView, modelSecondTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, modelSecondTextGet);
         }
     }
 

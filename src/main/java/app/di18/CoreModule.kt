@@ -90,6 +90,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import app.application.FeatureFlags
+import app.navigation8.BottomNavigationItemFactory
+import app.navigation8.DefaultFragmentFactory
+import app.navigation8.FragmentFactory
+import app.navigation8.NavigationItemFactory
+import app.resources2.AppResources
+import app.wishlist.settings.settingsFactory
 
 /**
  * Qualifier name that is needed for Koin dependencies.
@@ -343,4 +350,35 @@ val coreModule = module {
     }
 
     poqSingle<CountryConfigRepository>(definition = UserRepositoryFactory)
+
+    // The home shell's tabs (from CoreModuleKt.kt). Flags are read each time a factory is
+    // resolved, not once at module load.
+    poqFactory<FragmentFactory> {
+        DefaultFragmentFactory(
+            countryConfigRepository = get(),
+            wishlistFragmentFactory = get(),
+            useNewProductListAndNewCategories = AppResources.getInstance().getBoolean(
+                androidContext(),
+                FeatureFlags.PRODUCT_LIST_V2,
+            ),
+            useNewMoreTabAndAccount = AppResources.getInstance().getBoolean(
+                androidContext(),
+                FeatureFlags.ACCOUNT_SCREENS,
+            ),
+            useWishlistV3 = settingsFactory().isWishlistV3Enabled,
+        )
+    }
+
+    poqFactory<NavigationItemFactory> {
+        BottomNavigationItemFactory(
+            observeFavouritesCount = get(),
+            countryConfigRepository = get(),
+            useNewMoreTabAndAccount = AppResources.getInstance().getBoolean(
+                androidContext(),
+                FeatureFlags.ACCOUNT_SCREENS,
+            ),
+            useWishlistV3 = settingsFactory().isWishlistV3Enabled,
+            observeWishlistItemCount = get(),
+        )
+    }
 }

@@ -7,13 +7,13 @@ import app.models.RepositoryResult
 import app.navigation5.AppNavigator
 import app.stories.StoriesCarousel
 import app.stories.Story
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import javax.inject.Inject
-import ud0.l_2
-import ue0.b_2
-import usecase.GetStoriesUseCase
-import wd0.a_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.PublishSubject as b_2
+import domain.GetStoriesUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class StoriesViewModel @Inject constructor(
     private val storyItemSelectObservable: l_2<Int>,
@@ -31,8 +31,8 @@ class StoriesViewModel @Inject constructor(
     private val error: ObservableBoolean = ObservableBoolean()
     private val selectedIndex: MutableLiveData<Int> = MutableLiveData()
 
-    private val storiesSubject: b_2<List<Story>> = b_2.C0()
-    private val storiesObservable: l_2<List<Story>> = storiesSubject.X()
+    private val storiesSubject: b_2<List<Story>> = b_2.create()
+    private val storiesObservable: l_2<List<Story>> = storiesSubject.hide()
 
     /**
      * Assigned only by a successful, non-empty load; read when a story row is selected.
@@ -51,14 +51,14 @@ class StoriesViewModel @Inject constructor(
     override fun onVisible() {
         super.onVisible()
         // The flag is read on every visibility, so loading starts the first time it is enabled.
-        val filterEnabled = featureConfigRepository.getFilters().isEnabled()
+        val filterEnabled = featureConfigRepository.getFilters().isStoriesCarouselOnHomeEnabled
         if (filterEnabled && !loaded) {
             loaded = true
             start()
         }
     }
 
-    private fun start() {
+    override fun start() {
         loadStories()
         observeItemSelection()
     }
@@ -67,8 +67,8 @@ class StoriesViewModel @Inject constructor(
         getError().set(true)
         getLoading().set(true)
         getStoriesUseCase.execute()
-            .d0(a_2.a())
-            .n0(::onStoriesLoaded)
+            .observeOn(a_2.mainThread())
+            .subscribe(::onStoriesLoaded)
             .addToViewModel(this)
     }
 
@@ -76,9 +76,9 @@ class StoriesViewModel @Inject constructor(
         // Loading is cleared for both outcomes.
         getLoading().set(false)
         // An empty list is handled like a failure, so stories stays unassigned.
-        if (result.isSuccess && !result.data.getStories().isEmpty()) {
-            stories = result.data.getStories()
-            storiesSubject.e(stories)
+        if (result.isSuccess && !result.data.stories.isEmpty()) {
+            stories = result.data.stories
+            storiesSubject.onNext(stories)
         } else{
             getError().set(false)
         }
@@ -91,7 +91,7 @@ class StoriesViewModel @Inject constructor(
 
     private fun observeItemSelection() {
         getStoryItemSelectObservable()
-            .n0 {
+            .subscribe {
                 // Passes the whole loaded list together with the received index.
                 navigator.goToProductGallery(stories, it)
             }

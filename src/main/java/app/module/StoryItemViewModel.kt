@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import api.SessionApi
 import app.stories.Story
-import ud0.q_2
+import io.reactivex.Observer as q_2
 
 open class StoryItemViewModel(
     private val storiesRepository: SessionApi,
@@ -22,7 +22,7 @@ open class StoryItemViewModel(
     override fun onSelect() {
         // Does nothing before the first bind, since no position is known yet.
         selectedPosition?.let {
-            storyItemSelectObserver.e(it)
+            storyItemSelectObserver.onNext(it)
         }
     }
 

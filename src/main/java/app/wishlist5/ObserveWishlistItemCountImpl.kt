@@ -1,9 +1,9 @@
 package app.wishlist5
 
 import app.auth.Authentication
-import app.auth.usecases.ObserveAuthentication
+import app.auth.ObserveAuthentication
 import app.wishlist.models.ObserveWishlistItemCountRequest
-import ud0.l_2
+import io.reactivex.Observable as l_2
 import wishlist.domain.WishlistService
 
 internal class ObserveWishlistItemCountImpl(
@@ -16,7 +16,7 @@ internal class ObserveWishlistItemCountImpl(
     ): l_2<Int> {
         // Every authentication value reaching the lambda queries the count again with the same
         // request object.
-        return observeAuthentication().s0 { authentication ->
+        return observeAuthentication().switchMap { authentication ->
             fetchItemCount(
                 authentication = authentication,
                 observeWishlistItemCountRequest = observeWishlistItemCountRequest,

@@ -10,7 +10,7 @@ import app.home.StoryFragment
 import app.home.StoryViewBinder
 import app.home2.HomeViewModel
 import app.home2.HomeViewModelImpl
-import app.imageloader.ImageLoader
+import app.image.ImageLoader
 import app.list.ItemViewModelFactory
 import app.list.ReactiveListAdapter
 import app.list.ViewHolderFactory
@@ -20,8 +20,11 @@ import app.qualifiers.MapperQualifiers
 import app.result2.WishlistError
 import app.setup.StoryRepository
 import app.stories.Story
-import app.usecase.GetStoriesUseCase
+import domain.GetStoriesUseCase
 import app.usecase.StoryTrackerDelegate
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -33,7 +36,7 @@ class StoryListModule : KoinComponent {
      * Created once per module instance. Both getters below are served from this one field, so
      * every consumer of the module shares the same selection channel.
      */
-    private val storyItemSelectSubject: ue0.b_2<Int> = ue0.b_2.C0()
+    private val storyItemSelectSubject: PublishSubject<Int> = PublishSubject.create()
 
     fun provideStoryRepository(): StoryRepository {
         return get()
@@ -55,7 +58,7 @@ class StoryListModule : KoinComponent {
         return get()
     }
 
-    fun provideViewBinder(
+    internal fun provideViewBinder(
         viewBinder: HomeBannersView,
     ): StoryViewBinder {
         return viewBinder
@@ -109,14 +112,14 @@ class StoryListModule : KoinComponent {
     /**
      * Read side of the selection channel, derived from the shared field.
      */
-    fun getStorySelectStream(): ud0.l_2<Int> {
-        return storyItemSelectSubject.X()
+    fun getStorySelectStream(): Observable<Int> {
+        return storyItemSelectSubject.hide()
     }
 
     /**
      * Returns the shared field itself, typed as ud0.q_2.
      */
-    fun getStorySelectSubject(): ud0.q_2<Int> {
+    fun getStorySelectSubject(): Observer<Int> {
         return storyItemSelectSubject
     }
 

@@ -3,7 +3,7 @@ package app.ui.extensions
 import android.view.View
 import bs.MessageBinder
 import com.obvador.app.platform.model.DialogMessage
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Each of these does nothing when the binder or the stream is null; the view is only used by

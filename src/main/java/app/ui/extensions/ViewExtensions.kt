@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.image.ImageLoader
-import c5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import org.koin.core.context.GlobalContext
 import java.util.Locale
 
 fun View.setBackgroundColorName(color: String?) {
@@ -26,14 +27,14 @@ fun ImageView.loadImage(
         setPlaceholder: Boolean? = null,
         shimmerPlaceholder: Boolean? = null,
         animate: Boolean? = null,
-        diskStrategy: j_2? = j_2.e,
+        diskStrategy: j_2? = j_2.AUTOMATIC,
         circleCropTransform: Boolean? = null,
         imageReadyAction: (() -> Unit)? = null
 ) {
     // Resolves the image loader from the root dependency scope
-    zj0.a_2.d().h().d().g<ImageLoader>(ImageLoader::class, null, null).load(
+    GlobalContext.get().get<ImageLoader>(ImageLoader::class, null, null).load(
             imageView = this,
-            imageUrl = url,
+            url = url,
             optionalPlaceholder = optionalPlaceholder,
             setPlaceholder = setPlaceholder,
             shimmerPlaceholder = shimmerPlaceholder,

@@ -9,6 +9,9 @@ import app.di.poqSingle
 import app.product.forms.formListMapperName
 import app.wishlist3.PaginationWishlist
 import app.wishlist3.PaginationWishlistItem
+import app.wishlist.domain.GetWishlistCount
+import app.wishlist5.ObserveWishlistItemCount
+import app.wishlist5.ObserveWishlistItemCountImpl
 import com.obvador.platform.component.wishlistv3.data.datasource.network.api.WishlistApi
 import com.obvador.platform.component.wishlistv3.data.datasource.network.api.WishlistItemIdsApi
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlist
@@ -127,6 +130,18 @@ val wishlistModule = module {
             get(named("domainToNetworkWishlistItemIdsListMapperName")),
             get(),
         )
+    }
+
+    // The wishlist count (tab badge) from the item ids repository, refreshed per authentication.
+    poqFactory<ObserveWishlistItemCount> { ObserveWishlistItemCountImpl(get(), get()) }
+
+    // The legacy count (GetWishlistCountUseCase) reads app.billing.BillingApi, which nothing
+    // implements in this build; the badge counts the wishlist this module serves instead.
+    poqFactory<GetWishlistCount> {
+        val observeWishlistItemCount = get<ObserveWishlistItemCount>()
+        object : GetWishlistCount {
+            override fun invoke() = observeWishlistItemCount()
+        }
     }
 
     poqFactory<NetworkItemsPairer> { NetworkItemsPairerImpl() }

@@ -11,30 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.CartItemBindingImpl;
-import app.databinding.CartSummaryBinding;
-import app.databinding.CircleButtonBinding;
-import app.databinding.JallanixBannerBinding;
 import app.databinding.DalveTroBinding;
 import app.databinding.DalveTroItemBindingImpl;
-import app.databinding.FreeGiftBinding;
-import app.databinding.CyraRoBinding;
-import app.databinding.KlarnaPayBannerBindingImpl;
-import app.databinding.LoadingBinding;
-import app.databinding.LoginGateBinding2;
-import app.databinding.LoyaltyActionsBinding;
-import app.databinding.LoyaltyFragmentBinding;
-import app.databinding.ProductCardBinding;
-import app.databinding.ProductDetailBinding;
-import app.databinding.ProductDetailBinding3;
-import app.databinding.ProductDetailDataBindingImpl;
-import app.databinding.ProductDetailFooterBindingImpl;
 import app.databinding.ProductSetBinding;
-import app.databinding.ProductTitleBindingImpl;
 import app.databinding.BelveToBindingImpl;
-import app.databinding.BelveToItemBinding2;
-import app.databinding.RatingItemBindingImpl;
-import app.databinding.RegisterFormBinding;
 import app.databinding.RbEditProfileViewBinding;
 import app.databinding.RbMelnoZaColourItemBinding;
 import app.databinding.RbMelnoZaHexColourBinding;
@@ -50,12 +30,7 @@ import app.databinding.RbRedemptionItemBinding;
 import app.databinding.RbRedemptionViewBinding;
 import app.databinding.RbReviewViewBinding;
 import app.databinding.RbSelectGiftRowBinding;
-import app.databinding.ScalableImageButtonsBinding;
-import app.databinding.SearchBindingImpl;
 import app.databinding.TextPairBinding2;
-import app.databinding.ZenvoVoBindingImpl;
-import app.databinding.WebViewErrorBinding;
-import app.databinding.WishlistItemBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes, and root view tags back to
@@ -295,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // literal, so a tag that is not a String simply fails the match instead of throwing
           // ClassCastException.
           if ("layout/item_shade_colour_0".equals(tag)) {
-            return new CircleButtonBinding(component, view);
+            return newBinding("CircleButtonBinding", component, view);
           }
           // The message names the expected layout and echoes the tag that was received, for
           // example when a view inflated from another layout is passed in with this layout's id.
@@ -303,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBACCOUNTONBOARDINGPAGEWITHBACKGROUNDIMAGETEMPLATE: {
           if ("layout/rb_account_onboarding_page_with_background_image_template_0".equals(tag)) {
-            return new LoyaltyActionsBinding(component, view);
+            return newBinding("LoyaltyActionsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_account_onboarding_page_with_background_image_template is invalid. Received: " + tag);
         }
@@ -315,25 +290,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBACTIVITYLOGINGATE: {
           if ("layout/rb_activity_login_gate_0".equals(tag)) {
-            return new LoginGateBinding2(component, view);
+            return newBinding("LoginGateBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_activity_login_gate is invalid. Received: " + tag);
         }
         case  LAYOUT_RBACTIVITYSEARCH: {
           if ("layout/rb_activity_search_0".equals(tag)) {
-            return new SearchBindingImpl(component, view);
+            return newBinding("SearchBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_RBCHECKOUTPANELVIEW: {
           if ("layout/rb_checkout_panel_view_0".equals(tag)) {
-            return new CartSummaryBinding(component, view);
+            return newBinding("CartSummaryBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_checkout_panel_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBCLEARPAYBANNERVIEW: {
           if ("layout/rb_jallanix_banner_view_0".equals(tag)) {
-            return new JallanixBannerBinding(component, view);
+            return newBinding("JallanixBannerBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_jallanix_banner_view is invalid. Received: " + tag);
         }
@@ -363,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBGOODTOKNOWLISTVIEW: {
           if ("layout/rb_good_to_know_list_view_0".equals(tag)) {
-            return new CyraRoBinding(component, view);
+            return newBinding("CyraRoBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_good_to_know_list_view is invalid. Received: " + tag);
         }
@@ -381,19 +356,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBITEMACCOUNTLOGINREGISTER: {
           if ("layout/rb_item_account_login_register_0".equals(tag)) {
-            return new ScalableImageButtonsBinding(component, view);
+            return newBinding("ScalableImageButtonsBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_item_account_login_register is invalid. Received: " + tag);
         }
         case  LAYOUT_RBITEMACCOUNTWELCOME: {
           if ("layout/rb_item_account_welcome_0".equals(tag)) {
-            return new LoyaltyFragmentBinding(component, view);
+            return newBinding("LoyaltyFragmentBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_item_account_welcome is invalid. Received: " + tag);
         }
         case  LAYOUT_RBITEMCARTLIST: {
           if ("layout/rb_item_cart_list_0".equals(tag)) {
-            return new CartItemBindingImpl(component, view);
+            return newBinding("CartItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_item_cart_list is invalid. Received: " + tag);
         }
@@ -405,25 +380,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBITEMREVIEWDETAIL: {
           if ("layout/rb_item_review_detail_0".equals(tag)) {
-            return new RatingItemBindingImpl(component, view);
+            return newBinding("RatingItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_item_review_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_RBITEMWISHLISTV3: {
           if ("layout/rb_item_wishlist_v3_0".equals(tag)) {
-            return new WishlistItemBinding(component, view);
+            return newBinding("WishlistItemBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_item_wishlist_v3 is invalid. Received: " + tag);
         }
         case  LAYOUT_RBKLARNABANNERVIEW: {
           if ("layout/rb_klarna_banner_view_0".equals(tag)) {
-            return new KlarnaPayBannerBindingImpl(component, view);
+            return newBinding("KlarnaPayBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_klarna_banner_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBLOGINGATEVIEW: {
           if ("layout/rb_login_gate_view_0".equals(tag)) {
-            return new ProductDetailFooterBindingImpl(component, view);
+            return newBinding("ProductDetailFooterBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_login_gate_view is invalid. Received: " + tag);
         }
@@ -465,31 +440,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBPRODUCTCARDVIEW: {
           if ("layout/rb_product_card_view_0".equals(tag)) {
-            return new ProductCardBinding(component, view);
+            return newBinding("ProductCardBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBPRODUCTCARDVIEWHORIZONTAL: {
           if ("layout/rb_product_card_view_horizontal_0".equals(tag)) {
-            return new ProductDetailBinding(component, view);
+            return newBinding("ProductDetailBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_card_view_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_RBPRODUCTDETAILVIEW: {
           if ("layout/rb_product_detail_view_0".equals(tag)) {
-            return new ProductDetailDataBindingImpl(component, view);
+            return newBinding("ProductDetailDataBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_detail_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBPRODUCTINFOWITHOUTADDTOCARTVIEW: {
           if ("layout/rb_product_info_without_add_to_cart_view_0".equals(tag)) {
-            return new ProductDetailBinding3(component, view);
+            return newBinding("ProductDetailBinding3", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_info_without_add_to_cart_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBPRODUCTSINSETITEM: {
           if ("layout/rb_products_in_set_item_0".equals(tag)) {
-            return new BelveToItemBinding2(component, view);
+            return newBinding("BelveToItemBinding2", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_products_in_set_item is invalid. Received: " + tag);
         }
@@ -501,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBPROMOTIONVIEW: {
           if ("layout/rb_promotion_view_0".equals(tag)) {
-            return new ProductTitleBindingImpl(component, view);
+            return newBinding("ProductTitleBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_promotion_view is invalid. Received: " + tag);
         }
@@ -519,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBREGISTERVIEW: {
           if ("layout/rb_register_view_0".equals(tag)) {
-            return new RegisterFormBinding(component, view);
+            return newBinding("RegisterFormBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_register_view is invalid. Received: " + tag);
         }
@@ -537,13 +512,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBSELECTGIFTVIEW: {
           if ("layout/rb_select_gift_view_0".equals(tag)) {
-            return new FreeGiftBinding(component, view);
+            return newBinding("FreeGiftBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_select_gift_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBSHIPMENTRESTRICTIONVIEW: {
           if ("layout/rb_shipment_restriction_view_0".equals(tag)) {
-            return new LoadingBinding(component, view);
+            return newBinding("LoadingBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_shipment_restriction_view is invalid. Received: " + tag);
         }
@@ -558,13 +533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBWEBCHECKOUTMODULARVIEW: {
           if ("layout/rb_web_checkout_modular_view_0".equals(tag)) {
-            return new ZenvoVoBindingImpl(component, view);
+            return newBinding("ZenvoVoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_web_checkout_modular_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBWEBSCREENVIEW: {
           if ("layout/rb_web_screen_view_0".equals(tag)) {
-            return new WebViewErrorBinding(component, view);
+            return newBinding("WebViewErrorBinding", component, view);
           }
           throw new IllegalArgumentException("The tag for rb_web_screen_view is invalid. Received: " + tag);
         }
@@ -624,6 +599,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The null check avoids a NullPointerException from unboxing a missing entry into the int
     // return value.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Builds a binding of package app.databinding that is not compiled into this build yet (see
+   * build-exclude.txt), by reflection through its (DataBindingComponent, View) or
+   * (DataBindingComponent, View[]) constructor. While the class is absent, inflating its layout
+   * fails with an IllegalStateException naming the class.
+   */
+  private static ViewDataBinding newBinding(String bindingClassName, DataBindingComponent component,
+      Object root) {
+    final Class<?> rootType = root instanceof View[] ? View[].class : View.class;
+    final String className = "app.databinding." + bindingClassName;
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, rootType)
+          .newInstance(component, root);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      final Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) {
+        throw (RuntimeException) cause;
+      }
+      throw new IllegalStateException("Creating " + className + " failed", cause);
+    } catch (ClassNotFoundException | LinkageError e) {
+      throw new IllegalStateException("Binding class " + className + " is not in this build", e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Binding class " + className + " cannot be created", e);
+    }
   }
 
   /**

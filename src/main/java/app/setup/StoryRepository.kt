@@ -1,0 +1,6 @@
+package app.setup
+
+/**
+ * The stories' data source, as the stories module resolves it.
+ */
+interface StoryRepository
