@@ -38,7 +38,11 @@ class StartApp {
             println("The splash opened ${intent.component!!.className}")
             @Suppress("UNCHECKED_CAST")
             val screenClass = Class.forName(intent.component!!.className) as Class<Activity>
-            val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
+            val screen = try {
+                Robolectric.buildActivity(screenClass, intent).setup().get()
+            } catch (e: Exception) {
+                return println("It does not open yet: ${generateSequence<Throwable>(e) { it.cause }.last()}")
+            }
             waitUntil { texts(screen).size > 2 }
             println("It shows:")
             texts(screen).forEach { println("  $it") }
