@@ -78,11 +78,22 @@ public final class BackendServer {
             } else if (parts.length == 3 && "banners".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, banners(parts[2], exchange.getRequestHeaders().getFirst("Preview"),
                         exchange.getRequestHeaders().getFirst("PreviewDateValue")));
+            } else if (parts.length == 4 && "stories".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, stories(parts[2], parts[3]));
+            } else if (parts.length == 4 && "categories".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, categories(parts[2], parts[3]));
+            } else if (parts.length == 4 && "contentblocks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, contentBlocks(parts[2], parts[3]));
+            } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, search(country(exchange), query));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
         } catch (NotFound e) {
             send(exchange, 404, error(e.getMessage()));
+        } catch (RuntimeException e) {
+            // Data the catalogue lacks (e.g. an app without banners) is the server's own failure.
+            send(exchange, 500, error("Server error: " + e));
         }
     }
 
@@ -123,6 +134,161 @@ public final class BackendServer {
         JsonArray result = new JsonArray();
         shown.forEach(result::add);
         return result;
+    }
+
+    /**
+     * One stories carousel of the app, found by its slug: its stories in sort order, leaving out
+     * those published after today.
+     */
+    private JsonObject stories(String appId, String slug) throws NotFound {
+        JsonObject app = app(appId);
+        JsonObject carousels = app.has("storiesCarousels") ? app.getAsJsonObject("storiesCarousels") : new JsonObject();
+        if (!carousels.has(slug)) {
+            throw new NotFound("No stories carousel " + slug + " for app " + appId);
+        }
+        String today = LocalDate.now().toString();
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement story : carousels.getAsJsonArray(slug)) {
+            JsonObject s = story.getAsJsonObject();
+            if (s.get("publishedDate").getAsString().compareTo(today) <= 0) {
+                shown.add(s);
+            }
+        }
+        shown.sort(Comparator.comparingInt(s -> s.get("sortIndex").getAsInt()));
+        JsonArray result = new JsonArray();
+        shown.forEach(result::add);
+        JsonObject carousel = new JsonObject();
+        carousel.add("stories", result);
+        return carousel;
+    }
+
+    /**
+     * The category menu of the app under one category (id 0: the root categories), in sort order.
+     */
+    private JsonArray categories(String appId, String parentId) throws NotFound {
+        JsonObject app = app(appId);
+        int parent = parseIntOrZero(parentId);
+        JsonArray all = app.has("categories") ? app.getAsJsonArray("categories") : new JsonArray();
+        List<JsonObject> children = new ArrayList<>();
+        for (JsonElement category : all) {
+            JsonObject c = category.getAsJsonObject();
+            if (c.get("parentCategoryId").getAsInt() == parent) {
+                children.add(c);
+            }
+        }
+        children.sort(Comparator.comparingInt(c -> c.get("sortIndex").getAsInt()));
+        JsonArray result = new JsonArray();
+        children.forEach(result::add);
+        return result;
+    }
+
+    /**
+     * The content blocks of one content page of the app (e.g. page 1, the account page), in sort
+     * order.
+     */
+    private JsonArray contentBlocks(String appId, String pageId) throws NotFound {
+        JsonObject app = app(appId);
+        JsonObject pages = app.has("contentPages") ? app.getAsJsonObject("contentPages") : new JsonObject();
+        if (!pages.has(pageId)) {
+            throw new NotFound("No content page " + pageId + " for app " + appId);
+        }
+        List<JsonObject> blocks = new ArrayList<>();
+        for (JsonElement block : pages.getAsJsonArray(pageId)) {
+            blocks.add(block.getAsJsonObject());
+        }
+        blocks.sort(Comparator.comparingInt(b -> b.get("sortIndex").getAsInt()));
+        JsonArray result = new JsonArray();
+        blocks.forEach(result::add);
+        return result;
+    }
+
+    /**
+     * A product list page (e.g. a product-carousel banner's url "search?categories=20"): the
+     * products of the requesting country's app (header Poq-Country-Id or Poq-Country-Code: an app
+     * id or its country) in any of the listed categories (all products without the parameter), as
+     * listings in the order of the catalogue, with one-page pagination.
+     */
+    private JsonObject search(String country, Map<String, String> query) throws NotFound {
+        JsonObject app = appForCountry(country);
+        List<String> categories = new ArrayList<>();
+        for (String c : query.getOrDefault("categories", "").split(",")) {
+            if (!c.isBlank()) {
+                categories.add(c.trim());
+            }
+        }
+        JsonArray listings = new JsonArray();
+        JsonArray products = app.has("products") ? app.getAsJsonArray("products") : new JsonArray();
+        for (JsonElement product : products) {
+            JsonObject p = product.getAsJsonObject();
+            boolean inCategory = categories.isEmpty();
+            for (JsonElement c : p.getAsJsonArray("categories")) {
+                inCategory |= categories.contains(c.getAsString());
+            }
+            if (inCategory) {
+                listings.add(listing(p));
+            }
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.add("previous", null);
+        pagination.add("next", null);
+        pagination.addProperty("numberOfItems", listings.size());
+        JsonObject page = new JsonObject();
+        page.add("listings", listings);
+        page.add("pagination", pagination);
+        page.add("filters", new JsonArray());
+        page.add("customData", new JsonObject());
+        return page;
+    }
+
+    /** One catalogue product as a network listing: its images as one variant group, its prices as a range. */
+    private static JsonObject listing(JsonObject p) {
+        JsonObject listing = new JsonObject();
+        listing.addProperty("id", p.get("id").getAsString());
+        listing.addProperty("productId", p.get("productId").getAsString());
+        listing.addProperty("brand", p.get("brand").getAsString());
+        listing.addProperty("name", p.get("name").getAsString());
+        JsonObject promotions = new JsonObject();
+        promotions.add("badges", p.has("badges") ? p.getAsJsonArray("badges") : new JsonArray());
+        promotions.add("messages", new JsonArray());
+        listing.add("promotions", promotions);
+        JsonObject variantGroup = new JsonObject();
+        variantGroup.add("formsIds", new JsonArray());
+        variantGroup.add("images", p.getAsJsonArray("images"));
+        JsonArray variantGroups = new JsonArray();
+        variantGroups.add(variantGroup);
+        listing.add("variantGroups", variantGroups);
+        JsonObject priceRange = new JsonObject();
+        priceRange.add("now", range(p.get("price").getAsFloat()));
+        priceRange.add("was", p.has("wasPrice") ? range(p.get("wasPrice").getAsFloat()) : null);
+        listing.add("priceRange", priceRange);
+        return listing;
+    }
+
+    private static JsonObject range(float price) {
+        JsonObject range = new JsonObject();
+        range.addProperty("min", price);
+        range.addProperty("max", price);
+        return range;
+    }
+
+    private static String country(HttpExchange exchange) {
+        String id = exchange.getRequestHeaders().getFirst("Poq-Country-Id");
+        return id != null ? id : exchange.getRequestHeaders().getFirst("Poq-Country-Code");
+    }
+
+    /** The app with this id, or else the app of this country code. */
+    private JsonObject appForCountry(String country) throws NotFound {
+        JsonObject apps = catalogue.getAsJsonObject("apps");
+        if (country != null && apps.has(country)) {
+            return apps.getAsJsonObject(country);
+        }
+        for (Map.Entry<String, JsonElement> app : apps.entrySet()) {
+            JsonObject a = app.getValue().getAsJsonObject();
+            if (a.has("country") && a.get("country").getAsString().equalsIgnoreCase(String.valueOf(country))) {
+                return a;
+            }
+        }
+        throw new NotFound("No app for country " + country);
     }
 
     private JsonObject app(String appId) throws NotFound {

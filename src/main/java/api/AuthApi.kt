@@ -1,11 +1,11 @@
 package api
 
 import app.models.RepositoryResult
-import reactive.Observable
-import auth.CreateProfileRequest
+import io.reactivex.Observable
+import account.CreateProfileRequest
 import auth.LoginRequest
 import auth.LoginResponse
-import auth.UpdateProfileRequest
+import account.UpdateProfileRequest
 
 /**
  * Every call but logout returns a stream of RepositoryResult; logout returns nothing to observe.
@@ -19,6 +19,6 @@ interface AuthApi {
     /**
      * Deletion carries no payload, so the RepositoryResult alone tells success from failure.
      */
-    fun deleteProfile(profile: LoginResponse): Observable<RepositoryResult<Void>>
+    fun deleteProfile(profile: LoginResponse): Observable<RepositoryResult<Void?>>
     fun updateProfile(updateProfileRequest: UpdateProfileRequest): Observable<RepositoryResult<LoginResponse>>
 }

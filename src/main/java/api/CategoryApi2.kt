@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import model.category.Category
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Every method emits a list of Category wrapped in RepositoryResult.

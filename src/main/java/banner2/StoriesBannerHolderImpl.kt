@@ -5,7 +5,7 @@ import app.application.R
 import app.list.ReactiveListAdapter
 import app.module.StoriesContract
 import app.stories.Story
-import banners.UiBanner
+import app.banner.ui.UiBanner
 import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
 
 /**
@@ -18,19 +18,19 @@ open class StoriesBannerHolderImpl(
     override fun stop() {
         // The layout must contain storiesCarouselView: there is no null check here, so a missing
         // view makes every method throw.
-        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView).stop()
+        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView)!!.stop()
     }
 
     override fun start() {
-        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView).start()
+        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView)!!.start()
     }
 
     override fun bindStories(
-        uiBanner: UiBanner.StoriesBanner,
+        uiBanner: UiBanner.StoriesCarousel,
         storiesCarouselViewModel: StoriesContract,
         adapter: ReactiveListAdapter<Story>
     ) {
-        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView)
+        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView)!!
             .bind(
                 storiesCarouselViewModel,
                 adapter
@@ -38,6 +38,6 @@ open class StoriesBannerHolderImpl(
     }
 
     override fun scrollToStory(story: Int) {
-        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView).scrollToStory(story)
+        view.findViewById<StoriesCarouselView>(R.id.storiesCarouselView)!!.scrollToStory(story)
     }
 }

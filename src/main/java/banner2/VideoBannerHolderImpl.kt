@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import app.application.R
 import app.banner4.VideoBannerViewModel
 import app.image.getLifecycleOwner
-import banners.DeepLinkAction
-import banners.UiBanner
+import banner.model.DeepLinkAction
+import app.banner.ui.UiBanner
 import bindings.BindingVariables
 import com.obvador.app.platform.presentation.main.banners.view.VideoBannerView
 import org.koin.core.component.KoinComponent
@@ -33,7 +33,7 @@ open class VideoBannerHolderImpl(
         binding?.setVariable(BindingVariables.viewModel, bannerViewModel)
     }
 
-    override fun bind(uiBanner: UiBanner.VideoBanner) {
+    override fun bind(uiBanner: UiBanner.Video) {
         binding?.setLifecycleOwner(view.context.getLifecycleOwner())
         bannerViewModel.showVideo(uiBanner)
         // Pushes the new video state to the views synchronously, before the click listener is

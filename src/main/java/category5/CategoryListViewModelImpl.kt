@@ -5,24 +5,24 @@ import androidx.databinding.ObservableField
 import api.CategoryApi2
 import api.SettingsSource
 import app.models.RepositoryResult
-import app.models.TextUtils
+import app.models.TextChecks as TextUtils
 import app.navigation5.AppNavigator
 import app.result2.Result
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import category2.CategoryListMapper
 import category3.PresentationCategory
 import com.obvador.app.platform.model.DialogMessage
 import deeplink.navigation.DeepLinkNavigator
-import deeplink2.GetDeepLinkUseCase
+import deeplink.GetDeepLinkUseCase
 import deeplink3.UriLink
 import bs.DialogMessageFactory
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import model.category.Category
-import validation.UriValidator
+import urivalidation.UriValidator
 import javax.inject.Inject
-import wd0.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 /**
  * Shows the category tree, fetches subcategories on demand and routes taps to expand, collapse or
@@ -40,7 +40,7 @@ internal class CategoryListViewModelImpl @Inject constructor(
     private val getDeepLinkFromUriLink: GetDeepLinkUseCase
 ) : BaseViewModel(), CategoryListViewModel {
 
-    override val title: ObservableField<String> = ObservableField(uiConfigRepository.getSettings().title)
+    override val title: ObservableField<String> = ObservableField(uiConfigRepository.getSettings().imageUrl)
 
     private val isLoadingState: ObservableBoolean = ObservableBoolean()
     override val isLoading: ObservableBoolean = isLoadingState
@@ -143,8 +143,8 @@ internal class CategoryListViewModelImpl @Inject constructor(
         // Set before the request so that the row stays disabled until the result arrives.
         markError(presentationCategory)
         addToViewModel(
-            categoryRepository.getSubCategories(presentationCategory.category.id)
-                .observeOn(a_2.a())
+            categoryRepository.getCategoryProducts(presentationCategory.category.id)
+                .observeOn(a_2.mainThread())
                 .subscribe { result -> handleExpandResult(presentationCategory, result) },
             this
         )
@@ -168,9 +168,9 @@ internal class CategoryListViewModelImpl @Inject constructor(
             category.category.deeplinkUrl.isNotEmpty() || !category.category.hasSubCategory -> {
                 if (!TextUtils.isEmpty(category.category.deeplinkUrl)) {
                     // A deep link that fails to resolve is ignored without feedback.
-                    when (val result = getDeepLinkFromUriLink.execute(UriLink(uriValidator.validate(category.category.deeplinkUrl), null))) {
+                    when (val result = getDeepLinkFromUriLink(UriLink(uriValidator.validate(category.category.deeplinkUrl), null))) {
                         is Result.Success -> linksNavigator.navigate(null, result.value)
-                        is Result.Error -> Unit
+                        is Result.Failure -> Unit
                     }
                 } else {
                     navigator.goToBannerDeepLink(category.category, buildBreadcrumb(category))
@@ -201,7 +201,7 @@ internal class CategoryListViewModelImpl @Inject constructor(
 
     private fun subscribeCategories(categoriesObservable: Observable<RepositoryResult<List<Category>>>) {
         val subscription = categoriesObservable
-            .observeOn(a_2.a())
+            .observeOn(a_2.mainThread())
             .subscribe { result -> processRepositoryResult(result) }
         addToViewModel(subscription, this)
     }
@@ -211,8 +211,8 @@ internal class CategoryListViewModelImpl @Inject constructor(
         subscribeCategories(categoryRepository.getAllCategories())
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onStart() {
+        super.onStart()
         // The first load uses getCategories. loadRootCategories uses getAllCategories instead.
         reloadSubcategories()
         addToViewModel(

@@ -7,10 +7,34 @@ import app.account.domain.LogoutAction
 import app.countrychange.CountrySelectScreen
 import app.dalvetro.DalveTroView
 import app.di.factory.BottomNavigationModule
+import app.di.factory.ModularPageModule
+import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
+import com.obvador.app.platform.view.page.ModularPageListActivity
+import app.deeplink.DeepLinkFragment
+import adapters.PagesAdapter
+import app.di14.KoinDiModule
+import banner.factories.DefaultBannerSourceFactory
+import binders.PagesViewBinderImpl
+import ip.PageListViewHolderFactory
+import ir.PagesViewModel
 import app.di.factory.StoryListModule
+import app.ui.wishlist.WishlistFragment
+import app.wishlist.di.WishlistFragmentModule
+import androidx.appcompat.app.AppCompatActivity
 import app.banner.model.PreviewMode
 import app.home.HomeBannersView
 import app.home.StoryFragment
+import app.category2.CategoryDiffCallback
+import app.category2.CategoryListAdapter
+import app.content.DefaultContentBlockFlattener
+import app.ui.ViewBinderImpl
+import category.presentation.CategoryComponent
+import category2.DefaultCategoryListMapper
+import category2.DefaultCategoryMapper
+import category5.CategoryListViewModelImpl
+import fragment.BindingFragment
+import app.contentblocks2.ContentBlocksFragment
+import contentblock.ContentBlockManager
 import app.home2.HomeViewModelImpl
 import app.module.StoriesViewModel
 import app.navigation5.AppNavigator
@@ -77,6 +101,8 @@ object InjectionHelper : KoinComponent {
             is DalveTroChangeCountryActivity -> injectChangeCountry(activity, DalveTroChangeCountryModule())
             is BottomNavigationActivity -> injectBottomNavigation(activity, BottomNavigationModule())
             is RbBottomNavigationActivity -> injectRbBottomNavigation(activity, BottomNavigationModule())
+            is OnboardingActivity -> injectOnboarding(activity)
+            is ModularPageListActivity -> injectModularPageList(activity, ModularPageModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -229,12 +255,41 @@ object InjectionHelper : KoinComponent {
     }
 
     /**
+     * The onboarding screen: its navigator (for the activity, as ActivityModule provides it) and
+     * the injector its fragments ask for; its page fragments inject nothing.
+     */
+    private fun injectOnboarding(activity: OnboardingActivity) {
+        activity.fragmentDispatchingAndroidInjector =
+            DispatchingAndroidInjector_Factory.newInstance<Fragment?>(emptyMap(), emptyMap())
+        activity.navigator = get<AppNavigator> { parametersOf(activity) }
+    }
+
+    /**
+     * A modular page list: the injector for the DeepLinkFragment it hosts, which shows the pages
+     * of [ModularPageModule.getPageId].
+     */
+    private fun injectModularPageList(activity: ModularPageListActivity, module: ModularPageModule) {
+        activity.fragmentInjector = fragmentInjector(
+            mapOf(DeepLinkFragment::class.java to { fragment ->
+                injectDeepLink(fragment as DeepLinkFragment, module.getPageId(activity))
+            })
+        )
+    }
+
+    /**
      * The home shell's fragment injector (dagger-android): one injector factory per tab fragment
      * class, each filling that fragment's @Inject fields from its module.
      */
-    private fun tabFragmentInjector(): DispatchingAndroidInjector<Fragment> {
+    private fun tabFragmentInjector(): DispatchingAndroidInjector<Fragment> = fragmentInjector(tabFragmentInjectors())
+
+    /**
+     * A dagger-android fragment injector over [injectors]: one injector factory per fragment class.
+     */
+    private fun fragmentInjector(
+        injectors: Map<Class<out Fragment>, (Fragment) -> Unit>
+    ): DispatchingAndroidInjector<Fragment> {
         val factories = LinkedHashMap<Class<*>, Provider<AndroidInjector.Factory<*>>>()
-        tabFragmentInjectors().forEach { (fragmentClass, fill) ->
+        injectors.forEach { (fragmentClass, fill) ->
             factories[fragmentClass] = Provider<AndroidInjector.Factory<*>> {
                 AndroidInjector.Factory<Fragment> { fragment -> AndroidInjector<Fragment> { fill(it) } }
             }
@@ -243,14 +298,105 @@ object InjectionHelper : KoinComponent {
     }
 
     /**
-     * Fills the @Inject fields of each tab fragment class the home shell shows. None yet: the tab
-     * fragments' modules (StoryListModule for StoryFragment, the deep-link and binding fragments'
-     * modules) don't compile yet; each one is added here as `FragmentClass::class.java to { ... }`
-     * once its module does.
+     * Fills the @Inject fields of each tab fragment class the home shell shows, each from its
+     * module (StoryListModule, WishlistFragmentModule, CategoryComponent, KoinDiModule).
      */
     private fun tabFragmentInjectors(): Map<Class<out Fragment>, (Fragment) -> Unit> = mapOf(
-        StoryFragment::class.java to { fragment -> injectStory(fragment as StoryFragment, StoryListModule()) }
+        StoryFragment::class.java to { fragment -> injectStory(fragment as StoryFragment, StoryListModule()) },
+        WishlistFragment::class.java to { fragment -> injectWishlist(fragment as WishlistFragment, WishlistFragmentModule()) },
+        ContentBlocksFragment::class.java to { fragment -> injectContentBlocks(fragment as ContentBlocksFragment) },
+        BindingFragment::class.java to { fragment -> injectBinding(fragment as BindingFragment, CategoryComponent()) },
+        DeepLinkFragment::class.java to { fragment ->
+            injectDeepLink(fragment as DeepLinkFragment, BottomNavigationModule().getPageId())
+        }
     )
+
+    /**
+     * A DeepLinkFragment (the Account tab for a country without my-account, or a modular page
+     * list): the pages view model for [pageId] (0: the pages of the "more" section), the page list
+     * adapter (page rows route their deep link back to the fragment), and the view binder over
+     * both.
+     */
+    private fun injectDeepLink(fragment: DeepLinkFragment, pageId: Int) {
+        val module = KoinDiModule()
+        val activity = fragment.requireActivity()
+        val viewModel = module.provideViewModel(
+            PagesViewModel(pageId, module.provideCartRepository(), module.provideCountryRepository(), get<DialogMessageFactory>())
+        )
+        val adapter = module.providePagesAdapter(
+            PagesAdapter(
+                module.provideNavigationFactory(
+                    PageListViewHolderFactory(
+                        module.provideFactory(DefaultBannerSourceFactory()),
+                        module.provideDeeplinkHandler(module.provideDeeplinkProvider(), module.provideBannerTracker(), fragment)
+                    )
+                )
+            )
+        )
+        fragment.viewBinder = module.provideViewBinder(
+            PagesViewBinderImpl(activity, viewModel, adapter, get<MessageBinder> { parametersOf(activity) })
+        )
+        fragment.analytics = get<AppNavigator> { parametersOf(activity) }
+    }
+
+    /**
+     * The legacy Categories tab: the category list view model (its tree, taps, deep links), one
+     * list adapter over the category rows (whose taps feed this component's selection channel),
+     * and the view binder over both, refreshed through the fragment.
+     */
+    private fun injectBinding(fragment: BindingFragment, component: CategoryComponent) {
+        val activity = fragment.requireActivity() as AppCompatActivity
+        val adapter = component.createAdapter(
+            CategoryListAdapter(
+                component.createCategoryAdapter(
+                    component.createCategoryViewModelFactory(component.getSelectedCategorySubject(), activity)
+                ),
+                component.bindFilterAdapter(DefaultContentBlockFlattener()),
+                CategoryDiffCallback()
+            )
+        )
+        val viewModel = component.bindCategoryViewModel(
+            CategoryListViewModelImpl(
+                component.getCatalogRepository(),
+                get<DialogMessageFactory>(),
+                component.bindCategoryMapper(DefaultCategoryListMapper(component.bindCategoryListMapper(DefaultCategoryMapper()))),
+                get<AppNavigator> { parametersOf(activity) },
+                component.getSelectedCategoryStream(),
+                component.getCategoryRouter(),
+                component.getSearchRepository(),
+                component.getNavigator(activity),
+                component.getCartRepository()
+            )
+        )
+        fragment.viewBinder = component.createViewBinder(
+            ViewBinderImpl(
+                activity,
+                viewModel,
+                adapter,
+                component.bindRefreshListener(fragment),
+                get<MessageBinder> { parametersOf(activity) }
+            )
+        )
+    }
+
+    /**
+     * The Account tab (country with my-account enabled): the list builder its content blocks are
+     * shown with.
+     */
+    private fun injectContentBlocks(fragment: ContentBlocksFragment) {
+        fragment.contentBlockManager = ContentBlockManager()
+    }
+
+    /**
+     * The legacy Wishlist tab: the screen's dependency provider over the activity's size selector,
+     * and the router its products open with.
+     */
+    private fun injectWishlist(fragment: WishlistFragment, module: WishlistFragmentModule) {
+        val activity = fragment.requireActivity() as AppCompatActivity
+        fragment.wishlistPresentationDependencyProvider =
+            module.provideWishlistPresenter(module.provideSizeSelector(activity), activity)
+        fragment.navigator = module.provideWishlistRouter(get<AppNavigator> { parametersOf(activity) })
+    }
 
     /**
      * The Home tab: its navigator, the banner feed's view model (one instance, shared by the

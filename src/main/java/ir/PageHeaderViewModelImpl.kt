@@ -7,7 +7,7 @@ internal class PageHeaderViewModelImpl : PageHeaderViewModel {
 
     override val title = ObservableField<String>()
 
-    override fun bind(model: ContentCard) {
+    override fun update(model: ContentCard) {
         title.set(model.title)
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import deeplink3.DeepLink
 import app.routing.PageRouter
 import content.ContentCard
-import wm.BannerTracker
+import app.tracking.BannerTracker
 
 internal class PageRowViewModelImpl(
     private val modularPageListDeeplinkProvider: PageRouter,
@@ -27,7 +27,7 @@ internal class PageRowViewModelImpl(
      */
     override fun onClick() {
         currentModel?.let {
-            bannerTracker.trackClick(it.title)
+            bannerTracker.trackBannerClick(it.title)
             modularPageListDeeplinkProvider.route(it).apply {
                 handleDeeplink.invoke(this)
             }
@@ -37,7 +37,7 @@ internal class PageRowViewModelImpl(
     /**
      * This model is kept so onClick can act on the last bound card.
      */
-    override fun bind(model: ContentCard) {
+    override fun update(model: ContentCard) {
         currentModel = model
         title.set(model.title)
         // An empty url hides the description. The url itself is shown as the description text.

@@ -4,12 +4,13 @@ import androidx.databinding.ObservableBoolean
 import com.obvador.app.platform.model.DialogMessage
 import content.ContentCard
 import base.ViewModelContract
+import io.reactivex.Observable as l_2
 
 internal interface PagesScreenViewModel : ViewModelContract {
 
     val loading: ObservableBoolean
 
-    val showError: ud0.l_2<DialogMessage>
+    val showError: l_2<DialogMessage>
 
-    val pages: ud0.l_2<List<ContentCard>>
+    val pages: l_2<List<ContentCard>>
 }

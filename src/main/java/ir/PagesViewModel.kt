@@ -9,8 +9,11 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.models.RepositoryResult
 import content.ContentCard
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 internal class PagesViewModel @Inject constructor(
     @Named("pageId") private val pageId: Int,
@@ -21,20 +24,20 @@ internal class PagesViewModel @Inject constructor(
 
     override val loading = ObservableBoolean()
 
-    private val showErrorPS: ue0.b_2<DialogMessage> = ue0.b_2.C0()
+    private val showErrorPS: PublishSubject<DialogMessage> = PublishSubject.create()
 
-    override val showError: ud0.l_2<DialogMessage> = showErrorPS.X()
+    override val showError: Observable<DialogMessage> = showErrorPS.hide()
 
-    private val pagesPS: ue0.b_2<List<ContentCard>> = ue0.b_2.C0()
+    private val pagesPS: PublishSubject<List<ContentCard>> = PublishSubject.create()
 
-    override val pages: ud0.l_2<List<ContentCard>> = pagesPS.X()
+    override val pages: Observable<List<ContentCard>> = pagesPS.hide()
 
     private fun showPages(list: List<ContentCard>) {
-        pagesPS.e(list)
+        pagesPS.onNext(list)
     }
 
     private fun showError(s: String) {
-        showErrorPS.e(errorDialogMessageFactory.createErrorMessage(s))
+        showErrorPS.onNext(errorDialogMessageFactory.createErrorMessage(s))
     }
 
     /**
@@ -43,13 +46,13 @@ internal class PagesViewModel @Inject constructor(
     private fun loadPages() {
         loading.set(true)
         getPagesObservable()
-            .d0(wd0.a_2.a())
-            .n0 { handleResult(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleResult(it) }
             .addToViewModel(this)
     }
 
     // A page id of 0 loads the pages of the "more" section instead of a sub page list
-    private fun getPagesObservable(): ud0.l_2<RepositoryResult<List<ContentCard>>> {
+    private fun getPagesObservable(): Observable<RepositoryResult<List<ContentCard>>> {
         return if (pageId == 0) {
             getPagesForMoreUseCase.getFirstPageList()
         } else {
@@ -63,7 +66,7 @@ internal class PagesViewModel @Inject constructor(
      */
     private fun handleResult(result: RepositoryResult<List<ContentCard>>) {
         loading.set(false)
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             showPages(result.data)
         } else {
             showError(result.message)

@@ -36,6 +36,8 @@ val recentlyViewedModule: Module = module {
     // Factories build a new instance on every resolution.
     factory(definition = getProductDetailList)
     factory(named("Platform" + GetProductDetailList::class.java.name), getProductDetailList)
+    // What the recently viewed store (productDetailModule) observes the viewed products with.
+    factory<recentlyvieweddata.ApiClient> { get<GetProductDetailList>() }
 
     val viewedIdsMapper: Definition<ViewedIdsMapper> = { ViewedIdsMapperImpl(get()) }
     factory(definition = viewedIdsMapper)

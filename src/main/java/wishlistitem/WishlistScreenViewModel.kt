@@ -1,6 +1,6 @@
 package wishlistitem
 
-import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import app.rewards.Product
 import bag.AddToBagViewModel
@@ -8,14 +8,14 @@ import base.ViewModelContract
 import io.reactivex.Observable
 
 /**
- * Screen state; the visibility ints are meant to drive view visibility.
+ * Screen state; the visibility flags are meant to drive view visibility.
  */
 interface WishlistScreenViewModel : ViewModelContract {
     val items: LiveData<List<Product>>
-    val showContent: ObservableInt
-    val showLoading: ObservableInt
-    val progressVisibility: ObservableInt
-    val showEmpty: ObservableInt
+    val showContent: ObservableBoolean
+    val showLoading: ObservableBoolean
+    val progressVisibility: ObservableBoolean
+    val showEmpty: ObservableBoolean
     /**
      * Errors arrive as a stream of messages.
      */

@@ -50,4 +50,26 @@ object LayoutIds {
 
     @JvmField
     val storyItemNarrow: Int = R.layout.story_item_narrow
+
+    /** One row of the legacy Categories tab's list (CategoryComponent). */
+    @JvmField
+    val categoryItem: Int = R.layout.category_item
+
+    /** Legacy Categories tab (BindingFragment, app.ui.ViewBinderImpl): the pull-to-refresh list. */
+    @JvmField
+    val categoryList: Int = R.layout.category_list
+
+    /** A modular page list (DeepLinkFragment, PagesViewBinderImpl): its pages and progress. */
+    @JvmField
+    val pageList: Int = R.layout.page_list
+
+    /** Modular page list rows (PageListViewHolderFactory): a page, a page row, the loading row. */
+    @JvmField
+    val pageRowItem: Int = R.layout.page_row_item
+
+    @JvmField
+    val pageHeaderItem: Int = R.layout.page_header_item
+
+    @JvmField
+    val pageLoadingItem: Int = R.layout.page_loading_item
 }

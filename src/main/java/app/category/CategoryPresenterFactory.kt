@@ -9,7 +9,7 @@ import app.list.ItemViewModelFactory
 import app.ui.ReadingDirection
 import javax.inject.Inject
 import javax.inject.Named
-import ud0.q_2
+import io.reactivex.Observer as q_2
 
 /**
  * A factory for creating ViewModels from PresentationCategories
@@ -17,7 +17,7 @@ import ud0.q_2
 class CategoryPresenterFactory @Inject constructor(
     private val selectedCategoryObserver: q_2<PresentationCategory>,
     @Named("applicationContext") private val context: Context
-) : ItemViewModelFactory {
+) : ItemViewModelFactory<PresentationCategory> {
 
     /**
      * Each call builds a new view model, and all of them share one selectedCategoryObserver. The
@@ -26,6 +26,6 @@ class CategoryPresenterFactory @Inject constructor(
      */
     override fun createItemViewModel(): CategoryItemViewModel = CategoryItemViewModelImpl(
         selectedCategoryObserver,
-        AppResources.getInstance().getBoolean2(context, ReadingDirection.LEFT_TO_RIGHT)
+        AppResources.getInstance().getBoolean(context, ReadingDirection.LEFT_TO_RIGHT)
     )
 }

@@ -21,7 +21,7 @@ class CategoryDiffCallback @Inject constructor(): DiffUtil.Callback() {
     /**
      * True only when both selectedCount and level are unchanged; other fields do not count.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return  areSecondKeysEqual(oldItemPosition, newItemPosition) &&
                 areLevelsEqual(oldItemPosition, newItemPosition)
     }
@@ -30,15 +30,15 @@ class CategoryDiffCallback @Inject constructor(): DiffUtil.Callback() {
      * Rows are matched by category id, so a category with a new count or level is the same row
      * with changed contents.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItems[oldItemPosition].category.id == newItems[newItemPosition].category.id
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldItems.size
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newItems.size
     }
 

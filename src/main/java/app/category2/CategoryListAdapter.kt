@@ -12,19 +12,19 @@ class CategoryListAdapter @Inject constructor(
         private val filterAdapter: ContentBlockFlattener,
         private val categoryDiffCallback: CategoryDiffCallback) : FactoryListAdapter<PresentationCategory>(viewHolderFactory)
 {
-    override fun setItems(adapterSource: List<Any>) {
+    override fun setItems(adapterSource: List<PresentationCategory>) {
         val flattened = filterAdapter.flatten(adapterSource)
 
         with (categoryDiffCallback) {
             // oldItems refers to the same list object as items, so the diff must be computed
             // before items is cleared below.
-            oldItems = items
+            oldItems = getItems()
             newItems = flattened
         }
         val diff = DiffUtil.calculateDiff(categoryDiffCallback)
 
-        items.clear()
-        items.addAll(flattened)
+        getItems().clear()
+        getItems().addAll(flattened)
 
         // Dispatched only after items holds the new list, so the change notifications match the
         // adapter's contents.

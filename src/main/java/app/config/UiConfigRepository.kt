@@ -15,6 +15,6 @@ class UiConfigRepository @Inject constructor(
     /**
      * Mapped again on every read from the current style, so the result is never cached.
      */
-    override val session: SetupMessage
-        get() = uiConfigStorageMapper.map(input = cloudConfigStorage.style)
+    override fun getSession(): SetupMessage =
+        uiConfigStorageMapper.map(cloudConfigStorage.getStyle())
 }

@@ -1,11 +1,11 @@
 package app.contract
 
-import app.routing.LoginResponse
+import auth.LoginResponse
 
 /**
  * Screen contract that can be opened, titled and bound to a LoginResponse.
  */
-internal interface ScreenController {
+interface ScreenController {
     fun open()
     fun getTitle(): String
     fun bind(response: LoginResponse)

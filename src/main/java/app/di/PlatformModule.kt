@@ -9,6 +9,8 @@ import org.koin.dsl.module
 val platformModule = module {
     // The database and its DAOs (app.di18.PlatformModuleDeclaration).
     includes(app.di18.PlatformModule.module)
+    // The product card adapter and its view holders (app.platformmodule).
+    includes(app.platformmodule.platformModule)
 
     // factory builds a new PlatformImpl on every lookup, and its first two arguments are resolved
     // by type alone.

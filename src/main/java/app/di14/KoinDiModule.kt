@@ -16,12 +16,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import page.sources.FirstPageListSource
 import page.sources.PageListSource
-import tracking.BannerTracker
+import app.tracking.BannerTracker
 import ip.PageListViewHolderFactory
 import ir.PagesScreenViewModel
 import ir.PagesViewModel
 
-class KoinDiModule : KoinComponent {
+internal class KoinDiModule : KoinComponent {
 
     /**
      * The provide methods that take a parameter only return it as the declared interface type. No
@@ -68,7 +68,7 @@ class KoinDiModule : KoinComponent {
     ): ProductListItemPresenter {
         // The bound reference fragment::handleDeepLink captures this fragment instance, so deep
         // links go to that fragment.
-        return DeeplinkBannerSourceFactory(deeplinkProvider, bannerTracker, fragment::handleDeepLink)
+        return DeeplinkBannerSourceFactory(deeplinkProvider, bannerTracker, fragment::openDeepLink)
     }
 
     fun provideNavigationFactory(factory: PageListViewHolderFactory): NavigationFactory {

@@ -95,6 +95,8 @@ import app.navigation8.BottomNavigationItemFactory
 import app.navigation8.DefaultFragmentFactory
 import app.navigation8.FragmentFactory
 import app.navigation8.NavigationItemFactory
+import wishlistfragment.DefaultWishlistFragmentFactory
+import wishlistfragment.WishlistFragmentFactory
 import app.resources2.AppResources
 import app.wishlist.settings.settingsFactory
 
@@ -317,6 +319,9 @@ val coreModule = module {
         FeatureConfigStorageMapper()
     }
 
+    // The UI config (shop header) read from the stored cloud config.
+    poqFactory<SessionHolder> { app.config.UiConfigRepository(get<ViewState>(), app.filter.mapping.ProductSortMapper()) }
+
     poqFactory<SettingsSource> {
         UiConfigRepositoryImpl(
             get<SessionHolder>()
@@ -351,6 +356,40 @@ val coreModule = module {
 
     poqSingle<CountryConfigRepository>(definition = UserRepositoryFactory)
 
+    // The legacy category menu (Categories tab): the category repository over the categories API,
+    // each network category mapped field for field (no custom data).
+    poqSingle<com.obvador.app.platform.data.network.api.category.apis.CategoryApi> {
+        get<Retrofit>().create(com.obvador.app.platform.data.network.api.category.apis.CategoryApi::class.java)
+    }
+    poqFactory<app.data.repository.CategoryRepository> {
+        // NullCustomMapper and NullableListMapper are declared over nullable types; the casts only
+        // restate them for the mapper's non-null parameters (same runtime classes).
+        @Suppress("UNCHECKED_CAST")
+        val customMapper = app.mapper.NullCustomMapper<com.obvador.app.platform.data.network.api.category.models.NetworkCategory>()
+            as app.core.mapper.ObjectListMapper<java.io.Serializable, com.obvador.app.platform.data.network.api.category.models.NetworkCategory>
+        @Suppress("UNCHECKED_CAST")
+        val listMapper = app.core.mapper.NullableListMapper(app.mapper.CategoryNetworkMapper(customMapper))
+            as app.core.mapper.ListObjectMapper<List<model.category.Category>, List<com.obvador.app.platform.data.network.api.category.models.NetworkCategory>>
+        app.data.repository.CategoryRepository2(get(), get<AppConfig>(), listMapper, get<NetworkOptionFactory>())
+    }
+    poqFactory<api.CategoryApi2> { app.repository.CategoryRepository(get(), get<RepositoryNetwork>()) }
+
+    // The legacy account tab's content blocks (ContentBlocksFragment): the content page's blocks
+    // from the content blocks API, each mapped field for field, and the views built from them.
+    poqSingle<com.obvador.app.platform.data.network.api.contentBlocks.apis.ContentBlocksApi> {
+        get<Retrofit>().create(com.obvador.app.platform.data.network.api.contentBlocks.apis.ContentBlocksApi::class.java)
+    }
+    poqFactory<app.data.repository.ContentBlocksRepository> {
+        // NullableListMapper is declared over a nullable source list; the cast only restates it.
+        @Suppress("UNCHECKED_CAST")
+        val listMapper = app.core.mapper.NullableListMapper(app.mapper.ContentBlockMapper())
+            as app.core.mapper.ListObjectMapper<List<app.models.ContentBlock>, List<com.obvador.app.platform.data.network.api.contentBlocks.models.NetworkContentBlock>>
+        app.data.repository.ContentBlocksRepositoryImpl(get(), get<AppConfig>(), listMapper)
+    }
+    poqFactory<api.ProductPageApi> { app.repository.PoqContentBlocksRepositoryImpl(get(), get<RepositoryNetwork>()) }
+    poqFactory<app.contentblocks.ContentBlocksSource> { app.contentblocks.ContentBlocksSource(get()) }
+    poqFactory<app.view.ContentBlocksFactory> { app.view.ContentBlocksFactoryImpl() }
+
     // The home shell's tabs (from CoreModuleKt.kt). Flags are read each time a factory is
     // resolved, not once at module load.
     poqFactory<FragmentFactory> {
@@ -368,6 +407,9 @@ val coreModule = module {
             useWishlistV3 = settingsFactory().isWishlistV3Enabled,
         )
     }
+
+    // The legacy wishlist tab's screen (from CoreModuleKt.kt).
+    poqFactory<WishlistFragmentFactory> { DefaultWishlistFragmentFactory() }
 
     poqFactory<NavigationItemFactory> {
         BottomNavigationItemFactory(

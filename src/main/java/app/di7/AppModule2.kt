@@ -1,11 +1,17 @@
 package app.di7
 
 import api.AnalyticsApi
+import api.AuthApi
 import api.BannerApi2
 import api.BrandApi
 import api.SessionApi
 import api.StoreApi2
+import app.account.domain.AccountLogout
+import app.account.domain.LogoutAction
 import app.bag.repository.ProfileRepository
+import app.repository.ProfileRepository as AppProfileRepository
+import app.routing.DefaultPageRouter
+import app.routing.PageRouter
 import app.onboarding.OnboardingInteractor
 import app.store2.StoreByIdUseCase
 import app.store2.StoreByPostalCodeUseCase
@@ -169,5 +175,36 @@ val appModule: Module = module {
     listOf(
         factory<ProfileUseCase>(definition = profileDefinition),
         factory<ProfileUseCase>(named("Platform" + ProfileUseCase::class.java.name), profileDefinition)
+    )
+
+    // Where a modular page's row leads: the page's deep link.
+    val pageRouterDefinition: (Scope, ParametersHolder) -> PageRouter = { _, _ ->
+        DefaultPageRouter()
+    }
+
+    listOf(
+        factory<PageRouter>(definition = pageRouterDefinition),
+        factory<PageRouter>(named("Platform" + PageRouter::class.java.name), pageRouterDefinition)
+    )
+
+    // The legacy account/profile calls (login, details, register, update, logout) go through
+    // ProfileRepository.
+    val authApiDefinition: (Scope, ParametersHolder) -> AuthApi = { scope, _ ->
+        AppProfileRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+
+    listOf(
+        factory<AuthApi>(definition = authApiDefinition),
+        factory<AuthApi>(named("Platform" + AuthApi::class.java.name), authApiDefinition)
+    )
+
+    // Signing out (e.g. before the country changes) is the legacy profile repository's logout.
+    val logoutDefinition: (Scope, ParametersHolder) -> LogoutAction = { scope, _ ->
+        AccountLogout(scope.get<AuthApi>())
+    }
+
+    listOf(
+        factory<LogoutAction>(definition = logoutDefinition),
+        factory<LogoutAction>(named("Platform" + LogoutAction::class.java.name), logoutDefinition)
     )
 }

@@ -15,7 +15,7 @@ class CategoryNetworkMapper @Inject constructor(
      * This is a field-for-field copy. The custom mapper receives the whole network category to
      * produce the extra serializable data.
      */
-    override fun map(origin: NetworkCategory): Category = Category.create(
+    override fun map(origin: NetworkCategory): Category = Category.build(
         origin.id,
         origin.parentCategoryId,
         origin.title,

@@ -35,7 +35,7 @@ class StoriesCarouselNetworkMapper @Inject constructor() : StoriesCarouselMapper
         title = networkStory.title,
         iconUrl = networkStory.iconUrl,
         imageUrl = networkStory.imageUrl,
-        autoplay = networkStory.autoplay,
+        isAutoplay = networkStory.autoplay,
         cards = toStoryCards(networkStory.cards)
     )
 
@@ -57,7 +57,7 @@ class StoriesCarouselNetworkMapper @Inject constructor() : StoriesCarouselMapper
         videoUrl = networkStoryCard.videoUrl,
         categoryId = networkStoryCard.categoryId,
         navigationCategoryId = networkStoryCard.navigationCategoryId,
-        pageUrl = networkStoryCard.url
+        url = networkStoryCard.url
     )
 
     /**

@@ -2,7 +2,7 @@ package app.mapper3
 
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
-import app.filter.PriceBounds
+import app.models.PriceRange as PriceBounds
 import app.product.model.FilterMultiSelectionItem
 import app.product.model.OptionItem
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilter
@@ -54,8 +54,8 @@ class NetworkToDomainFilterMapper(
             filter.id.orEmpty(),
             filter.label.orEmpty(),
             PriceBounds(
-                minOf(filter.price?.min ?: 0, filter.price?.max ?: 0),
-                maxOf(filter.price?.min ?: 0, filter.price?.max ?: 0)
+                minOf(filter.price?.min ?: 0, filter.price?.max ?: 0).toFloat(),
+                maxOf(filter.price?.min ?: 0, filter.price?.max ?: 0).toFloat()
             ),
             filter.customData?.let { customDataFilterPriceMapper.map(it) }
         )

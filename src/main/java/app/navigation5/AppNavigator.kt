@@ -113,4 +113,8 @@ interface AppNavigator {
     fun goToStep(lastStep: Int)
     fun goToStoreDetail(marketId: Int)
     fun goToStore(order: Order)
+    /** The Preview deep link without a date: the home shell, out of date-preview mode. */
+    fun goToPreview(context: Context?)
+    /** The Settings deep link (host "wishlist"): the wishlist tab of the home shell. */
+    fun goToSettingsScreen()
 }

@@ -18,7 +18,7 @@ class WishlistRouter(
         clientProductId: String,
         productId: String,
         listingId: String,
-        imageUrl: String?,
+        imageUrl: String,
         sharedElements: List<Pair<View, String>>
     ) {
         // The list is copied into an array and spread as varargs. The origin is "wishlist" and

@@ -7,8 +7,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import productcard.ProductCardViewModel
 import productcard.ProductCardViewModelImpl
-import tracking.WishlistTracker
-import tracking.WishlistTrackerImpl
+import app.wishlist.tracking.WishlistTracker
+import app.wishlist.tracking.WishlistTrackerImpl
 import viewholder.CardViewHolderFactory
 import viewholder.WishlistApiServiceImpl
 
@@ -50,7 +50,10 @@ val platformModule = module {
         )
     )
 
-    val wishlist3Tracker: Definition<WishlistTracker> = { WishlistTrackerImpl() }
+    // The product card item's view model, which ProductCardViewHolder injects.
+    factory<app.wishlist.WishlistTracker> { app.wishlist.WishlistTrackerImpl() }
+
+    val wishlist3Tracker: Definition<WishlistTracker> = { WishlistTrackerImpl(get()) }
     listOf(
         factory<WishlistTracker>(definition = wishlist3Tracker),
         factory<WishlistTracker>(

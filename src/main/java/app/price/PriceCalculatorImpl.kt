@@ -25,7 +25,7 @@ class PriceCalculatorImpl : PriceCalculator {
             }
         }
 
-        return PriceRange(lowPrice = priceMinList, highPrice = priceMaxList)
+        return PriceRange(minimum = priceMinList, maximum = priceMaxList)
     }
 
     /**
@@ -38,7 +38,7 @@ class PriceCalculatorImpl : PriceCalculator {
         val priceMaxList = salePrices.maxOfOrNull { it.salePrice }
 
         return if (priceMinList != null && priceMaxList != null) {
-            PriceRange(lowPrice = priceMinList, highPrice = priceMaxList)
+            PriceRange(minimum = priceMinList, maximum = priceMaxList)
         } else {
             null
         }

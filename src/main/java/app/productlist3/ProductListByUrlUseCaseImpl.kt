@@ -5,7 +5,7 @@ import app.platform.PlatformService
 import app.product.model.ProductListPage
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 class ProductListByUrlUseCaseImpl(
     private val productListRepository: PlatformService,

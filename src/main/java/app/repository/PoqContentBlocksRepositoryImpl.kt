@@ -5,7 +5,7 @@ import app.data.repository.ContentBlocksRepository
 import app.models.ContentBlock
 import app.models.RepositoryResult
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * pageId is passed unchanged to getContentBlocks, and the result is wrapped by

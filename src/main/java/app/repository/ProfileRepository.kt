@@ -2,10 +2,10 @@ package app.repository
 
 import api.AuthApi
 import api.CountryConfigStore
-import app.auth.CreateProfileRequest
-import app.auth.LoginRequest
-import app.auth.LoginResponse
-import app.auth.UpdateProfileRequest
+import account.CreateProfileRequest
+import auth.LoginRequest
+import auth.LoginResponse
+import account.UpdateProfileRequest
 import app.contract.ScreenController
 import app.data.repository.AccountRepository
 import app.models.RepositoryResult
@@ -32,7 +32,7 @@ class ProfileRepository @Inject constructor(
     override fun login(loginRequest: LoginRequest): Observable<RepositoryResult<LoginResponse>> {
         // Each request reads the selected country code and the current user id again on every
         // call.
-        val accountConfig = countryConfigRepository.getSelectedCountry().countryCode
+        val accountConfig = countryConfigRepository.getSelectedCountry()!!.appId
         val homeConfig = getUser().userId
         val single =
             accountApiService.login(accountConfig, homeConfig, loginRequest)
@@ -42,14 +42,14 @@ class ProfileRepository @Inject constructor(
     }
 
     override fun getProfile(): Observable<RepositoryResult<LoginResponse>> {
-        val accountConfig = countryConfigRepository.getSelectedCountry().countryCode
+        val accountConfig = countryConfigRepository.getSelectedCountry()!!.appId
         val homeConfig = getUser().userId
         val single = accountApiService.getDetails(accountConfig, homeConfig)
         return repositoryNetwork.executeSingle(single)
     }
 
     override fun createProfile(createProfileRequest: CreateProfileRequest): Observable<RepositoryResult<LoginResponse>> {
-        val accountConfig = countryConfigRepository.getSelectedCountry().countryCode
+        val accountConfig = countryConfigRepository.getSelectedCountry()!!.appId
         val homeConfig = getUser().userId
         val single = accountApiService.createProfile(accountConfig, homeConfig, createProfileRequest)
         return repositoryNetwork.executeSingle(single)
@@ -67,7 +67,7 @@ class ProfileRepository @Inject constructor(
     }
 
     override fun updateProfile(updateProfileRequest: UpdateProfileRequest): Observable<RepositoryResult<LoginResponse>> {
-        val accountConfig = countryConfigRepository.getSelectedCountry().countryCode
+        val accountConfig = countryConfigRepository.getSelectedCountry()!!.appId
         val homeConfig = getUser().userId
         val single =
             accountApiService.updateProfile(accountConfig, homeConfig, updateProfileRequest)

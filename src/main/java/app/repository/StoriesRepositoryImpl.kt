@@ -6,7 +6,7 @@ import app.data.repository.StoriesRepository
 import app.models.RepositoryResult
 import app.stories.StoriesCarousel
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class StoriesRepositoryImpl @Inject constructor(
 
@@ -24,5 +24,5 @@ class StoriesRepositoryImpl @Inject constructor(
      */
     override fun saveSession(id: String) = storiesStorage.save(id)
 
-    override fun isSessionValid(id: String) = storiesStorage.contains(id)
+    override fun isSessionValid(id: String) = storiesStorage.contains2(id)
 }

@@ -30,13 +30,13 @@ class DefaultPageRouter @Inject constructor() : PageRouter {
         "shop" -> DeepLink.Orders
         "storefinder" -> DeepLink.Store.StoreList
         "subpages" -> DeepLink.Details.List2(
-            pageType = page.id,
-            pageTitle = page.title
+            id = page.id,
+            title = page.title
         )
 
         "subcategories" -> DeepLink.Listing.ListingCategory(
-            categoryId = page.pageParameter,
-            categoryName = page.title
+            id = page.pageParameter,
+            title = page.title
         )
 
         "lookbook" -> DeepLink.LookBook(

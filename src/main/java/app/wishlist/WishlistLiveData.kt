@@ -1,12 +1,12 @@
 package app.wishlist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.rewards.Product
 import productlist.ProductListItem
 import wishlistitem.WishlistScreenViewModel
 
-fun WishlistScreenViewModel.toProductsLiveData(): LiveData<List<ProductListItem>> = Transformations.map(items) { products ->
+fun WishlistScreenViewModel.toProductsLiveData(): LiveData<List<ProductListItem>> = items.map { products ->
     products.toProductItems()
 }
 

@@ -7,7 +7,7 @@ import content.ContentCard
 import deeplink3.DeepLink
 import javax.inject.Inject
 import listing.ProductListItemPresenter
-import tracking.BannerTracker
+import app.tracking.BannerTracker
 
 class DeeplinkBannerSourceFactory @Inject constructor(
     private val deeplinkProvider: PageRouter,

@@ -19,13 +19,13 @@ import app.list.ItemViewModelFactory
 import app.list.ViewHolderFactory
 import app.content.ContentBlockFlattener
 import app.content.DefaultContentBlockFlattener
-import app.ui.ViewBinder
+import app.ui.FragmentViewBinder as ViewBinder
 import app.ui.ViewBinderImpl
-import app.text.UriValidator
+import urivalidation.UriValidator
 import api.CategoryApi2
 import api.SettingsSource
 import deeplink.navigation.DeepLinkNavigator
-import deeplink.usecase.GetDeepLinkUseCase
+import deeplink.GetDeepLinkUseCase
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
@@ -37,7 +37,7 @@ import org.koin.core.parameter.parametersOf
  * The bind and create methods return their argument, or a new object, typed as the interface. The
  * only state is the category subject.
  */
-class CategoryComponent : KoinComponent {
+internal class CategoryComponent : KoinComponent {
     /**
      * PublishSubject replays nothing, so subscribers see only categories emitted after they
      * subscribe. The stream and the observer must come from the same component instance.

@@ -5,7 +5,7 @@ import app.navigation5.AppNavigator
 import app.rewards.Product
 import app.user.GetUser
 import deeplink3.DeepLink
-import user.User
+import app.user.User
 
 /**
  * Routes each DeepLink to a single AppNavigator call, except Fallback, which can reach several
@@ -77,7 +77,7 @@ internal class DeepLinkNavigatorImpl(
             deepLink is DeepLink.Listing.ListingDetails -> {
                 // These arguments are positional, so their order must match the parameters of
                 // goToProductDetailByExternalId.
-                navigator.goToProductDetailByExternalId(deepLink.id, deepLink.externalId, null, "deepLink", null, null)
+                navigator.goToProductDetailByExternalId(deepLink.id, deepLink.externalId, null, "deepLink", null)
             }
 
             deepLink is DeepLink.Listing.NewListingDetails -> {
@@ -85,8 +85,8 @@ internal class DeepLinkNavigatorImpl(
                 // the trailing positional arguments no longer compile.
                 navigator.goToNewProductDetail(
                     context = context,
-                    id = deepLink.id,
-                    superId = deepLink.listingId,
+                    productId = deepLink.id,
+                    listingId = deepLink.listingId,
                     "deepLink",
                     null,
                     false
@@ -134,8 +134,8 @@ internal class DeepLinkNavigatorImpl(
         } else {
             navigator.goToWeb(
                 context = context,
-                folder = deepLink.url,
-                title = deepLink.title
+                url = deepLink.url,
+                header = deepLink.title
             )
         }
     }

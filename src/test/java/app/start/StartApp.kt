@@ -6,9 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.CountryConfigStore
+import app.application.R
+import app.banner.ui.UiBanner
 import backend.BackendServer
+import banner.BannerAdapter
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,8 +51,25 @@ class StartApp {
             waitUntil { texts(screen).size > 2 }
             println("It shows:")
             texts(screen).forEach { println("  $it") }
+            (screen as? BottomNavigationActivity)?.let(::printHomeFeed)
         } finally {
             server.stop()
+        }
+    }
+
+    /** The Home tab's feed rows in order: each banner's kind, id and title. */
+    private fun printHomeFeed(shell: BottomNavigationActivity) {
+        val feed = shell.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? BannerAdapter ?: return
+        waitUntil { feed.currentList.isNotEmpty() }
+        println("The Home tab shows ${feed.currentList.size} rows:")
+        feed.currentList.forEach {
+            val title = when (it) {
+                is UiBanner.Image -> it.title
+                is UiBanner.ProductCarousel -> it.carouselParams.title
+                is UiBanner.Video -> it.title
+                else -> ""
+            }
+            println("  ${it.javaClass.simpleName} ${it.id} $title".trimEnd())
         }
     }
 

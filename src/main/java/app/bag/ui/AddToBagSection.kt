@@ -3,16 +3,16 @@ package app.bag.ui
 import android.app.Activity
 import android.view.View
 import app.R
-import app.callback.ChangeCallback
+import callback.OnChangeCallback
 import app.core.mapper.ObjectMapper
 import app.image.getActivityTitle
 import app.result2.WishlistError
 import app.rewards.Product
-import app.sizeselector.SizeSelector
+import sizeselector.SizeSelector
 import bs.SnackBarPresenter
 import bag.AddToBagViewModel
-import se0.a
-import xd0.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.kotlin.addTo
 
 internal class AddToBagSection(
     private val rootView: View,
@@ -28,7 +28,7 @@ internal class AddToBagSection(
      * The change details are ignored; every change only invokes onAddToBagProgress, so the caller
      * has to read the loading state itself.
      */
-    private val addToBagDelegate = ChangeCallback { onAddToBagProgress() }
+    private val addToBagDelegate = OnChangeCallback { onAddToBagProgress() }
 
     private fun addToBag(product: Product, size: Int) {
         // Assumes the view's context is an Activity; any other context type throws a
@@ -36,7 +36,7 @@ internal class AddToBagSection(
         val activity = rootView.context as Activity
         addToBagViewModel.addToBagWithSelectedSizeViewModel.addToBagWithSize(
             product = product,
-            selectedSize = size,
+            index = size,
             screenName = activity.getActivityTitle()
         )
     }
@@ -44,7 +44,7 @@ internal class AddToBagSection(
     private fun observeErrors() {
         addToBagViewModel.addToBagWithSelectedSizeViewModel.observeAddToBagError()
             .subscribe { showError(it) }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun showError(poqError: WishlistError) {
@@ -52,13 +52,13 @@ internal class AddToBagSection(
     }
 
     private fun observeAddToBagProgress() {
-        addToBagViewModel.addToBagWithSelectedSizeViewModel.getIsLoading().d(addToBagDelegate)
+        addToBagViewModel.addToBagWithSelectedSizeViewModel.isLoading().addOnPropertyChangedCallback(addToBagDelegate)
     }
 
     private fun observeAddedToBag() {
         addToBagViewModel.addToBagWithSelectedSizeViewModel.observeAddedToBagSuccess()
             .subscribe { showAddedMessage(it) }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     /**
@@ -70,9 +70,9 @@ internal class AddToBagSection(
     }
 
     private fun observeProductNotAvailable() {
-        addToBagViewModel.productNotAvailable
+        addToBagViewModel.observeProductNotAvailable()
             .subscribe { showProductNotAvailable(it) }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun showProductNotAvailable(notUsed: Unit) {
@@ -82,9 +82,9 @@ internal class AddToBagSection(
 
     private fun observeSizeSelectorRequests() {
         addToBagViewModel
-            .showSizeSelector
+            .observeShowSizeSelector()
             .subscribe { showSizeSelector(it) }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun showSizeSelector(product: Product) {
@@ -97,8 +97,8 @@ internal class AddToBagSection(
     fun dispose() {
         // Uses the same addToBagDelegate instance that was passed to d on start, so the delegate
         // must stay one stored field rather than be rebuilt per call.
-        addToBagViewModel.addToBagWithSelectedSizeViewModel.getIsLoading().i(addToBagDelegate)
-        disposables.f()
+        addToBagViewModel.addToBagWithSelectedSizeViewModel.isLoading().removeOnPropertyChangedCallback(addToBagDelegate)
+        disposables.dispose()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obvador.app.platform.model.AppConfig
 import javax.inject.Inject
 import app.core.mapper.ListObjectMapper
 import network.NetworkOptionFactory
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 class CategoryRepository2 @Inject constructor(
     private val categoryApi: CategoryApi,
@@ -19,10 +19,10 @@ class CategoryRepository2 @Inject constructor(
      * Products request adds the refresh parameter map from networkOptionFactory; the menu request
      * below calls the same endpoint without it.
      */
-    override fun getCategoryProducts(categoryId: Int) = categoryApi.getCategory(appConfig.appId, categoryId, networkOptionFactory.refreshParameterMap).q { categoryNetworkMapper.map(it) }
+    override fun getCategoryProducts(categoryId: Int) = categoryApi.getCategory(appConfig.appId, categoryId, networkOptionFactory.refreshParameterMap).map { categoryNetworkMapper.map(it) }
 
     /**
      * Same endpoint and mapper as getCategoryProducts, but without refresh parameters.
      */
-    override fun getCategoryMenu(categoryId: Int): s_2<List<Category>> = categoryApi.getCategory(appConfig.appId, categoryId).q { categoryNetworkMapper.map(it) }
+    override fun getCategoryMenu(categoryId: Int): s_2<List<Category>> = categoryApi.getCategory(appConfig.appId, categoryId).map { categoryNetworkMapper.map(it) }
 }

@@ -13,5 +13,5 @@ class ModularPageModule : ActivityHolder<ModularPageListActivity>() {
      * The page id comes from the activity each time it is requested.
      */
     @Named("pageId")
-    fun getPageId(activity: ModularPageListActivity): Int = activity.pageId
+    fun getPageId(activity: ModularPageListActivity): Int = activity.getPageId()
 }

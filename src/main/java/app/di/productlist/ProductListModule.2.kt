@@ -256,6 +256,86 @@ public val productListModule: Module = module {
         )
     }
 
+    // The parts of a listing and of a page's data, under the names their mappers ask for.
+    poqFactory<ObjectMapper<app.product.model.Review, com.obvador.platform.component.product.list.data.datasource.network.model.NetworkReview?>>(
+        named(networkToDomainReviewMapperName)
+    ) {
+        NetworkToDomainReviewMapper()
+    }
+
+    poqFactory<ObjectMapper<app.product.model.VariantGroup, com.obvador.platform.component.product.list.data.datasource.network.model.NetworkVariantGroup>>(
+        named(networkToDomainVariantGroupMapperName)
+    ) {
+        NetworkToDomainVariantGroupMapper()
+    }
+
+    poqFactory<ListObjectMapper<List<app.product.model.VariantGroup>, List<com.obvador.platform.component.product.list.data.datasource.network.model.NetworkVariantGroup>?>>(
+        named(networkToDomainVariantGroupListName)
+    ) {
+        NullableListMapper(mapper = get(named(networkToDomainVariantGroupMapperName)))
+    }
+
+    poqFactory<ObjectMapper<app.models.Price, com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListingPrice?>>(
+        named(networkToDomainProductListSourceMapperName)
+    ) {
+        NetworkToDomainPricingMapper()
+    }
+
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("productListCustomMapToAnyMapperName")) {
+        NullMapMapper()
+    }
+
+    poqFactory<ObjectMapper<app.product.model.ProductListData, NetworkProductList>>(
+        named(networkToDomainProductListDataMapperName)
+    ) {
+        NetworkToDomainProductListDataMapper(
+            networkToDomainFilterList = get(named(filterListMapperKey)),
+            customDataMapper = get(named("productListCustomMapToAnyMapperName")),
+        )
+    }
+
+    poqFactory<ListObjectMapper<List<OptionItem>, List<NetworkFilter>?>>(named(filterListMapperKey)) {
+        NetworkToDomainFilterListMapper(get(named(networkToDomainFilterListMapperName)))
+    }
+
+    poqFactory<ObjectMapper<OptionItem, NetworkFilter>>(named(networkToDomainFilterListMapperName)) {
+        app.mapper3.NetworkToDomainFilterMapper(
+            networkToDomainFilterMultiSelectionItemListMapper = get(named(filterMultiListKey)),
+            networkToDomainFilterCustomMapper = get(named(defaultNetworkToDomainFilterMapperName)),
+            customDataFilterPriceMapper = get(named("productListCustomMapToAnyMapperName")),
+            customDataFilterToggleMapper = get(named("productListCustomMapToAnyMapperName")),
+            customDataFilterMultiSelectionMapper = get(named("productListCustomMapToAnyMapperName")),
+        )
+    }
+
+    poqFactory<ListObjectMapper<List<app.product.model.FilterMultiSelectionItem>, List<com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilterValue>?>>(
+        named(filterMultiListKey)
+    ) {
+        NullableListMapper(mapper = get(named(networkToDomainFilterMultiMapperName)))
+    }
+
+    poqFactory<ObjectMapper<app.product.model.FilterMultiSelectionItem, com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilterValue>>(
+        named(networkToDomainFilterMultiMapperName)
+    ) {
+        NetworkToDomainFilterValueMapper(customDataMapper = get(named("productListCustomMapToAnyMapperName")))
+    }
+
+    poqFactory<app.platform.PlatformService> {
+        app.platform.PlatformServiceImpl(
+            api = get(),
+            resultWrapper = get(),
+            authenticationHeadersFactory = get(),
+            networkToDomainProductListPageResultMapper = get(),
+        )
+    }
+
+    poqFactory<app.productlist3.GetProductListPage> {
+        app.productlist3.ProductListByUrlUseCaseImpl(
+            productListRepository = get(),
+            getCurrentCountryConfig = get(),
+        )
+    }
+
     poqFactory<PaginatedSourceFactory<NetworkListing, NetworkProductList, GetProductListRequest>> {
         PaginatedSourceFactoryImpl(
             apiService = get(

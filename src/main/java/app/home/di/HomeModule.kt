@@ -16,12 +16,20 @@ import app.banner4.BannerViewModel
 import app.banner4.BannerViewModelImpl
 import app.banner4.VideoBannerViewModel
 import app.banner4.VideoBannerViewModelImpl
+import app.carousel.CarouselAdapterFactory
+import app.carousel.CarouselAdapterFactoryImpl
 import app.carousel.CustomViewHolderFactory
 import app.carousel.ImageViewHolderFactory
 import app.carousel.ImageViewHolderFactoryImpl
 import app.carousel.PlaceholderViewHolderFactory
 import app.carousel.ProductCarouselViewHolderFactory
 import app.carousel.ProductCarouselViewHolderFactoryImpl
+import app.carousel.RecentlyViewedViewHolderFactory
+import app.carousel.RecentlyViewedViewHolderFactoryImpl
+import app.carousel.StoriesViewHolderFactory
+import app.carousel.StoriesViewHolderFactoryImpl
+import app.carousel.VideoViewHolderFactory
+import app.carousel.VideoViewHolderFactoryImpl
 import app.di.poqFactory
 import app.di18.errorMapperClassName
 import app.home2.HomeViewModel
@@ -78,4 +86,22 @@ val homeModule = module {
     poqFactory<ProductCarouselViewHolderFactory> { ProductCarouselViewHolderFactoryImpl() }
 
     poqFactory<CustomViewHolderFactory> { PlaceholderViewHolderFactory() }
+
+    poqFactory<RecentlyViewedViewHolderFactory> { RecentlyViewedViewHolderFactoryImpl() }
+
+    poqFactory<VideoViewHolderFactory> { VideoViewHolderFactoryImpl() }
+
+    poqFactory<StoriesViewHolderFactory> { StoriesViewHolderFactoryImpl() }
+
+    // HomeBannersView resolves this from Koin to build the feed's adapter.
+    poqFactory<CarouselAdapterFactory> {
+        CarouselAdapterFactoryImpl(
+            imageViewHolderFactory = get(),
+            productCarouselViewHolderFactory = get(),
+            recentlyViewedViewHolderFactory = get(),
+            customViewHolderFactory = get(),
+            videoViewHolderFactory = get(),
+            storiesViewHolderFactory = get(),
+        )
+    }
 }

@@ -9,6 +9,10 @@ import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
+import deeplink.navigation.ClientLinksNavigator
+import deeplink.navigation.ClientLinksNavigatorImpl
+import deeplink.navigation.DeepLinkNavigator
+import deeplink.navigation.DeepLinkNavigatorImpl
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
@@ -22,5 +26,10 @@ val navigationModule = module {
     // The cart screen's navigator (cart.di.cartModule resolves it with the screen's Context).
     factory<Navigator> { (context: Context) ->
         BagNavigatorAdapter(get<AppNavigator> { parametersOf(context.fragmentActivity()) })
+    }
+    factory<ClientLinksNavigator> { ClientLinksNavigatorImpl() }
+    // Deep links: its callers (DeepLinkFragment, the home banners, the categories) resolve it with their activity.
+    factory<DeepLinkNavigator> { (activity: Activity) ->
+        DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
     }
 }

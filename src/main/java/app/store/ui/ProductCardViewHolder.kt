@@ -17,14 +17,14 @@ open class ProductCardViewHolder(view: android.view.View) : app.store.ui.BasePro
      * This is null when the view has no binding, and then every binding step and the click
      * listener are skipped.
      */
-    private val viewDataBinding: ViewDataBinding? = androidx.databinding.g_2.a(view)
+    private val viewDataBinding: ViewDataBinding? = androidx.databinding.DataBindingUtil.bind(view)
 
     init {
-        viewDataBinding?.x0(
+        viewDataBinding?.setVariable(
             BR.viewModel,
             viewModel
         )
-        viewDataBinding?.u0(
+        viewDataBinding?.setLifecycleOwner(
             app.image.getLifecycleOwner2(
                 view.context
             )
@@ -35,7 +35,7 @@ open class ProductCardViewHolder(view: android.view.View) : app.store.ui.BasePro
     override fun bind(productCard: ProductCard, onClick: ((productCard: ProductCard, view: android.view.View) -> kotlin.Unit)?) {
         // This is reset on every bind so a recycled holder reports its current card, and taps
         // within 500 ms are debounced.
-        viewDataBinding?.L()?.findViewById<android.view.View?>(R.id.clickArea)?.setDebouncedClickListener(500L) {
+        viewDataBinding?.root?.findViewById<android.view.View?>(R.id.clickArea)?.setDebouncedClickListener(500L) {
             onClick?.invoke(productCard, it)
         }
 

@@ -13,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import presentation.WishlistPresentationDependencyProvider
-import res.LayoutResources
-import res.ViewIds
+import resources.LayoutResources
+import resources.ViewIds
 import views.WishlistView
 
 open class WishlistFragment : BaseWishlistFragment() {
@@ -36,13 +36,15 @@ open class WishlistFragment : BaseWishlistFragment() {
             if (it.isGroupProduct)
                 navigator.openScreen(it)
             else
+                // In the order the navigator (WishlistRouter) reads them: the product's id, client
+                // id, platform id, listing id and image url (a wishlist product carries none).
                 navigator.navigateWithSharedElements(
-                    product = it.productId,
-                    name = it.name,
-                    locationTitle = it.locationTitle,
-                    categoryTitle = it.name,
-                    bookingCost = it.bookingCost,
-                    sharedElements = result.second ?: emptyList()
+                    it.id,
+                    it.sku,
+                    it.productId,
+                    it.listingId,
+                    "",
+                    result.second ?: emptyList()
                 )
         }
     }
@@ -55,7 +57,7 @@ open class WishlistFragment : BaseWishlistFragment() {
     }
 
     private fun setupNavigation() {
-        wishlistView?.navigateToStartShopping?.observe({ lifecycle }) { navigator.goBack() }
+        wishlistView?.navigateToStartShopping?.observe(this) { navigator.goBack() }
     }
 
     override fun onCreateView(

@@ -146,6 +146,9 @@ val wishlistModule = module {
 
     poqFactory<NetworkItemsPairer> { NetworkItemsPairerImpl() }
 
+    // Prices of several variants combined into one price or range (PriceCalculatorImpl).
+    poqFactory<app.price.PriceCalculator> { app.price.PriceCalculatorImpl() }
+
     poqFactory<ObjectMapper<WishlistDomainItem, PaginationWishlistItem>>(named("paginationToDomainWishlistItemMapperName")) {
         WishlistItemToDomainMapper(
             get(named("networkToDomainWishlistItemIdsMapperName")),

@@ -21,4 +21,13 @@ abstract class BaseProductCardAdapter<T, M : RecyclerView.ViewHolder>(
      * Null by default. It is read at each bind, so a change reaches only holders bound afterwards.
      */
     var clickHandler: ((ProductCard, View) -> Unit)? = null
+        private set
+
+    /** Sets [clickHandler]; holders bound afterwards get it. */
+    fun setClickHandler(handler: ((ProductCard, View) -> Unit)?) {
+        clickHandler = handler
+    }
+
+    /** Replaces the adapter's items with [items] (diffed against the current list). */
+    fun setItems(items: List<T>) = submitList(items)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.image.resolveLayoutResource
 import app.product.card.ProductCard
 import app.store.R
-import app.store.factory.CardViewHolderFactory
+import viewholder.CardViewHolderFactory
 import app.store.ui.BaseProductViewHolder
 
 /**
@@ -25,7 +25,7 @@ class ProductCardAdapter(
          */
         private val diffCallback = object : DiffUtil.ItemCallback<ProductCard>() {
             // a compares whole cards with equals, so any changed field counts as a difference.
-            override fun a(
+            override fun areContentsTheSame(
                 oldProductCardItem: ProductCard,
                 newProductCardItem: ProductCard,
             ) =
@@ -33,7 +33,7 @@ class ProductCardAdapter(
 
             // b needs both productId and listingId to match. Cards sharing only one of them are
             // treated as different entries.
-            override fun b(
+            override fun areItemsTheSame(
                 oldProductCardItem: ProductCard,
                 newProductCardItem: ProductCard,
             ) =

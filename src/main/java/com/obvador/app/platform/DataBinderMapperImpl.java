@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.application.R;
 import app.databinding.BottomNavigationBinding;
+import app.databinding.HomeBannersBinding;
+import app.databinding.ProductCardItemBinding;
+import app.databinding.ProductCarouselBinding;
+import app.databinding.ViewUrlProductCarouselBinding;
 import app.ui.extensions.ActivitySplashBinding;
 import app.ui.extensions.CountryChangeBindingImpl;
 import app.ui.extensions.CountrySelectBindingImpl;
@@ -24,6 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_SPLASH = "layout/activity_splash_0";
 
     private static final String TAG_BOTTOM_NAVIGATION = "layout/activity_bottom_navigation_0";
+
+    private static final String TAG_HOME_BANNERS = "layout/home_banners_0";
+
+    private static final String TAG_URL_PRODUCT_CAROUSEL = "layout/view_url_product_carousel_0";
+
+    private static final String TAG_PRODUCT_CAROUSEL = "layout/product_carousel_0";
+
+    private static final String TAG_PRODUCT_CARD = "layout/product_card_0";
 
     public DataBinderMapperImpl() {
     }
@@ -55,6 +67,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_bottom_navigation is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.home_banners) {
+            if (TAG_HOME_BANNERS.equals(tag)) {
+                return new HomeBannersBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for home_banners is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.view_url_product_carousel) {
+            if (TAG_URL_PRODUCT_CAROUSEL.equals(tag)) {
+                return new ViewUrlProductCarouselBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for view_url_product_carousel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.product_carousel) {
+            if (TAG_PRODUCT_CAROUSEL.equals(tag)) {
+                return new ProductCarouselBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for product_carousel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.product_card) {
+            if (TAG_PRODUCT_CARD.equals(tag)) {
+                return new ProductCardItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for product_card is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -76,6 +112,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_BOTTOM_NAVIGATION.equals(tag)) {
             return R.layout.activity_bottom_navigation;
+        }
+        if (TAG_HOME_BANNERS.equals(tag)) {
+            return R.layout.home_banners;
+        }
+        if (TAG_URL_PRODUCT_CAROUSEL.equals(tag)) {
+            return R.layout.view_url_product_carousel;
+        }
+        if (TAG_PRODUCT_CAROUSEL.equals(tag)) {
+            return R.layout.product_carousel;
+        }
+        if (TAG_PRODUCT_CARD.equals(tag)) {
+            return R.layout.product_card;
         }
         return 0;
     }

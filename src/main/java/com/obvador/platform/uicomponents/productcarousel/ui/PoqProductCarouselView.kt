@@ -15,9 +15,9 @@ import app.wishlist.ui2.BaseProductCardAdapter
 import app.product.card.ProductCard
 import uicomponents.BR
 import uicomponents.R
-import viewextensions.inflateBinding
-import viewextensions.lifecycle
-import viewextensions.setBindingVariable
+import app.image.inflateBinding
+import app.image.lifecycle
+import app.image.setBindingVariable
 
 /**
  * Horizontal carousel of product cards backed by an injected adapter.

@@ -16,6 +16,15 @@ abstract class ProductCarouselView(context: Context, attrs: AttributeSet?) :
 
     abstract fun setOnProductClickListener(listener: ((ProductCard, View) -> Unit)?)
 
+    /**
+     * Property form of [setOnProductClickListener]: the click listener last set.
+     */
+    var listener: ((ProductCard, View) -> Unit)? = null
+        set(value) {
+            field = value
+            setOnProductClickListener(value)
+        }
+
     abstract fun setUp(productCardList: List<ProductCard>)
 
     abstract fun setUpButton(button: ProductCarouselButtonConfig?)

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.carousel.viewmodel.CarouselScreenModel
-import com.obvador.platform.app.image.fragmentActivity
-import com.obvador.platform.app.image.inflateBinding
-import com.obvador.platform.app.image.lifecycleOwner
-import com.obvador.platform.app.image.setVariable
-import com.obvador.platform.app.image.sharedElementsFor
+import app.image.fragmentActivity
+import app.image.inflateBinding
+import app.image.lifecycleOwner
+import app.image.setVariable
+import app.image.sharedElementsFor
 import app.sharing.ProductShareNavigator
-import com.obvador.platform.livedata.observeWithContext
+import livedata2.observeWithContext
 import product.carousel.UrlProductCarousel
 import app.product.card.ProductCard
 import product.carousel3.ProductCarouselButtonConfig
@@ -32,7 +32,7 @@ open class PoqUrlProductCarouselView(context: Context, attrs: AttributeSet?) :
         inflateBinding(this, R.layout.view_url_product_carousel)
 
     private val carouselView = binding.root
-        .findViewById<ProductCarouselView>(R.id.product_carousel_recycler_view)
+        .findViewById<ProductCarouselView>(R.id.product_carousel_recycler_view)!!
 
     /**
      * Resolved lazily on first use, with the hosting FragmentActivity as the Koin parameter.
@@ -70,7 +70,7 @@ open class PoqUrlProductCarouselView(context: Context, attrs: AttributeSet?) :
             ProductCarouselButtonConfig(
                 context.getString(R.string.product_url_carousel_view_all)
             ) {
-                navigator.shareProduct(context, urlProductCarousel.customData)
+                navigator.shareProduct(context, urlProductCarousel.customData as? String ?: urlProductCarousel.url)
             }
         )
     }
@@ -87,11 +87,11 @@ open class PoqUrlProductCarouselView(context: Context, attrs: AttributeSet?) :
             productCard.productId,
             productCard.listingId,
             productCard.imageUrl,
-            *view.context.sharedElementsFor(
+            view.context.sharedElementsFor(
                 productCard.imageUrl,
                 view,
-                view.findViewById(R.id.product_image)
-            ).toTypedArray()
+                view.findViewById<View>(R.id.product_image)
+            ).map { androidx.core.util.Pair(it.first, it.second) }.toTypedArray()
         )
     }
 

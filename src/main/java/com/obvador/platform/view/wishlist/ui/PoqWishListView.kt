@@ -17,7 +17,6 @@ import app.bag.ui.AddToBagSection
 import app.core.mapper.ObjectMapper
 import app.image.getLifecycleOwner
 import app.image.inflateBinding
-import app.image.setVariable
 import app.result2.WishlistError
 import app.rewards.Product
 import app.wishlist.toProductsLiveData
@@ -26,17 +25,18 @@ import callback.OnChangeCallback
 import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
 import bs.SnackBarPresenter
-import listitems.ProductListItem
+import productlist.ProductListItem
 import livedata.SingleEventLiveData
 import livedata2.observeWithContext
 import sizeselector.SizeSelector
-import ud0.l_2
-import wishlistcontract.WishlistView
-import wishlistdependencies.WishlistPresentationDependencyProvider
+import io.reactivex.Observable as l_2
+import io.reactivex.rxkotlin.addTo
+import views.WishlistView
+import presentation.WishlistPresentationDependencyProvider
 import wishlistitem.WishlistScreenViewModel
 import wishlistresources.R
-import wishlistresources.ViewIds
-import xd0.b_2
+import resources.ViewIds
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Nothing here is usable until setup runs; the lateinit fields are unset before then, and
@@ -47,7 +47,7 @@ open class PoqWishListView(
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs), WishlistView, DefaultLifecycleObserver {
 
-  private val binding = inflateBinding<ViewDataBinding>(this, R.layout.wishlist)
+  private val binding = inflateBinding(this, R.layout.wishlist)
   private val disposables = b_2()
 
   private val loadingStateObserver = OnChangeCallback { updateLoadingState() }
@@ -81,22 +81,22 @@ open class PoqWishListView(
   }
 
   private fun bindViews() {
-    this.errorScreen = binding.root.findViewById(R.id.wishlist_error_screen)
-    this.loadingScreen = binding.root.findViewById(R.id.wishlist_loading_screen)
-    this.swipeRefreshLayout = binding.root.findViewById(R.id.wishlist_swipe_refresh)
+    this.errorScreen = binding.root.findViewById<ErrorScreen>(R.id.wishlist_error_screen)!!
+    this.loadingScreen = binding.root.findViewById<View>(R.id.wishlist_loading_screen)!!
+    this.swipeRefreshLayout = binding.root.findViewById<SwipeRefreshLayout>(R.id.wishlist_swipe_refresh)!!
     this.recyclerView = binding.root.findViewById(R.id.wishlist_recycler)
   }
 
   private fun bindViewModel() {
-    setVariable(binding, ViewIds.viewModel, viewModel)
-    binding.y()
+    binding.setVariable(ViewIds.viewModel, viewModel)
+    binding.executePendingBindings()
     binding.setLifecycleOwner(context.getLifecycleOwner())
   }
 
   private fun bindEmptyScreenAction() {
     // If the layout has no empty_screen, no action is bound.
     findViewById<EmptyScreen>(R.id.empty_screen)?.setButtonAction {
-      navigateToStartShopping.o(Unit)
+      navigateToStartShopping.setValue(Unit)
     }
   }
 
@@ -129,31 +129,27 @@ open class PoqWishListView(
     }
 
   private fun observeLoadingState() {
-    viewModel.showEmpty.d(loadingStateObserver)
+    viewModel.showEmpty.addOnPropertyChangedCallback(loadingStateObserver)
   }
 
   private fun observeSwipeEnabled() {
-    viewModel.progressVisibility.d(swipeEnabledObserver)
+    viewModel.progressVisibility.addOnPropertyChangedCallback(swipeEnabledObserver)
   }
 
   private fun subscribeRemoveWishListItem() {
-    se0.a_2.a(
-      removeWishListItemObservable
-        .subscribe {
-          showRemoveItemConfirmationDialog(it)
-        },
-      disposables
-    )
+    removeWishListItemObservable
+      .subscribe {
+        showRemoveItemConfirmationDialog(it)
+      }
+      .addTo(disposables)
   }
 
   private fun observeShowError() {
-    se0.a_2.a(
-      viewModel.showError
-        .subscribe {
-          onShowError(it)
-        },
-      disposables
-    )
+    viewModel.errorMessage
+      .subscribe {
+        onShowError(it)
+      }
+      .addTo(disposables)
   }
 
   private fun observeItems() {
@@ -194,29 +190,29 @@ open class PoqWishListView(
   }
 
   override fun scrollToTop() {
-    recyclerView?.p1(0)
+    recyclerView?.smoothScrollToPosition(0)
   }
 
-  override fun l(owner: LifecycleOwner) {
-    super<DefaultLifecycleObserver>.l(owner)
+  override fun onResume(owner: LifecycleOwner) {
+    super<DefaultLifecycleObserver>.onResume(owner)
     onRefresh()
   }
 
   override fun onDestroy(owner: LifecycleOwner) {
-    viewModel.release()
+    viewModel.clear()
     addToBagView.dispose()
     recyclerView?.adapter = null
-    disposables.f()
+    disposables.dispose()
     sizeSelector.clear()
-    viewModel.showEmpty.i(loadingStateObserver)
-    viewModel.progressVisibility.i(swipeEnabledObserver)
+    viewModel.showEmpty.removeOnPropertyChangedCallback(loadingStateObserver)
+    viewModel.progressVisibility.removeOnPropertyChangedCallback(swipeEnabledObserver)
     super<DefaultLifecycleObserver>.onDestroy(owner)
   }
 
   private fun initAddToBag() {
     addToBagView = AddToBagSection(
       binding.root,
-      viewModel.bottomSheetState,
+      viewModel.bottomSheetState!!,
       customSnackBar,
       sizeSelector,
       poqErrorToErrorStringMapper,
@@ -229,7 +225,7 @@ open class PoqWishListView(
     // This feeds progressVisibility, which disables swipe refresh and blocks onRefresh while an
     // add-to-bag request loads.
     viewModel.progressVisibility.set(
-      viewModel.bottomSheetState.addToBagState.loading.get()
+      viewModel.bottomSheetState!!.addToBagWithSelectedSizeViewModel.isLoading().get()
     )
   }
 
@@ -319,6 +315,6 @@ open class PoqWishListView(
     subscribeRemoveWishListItem()
     initAddToBag()
 
-    viewModel.initialize()
+    viewModel.start()
   }
 }

@@ -1,0 +1,45 @@
+package com.obvador.core.ui.view.screen;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A full-screen state: a message and one button that runs the action the screen's owner sets.
+ */
+public abstract class ActionScreen extends LinearLayout {
+
+    private Function0<Unit> buttonAction;
+
+    protected ActionScreen(Context context, AttributeSet attrs, int messageRes, int buttonRes) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        TextView messageView = new TextView(context);
+        messageView.setGravity(Gravity.CENTER);
+        messageView.setText(messageRes);
+        Button button = new Button(context);
+        button.setText(buttonRes);
+        button.setOnClickListener(v -> {
+            if (buttonAction != null) {
+                buttonAction.invoke();
+            }
+        });
+        addView(messageView);
+        addView(button);
+    }
+
+    public Function0<Unit> getButtonAction() {
+        return buttonAction;
+    }
+
+    /** Runs on every click of the screen's button. */
+    public void setButtonAction(Function0<Unit> action) {
+        buttonAction = action;
+    }
+}

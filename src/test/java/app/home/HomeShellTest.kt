@@ -1,0 +1,115 @@
+package app.home
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.application.R
+import app.banner.ui.UiBanner
+import app.contentblocks2.ContentBlocksFragment
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import app.ui.wishlist.WishlistFragment
+import backend.BackendServer
+import banner.BannerAdapter
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import fragment.BindingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The home shell the splash opens for a chosen country (GB), with its tabs, and the Home tab's
+ * banner feed from the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    private val gb get() = server.catalogue().getAsJsonObject("apps").getAsJsonObject("1")
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theShellOpensWithItsTabsAndEachTabShowsItsFragment() {
+        val shell = openShell()
+        val tabs = shell.requireViewById<PoqBottomNavigationView>(R.id.activity_bottom_navigation_view).menu
+        assertEquals(listOf("Home", "Shop", "Wishlist", "Account"),
+            (0 until tabs.size()).map { tabs.getItem(it) }.filter { it.isVisible }.map { it.title.toString() })
+        val expected = mapOf(
+            PoqBottomNavigationView.secondItemId to BindingFragment::class.java,
+            PoqBottomNavigationView.thirdItemId to WishlistFragment::class.java,
+            PoqBottomNavigationView.fourthItemId to ContentBlocksFragment::class.java,
+            PoqBottomNavigationView.defaultItemId to StoryFragment::class.java,
+        )
+        for ((tab, fragment) in expected) {
+            shell.selectItem(tab)
+            waitFor { shell.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } == listOf(fragment) }
+        }
+    }
+
+    @Test
+    fun theHomeTabShowsTheBackendsBannersInOrder() {
+        val feed = homeFeed(openShell())
+        waitFor { feed.currentList.isNotEmpty() }
+        // The stories row leads; banner 105 is published later and left out by the backend.
+        assertEquals(listOf("storiesCarouselId", "101", "102", "103", "104"), feed.currentList.map { it.id })
+        assertEquals("Winter sale", (feed.currentList[1] as UiBanner.Image).title)
+    }
+
+    @Test
+    fun pullToRefreshLoadsTheFeedAgain() {
+        val shell = openShell()
+        val feed = homeFeed(shell)
+        waitFor { feed.currentList.size == 5 }
+        gb.getAsJsonArray("banners").remove(0)
+        refresh(shell)
+        waitFor { feed.currentList.map { it.id } == listOf("storiesCarouselId", "102", "103", "104") }
+        waitFor { !shell.requireViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+    }
+
+    @Test
+    fun aBackendErrorOnRefreshShowsTheErrorDialogAndKeepsTheFeed() {
+        val shell = openShell()
+        val feed = homeFeed(shell)
+        waitFor { feed.currentList.size == 5 }
+        gb.remove("banners")
+        refresh(shell)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(shell.getString(R.string.title_error)))
+        assertEquals(5, feed.currentList.size)
+    }
+
+    private fun openShell(): BottomNavigationActivity {
+        select("GB")
+        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+    }
+
+    /** A pull on the Home tab: the swipe-refresh layout calls the listener the app gave it. */
+    private fun refresh(shell: BottomNavigationActivity) {
+        val layout = shell.requireViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun homeFeed(shell: BottomNavigationActivity): BannerAdapter =
+        shell.requireViewById<RecyclerView>(R.id.recyclerView).adapter as BannerAdapter
+}
