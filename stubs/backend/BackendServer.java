@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's REST backend, which can't be had here. It serves the endpoints that the
@@ -123,17 +124,7 @@ public final class BackendServer {
         JsonObject app = app(appId);
         String asOf = "TRUE".equalsIgnoreCase(preview) && previewDate != null
                 ? previewDate : LocalDate.now().toString();
-        List<JsonObject> shown = new ArrayList<>();
-        for (JsonElement banner : app.getAsJsonArray("banners")) {
-            JsonObject b = banner.getAsJsonObject();
-            if (b.get("publishedDate").getAsString().compareTo(asOf) <= 0) {
-                shown.add(b);
-            }
-        }
-        shown.sort(Comparator.comparingInt(b -> b.get("sortIndex").getAsInt()));
-        JsonArray result = new JsonArray();
-        shown.forEach(result::add);
-        return result;
+        return sorted(app.getAsJsonArray("banners"), b -> b.get("publishedDate").getAsString().compareTo(asOf) <= 0);
     }
 
     /**
@@ -147,18 +138,9 @@ public final class BackendServer {
             throw new NotFound("No stories carousel " + slug + " for app " + appId);
         }
         String today = LocalDate.now().toString();
-        List<JsonObject> shown = new ArrayList<>();
-        for (JsonElement story : carousels.getAsJsonArray(slug)) {
-            JsonObject s = story.getAsJsonObject();
-            if (s.get("publishedDate").getAsString().compareTo(today) <= 0) {
-                shown.add(s);
-            }
-        }
-        shown.sort(Comparator.comparingInt(s -> s.get("sortIndex").getAsInt()));
-        JsonArray result = new JsonArray();
-        shown.forEach(result::add);
         JsonObject carousel = new JsonObject();
-        carousel.add("stories", result);
+        carousel.add("stories", sorted(carousels.getAsJsonArray(slug),
+                s -> s.get("publishedDate").getAsString().compareTo(today) <= 0));
         return carousel;
     }
 
@@ -169,17 +151,7 @@ public final class BackendServer {
         JsonObject app = app(appId);
         int parent = parseIntOrZero(parentId);
         JsonArray all = app.has("categories") ? app.getAsJsonArray("categories") : new JsonArray();
-        List<JsonObject> children = new ArrayList<>();
-        for (JsonElement category : all) {
-            JsonObject c = category.getAsJsonObject();
-            if (c.get("parentCategoryId").getAsInt() == parent) {
-                children.add(c);
-            }
-        }
-        children.sort(Comparator.comparingInt(c -> c.get("sortIndex").getAsInt()));
-        JsonArray result = new JsonArray();
-        children.forEach(result::add);
-        return result;
+        return sorted(all, c -> c.get("parentCategoryId").getAsInt() == parent);
     }
 
     /**
@@ -192,13 +164,20 @@ public final class BackendServer {
         if (!pages.has(pageId)) {
             throw new NotFound("No content page " + pageId + " for app " + appId);
         }
-        List<JsonObject> blocks = new ArrayList<>();
-        for (JsonElement block : pages.getAsJsonArray(pageId)) {
-            blocks.add(block.getAsJsonObject());
+        return sorted(pages.getAsJsonArray(pageId), b -> true);
+    }
+
+    /** The items that {@code keep} accepts, in their sortIndex order. */
+    private static JsonArray sorted(JsonArray items, Predicate<JsonObject> keep) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonElement item : items) {
+            if (keep.test(item.getAsJsonObject())) {
+                kept.add(item.getAsJsonObject());
+            }
         }
-        blocks.sort(Comparator.comparingInt(b -> b.get("sortIndex").getAsInt()));
+        kept.sort(Comparator.comparingInt(item -> item.get("sortIndex").getAsInt()));
         JsonArray result = new JsonArray();
-        blocks.forEach(result::add);
+        kept.forEach(result::add);
         return result;
     }
 

@@ -587,27 +587,11 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
         )
     }
 
-    /**
-     * Like goToBrandPage without a date: the home shell becomes the new root, out of date-preview mode.
-     */
-    override fun goToPreview(context: Context?) {
-        val intent = BottomNavigationActivity.createDatePreviewIntent(resolveContext(context), null)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        resolveContext(context).startActivity(intent)
-    }
+    /** The home shell as the new root, out of date-preview mode: goToBrandPage without a date. */
+    override fun goToPreview(context: Context?) = goToBrandPage(null)
 
-    /**
-     * The wishlist tab (the shell's third item), switched in place when already inside the shell.
-     */
-    override fun goToSettingsScreen() {
-        if (activity is BottomNavigationActivity) {
-            activity.selectItem(PoqBottomNavigationView.thirdItemId)
-        } else {
-            val intent = BottomNavigationActivity.createIntent(activity, PoqBottomNavigationView.thirdItemId, false)
-            applyTaskFlags(intent)
-            activity.startActivity(intent)
-        }
-    }
+    /** The wishlist tab (the shell's third item), as goToAddress opens it. */
+    override fun goToSettingsScreen() = goToAddress()
 
     /**
      * This is open so subclasses can change how login is started. goToHome goes through it with
