@@ -8,4 +8,10 @@ data class Credentials(
     val username: String,
     val password: String,
     val type: Any? = null
-)
+) {
+    companion object {
+        /** The "no credentials" sentinel; app.mapper.ProfileRequestMapper compares against it by identity. */
+        @JvmField
+        val EMPTY = Credentials("", "")
+    }
+}

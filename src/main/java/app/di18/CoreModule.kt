@@ -390,6 +390,29 @@ val coreModule = module {
     poqFactory<app.contentblocks.ContentBlocksSource> { app.contentblocks.ContentBlocksSource(get()) }
     poqFactory<app.view.ContentBlocksFactory> { app.view.ContentBlocksFactoryImpl() }
 
+    // The legacy account API (login, register, update, details) and its repository, whose
+    // profiles are kept by the profile store (app.repository.ProfileRepository, bound as AuthApi).
+    poqSingle<com.obvador.app.platform.data.network.api.account.apis.AccountApi> {
+        get<Retrofit>().create(com.obvador.app.platform.data.network.api.account.apis.AccountApi::class.java)
+    }
+    poqFactory<app.data.repository.AccountRepository> {
+        val cookieMapper = app.mapper.CookieNetworkMapper(get(named("networkToDomainCookieMapperName")))
+        // NullCustomMapper is declared over a nullable result; the cast only restates it.
+        @Suppress("UNCHECKED_CAST")
+        val customMapper = app.mapper.NullCustomMapper<com.obvador.app.platform.data.network.api.account.models.NetworkProfile>()
+            as app.core.mapper.ObjectListMapper<java.io.Serializable, com.obvador.app.platform.data.network.api.account.models.NetworkProfile>
+        val profileMapper = app.mapper.ProfileDomainMapper(network2.NetworkProfileFactory(), cookieMapper)
+        app.data.repository.AccountRepositoryImpl(
+            get(),
+            app.mapper.ProfileRequestMapper(profileMapper),
+            app.mapper.UpdateProfileRequestMapper(profileMapper),
+            app.mapper.NetworkProfileMapper(customMapper, cookieMapper),
+            app.mapper.LoginRequestMapper(),
+            app.mapper.AccessTokenMapper()
+        )
+    }
+    poqFactory<app.contract.ScreenController> { app.contract.SharedPrefsProfileStore(get(), get()) }
+
     // The home shell's tabs (from CoreModuleKt.kt). Flags are read each time a factory is
     // resolved, not once at module load.
     poqFactory<FragmentFactory> {

@@ -207,4 +207,38 @@ val appModule: Module = module {
         factory<LogoutAction>(definition = logoutDefinition),
         factory<LogoutAction>(named("Platform" + LogoutAction::class.java.name), logoutDefinition)
     )
+
+    // The legacy login (from AppModule.kt): the login use case over AuthApi, the profile saver,
+    // the user id it reports and the my-account tracker.
+    val profileSaverDefinition: (Scope, ParametersHolder) -> app.account.domain.ProfileSaveAction = { scope, _ ->
+        app.account.domain.ProfileSaver(scope.get(), scope.get(), scope.get(), mapper.ProfileToUserMapper())
+    }
+    listOf(
+        single<app.account.domain.ProfileSaveAction>(definition = profileSaverDefinition),
+        factory<app.account.domain.ProfileSaveAction>(named("Platform" + app.account.domain.ProfileSaveAction::class.java.name), profileSaverDefinition)
+    )
+
+    val loginUseCaseDefinition: (Scope, ParametersHolder) -> app.login.LoginUseCase = { scope, _ ->
+        app.login.AccountLoginUseCase(scope.get())
+    }
+    listOf(
+        factory<app.login.LoginUseCase>(definition = loginUseCaseDefinition),
+        factory<app.login.LoginUseCase>(named("Platform" + app.login.LoginUseCase::class.java.name), loginUseCaseDefinition)
+    )
+
+    val retrieveUserIdDefinition: (Scope, ParametersHolder) -> app.login.RetrieveUserIdUseCase = { scope, _ ->
+        app.login.CurrentUserNameProvider(scope.get())
+    }
+    listOf(
+        factory<app.login.RetrieveUserIdUseCase>(definition = retrieveUserIdDefinition),
+        factory<app.login.RetrieveUserIdUseCase>(named("Platform" + app.login.RetrieveUserIdUseCase::class.java.name), retrieveUserIdDefinition)
+    )
+
+    val myAccountTrackerDefinition: (Scope, ParametersHolder) -> account.tracking.MyAccountTracker = { scope, _ ->
+        account.tracking.MyAccountTracker(scope.get())
+    }
+    listOf(
+        factory<account.tracking.MyAccountTracker>(definition = myAccountTrackerDefinition),
+        factory<account.tracking.MyAccountTracker>(named("Platform" + account.tracking.MyAccountTracker::class.java.name), myAccountTrackerDefinition)
+    )
 }

@@ -5,7 +5,7 @@ import auth.LoginRequest
 import auth.LoginResponse
 import javax.inject.Inject
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 class AccountLoginUseCase @Inject constructor(
     private val accountRepository: AuthApi

@@ -3,7 +3,7 @@ package app.login
 import auth.LoginRequest
 import auth.LoginResponse
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 interface LoginUseCase {
 

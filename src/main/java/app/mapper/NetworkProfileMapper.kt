@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
-import app.core.profile.LoginResponse
+import auth.LoginResponse
 import app.core.mapper.ObjectListMapper
 import app.core.mapper.ObjectMapper
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.mapper
 
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
 import network2.NetworkProfileFactory
-import app.core.profile.LoginResponse
+import auth.LoginResponse
 import app.core.mapper.ObjectMapper
 import javax.inject.Inject
 

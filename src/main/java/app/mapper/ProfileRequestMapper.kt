@@ -1,8 +1,8 @@
 package app.mapper
 
-import app.account.model.Credentials
-import app.account.model.LoginResponse
-import app.account.model.CreateProfileRequest
+import accountdomain.Credentials
+import auth.LoginResponse
+import account.CreateProfileRequest
 import app.core.mapper.ObjectMapper
 import com.obvador.app.platform.data.network.api.account.models.NetworkCreateProfileRequest
 import com.obvador.app.platform.data.network.api.account.models.NetworkCredentials
@@ -28,7 +28,7 @@ class ProfileRequestMapper @Inject constructor(private val profileMapper: Object
             this.credentials = takeIf { createProfileRequest.credentials !== Credentials.EMPTY }
                 ?.let { mapCredentials(createProfileRequest.credentials) }
             // Promotion is copied unconditionally, null or not.
-            this.promotion = createProfileRequest.promotion
+            this.isPromotion = createProfileRequest.promotion
         }
     }
 }

@@ -5,9 +5,9 @@ import app.models.RepositoryResult
 import app.user.GetUser
 import app.user.SaveUser
 import javax.inject.Inject
-import login.LoginResponse
+import auth.LoginResponse
 import mapper.ProfileToUserMapper
-import ud0.l_2
+import io.reactivex.Observable
 
 class ProfileSaver @Inject constructor(
     private val accountRepository: AuthApi,
@@ -16,10 +16,10 @@ class ProfileSaver @Inject constructor(
     private val profileToUserMapper: ProfileToUserMapper
 ) : ProfileSaveAction {
 
-    override fun save(profile: LoginResponse): l_2<RepositoryResult<Void>> {
+    override fun save(profile: LoginResponse): Observable<RepositoryResult<Void?>> {
         // The local user is updated and saved before the repository call is even made, so it
         // happens regardless of that call.
-        saveUser.save(profileToUserMapper.map(getUser().single(), profile))
+        saveUser(profileToUserMapper.map(getUser(), profile))
         return accountRepository.deleteProfile(profile)
     }
 }

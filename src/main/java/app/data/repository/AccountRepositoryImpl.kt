@@ -1,8 +1,8 @@
 package app.data.repository
 
 import account.CreateProfileRequest
-import account.LoginRequest
-import account.LoginResponse
+import auth.LoginRequest
+import auth.LoginResponse
 import account.UpdateProfileRequest
 import app.core.mapper.ObjectMapper
 import app.mapper.AccessTokenMapper

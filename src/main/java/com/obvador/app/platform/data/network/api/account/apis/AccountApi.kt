@@ -7,10 +7,10 @@ import com.obvador.app.platform.data.network.api.account.models.NetworkPostRefre
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
 import com.obvador.app.platform.data.network.api.account.models.NetworkUpdateProfileRequest
 
-import qk0.a_2
-import qk0.o_2
-
-import ud0.s_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Account API.
@@ -28,12 +28,12 @@ interface AccountApi {
      * @param body      user credentials.
      * @return user details.
      */
-    @o_2("account/login/{appId}/{poqUserId}")
+    @POST("account/login/{appId}/{poqUserId}")
     fun postLogin(
-        @qk0.s_2("appId") appId: Int,
-        @qk0.s_2("poqUserId") poqUserId: String,
-        @a_2 body: NetworkLoginRequest
-    ): s_2<NetworkProfile>
+        @Path("appId") appId: Int,
+        @Path("poqUserId") poqUserId: String,
+        @Body body: NetworkLoginRequest
+    ): Single<NetworkProfile>
 
     /**
      * Registers an specific user.
@@ -47,12 +47,12 @@ interface AccountApi {
      * @param body      user credentials and information.
      * @return user details.
      */
-    @o_2("account/register/{appId}/{poqUserId}")
+    @POST("account/register/{appId}/{poqUserId}")
     fun postRegister(
-        @qk0.s_2("appId") appId: Int,
-        @qk0.s_2("poqUserId") poqUserId: String,
-        @a_2 body: NetworkCreateProfileRequest
-    ): s_2<NetworkProfile>
+        @Path("appId") appId: Int,
+        @Path("poqUserId") poqUserId: String,
+        @Body body: NetworkCreateProfileRequest
+    ): Single<NetworkProfile>
 
     /**
      * Updates user information in profile/credentials.
@@ -66,12 +66,12 @@ interface AccountApi {
      * @param body      user credentials and information.
      * @return modified user details.
      */
-    @o_2("account/update/{appId}/{poqUserId}")
+    @POST("account/update/{appId}/{poqUserId}")
     fun postUpdate(
-        @qk0.s_2("appId") appId: Int,
-        @qk0.s_2("poqUserId") poqUserId: String,
-        @a_2 body: NetworkUpdateProfileRequest
-    ): s_2<NetworkProfile>
+        @Path("appId") appId: Int,
+        @Path("poqUserId") poqUserId: String,
+        @Body body: NetworkUpdateProfileRequest
+    ): Single<NetworkProfile>
 
     /**
      * Retrieves user details.
@@ -84,11 +84,11 @@ interface AccountApi {
      * @param poqUserId user identifier.
      * @return user information details.
      */
-    @o_2("account/details/{appId}/{poqUserId}")
+    @POST("account/details/{appId}/{poqUserId}")
     fun getDetails(
-        @qk0.s_2("appId") appId: Int,
-        @qk0.s_2("poqUserId") poqUserId: String
-    ): s_2<NetworkProfile>
+        @Path("appId") appId: Int,
+        @Path("poqUserId") poqUserId: String
+    ): Single<NetworkProfile>
 
     /**
      * Refreshes an access token.
@@ -101,6 +101,6 @@ interface AccountApi {
      * @param body  refresh token.
      * @return new user access token.
      */
-    @o_2("account/token/{appId}")
-    fun postRefreshToken(@qk0.s_2("appId") appId: Int, @a_2 body: NetworkPostRefreshToken): s_2<NetworkAccessToken>
+    @POST("account/token/{appId}")
+    fun postRefreshToken(@Path("appId") appId: Int, @Body body: NetworkPostRefreshToken): Single<NetworkAccessToken>
 }
