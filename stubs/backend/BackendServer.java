@@ -19,10 +19,12 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -38,10 +40,13 @@ public final class BackendServer {
     public static final int DEFAULT_PORT = 8080;
 
     private final JsonObject catalogue;
+    private final Accounts accounts;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public BackendServer(Path catalogueFile) throws IOException {
         this.catalogue = JsonParser.parseString(Files.readString(catalogueFile)).getAsJsonObject();
+        this.accounts = new Accounts(catalogue);
     }
 
     /** The data file in this project's stubs folder. */
@@ -52,6 +57,11 @@ public final class BackendServer {
     /** The catalogue the server answers from; tests may change it before the app asks. */
     public JsonObject catalogue() {
         return catalogue;
+    }
+
+    /** The requests received so far, each as "METHOD /path". */
+    public List<String> requests() {
+        return requests;
     }
 
     public synchronized int start(int port) throws IOException {
@@ -73,8 +83,11 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String[] parts = path.split("/");
+        requests.add(exchange.getRequestMethod() + " " + path);
         try {
-            if (parts.length == 3 && "setup".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+            if (parts.length > 2 && "account".equals(parts[1])) {
+                account(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length == 3 && "setup".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, setup(parts[2], query));
             } else if (parts.length == 3 && "banners".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, banners(parts[2], exchange.getRequestHeaders().getFirst("Preview"),
@@ -165,6 +178,29 @@ public final class BackendServer {
             throw new NotFound("No content page " + pageId + " for app " + appId);
         }
         return sorted(pages.getAsJsonArray(pageId), b -> true);
+    }
+
+    /** An account request, answered by {@link Accounts}. */
+    private void account(HttpExchange exchange, String[] path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        JsonObject app;
+        try {
+            app = appForCountry(country(exchange));
+        } catch (NotFound e) {
+            app = null;
+        }
+        Accounts.Answer answer = accounts.handle(exchange.getRequestMethod(), path, bearer, json, app);
+        if (answer == null) {
+            send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /account/" + String.join("/", path)));
+        } else if (answer.body == null) {
+            exchange.sendResponseHeaders(answer.status, -1);
+            exchange.close();
+        } else {
+            send(exchange, answer.status, answer.body);
+        }
     }
 
     /** The items that {@code keep} accepts, in their sortIndex order. */
