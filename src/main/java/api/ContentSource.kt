@@ -1,6 +1,6 @@
 package api
 
-import auth.Route
+import app.routing.Route
 
 /**
  * getContent returns a Route directly, with no stream or result wrapper.

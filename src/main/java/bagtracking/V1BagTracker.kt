@@ -1,8 +1,10 @@
 package bagtracking
 
 /**
- * Tracks the add-to-bag flow of the product screens.
+ * Tracks the add-to-bag flow of the product screens, and a login that merged the guest's bag.
  */
 interface V1BagTracker {
     fun trackProductNotAvailable()
+
+    fun trackLogin()
 }

@@ -85,6 +85,25 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import tracking.ContentTracker
+import account.login.LoginViewModelImpl
+import account.tracking.AccountTracker
+import account.tracking.MyAccountTracker
+import app.account.domain.ProfileSaveAction
+import app.application.R
+import app.di.factory.LoginModule
+import app.login.LoginUseCase
+import app.login.RetrieveUserIdUseCase
+import app.login3.LoginGateKoinComponent
+import app.login4.LoginScreen
+import bagtracking.V1BagTracker
+import bs.DialogPresenter
+import com.obvador.app.platform.view.account.login.LoginActivity
+import com.obvador.app.platform.view.login.LoginGateActivity
+import form.BaseFormAccountViewModel
+import iq.LoginFormValidatorImpl
+import request.DefaultRequestFactory
+import validation4.EmailValidatorImpl
+import validation4.PasswordValidatorImpl
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -103,6 +122,8 @@ object InjectionHelper : KoinComponent {
             is RbBottomNavigationActivity -> injectRbBottomNavigation(activity, BottomNavigationModule())
             is OnboardingActivity -> injectOnboarding(activity)
             is ModularPageListActivity -> injectModularPageList(activity, ModularPageModule())
+            is LoginGateActivity -> injectLoginGate(activity, LoginGateKoinComponent())
+            is LoginActivity -> injectLogin(activity, LoginModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -262,6 +283,47 @@ object InjectionHelper : KoinComponent {
         activity.fragmentDispatchingAndroidInjector =
             DispatchingAndroidInjector_Factory.newInstance<Fragment?>(emptyMap(), emptyMap())
         activity.navigator = get<AppNavigator> { parametersOf(activity) }
+    }
+
+    /**
+     * The login gate: its account entry actions (account name, log in, register) for the
+     * activity, from [LoginGateKoinComponent].
+     */
+    private fun injectLoginGate(activity: LoginGateActivity, module: LoginGateKoinComponent) {
+        activity.loginGateViewModel = module.provideLoginGateCore(activity)
+    }
+
+    /**
+     * The legacy login screen: [LoginScreen] over the login view model (the email and password
+     * validators, the legacy login use case, the profile saver, the navigator for the activity),
+     * bound by [LoginModule].
+     */
+    private fun injectLogin(activity: LoginActivity, module: LoginModule) {
+        val resources = activity.resources
+        val viewModel = LoginViewModelImpl(
+            LoginFormValidatorImpl(
+                EmailValidatorImpl(get(), resources.getInteger(R.integer.emailMaxLimit)),
+                PasswordValidatorImpl(get())
+            ),
+            DefaultRequestFactory(),
+            get<LoginUseCase>(),
+            get<MyAccountTracker>(),
+            NavigatorFactoryImpl().createNavigator(activity),
+            get<ProfileSaveAction>(),
+            get<RetrieveUserIdUseCase>(),
+            get<AccountTracker>(),
+            get<V1BagTracker>(),
+            BaseFormAccountViewModel(),
+            module.provideLoginViewModel()
+        )
+        activity.viewBinder = module.provideLoginViewBinder(
+            LoginScreen(
+                activity,
+                get<MessageBinder> { parametersOf(activity) },
+                get<DialogPresenter> { parametersOf(activity) },
+                viewModel
+            )
+        )
     }
 
     /**

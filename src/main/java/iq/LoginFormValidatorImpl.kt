@@ -15,7 +15,7 @@ internal class LoginFormValidatorImpl @Inject constructor(
      * invalid email leaves the password input untouched.
      */
     override fun isValid(loginViewModel: LoginViewModel): Boolean {
-        val emailValid = emailValidator.validate(loginViewModel.emailField.get(), loginViewModel.emailInput)
-        return emailValid && passwordValidator.validate(loginViewModel.passwordField.get(), loginViewModel.passwordInput)
+        val emailValid = emailValidator.validate(loginViewModel.emailError.get(), loginViewModel.emailInput)
+        return emailValid && passwordValidator.validate(loginViewModel.passwordError.get(), loginViewModel.passwordInput)
     }
 }

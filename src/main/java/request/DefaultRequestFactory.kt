@@ -6,12 +6,12 @@ import auth.LoginRequest
 
 class DefaultRequestFactory @Inject constructor() : RequestFactory {
     /**
-     * Reads the current LiveData values at call time; later changes are not reflected.
+     * Reads the form fields' current values at call time; later changes are not reflected.
      */
     override fun buildRequest(viewModel: LoginFieldErrors): LoginRequest {
         return LoginRequest.newBuilder()
-            .setEmail(viewModel.emailError.value)
-            .setPassword(viewModel.passwordError.value)
+            .setEmail(viewModel.emailError.get())
+            .setPassword(viewModel.passwordError.get())
             .build()
     }
 }

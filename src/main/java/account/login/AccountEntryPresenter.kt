@@ -22,6 +22,6 @@ class AccountEntryPresenter
     accountName = ObservableField(loadAccountName())
   }
 
-  private fun loadAccountName() = accountConfigRepository.content.accountName
+  private fun loadAccountName() = accountConfigRepository.getContent().accountName
 
 }

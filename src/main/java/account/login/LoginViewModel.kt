@@ -1,8 +1,8 @@
 package account.login
 
-import account.base.BaseFormAccountViewModel
+import form.BaseFormAccountViewModel
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import base.ViewModelContract
 import io.reactivex.Observable
 
@@ -22,9 +22,9 @@ interface LoginViewModel: ViewModelContract, LoginFieldErrors {
 
   val showMessage: Observable<String>
 
-  val emailInput: m_2
+  val emailInput: ObservableField<String>
 
-  val passwordInput: m_2
+  val passwordInput: ObservableField<String>
 
   fun login()
 

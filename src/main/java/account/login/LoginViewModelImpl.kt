@@ -1,20 +1,19 @@
 package account.login
 
-import account.base.BaseFormAccountViewModel
-import account.response.LoginResponse
+import form.BaseFormAccountViewModel
+import auth.LoginResponse
 import account.tracking.AccountTracker
 import account.tracking.MyAccountTracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
 import app.account.domain.ProfileSaveAction
-import app.bag.V1BagTracker
+import bagtracking.V1BagTracker
 import app.login.LoginUseCase
 import app.login.RetrieveUserIdUseCase
 import app.models.RepositoryResult
 import app.navigation5.AppNavigator
 import app.wishlist.domain.ObserveWishlistIds
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import iq.LoginFormValidator
 import javax.inject.Inject
 import request.RequestFactory
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 
 class LoginViewModelImpl
 @Inject constructor(private val loginFieldValidator: LoginFormValidator,
@@ -47,9 +46,9 @@ class LoginViewModelImpl
 
   private val showErrorSubject: PublishSubject<String> = PublishSubject.create()
 
-  override val emailInput = m_2()
+  override val emailInput = ObservableField<String>()
 
-  override val passwordInput = m_2()
+  override val passwordInput = ObservableField<String>()
 
   override val errorVisibility = ObservableBoolean()
 
@@ -83,11 +82,11 @@ class LoginViewModelImpl
     return if (repositoryModel.isSuccessful) {
       val profile = repositoryModel.data
       // The user id is tracked before the profile is saved.
-      val userId = retrieveUserIdUseCase.execute()
+      val userId = retrieveUserIdUseCase.getUserId()
       myAccountTracker.trackUserId(userId)
       userTracker.trackLogin(userId)
       saveAccountDetails(profile)
-          .map { completeLogin(profile.message, profile.success) }
+          .map { completeLogin(profile.bagMergedMessage.orEmpty(), profile.bagMerged) }
           .doOnComplete { subscribeSyncWishlist() }
     } else {
       loadingVisibility.set(false)

@@ -17,4 +17,13 @@ class V1BagTrackerImpl(private val analyticsApi: AnalyticsApi) : V1BagTracker {
                 .build()
         )
     }
+
+    override fun trackLogin() {
+        analyticsApi.trackEvent(
+            AnalyticsEvent.builder(1)
+                .category("Bag")
+                .action("Bag merged on login")
+                .build()
+        )
+    }
 }

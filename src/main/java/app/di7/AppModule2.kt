@@ -241,4 +241,24 @@ val appModule: Module = module {
         factory<account.tracking.MyAccountTracker>(definition = myAccountTrackerDefinition),
         factory<account.tracking.MyAccountTracker>(named("Platform" + account.tracking.MyAccountTracker::class.java.name), myAccountTrackerDefinition)
     )
+
+    // The login gate (LoginGateActivity): its account entry actions for the activity, over the
+    // account configuration (the account's name from the cloud settings).
+    factory<account.login.AccountEntryActions> { (activity: android.app.Activity) ->
+        account.login.AccountEntryPresenter(get(), get<app.navigation5.AppNavigator> { org.koin.core.parameter.parametersOf(activity) })
+    }
+    factory<api.ContentSource> { app.repository.AccountConfigProvider(get()) }
+    factory<app.contract.RouteProvider> { app.contract.CloudSettingsRouteProvider() }
+
+    // The login's wishlist sync (ObserveWishlistIds, over app.billing.BillingApi, which nothing
+    // implements in this build) refreshes the wishlist item ids this build serves instead.
+    factory<app.wishlist.domain.ObserveWishlistIds> {
+        val refreshWishlistItemIds = get<app.wishlist5.RefreshWishlistItemIds>()
+        object : app.wishlist.domain.ObserveWishlistIds {
+            override fun invoke() = refreshWishlistItemIds()
+        }
+    }
+
+    // Account analytics (login, sign-up, profile changes).
+    factory<account.tracking.AccountTracker> { account.tracking.AccountTrackerImpl(get(), get()) }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import api.ContentSource
-import app.auth.Route
+import app.routing.Route
 import app.contract.RouteProvider
 import javax.inject.Inject
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.application.PoqApplication
 import dagger.android.support.HasSupportFragmentInjector
+import com.obvador.app.platform.view.login.LoginGateActivity
 import injection.InjectionHelper
 
 /**
@@ -21,13 +22,13 @@ class RbApplication : PoqApplication() {
     /**
      * Fills the @Inject fields of the activities that host injected fragments (dagger-android's
      * HasSupportFragmentInjector activities, such as the home shells), which call no injector
-     * themselves. onActivityCreated runs inside the activity's super.onCreate, before the activity
-     * reads its fields.
+     * themselves, and of the login gate, which calls none either. onActivityCreated runs inside
+     * the activity's super.onCreate, before the activity reads its fields.
      */
     private object ActivityInjector : Application.ActivityLifecycleCallbacks {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            if (activity is HasSupportFragmentInjector) {
+            if (activity is HasSupportFragmentInjector || activity is LoginGateActivity) {
                 InjectionHelper.inject(activity)
             }
         }

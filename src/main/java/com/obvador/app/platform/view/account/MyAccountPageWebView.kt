@@ -20,6 +20,8 @@ import org.koin.core.parameter.parametersOf
 import page.sources.PageProvider
 import account.tracking.AccountTracker
 import webview.injectStyles
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class MyAccountPageWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) :
         WebView(context, attrs, style),
@@ -31,7 +33,7 @@ class MyAccountPageWebView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private val getPageUseCase by inject<PageProvider>()
-    private val disposables = xd0.b_2()
+    private val disposables = CompositeDisposable()
     /**
      * The context must be an AppCompatActivity. The cast only runs on the first link navigation,
      * not at construction.
@@ -48,18 +50,18 @@ class MyAccountPageWebView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun destroy() {
         super.destroy()
-        disposables.c()
+        disposables.dispose()
     }
 
     fun setPageId(pageId: Int) {
         // Only a successful result is rendered; otherwise the view stays hidden.
-        se0.a_2.a(getPageUseCase.execute(pageId, false)
-                .u0(1L)
-                .n0 { repositoryModel ->
+        getPageUseCase.getPage(pageId, false)
+                .take(1L)
+                .subscribe { repositoryModel ->
                     if (repositoryModel.isSuccess) {
                         setupWebView(repositoryModel.data)
                     }
-                }, disposables)
+                }.addTo(disposables)
     }
 
     private fun setupWebView(contentCard: ContentCard) {
@@ -71,7 +73,7 @@ class MyAccountPageWebView @JvmOverloads constructor(context: Context, attrs: At
                 // before the view becomes visible.
                 val css = PoqAppCloudSettings.getInstance().getString(R.string.mobileCSS)
                 if (!TextUtils.isEmpty(css)) {
-                    injectStyles(this@MyAccountPageWebView, css, 2)
+                    injectStyles(this@MyAccountPageWebView, css)
                 }
 
                 super.onPageFinished(view, url)

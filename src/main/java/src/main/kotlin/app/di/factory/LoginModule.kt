@@ -1,6 +1,6 @@
 package app.di.factory
 
-import account.login.LoginView
+import app.login4.LoginScreen
 import account.login.LoginViewModel
 import app.view.ViewBinder
 import app.wishlist.domain.ObserveWishlistIds
@@ -12,9 +12,9 @@ import org.koin.core.component.get
 class LoginModule : ActivityHolder<LoginActivity>(), KoinComponent {
 
     /**
-     * LoginView is bound as the ViewBinder for LoginViewModel.
+     * LoginScreen is bound as the ViewBinder for LoginViewModel.
      */
-    fun provideLoginViewBinder(viewBinder: LoginView): ViewBinder<LoginViewModel> {
+    fun provideLoginViewBinder(viewBinder: LoginScreen): ViewBinder<LoginViewModel> {
         return viewBinder
     }
 
