@@ -1,0 +1,107 @@
+package app.account
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.application.R
+import app.navigation5.NavigatorFactoryImpl
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import app.user.GetUser
+import app.user.User
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.account.login.LoginActivity
+import com.obvador.app.platform.view.login.LoginGateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Logging in with email and password: the legacy login screen, opened from the login gate that
+ * the navigator opens, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theGatesLoginLogsInStoresTheSessionAndClosesBothScreens() {
+        val gate = openGate()
+        gate.requireViewById<Button>(R.id.login_gate_login_button).performClick()
+        val request = shadowOf(gate).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(LoginActivity::class.java, request.intent).setup().get()
+        submit(login, "jane@example.com", "Secret123")
+        waitFor { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        val user = GlobalContext.get().get<GetUser>()()
+        assertTrue(user is User.LoggedIn.Member && user.username == "jane@example.com")
+        shadowOf(gate).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        assertTrue(gate.isFinishing)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsMessage() {
+        val login = openLegacyLogin()
+        submit(login, "jane@example.com", "wrong")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The email or password is incorrect."))
+        assertTrue(!login.isFinishing && GlobalContext.get().get<GetUser>()() !is User.LoggedIn)
+    }
+
+    @Test
+    fun anEmptyOrMalformedEmailIsRefusedBeforeAnyRequest() {
+        val login = openLegacyLogin()
+        for (email in listOf("", "jane.example.com")) {
+            submit(login, email, "Secret123")
+            val message = login.getString(if (email.isEmpty()) R.string.validation_email_required else R.string.validation_email_invalid)
+            waitFor { login.requireViewById<TextView>(R.id.login_email_error).text.toString() == message }
+        }
+        assertTrue(server.requests().none { it.startsWith("POST /account/login") })
+    }
+
+    /** The login gate as the navigator opens it from the home shell (goToLoyalty). */
+    private fun openGate(): LoginGateActivity {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        NavigatorFactoryImpl().createNavigator(shell).goToLoyalty(shell)
+        return Robolectric.buildActivity(LoginGateActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+    }
+
+    private fun openLegacyLogin(): LoginActivity {
+        val gate = openGate()
+        gate.requireViewById<Button>(R.id.login_gate_login_button).performClick()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(gate).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    private fun submit(login: Activity, email: String, password: String) {
+        login.requireViewById<EditText>(R.id.login_email).setText(email)
+        login.requireViewById<EditText>(R.id.login_password).setText(password)
+        login.requireViewById<Button>(R.id.login_button).performClick()
+    }
+}
