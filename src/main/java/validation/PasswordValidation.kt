@@ -4,7 +4,7 @@ package validation
  * One rule of a validated field: the value passes when [predicate] returns true, otherwise the
  * field shows [error].
  */
-class PasswordValidation<T>(
+open class PasswordValidation<T>(
     val error: ValidationError,
     val predicate: (T) -> Boolean
 )

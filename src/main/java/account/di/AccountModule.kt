@@ -10,8 +10,19 @@ import account.content.AccountRepository
 import account.content.ProfileRepositoryImpl
 import account.usecases.AccountContentUseCase
 import account.usecases.ClearLocalDataUseCase
+import account.usecases.GetProfile
+import account.usecases.GetProfileUseCase
+import account.usecases.ProfileChangeObserver
+import account.usecases.ProfileChangesStore
+import account.usecases.UpdateProfile
+import account.usecases.UpdateProfileAction
+import account.tracking.AccountTracker
+import account.tracking.AccountTrackerImpl
+import validators.EmailValidation
 import account.usecases.CreateAccount
 import account.usecases.InitializeSession
+import account.usecases.Login
+import account.usecases.LoginUseCase
 import account.usecases.Logout
 import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
@@ -175,6 +186,9 @@ val module: Module = module {
             getAuthentication = get()
         )
     })
+    poqFactory<LoginUseCase>(qualifier = null, definition = {
+        Login(getAuthentication = get(), accountRepository = get(), saveUser = get())
+    })
     poqFactory<AccountContentUseCase>(qualifier = null, definition = {
         CreateAccount(
             getCurrentCountryConfig = get(),
@@ -224,6 +238,14 @@ val module: Module = module {
             customDataMapper = get(qualifier = named("networkToDomainProfileCustomDataMapperName"))
         )
     }
+    // The edit profile screen's use cases over the ProfileRepository above; one store tells
+    // observers of each saved profile.
+    poqFactory<GetProfileUseCase>(qualifier = null, definition = { GetProfile(get(), get()) })
+    poqFactory<UpdateProfileAction>(qualifier = null, definition = { UpdateProfile(get(), get(), get()) })
+    poqSingle<ProfileChangeObserver>(qualifier = null, definition = { ProfileChangesStore() })
+    poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
+    // The account forms' email field rule.
+    poqFactory<EmailValidation>(qualifier = null, definition = { EmailValidation() })
     poqFactory<ProfileSource>(qualifier = null, definition = {
         ProfileSourceImpl(
             profileApi = get(),

@@ -4,8 +4,8 @@ import app.bag.repository.ProfileRepository
 import app.result2.Result
 import app.result2.WishlistError
 import accountdata.Profile
-import auth.GetAuthentication
-import ud0.s_2
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class UpdateProfile(
     private val getAuthentication: GetAuthentication,
@@ -13,8 +13,8 @@ class UpdateProfile(
     private val observeProfileChanges: ProfileChangeObserver,
 ) : UpdateProfileAction {
     override fun updateProfile(profile: Profile): s_2<Result<Unit, WishlistError>> {
-        return profileRepository.updateProfile(getAuthentication(), profile)
-            .i { onProfileUpdated(profile, it) }
+        return profileRepository.saveProfile(getAuthentication(), profile)
+            .doOnSuccess { onProfileUpdated(profile, it) }
     }
 
     private fun onProfileUpdated(

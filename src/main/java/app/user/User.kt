@@ -16,6 +16,9 @@ sealed class User {
     /** The id that analytics SDKs (AppsFlyer) record as the customer id; the same as [id]. */
     val customerId: String get() = id
 
+    /** The account reference that the account analytics events carry; the same as [id]. */
+    val accountRef: String get() = id
+
     sealed class Guest : User() {
         override val type: String get() = "guest"
 

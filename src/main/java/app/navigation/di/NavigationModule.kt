@@ -3,10 +3,12 @@ package app.navigation.di
 import android.app.Activity
 import android.content.Context
 import app.image.fragmentActivity
+import app.launch.LaunchCallbacks
 import app.navigation4.Navigator
 import app.navigation5.ActivityNavigator
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
+import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
 import deeplink.navigation.ClientLinksNavigator
@@ -28,6 +30,8 @@ val navigationModule = module {
         BagNavigatorAdapter(get<AppNavigator> { parametersOf(context.fragmentActivity()) })
     }
     factory<ClientLinksNavigator> { ClientLinksNavigatorImpl() }
+    // The account forms' navigator (edit profile, register), resolved with the screen's activity.
+    factory<LaunchCallbacks> { (activity: Activity) -> NavigatorDelegate(get<AppNavigator> { parametersOf(activity) }) }
     // Deep links: its callers (DeepLinkFragment, the home banners, the categories) resolve it with their activity.
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())

@@ -3,7 +3,8 @@ package com.obvador.platform.view.account.editprofile.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import org.koin.core.component.KoinComponent
 
 /**
  * Base view of the edit profile screen; the hosting fragment registers it with its lifecycle and calls [bind].
@@ -11,7 +12,7 @@ import androidx.lifecycle.h_2
 public abstract class EditProfileView(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs), lj0.a_2, h_2 {
+) : FrameLayout(context, attrs), KoinComponent, DefaultLifecycleObserver {
 
     /**
      * Called from the fragment's onCreateView after lifecycle registration; observers get wired

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.obvador.platform.view.account.editprofile.ui
 
 import android.content.Context
@@ -6,23 +8,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.obvador.core.ui.view.screen.ErrorScreen
-import common.bindVariable
-import common.getCurrentNavFragment
-import common.getFragmentActivity
-import common.getLifecycleOwner
-import common.inflateBinding
-import common.overrideTransitionForward
-import di.ScopeResolvers
-import app.di18.ErrorModule
-import livedata.observeWithContext
+import androidx.lifecycle.ViewModel
+import app.cart.util.cartOrDefault
+import app.image.bindVariable
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.overrideTransitionForward
+import app.di18.errorMapperClassName
+import livedata2.observeWithContext
 import app.core.mapper.ObjectMapper
 import app.result2.WishlistError
 import app.launch.LaunchCallbacks
 import resources.BR
 import resources.R
 import bs.SnackBarPresenter
-import validation.validateAll
-import viewmodel.EditProfileViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import validation2.validateAll
+import app.profile.edit.EditProfileViewModel
+import kotlin.reflect.KClass
 
 open class PoqEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileView(context, attrs) {
 
@@ -38,41 +49,44 @@ open class PoqEditProfileView(context: Context, attrs: AttributeSet?) : EditProf
         try {
             // The !! turns a missing nav fragment into an exception handled by the catch below.
             val fragment = context.getCurrentNavFragment()!!
-            hj0.a_2.b(
-                fragment,
-                null,
-                EditProfileViewModel::class,
-                parameters = ScopeResolvers.resolveScope(context, null)
+            // The view model is bound by its interface; the definition builds a ViewModel.
+            @Suppress("UNCHECKED_CAST")
+            resolveViewModel(
+                EditProfileViewModel::class as KClass<ViewModel>,
+                fragment.viewModelStore,
+                extras = fragment.defaultViewModelCreationExtras,
+                scope = GlobalContext.get().scopeRegistry.rootScope,
+                parameters = context.cartOrDefault(null)
             ) as EditProfileViewModel
         } catch (e: Exception) {
-            zj0.a_2.d().h().d().g<EditProfileViewModel>(
+            GlobalContext.get().scopeRegistry.rootScope.get<EditProfileViewModel>(
                 EditProfileViewModel::class,
                 null,
-                ScopeResolvers.resolveScope(context, null)
+                context.cartOrDefault(null)
             )
         }
     }
 
     /**
-     * Resolved from this view's own scope when it implements lj0.b_2, otherwise through getKoin().
+     * Resolved from this view's own scope when it implements KoinScopeComponent, otherwise through getKoin().
      */
-    private val navigator: LaunchCallbacks by lazy(ak0.a_2.b()) {
-        (if (this is lj0.b_2) p() else getKoin().h().d()).g<LaunchCallbacks>(LaunchCallbacks::class, null) {
+    private val navigator: LaunchCallbacks by lazy(KoinPlatformTools.defaultLazyMode()) {
+        (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope).get<LaunchCallbacks>(LaunchCallbacks::class, null) {
             // Built from the fragment activity when the dependency is resolved.
-            sj0.b_2.b(context.getFragmentActivity())
+            parametersOf(context.getFragmentActivity())
         }
     }
 
-    private val customSnackBar: SnackBarPresenter by lazy(ak0.a_2.b()) {
-        (if (this is lj0.b_2) p() else getKoin().h().d()).g<SnackBarPresenter>(SnackBarPresenter::class, null, null)
+    private val customSnackBar: SnackBarPresenter by lazy(KoinPlatformTools.defaultLazyMode()) {
+        (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope).get<SnackBarPresenter>(SnackBarPresenter::class, null, null)
     }
 
     private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by run {
         // The qualifier is computed at construction; only the lookup is deferred.
-        val qualifier = tj0.b_2.b(ErrorModule.errorMapperClassName)
-        lazy(ak0.a_2.b()) {
-            (if (this is lj0.b_2) p() else getKoin().h().d())
-                .g<ObjectMapper<String, WishlistError>>(ObjectMapper::class, qualifier, null)
+        val qualifier = named(errorMapperClassName)
+        lazy(KoinPlatformTools.defaultLazyMode()) {
+            (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope)
+                .get<ObjectMapper<String, WishlistError>>(ObjectMapper::class, qualifier, null)
         }
     }
 
@@ -93,13 +107,13 @@ open class PoqEditProfileView(context: Context, attrs: AttributeSet?) : EditProf
     private fun bindViewModel() {
         with(binding) {
             bindVariable(BR.viewModel, editProfileViewModel)
-            y()
-            u0(context.getLifecycleOwner())
+            executePendingBindings()
+            lifecycleOwner = context.getLifecycleOwner()
         }
     }
 
     private fun setupRetryButton() {
-        binding.root.findViewById<View>(R.id.save_button).setOnClickListener {
+        binding.root.findViewById<View>(R.id.save_button)!!.setOnClickListener {
             submitProfile()
         }
     }
@@ -116,7 +130,7 @@ open class PoqEditProfileView(context: Context, attrs: AttributeSet?) : EditProf
         editProfileViewModel.errorEvent.observeWithContext(context) {
             // With no profile loaded there is no form to keep, so the full error screen replaces
             // it; otherwise a snackbar keeps loaded data visible.
-            if (editProfileViewModel.profile.value == null) {
+            if (editProfileViewModel.profile2.value == null) {
                 errorScreen?.visibility = View.VISIBLE
             } else {
                 customSnackBar.showShortSnackBar(binding.root, errorToErrorStringMapperFactory.map(it))
@@ -126,7 +140,7 @@ open class PoqEditProfileView(context: Context, attrs: AttributeSet?) : EditProf
 
     private fun submitProfile() {
         // saveProfile is called whatever the validation outcome; the result carries it.
-        val result = validateAll(binding.root as ViewGroup)
+        val result = (binding.root as ViewGroup).validateAll()
         editProfileViewModel.saveProfile(result)
     }
 
