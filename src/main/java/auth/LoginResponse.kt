@@ -24,8 +24,15 @@ data class LoginResponse(
     val bagMerged: Boolean = false,
     val bagMergedMessage: String? = null,
     val cookies: List<Cookie> = emptyList(),
-    val customData: Serializable? = null
+    val customData: Serializable? = null,
+    /** Details the legacy account form shows (app.account4); the stand-in's API sends none of them. */
+    val isMale: Boolean = false,
+    val nickname: String? = null,
+    val birthDate: String? = null
 ) {
+    /** Whether the user takes the marketing emails: the profile's promotion opt-in. */
+    val subscribed: Boolean get() = promotion
+
     companion object {
         /** The "no profile" sentinel; callers compare against it by identity. */
         @JvmField

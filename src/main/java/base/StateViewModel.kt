@@ -2,7 +2,8 @@ package base
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
+import app.base.BaseViewModel
 import javax.inject.Inject
 
 /**
@@ -12,7 +13,7 @@ open class StateViewModel<T> @Inject constructor() : BaseViewModel(), StatefulVi
 
     override val loading: ObservableBoolean = ObservableBoolean()
     override val emptyVisible: ObservableBoolean = ObservableBoolean()
-    override val value: m_2 = m_2()
+    override val value: ObservableInt = ObservableInt()
     open val refreshing: ObservableBoolean = ObservableBoolean()
     override val errorVisible: ObservableBoolean = ObservableBoolean()
     override val message: ObservableField<String> = ObservableField()

@@ -2,7 +2,7 @@ package base
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableInt
 
 /**
  * T is not used by these members; it types the content held by implementations such as
@@ -13,7 +13,7 @@ interface StatefulViewModel<T> : ViewModelContract {
 
     val emptyVisible: ObservableBoolean
 
-    val value: m_2
+    val value: ObservableInt
 
     val errorVisible: ObservableBoolean
 

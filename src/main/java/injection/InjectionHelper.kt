@@ -5,6 +5,15 @@ import androidx.fragment.app.Fragment
 import api.CountryConfigStore
 import app.account.domain.LogoutAction
 import app.countrychange.CountrySelectScreen
+import app.account.domain.UpdateAndSaveAccountDetailsUseCase
+import app.account4.AccountMapper
+import app.account4.AccountValidator
+import app.account4.AccountViewBinder
+import app.account4.AccountViewModel
+import app.resources2.PreferencesHelper
+import com.obvador.app.platform.view.account.update.EditAccountActivity
+import form.BaseFormAccountViewModel
+import formatting.PhoneFormatter
 import app.dalvetro.DalveTroView
 import app.di.factory.BottomNavigationModule
 import app.di.factory.ModularPageModule
@@ -103,6 +112,7 @@ object InjectionHelper : KoinComponent {
             is RbBottomNavigationActivity -> injectRbBottomNavigation(activity, BottomNavigationModule())
             is OnboardingActivity -> injectOnboarding(activity)
             is ModularPageListActivity -> injectModularPageList(activity, ModularPageModule())
+            is EditAccountActivity -> injectEditAccount(activity)
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -268,6 +278,26 @@ object InjectionHelper : KoinComponent {
      * A modular page list: the injector for the DeepLinkFragment it hosts, which shows the pages
      * of [ModularPageModule.getPageId].
      */
+    /**
+     * The legacy account form: its view model over AuthApi (details and update), the form's
+     * validator and request mapper, the navigator and trackers; the binder lays out the form.
+     */
+    private fun injectEditAccount(activity: EditAccountActivity) {
+        activity.viewModel = AccountViewModel(
+            UpdateAndSaveAccountDetailsUseCase(get(), get()),
+            get(),
+            BaseFormAccountViewModel(),
+            AccountValidator(),
+            AccountMapper(),
+            get<AppNavigator> { parametersOf(activity) },
+            PhoneFormatter(),
+            get(),
+            get(),
+            PreferencesHelper(get())
+        )
+        activity.viewBinder = AccountViewBinder(activity)
+    }
+
     private fun injectModularPageList(activity: ModularPageListActivity, module: ModularPageModule) {
         activity.fragmentInjector = fragmentInjector(
             mapOf(DeepLinkFragment::class.java to { fragment ->

@@ -42,7 +42,8 @@ public class ProfileRepositoryImpl(
         return authenticationHeadersFactory.create(
             countryId = authentication.countryConfig.id.toString(),
             countryCode = authentication.countryConfig.code,
-            userId = authentication.user.userId
+            userId = authentication.user.userId,
+            user = authentication.user
         )
     }
 }

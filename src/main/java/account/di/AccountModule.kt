@@ -19,6 +19,8 @@ import account.usecases.UpdateProfileAction
 import account.tracking.AccountTracker
 import account.tracking.AccountTrackerImpl
 import validators.EmailValidation
+import validators.NameValidation
+import validators.PhoneValidation
 import account.usecases.CreateAccount
 import account.usecases.InitializeSession
 import account.usecases.Login
@@ -246,6 +248,9 @@ val module: Module = module {
     poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
     // The account forms' email field rule.
     poqFactory<EmailValidation>(qualifier = null, definition = { EmailValidation() })
+    // The name fields' rule, with the message the field passes (first or last name).
+    poqFactory<NameValidation>(qualifier = null, definition = { params -> NameValidation(params.get()) })
+    poqFactory<PhoneValidation>(qualifier = null, definition = { PhoneValidation() })
     poqFactory<ProfileSource>(qualifier = null, definition = {
         ProfileSourceImpl(
             profileApi = get(),

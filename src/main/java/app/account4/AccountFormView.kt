@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import base.StatefulViewModel
 import form.BaseFormAccountViewModel
-import profile.LoginResponse
+import auth.LoginResponse
 
 /**
  * Contract for the account form screen, whose loaded content is a LoginResponse. The getters

@@ -3,7 +3,7 @@ package app.account4
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import analytics.MyAccountTracker
+import account.tracking.MyAccountTracker
 import api.AuthApi
 import app.account.domain.UpdateAndSaveAccountDetailsUseCase
 import account.tracking.AccountTracker
@@ -15,7 +15,7 @@ import base.StateViewModel
 import base.addToViewModel
 import form.BaseFormAccountViewModel
 import formatting.PhoneFormatter
-import profile.LoginResponse
+import auth.LoginResponse
 import javax.inject.Inject
 
 open class AccountViewModel @Inject constructor(
@@ -47,8 +47,8 @@ open class AccountViewModel @Inject constructor(
      */
     override fun loadAccountDetails() {
         showLoading()
-        accountRepository.getDetails()
-            .n0(::handleLoadResult)
+        accountRepository.getProfile()
+            .subscribe(::handleLoadResult)
             .addToViewModel(this)
     }
 
@@ -70,13 +70,13 @@ open class AccountViewModel @Inject constructor(
         if (validator.validate(this)) {
             // While the request runs, the screen switches to the empty state with an updating
             // message.
-            getValue().set(StringRes.account_updating)
+            value.set(StringRes.account_updating)
             showEmpty()
             // If no content has been loaded yet, the request is built with an empty account id.
-            val accountId = getContent().get()?.email ?: ""
+            val accountId = content.get()?.email ?: ""
             val updateProfileRequest = mapper.getUpdateProfileRequest(this, accountId)
             updateAndSaveAccountDetailsUseCase.execute(updateProfileRequest)
-                .n0(::handleUpdateResult)
+                .subscribe(::handleUpdateResult)
                 .addToViewModel(this)
         } else {
             getShowValidationError().set(true)
@@ -136,7 +136,7 @@ open class AccountViewModel @Inject constructor(
         getBaseFormViewModel().getSubscribed().set(contentValue.subscribed)
         // Save is enabled only when both names are non-empty. Otherwise the name fields keep
         // whatever values they already had.
-        if (contentValue.lastName.isNotEmpty() && contentValue.firstName.isNotEmpty()) {
+        if (contentValue.lastName.orEmpty().isNotEmpty() && contentValue.firstName.orEmpty().isNotEmpty()) {
             getSaveEnabled().set(true)
             getLastName().set(contentValue.lastName)
             getFirstName().set(contentValue.firstName)

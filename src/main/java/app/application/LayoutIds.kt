@@ -16,6 +16,10 @@ object LayoutIds {
     @JvmField
     val country_item: Int = R.layout.rb_country_switcher_item
 
+    /** The legacy account details form (EditAccountActivity, app.account4.AccountViewBinder). */
+    @JvmField
+    val accountActivityLayout: Int = R.layout.account_details_form
+
     /** A modular page list: its fragment container (ModularPageListActivity). */
     @JvmField
     val activity_modular_page_list: Int = R.layout.activity_modular_page_list

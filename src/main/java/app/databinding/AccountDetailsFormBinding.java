@@ -12,7 +12,7 @@ import com.obvador.app.client.presentation.account.inputform.RbNameInputFormView
 import com.obvador.app.client.presentation.account.inputform.RbPhoneTextInputLayout;
 import com.obvador.core.ui.view.screen.ErrorScreen;
 
-import fi.AccountDetailsFormViewModel;
+import app.account4.AccountFormView;
 
 /**
  * Holds the account form views, assigned once in the constructor. mViewModel is left for a
@@ -28,7 +28,7 @@ public abstract class AccountDetailsFormBinding extends ViewDataBinding {
     public final SwitchMaterial marketingSwitch;
     public final Button submitButton;
 
-    protected AccountDetailsFormViewModel mViewModel;
+    protected AccountFormView mViewModel;
 
     protected AccountDetailsFormBinding(Object root, View view, int localFieldCount, RbPhoneTextInputLayout phoneInput, LinearLayout formContainer, RbEmailTextInputLayout emailInput, ErrorScreen errorScreen, RbNameInputFormView nameInput, SwitchMaterial marketingSwitch, Button submitButton) {
         // localFieldCount is passed to the superclass unchanged. The seven views are assigned one

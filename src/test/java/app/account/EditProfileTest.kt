@@ -5,7 +5,11 @@ import android.widget.Button
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
 import app.application.FeatureFlags
+import app.databinding.AccountDetailsFormBinding
 import app.databinding.RbEditProfileViewBinding
+import app.login.LoginUseCase as LegacyLoginUseCase
+import auth.LoginRequest
+import com.obvador.app.platform.view.account.update.EditAccountActivity
 import app.navigation5.AppNavigator
 import app.resources2.AppResources
 import app.result2.Result
@@ -35,7 +39,7 @@ import resources.R
 
 /**
  * Edit profile, opened by the navigator's goToHelp for the logged-in Jane: the new screen when
- * useNewMoreTabAndAccount is on.
+ * useNewMoreTabAndAccount is on, the legacy account form by default.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -80,7 +84,48 @@ class EditProfileTest {
         form.saveButton.performClick()
         waitFor { form.emailInput.error != null }
         assertEquals("Enter a valid email address", form.emailInput.error.toString())
+        assertTrue(server.requests().none { it.startsWith("PUT") })
         assertEquals("Jane", jane["firstName"].asString)
+    }
+
+    @Test
+    fun theLegacyScreenLoadsJanesDetailsAndSavesANewFirstName() {
+        val form = openLegacyScreen()
+        form.nameInput.firstNameTextInputLayout.editText!!.setText("Janet")
+        form.submitButton.performClick()
+        waitFor { jane["firstName"].asString == "Janet" }
+        assertEquals("07700900123", jane["phone"].asString)
+    }
+
+    @Test
+    fun theLegacyFormRefusesAnEmptyLastNameBeforeAnyRequest() {
+        val form = openLegacyScreen()
+        form.nameInput.lastNameTextInputLayout.editText!!.setText("")
+        form.submitButton.performClick()
+        waitFor { form.nameInput.lastNameTextInputLayout.error != null }
+        assertEquals("Enter your last name", form.nameInput.lastNameTextInputLayout.error.toString())
+        assertTrue(server.requests().none { it.startsWith("POST /account/update") })
+        assertEquals("Doe", jane["lastName"].asString)
+    }
+
+    /** Logs Jane in through the legacy login, then opens the form (default config) with the navigator. */
+    private fun openLegacyScreen(): AccountDetailsFormBinding {
+        val shell = openShell()
+        val request = LoginRequest.newBuilder().setEmail("jane@example.com").setPassword("Secret123").build()
+        assertTrue(await(GlobalContext.get().get<LegacyLoginUseCase>().login(request)).isSuccess)
+
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToHelp()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(EditAccountActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, intent).setup().get()
+        val form = DataBindingUtil.getBinding<AccountDetailsFormBinding>(screen.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitFor { form.nameInput.firstNameTextInputLayout.editText!!.text.toString() == "Jane" }
+        return form
+    }
+
+    private fun openShell(): BottomNavigationActivity {
+        select("GB")
+        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
     }
 
     /** Logs Jane in, then opens the screen from the home shell with the navigator. */
@@ -89,8 +134,7 @@ class EditProfileTest {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.ACCOUNT_SCREENS || super.getBoolean(context, booleanId)
         })
-        select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = openShell()
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
 
@@ -98,7 +142,7 @@ class EditProfileTest {
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(EditProfileActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
-        val view = screen.findViewById<PoqEditProfileView>(R.id.edit_profile_view)
+        val view = screen.requireViewById<PoqEditProfileView>(R.id.edit_profile_view)
         return DataBindingUtil.getBinding(view.getChildAt(0))!!
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.application.R;
+import app.databinding.AccountDetailsFormBindingImpl;
 import app.databinding.BottomNavigationBinding;
 import app.databinding.HomeBannersBinding;
 import app.databinding.ProductCardItemBinding;
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_PRODUCT_CAROUSEL = "layout/product_carousel_0";
 
     private static final String TAG_PRODUCT_CARD = "layout/product_card_0";
+
+    private static final String TAG_ACCOUNT_DETAILS_FORM = "layout/account_details_form_0";
 
     public DataBinderMapperImpl() {
     }
@@ -91,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for product_card is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.account_details_form) {
+            if (TAG_ACCOUNT_DETAILS_FORM.equals(tag)) {
+                return new AccountDetailsFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for account_details_form is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -124,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_PRODUCT_CARD.equals(tag)) {
             return R.layout.product_card;
+        }
+        if (TAG_ACCOUNT_DETAILS_FORM.equals(tag)) {
+            return R.layout.account_details_form;
         }
         return 0;
     }

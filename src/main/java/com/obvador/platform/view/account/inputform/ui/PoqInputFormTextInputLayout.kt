@@ -17,14 +17,11 @@ import validation3.Validator
 open class PoqInputFormTextInputLayout(context: Context, attrs: AttributeSet?) :
     ValidatedTextInputLayout(context, attrs), KoinComponent {
 
-    @get:JvmName("inputValidator")
-    val inputValidator: Validator<String> = ValidatedField()
+    final override val inputValidator: Validator<String> = ValidatedField()
 
     init {
         addView(TextInputEditText(getContext()))
     }
-
-    override fun getInputValidator(): Validator<String> = inputValidator
 
     override fun isValid(): Boolean {
         val valid = inputValidator.validate(getText().orEmpty())
