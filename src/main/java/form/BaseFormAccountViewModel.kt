@@ -1,9 +1,24 @@
 package form
 
-import javax.inject.Inject
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 /**
- * The account form's shared view model, which the login screen's view model carries
- * (account.login.LoginViewModel.formViewModel); the login form reads none of its fields.
+ * The account form's fields besides the names: nickname, birth date, phone and the marketing
+ * opt-in, each an observable that the form's layout reads and writes.
  */
-open class BaseFormAccountViewModel @Inject constructor()
+class BaseFormAccountViewModel {
+
+    private val nickname = ObservableField<String>()
+    private val birthDate = ObservableField<String>()
+    private val phone = ObservableField<String>()
+    private val subscribed = ObservableBoolean()
+
+    fun getNickname(): ObservableField<String> = nickname
+
+    fun getBirthDate(): ObservableField<String> = birthDate
+
+    fun getPhone(): ObservableField<String> = phone
+
+    fun getSubscribed(): ObservableBoolean = subscribed
+}
