@@ -108,7 +108,6 @@ import bagtracking.V1BagTracker
 import bs.DialogPresenter
 import com.obvador.app.platform.view.account.login.LoginActivity
 import com.obvador.app.platform.view.login.LoginGateActivity
-import form.BaseFormAccountViewModel
 import iq.LoginFormValidatorImpl
 import request.DefaultRequestFactory
 import validation4.EmailValidatorImpl

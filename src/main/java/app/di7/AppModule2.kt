@@ -258,7 +258,4 @@ val appModule: Module = module {
             override fun invoke() = refreshWishlistItemIds()
         }
     }
-
-    // Account analytics (login, sign-up, profile changes).
-    factory<account.tracking.AccountTracker> { account.tracking.AccountTrackerImpl(get(), get()) }
 }

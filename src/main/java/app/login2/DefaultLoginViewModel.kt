@@ -10,6 +10,7 @@ import app.base.BaseViewModel
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import livedata.SingleEventLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import validation2.Validatable
 
@@ -46,7 +47,9 @@ class DefaultLoginViewModel(
         if (fieldResultInput is Result.Success) {
             isLoading.value = true
             // Credentials are mapped from this view model's current inputs when the call is made.
+            // The reply comes on the network thread; the live data is set on the main thread.
             login.login(viewModelToCredentialsMapper.map(this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSubscription)
                 .addTo(disposables)
         }

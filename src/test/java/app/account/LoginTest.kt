@@ -1,11 +1,13 @@
 package app.account
 
 import android.app.Activity
+import android.content.Context
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.application.R
 import app.navigation5.NavigatorFactoryImpl
+import app.resources2.AppResources
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
@@ -16,6 +18,7 @@ import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.account.login.LoginActivity
 import com.obvador.app.platform.view.login.LoginGateActivity
+import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +49,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
         stopKoin()
         server.stop()
     }
@@ -63,6 +67,28 @@ class LoginTest {
         assertTrue(user is User.LoggedIn.Member && user.username == "jane@example.com")
         shadowOf(gate).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         assertTrue(gate.isFinishing)
+    }
+
+    @Test
+    fun withTheNewAccountScreensTheNavigatorOpensTheNewLoginWhichLogsIn() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        // The flag is read when the navigator opens the login (the new account tab is another job).
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
+        })
+        NavigatorFactoryImpl().createNavigator(shell).goToLoyalty(shell)
+        val intent = shadowOf(shell).nextStartedActivity
+        val login = Robolectric.buildActivity(com.obvador.platform.view.account.login.ui.LoginActivity::class.java, intent).setup().get()
+        login.requireViewById<PoqInputFormTextInputLayout>(R.id.login_email_layout).editText!!.setText("jane@example.com")
+        login.requireViewById<PoqInputFormTextInputLayout>(R.id.login_password_layout).editText!!.setText("Secret123")
+        login.requireViewById<Button>(R.id.login_submit).performClick()
+        waitFor { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        val user = GlobalContext.get().get<GetUser>()()
+        assertTrue(user is User.LoggedIn.Member && user.username == "jane@example.com")
+        assertTrue(server.requests().contains("POST /account/login"))
     }
 
     @Test

@@ -8,17 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 import app.application.R;
 import app.databinding.LoginActivityBinding;
+import app.databinding.PcViewLoginBinding;
 import app.databinding.ViewLoginGateBinding;
 
 /**
  * The mapper of the com.obvador.app.platform.domain.account module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"): the login gate's view and the legacy login screen. Layouts it does not know
+ * ("layout/NAME_0"): the login gate's view, the legacy login screen and the newer login form. Layouts it does not know
  * get null (or 0), so the next mapper is asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_LOGIN_GATE = "layout/view_login_gate_0";
 
     private static final String TAG_LOGIN = "layout/activity_login_0";
+
+    private static final String TAG_NEW_LOGIN = "layout/pc_view_login_0";
 
     public DataBinderMapperImpl() {
     }
@@ -38,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.pc_view_login) {
+            if (TAG_NEW_LOGIN.equals(tag)) {
+                return new PcViewLoginBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for pc_view_login is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -53,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_LOGIN.equals(tag)) {
             return R.layout.activity_login;
+        }
+        if (TAG_NEW_LOGIN.equals(tag)) {
+            return R.layout.pc_view_login;
         }
         return 0;
     }
