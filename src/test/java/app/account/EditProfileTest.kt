@@ -130,11 +130,11 @@ class EditProfileTest {
 
     /** Logs Jane in, then opens the screen from the home shell with the navigator. */
     private fun openNewScreen(): RbEditProfileViewBinding {
+        val shell = openShell()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.ACCOUNT_SCREENS || super.getBoolean(context, booleanId)
         })
-        val shell = openShell()
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
 
