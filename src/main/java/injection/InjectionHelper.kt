@@ -108,7 +108,6 @@ import bagtracking.V1BagTracker
 import bs.DialogPresenter
 import com.obvador.app.platform.view.account.login.LoginActivity
 import com.obvador.app.platform.view.login.LoginGateActivity
-import form.BaseFormAccountViewModel
 import iq.LoginFormValidatorImpl
 import request.DefaultRequestFactory
 import validation4.EmailValidatorImpl
@@ -337,10 +336,6 @@ object InjectionHelper : KoinComponent {
     }
 
     /**
-     * A modular page list: the injector for the DeepLinkFragment it hosts, which shows the pages
-     * of [ModularPageModule.getPageId].
-     */
-    /**
      * The legacy account form: its view model over AuthApi (details and update), the form's
      * validator and request mapper, the navigator and trackers; the binder lays out the form.
      */
@@ -360,6 +355,10 @@ object InjectionHelper : KoinComponent {
         activity.viewBinder = AccountViewBinder(activity)
     }
 
+    /**
+     * A modular page list: the injector for the DeepLinkFragment it hosts, which shows the pages
+     * of [ModularPageModule.getPageId].
+     */
     private fun injectModularPageList(activity: ModularPageListActivity, module: ModularPageModule) {
         activity.fragmentInjector = fragmentInjector(
             mapOf(DeepLinkFragment::class.java to { fragment ->

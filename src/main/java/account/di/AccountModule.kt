@@ -155,6 +155,11 @@ val module: Module = module {
         qualifier = named("domainToNetworkProfileCustomDataMapperName"),
         definition = PassthroughMapMapperFactory()
     )
+    // The profile's custom data read from the network (NetworkToDomainProfileMapper).
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(
+        qualifier = named("networkToDomainProfileCustomDataMapperName"),
+        definition = PassthroughMapMapperFactory()
+    )
     poqFactory<ObjectMapper<Map<String, Any>, Any>>(
         qualifier = named("domainToNetworkCreateProfileRequestCustomDataMapperName"),
         definition = PassthroughMapperFactory()

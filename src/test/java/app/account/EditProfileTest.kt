@@ -53,6 +53,7 @@ class EditProfileTest {
     @Before
     fun setUp() {
         server.start(BackendServer.DEFAULT_PORT)
+        AndroidKeyStoreStandIn.install()
     }
 
     @After

@@ -11,6 +11,7 @@ import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.GetUser
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import validation2.Validatable
@@ -63,7 +64,7 @@ class EditProfileViewModelImpl(
         setLoading(true)
         _loading.value = true
         // The subscription is kept in disposables, so it is tied to this view model's disposal.
-        getProfile().subscribe(::handleProfileResult).addTo(disposables)
+        getProfile().observeOn(AndroidSchedulers.mainThread()).subscribe(::handleProfileResult).addTo(disposables)
     }
 
     private fun handleProfileResult(r: Result<Profile, WishlistError>) {
@@ -98,6 +99,7 @@ class EditProfileViewModelImpl(
             _loading.value = true
             // The mapper builds the Profile to send from this view model's current field values.
             updateProfile.updateProfile(viewModelToProfileMapper.map(this@EditProfileViewModelImpl))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { r ->
                     handleSaveResult(r)
                 }
