@@ -53,6 +53,7 @@ class EditProfileTest {
     @Before
     fun setUp() {
         server.start(BackendServer.DEFAULT_PORT)
+        AndroidKeyStoreStandIn.install()
     }
 
     @After
@@ -130,11 +131,11 @@ class EditProfileTest {
 
     /** Logs Jane in, then opens the screen from the home shell with the navigator. */
     private fun openNewScreen(): RbEditProfileViewBinding {
+        val shell = openShell()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.ACCOUNT_SCREENS || super.getBoolean(context, booleanId)
         })
-        val shell = openShell()
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
 
