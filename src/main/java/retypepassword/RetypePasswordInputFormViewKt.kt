@@ -1,9 +1,11 @@
+@file:JvmName("RetypePasswordInputFormViewKt")
+
 package retypepassword
 
 import android.widget.TextView
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 import com.obvador.platform.view.account.inputform.retypepassword.ui.RetypePasswordInputFormView
-import d3.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import validation2.attachTextWatcher
 
 /**
@@ -33,7 +35,7 @@ fun RetypePasswordInputFormView.setPasswordText(password: String?) {
  * @param textChanged observable to trigger
  */
 fun RetypePasswordInputFormView.bindPasswordInput(
-    passwordTextAttrChanged: TextBindingAdapters.TextAttrChanged?,
-    textChanged: h_2?
+    passwordTextAttrChanged: TextViewBindingAdapter.AfterTextChanged?,
+    textChanged: InverseBindingListener?
 ) =
     passwordTextInputLayout.editText!!.attachTextWatcher(passwordTextAttrChanged, textChanged)

@@ -2,9 +2,10 @@ package validation
 
 /**
  * One rule of a validated field: the value passes when [predicate] returns true, otherwise the
- * field shows [error].
+ * field shows [error]. [helperText], when given, is shown under the field before any error.
  */
-class PasswordValidation<T>(
+open class PasswordValidation<T>(
     val error: ValidationError,
-    val predicate: (T) -> Boolean
+    val predicate: (T) -> Boolean,
+    val helperText: ValidationError? = null
 )

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutKt")
+
 package validation2
 
 import android.text.Editable

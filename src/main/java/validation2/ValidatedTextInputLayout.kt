@@ -16,5 +16,5 @@ abstract class ValidatedTextInputLayout : TextInputLayout, Validatable<String> {
     /**
      * Each subclass supplies its own validator; isMandatory is exposed for subclasses to consult.
      */
-    abstract fun getInputValidator(): Validator<String>
+    abstract val inputValidator: Validator<String>
 }

@@ -1,6 +1,6 @@
 package validation3
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import validation.PasswordValidation
 import validation.ValidationError
@@ -9,7 +9,7 @@ internal class ValidatedField<T> : Validator<T> {
 
   private val validations: MutableList<PasswordValidation<T>> = mutableListOf()
 
-  private val mutableError: j0_2<ValidationError?> = j0_2()
+  private val mutableError: MutableLiveData<ValidationError?> = MutableLiveData()
   override val error: LiveData<ValidationError?> = mutableError
 
   override fun addValidation(validation: PasswordValidation<T>) {
@@ -23,11 +23,11 @@ internal class ValidatedField<T> : Validator<T> {
   override fun validate(value: T): Boolean {
     for (validation in validations) {
       if (!validation.predicate(value)) {
-        mutableError.o(validation.error)
+        mutableError.value = validation.error
         return false
       }
     }
-    mutableError.o(null)
+    mutableError.value = null
 
     return true
   }

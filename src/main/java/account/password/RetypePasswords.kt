@@ -3,7 +3,7 @@ package account.password
 /**
  * Both fields are compared by RetypePasswordsValidator and must be identical to pass.
  */
-internal data class RetypePasswords(
+data class RetypePasswords(
     val password: String,
     val retypedPassword: String,
 )

@@ -10,6 +10,6 @@ import validation.ValidationError
 internal open class RetypePasswordsValidator(
     emptyFieldError: ValidationError = ValidationError.Message(ValidationText.EMPTY_FIELD),
 ) : PasswordValidation<RetypePasswords>(
-    emptyFieldError = emptyFieldError,
+    error = emptyFieldError,
     predicate = { it.password == it.retypedPassword }
 )

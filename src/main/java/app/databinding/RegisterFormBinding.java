@@ -91,6 +91,7 @@ public class RegisterFormBinding extends FormBindingBase  {
     private InverseBindingListener firstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
+            // Writes viewModel.firstName (the first and last names were crossed).
             // Inverse of nameInput.firstName
             String nameInputfirstName = NameInputFormViewKt.getFirstName(nameInput);
             MutableLiveData<String> lastNameLiveData = null;
@@ -106,7 +107,7 @@ public class RegisterFormBinding extends FormBindingBase  {
 
 
                 // viewModel.lastName
-                viewModelLastName = viewModel.getLastName();
+                viewModelLastName = viewModel.getFirstName();
 
                 viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
@@ -138,7 +139,7 @@ public class RegisterFormBinding extends FormBindingBase  {
 
 
                 // viewModel.firstName
-                viewModelFirstName = viewModel.getFirstName();
+                viewModelFirstName = viewModel.getLastName();
 
                 viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
@@ -631,10 +632,10 @@ public class RegisterFormBinding extends FormBindingBase  {
             RetypePasswordInputFormViewKt.bindPasswordInput(this.passwordInput, null, passwordInputandroidPasswordTextAttrChanged);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            NameInputFormViewKt.setFirstName(this.nameInput, viewModelLastNameGetValue);
+            NameInputFormViewKt.setLastName(this.nameInput, viewModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            NameInputFormViewKt.setLastName(this.nameInput, viewModelFirstNameGetValue);
+            NameInputFormViewKt.setFirstName(this.nameInput, viewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The update screen is visible exactly when enabled is true.

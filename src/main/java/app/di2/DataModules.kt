@@ -1,5 +1,23 @@
 package app.di2
 
+import account.password.RetypePasswords
+import account.password.RetypePasswordsValidator
+import account.usecases.RegisterAccount
+import account.usecases.RegisterAccountAction
+import android.content.res.Resources
+import com.obvador.platform.view.account.register.viewmodel.RegisterViewModel
+import inputform.R
+import org.koin.androidx.viewmodel.dsl.viewModel
+import validation.InputValidator
+import validation.InputValidatorImpl
+import validation.PasswordValidation
+import validation.ValidationError
+import validation3.ValidatedField
+import validation3.Validator
+import validators.EmailValidation
+import validators.NameValidation
+import validators.PhoneValidation
+import validators.PasswordValidation as RegisterPasswordValidation
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -30,4 +48,35 @@ val module: Module = module {
         factory(definition = validatorProviderDefinition),
         factory(named("Platform" + PhoneValidatorProvider::class.java.name), validatorProviderDefinition)
     )
+
+    // The form limits and the input validator (also declared by app/di7/AppModule.kt, the
+    // excluded second appModule).
+    factory(named("numberCharactersName")) { get<Resources>().getInteger(R.integer.numberCharacters) }
+    factory<InputValidator> {
+        InputValidatorImpl(
+            get<Resources>().getInteger(R.integer.minLengthPassword),
+            get<Resources>().getInteger(R.integer.maxLengthPassword),
+            get<Resources>().getInteger(R.integer.zipCodeLengthShort),
+            get<Resources>().getInteger(R.integer.zipCodeLengthLong)
+        )
+    }
+
+    // The form fields' validators (as app/platform/di/PlatformModule.kt names them; that module
+    // stays out of the build) and each field's rule.
+    factory<Validator<String>>(named("stringInputValidatorName")) { ValidatedField<String>() }
+    factory<Validator<RetypePasswords>>(named("retypePasswordInputValidatorName")) { ValidatedField<RetypePasswords>() }
+    factory { RetypePasswordsValidator() }
+    factory { EmailValidation(get()) }
+    factory { (error: ValidationError) -> NameValidation(error) }
+    factory { PhoneValidation(get()) }
+    factory { RegisterPasswordValidation(get()) }
+    // The register password rule that AccountSettings gives the register screen.
+    factory<() -> PasswordValidation<String>>(named("registerValidationName")) {
+        val validation = get<RegisterPasswordValidation>()
+        return@factory { validation }
+    }
+
+    // The new register screen: its view model over RegisterAccount.
+    factory<RegisterAccountAction> { RegisterAccount(get(), get(), get()) }
+    viewModel { RegisterViewModel(get()) }
 }

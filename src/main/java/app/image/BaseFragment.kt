@@ -8,7 +8,7 @@ open class BaseFragment : Fragment() {
     /**
      * Only calls super and adds no behavior of its own.
      */
-    override fun w0(context: Context) {
-        super.w0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
     }
 }

@@ -8,19 +8,19 @@ import app.launch.LaunchCallbacks
  */
 class NavigatorDelegate(private val navigator: AppNavigator) : LaunchCallbacks {
 
-    override fun onPrepare(context: Context?) {
+    override fun onPrepare(context: Context) {
         navigator.goToTerms(context)
     }
 
-    override fun onShow(context: Context?) {
+    override fun onShow(context: Context) {
         navigator.goToPrivacy(context)
     }
 
-    override fun onHide(context: Context?) {
+    override fun onHide(context: Context) {
         navigator.goToContact(context)
     }
 
-    override fun openTarget(context: Context?, url: String) {
+    override fun openTarget(context: Context, url: String) {
         navigator.goToWeb(context, url)
     }
 }

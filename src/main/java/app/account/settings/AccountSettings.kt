@@ -1,6 +1,8 @@
 package app.account.settings
 
-import app.validation.PasswordValidation
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import validation.PasswordValidation
 
 /**
  * Password validations are held as factories, so each default is resolved when called rather than
@@ -17,9 +19,9 @@ data class AccountSettings(
     object LoginPasswordValidationDefault : () -> PasswordValidation<String> {
         override fun invoke(): PasswordValidation<String> {
             // Resolves the validation factory registered under the qualifier and invokes it.
-            val qualifier = tj0.b_2.b("loginValidationName")
+            val qualifier = named("loginValidationName")
             // Resolves a function type by qualifier, then calls it, on every invoke.
-            return zj0.a_2.d().h().d().g<() -> PasswordValidation<String>>(Function0::class, qualifier, null).invoke()
+            return GlobalContext.get().get<() -> PasswordValidation<String>>(Function0::class, qualifier, null).invoke()
         }
     }
 
@@ -30,8 +32,8 @@ data class AccountSettings(
     object RegisterPasswordValidationDefault : () -> PasswordValidation<String> {
         override fun invoke(): PasswordValidation<String> {
             // Resolves the validation factory registered under the qualifier and invokes it.
-            val qualifier = tj0.b_2.b("registerValidationName")
-            return zj0.a_2.d().h().d().g<() -> PasswordValidation<String>>(Function0::class, qualifier, null).invoke()
+            val qualifier = named("registerValidationName")
+            return GlobalContext.get().get<() -> PasswordValidation<String>>(Function0::class, qualifier, null).invoke()
         }
     }
 

@@ -3,10 +3,12 @@ package app.navigation.di
 import android.app.Activity
 import android.content.Context
 import app.image.fragmentActivity
+import app.launch.LaunchCallbacks
 import app.navigation4.Navigator
 import app.navigation5.ActivityNavigator
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
+import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
 import deeplink.navigation.ClientLinksNavigator
@@ -31,5 +33,9 @@ val navigationModule = module {
     // Deep links: its callers (DeepLinkFragment, the home banners, the categories) resolve it with their activity.
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
+    }
+    // The account screens' navigator (the register view resolves it with its activity).
+    factory<LaunchCallbacks> { (activity: Activity) ->
+        NavigatorDelegate(get<AppNavigator> { parametersOf(activity) })
     }
 }

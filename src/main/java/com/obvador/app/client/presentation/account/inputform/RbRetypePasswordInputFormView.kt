@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.obvador.platform.view.account.inputform.retypepassword.ui.PoqRetypePasswordInputFormView
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import livedata2.observeWithContext
 import org.koin.core.component.inject
 import validators.PasswordValidation
@@ -23,7 +23,7 @@ class RbRetypePasswordInputFormView @JvmOverloads constructor(
      * Looked up lazily, on first use by the watcher or the observer, rather than during
      * construction.
      */
-    private val initialPasswordHint by lazy { findViewById<TextView>(R.id.password_reminder) }
+    private val initialPasswordHint by lazy { findViewById<TextView>(R.id.password_reminder)!! }
     //endregion
 
     //region Initialization
@@ -40,7 +40,7 @@ class RbRetypePasswordInputFormView @JvmOverloads constructor(
 
     private fun observeValidation() {
         // Any validation result hides the reminder, whether the password passed or failed.
-        passwordTextInputLayout.inputValidator.validationResult().observeWithContext(context) {
+        passwordTextInputLayout.inputValidator.error.observeWithContext(context) {
             initialPasswordHint.setVisible(false)
         }
     }

@@ -32,7 +32,7 @@ open class PoqRegisterFragment : RegisterBaseFragment() {
     ): View {
         val view = inflater.inflate(R.layout.pc_fragment_register, container, false)
 
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         setupToolbar(toolbar)
 
         // If the layout has no view with this id, registerView stays null and the view is neither
@@ -41,7 +41,7 @@ open class PoqRegisterFragment : RegisterBaseFragment() {
             .findViewById<RegisterView>(R.id.registerView)
             ?.also {
                 // Registers the view as an observer of this fragment's lifecycle
-                lifecycle.a(it)
+                lifecycle.addObserver(it)
                 it.initialize()
             }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.account.settings.AccountSettingsProvider
+import app.account.settings.settingsFactory
 import app.core.mapper.ObjectMapper
-import app.di.withContextParameters
-import app.di18.ErrorModule
+import app.di.koin.withContextParameters
+import app.di18.errorMapperClassName
 import app.image.bindVariable
 import app.image.getCurrentNavFragment
 import app.image.getFragmentActivity
@@ -17,10 +17,10 @@ import app.image.getLifecycleOwner
 import app.image.inflateBinding
 import app.image.overrideTransitionForward
 import app.launch.LaunchCallbacks
-import app.livedata.observeWithContext
+import livedata2.observeWithContext
 import app.result2.WishlistError
 import bs.SnackBarPresenter
-import app.text.links.setTextLinks
+import ui.text.links.setTextLinks
 import app.validation.resolveHelperText
 import com.obvador.platform.view.account.inputform.password.ui.PasswordTextInputLayout
 import com.obvador.platform.view.account.inputform.retypepassword.ui.RetypePasswordInputFormView
@@ -76,7 +76,7 @@ open class PoqRegisterView : RegisterView {
     private val customSnackBar: SnackBarPresenter by inject()
 
     private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by inject(
-        named(ErrorModule.getErrorMapperOfLiveData())
+        named(errorMapperClassName)
     )
 
     /**
@@ -99,15 +99,15 @@ open class PoqRegisterView : RegisterView {
     private fun applyPasswordHelperText() {
         // Returns without touching the password field when no register password validation is
         // configured or the retype password view is absent.
-        val passwordValidation = AccountSettingsProvider.getSettingsFactory()()
-            .getRegisterPasswordValidation()() ?: return
+        val passwordValidation = settingsFactory()
+            .registerPasswordValidation() ?: return
 
         val retypePasswordInputFormView = binding.root
             .findViewById<RetypePasswordInputFormView>(R.id.retypePasswordInputFormView)
             ?: return
 
         retypePasswordInputFormView.passwordTextInputLayout?.apply {
-            setHelperText(resolveHelperText(passwordValidation.getHelperText(), context))
+            setHelperText(resolveHelperText(passwordValidation.helperText, context))
             inputValidator.addValidation(passwordValidation)
         }
     }
@@ -121,7 +121,7 @@ open class PoqRegisterView : RegisterView {
             // The transition override runs before navigation, so it applies to the screen opened
             // after registration.
             context.getFragmentActivity().overrideTransitionForward()
-            navigator.navigateAfterRegistration(context)
+            navigator.onPrepare(context)
         }
     }
 
@@ -133,8 +133,8 @@ open class PoqRegisterView : RegisterView {
     private fun bindViewModel() {
         // The view model is bound before the lifecycle owner is passed to the binding.
         binding.bindVariable(BR.viewModel, registerViewModel)
-        binding.y()
-        binding.u0(context.getLifecycleOwner())
+        binding.executePendingBindings()
+        binding.setLifecycleOwner(context.getLifecycleOwner())
     }
 
     /**
@@ -156,7 +156,7 @@ open class PoqRegisterView : RegisterView {
         // The layout must contain buttonSubmit. A missing view yields null here, and the listener
         // call throws NullPointerException.
         binding.root
-            .findViewById<View>(R.id.buttonSubmit)
+            .findViewById<View>(R.id.buttonSubmit)!!
             .setOnClickListener {
                 this.submitRegistration()
             }
@@ -183,10 +183,10 @@ open class PoqRegisterView : RegisterView {
         // The layout must contain legalTerms, or the later visibility and text calls throw
         // NullPointerException.
         val registerLegalBindingsTextView = binding.root
-            .findViewById<TextView>(R.id.legalTerms)
+            .findViewById<TextView>(R.id.legalTerms)!!
 
-        val legalTextLinks = AccountSettingsProvider.getSettingsFactory()()
-            .getRegisterLegalBindingsTextLinks()
+        val legalTextLinks = settingsFactory()
+            .registerLegalBindingsTextLinks
 
         if (legalTextLinks == null) {
             // GONE removes the text view from layout, so it takes no space when there are no
@@ -197,11 +197,11 @@ open class PoqRegisterView : RegisterView {
 
         // The text is set first so the links are applied to this text. Each tap opens its URL
         // through the navigator.
-        registerLegalBindingsTextView.setText(legalTextLinks.getTextId())
+        registerLegalBindingsTextView.setText(legalTextLinks.textId)
         registerLegalBindingsTextView.setTextLinks(
-            legalTextLinks.getTextLinks()
+            legalTextLinks.textLinks
         ) { url ->
-            navigator.openUrl(context, url)
+            navigator.openTarget(context, url)
         }
     }
 }

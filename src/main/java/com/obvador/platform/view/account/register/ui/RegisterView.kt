@@ -3,7 +3,7 @@ package com.obvador.platform.view.account.register.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleObserver
 import org.koin.core.component.KoinComponent
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
  * @param attrs Attribute set from XML.
  */
 abstract class RegisterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
-    KoinComponent, h_2 {
+    KoinComponent, LifecycleObserver {
 
     /**
      * Initialization method to be implemented by subclasses.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
-import emailvalidation.EmailValidation
+import validators.EmailValidation
 import inputform.R
 import org.koin.core.component.inject
 

@@ -3,14 +3,14 @@ package com.obvador.platform.view.account.inputform.name.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleObserver
 import org.koin.core.component.KoinComponent
 import validation2.ValidatedTextInputLayout
 
 /**
  * Base view holding the first name and last name input layouts
  */
-abstract class NameInputFormView : FrameLayout, KoinComponent, h_2 {
+abstract class NameInputFormView : FrameLayout, KoinComponent, LifecycleObserver {
     /**
      * Only the constructor taking attrs is declared, so subclasses must pass it through; attrs may
      * be null.

@@ -1,8 +1,10 @@
+@file:JvmName("NameInputFormViewKt")
+
 package com.obvador.platform.view.account.inputform.name.ui
 
 import android.widget.TextView
-import androidx.databinding.h_2
-import bindingadapters.TextBindingAdapters
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
 import validation2.attachTextWatcher
 
 /**
@@ -19,7 +21,7 @@ fun NameInputFormView.setFirstName(newValue: String?) {
     }
 }
 
-fun NameInputFormView.bindFirstName(listener: TextBindingAdapters.TextAttrChanged?, inverseBinding: h_2?) {
+fun NameInputFormView.bindFirstName(listener: TextViewBindingAdapter.AfterTextChanged?, inverseBinding: InverseBindingListener?) {
     // Throws if the layout holds no EditText.
     firstNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
 }
@@ -34,6 +36,6 @@ fun NameInputFormView.setLastName(newValue: String?) {
     }
 }
 
-fun NameInputFormView.bindLastName(listener: TextBindingAdapters.TextAttrChanged?, inverseBinding: h_2?) {
+fun NameInputFormView.bindLastName(listener: TextViewBindingAdapter.AfterTextChanged?, inverseBinding: InverseBindingListener?) {
     lastNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
 }

@@ -21,11 +21,11 @@ open class PoqNameInputFormView(context: Context, attrs: AttributeSet?) : NameIn
      * is not found.
      */
     override val firstNameTextInputLayout: ValidatedTextInputLayout by lazy {
-        findViewById(R.id.firstNameTextInputLayout)
+        findViewById<ValidatedTextInputLayout>(R.id.firstNameTextInputLayout)!!
     }
 
     override val lastNameTextInputLayout: ValidatedTextInputLayout by lazy {
-        findViewById(R.id.lastNameTextInputLayout)
+        findViewById<ValidatedTextInputLayout>(R.id.lastNameTextInputLayout)!!
     }
 
     init {

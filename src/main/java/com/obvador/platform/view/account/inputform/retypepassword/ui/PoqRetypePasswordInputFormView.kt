@@ -25,8 +25,8 @@ open class PoqRetypePasswordInputFormView(context: Context, attrs: AttributeSet?
     )
     private val retypePasswordValidation: RetypePasswordsValidator by inject()
 
-    override val passwordTextInputLayout by lazy { findViewById<PasswordTextInputLayout>(R.id.passwordTextInputLayout) }
-    override val retypePasswordTextInputLayout by lazy { findViewById<PasswordTextInputLayout>(R.id.retypePasswordTextInputLayout) }
+    override val passwordTextInputLayout by lazy { findViewById<PasswordTextInputLayout>(R.id.passwordTextInputLayout)!! }
+    override val retypePasswordTextInputLayout by lazy { findViewById<PasswordTextInputLayout>(R.id.retypePasswordTextInputLayout)!! }
 
     init {
         // Inflate first, so the lazy field lookups used by the error observer find their views.

@@ -4,7 +4,7 @@ import account.password.RetypePasswords
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleObserver
 import com.obvador.platform.view.account.inputform.password.ui.PasswordTextInputLayout
 import org.koin.core.component.KoinComponent
 import validation2.Validatable
@@ -13,7 +13,7 @@ import validation3.Validator
 /**
  * Base view for entering a password twice and validating both entries
  */
-abstract class RetypePasswordInputFormView : FrameLayout, Validatable<RetypePasswords>, KoinComponent, h_2 {
+abstract class RetypePasswordInputFormView : FrameLayout, Validatable<RetypePasswords>, KoinComponent, LifecycleObserver {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
