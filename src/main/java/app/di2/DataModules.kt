@@ -8,6 +8,7 @@ import android.content.res.Resources
 import com.obvador.platform.view.account.register.viewmodel.RegisterViewModel
 import inputform.R
 import org.koin.androidx.viewmodel.dsl.viewModel
+import registration.RegisterAccountViewModel
 import validation.InputValidator
 import validation.InputValidatorImpl
 import validation.PasswordValidation
@@ -79,4 +80,7 @@ val module: Module = module {
     // The new register screen: its view model over RegisterAccount.
     factory<RegisterAccountAction> { RegisterAccount(get(), get(), get()) }
     viewModel { RegisterViewModel(get()) }
+
+    // The legacy register screen's model, over the profile repository (AuthApi).
+    viewModel { RegisterAccountViewModel(get(), get()) }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,7 @@ import app.user.IsUserLoggedIn
 import backend.BackendServer
 import com.google.android.material.snackbar.Snackbar
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.account.register.RegisterAccountActivity
 import com.obvador.platform.view.account.inputform.name.ui.NameInputFormView
 import com.obvador.platform.view.account.inputform.retypepassword.ui.RetypePasswordInputFormView
 import com.obvador.platform.view.account.register.ui.R
@@ -59,7 +61,7 @@ class RegisterTest {
     @Test
     fun theNewRegisterScreenCreatesTheAccountAndLogsIn() {
         val screen = openNewRegister()
-        fillNewForm(screen, email = "ann@example.com", retyped = "Secret123")
+        fillForm(screen, email = "ann@example.com", retyped = "Secret123")
         screen.requireViewById<View>(R.id.buttonSubmit).performClick()
 
         waitFor { accounts.any { it["email"].asString == "ann@example.com" } }
@@ -71,9 +73,25 @@ class RegisterTest {
     }
 
     @Test
+    fun theLegacyRegisterScreenCreatesTheAccountAndLogsIn() {
+        val shell = openShell()
+        ActivityNavigator(shell).goToRecommendations()
+        val started = shadowOf(shell).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(RegisterAccountActivity::class.java, started.intent).setup().get()
+        fillForm(screen, email = "bob@example.com", retyped = "Secret123")
+        screen.requireViewById<View>(R.id.buttonSubmit).performClick()
+
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("Ann", accounts.single { it["email"].asString == "bob@example.com" }["firstName"].asString)
+        assertTrue(server.requests().any { it.startsWith("POST /account/register/") })
+        assertTrue(GlobalContext.get().get<IsUserLoggedIn>()())
+    }
+
+    @Test
     fun anEmailAlreadyRegisteredShowsTheBackendsMessage() {
         val screen = openNewRegister()
-        fillNewForm(screen, email = "jane@example.com", retyped = "Secret123")
+        fillForm(screen, email = "jane@example.com", retyped = "Secret123")
         screen.requireViewById<View>(R.id.buttonSubmit).performClick()
 
         waitFor { snackbarText(screen) != null }
@@ -84,7 +102,7 @@ class RegisterTest {
     @Test
     fun anInvalidFieldIsRefusedBeforeAnyRequest() {
         val screen = openNewRegister()
-        fillNewForm(screen, email = "ann@example", retyped = "Secret124")
+        fillForm(screen, email = "ann@example", retyped = "Secret124")
         screen.requireViewById<View>(R.id.buttonSubmit).performClick()
         waitFor { true }
 
@@ -94,9 +112,13 @@ class RegisterTest {
     }
 
     /** The shell's navigator with ACCOUNT_SCREENS on opens the new register screen. */
-    private fun openNewRegister(): RegisterActivity {
+    private fun openShell(): BottomNavigationActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+    }
+
+    private fun openNewRegister(): RegisterActivity {
+        val shell = openShell()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.ACCOUNT_SCREENS || super.getBoolean(context, booleanId)
@@ -106,7 +128,7 @@ class RegisterTest {
         return Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
     }
 
-    private fun fillNewForm(screen: RegisterActivity, email: String, retyped: String) {
+    private fun fillForm(screen: Activity, email: String, retyped: String) {
         waitFor { screen.findViewById<View>(R.id.buttonSubmit) != null }
         val root = screen.window.decorView
         val name = find<NameInputFormView>(root).single()
@@ -123,7 +145,7 @@ class RegisterTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun snackbarText(screen: RegisterActivity): String? =
+    private fun snackbarText(screen: Activity): String? =
         find<Snackbar.SnackbarLayout>(screen.window.decorView).firstOrNull()
             ?.let { texts(it).firstOrNull() }
 }
