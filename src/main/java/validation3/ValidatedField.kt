@@ -23,11 +23,11 @@ internal class ValidatedField<T> : Validator<T> {
   override fun validate(value: T): Boolean {
     for (validation in validations) {
       if (!validation.predicate(value)) {
-        mutableError.value = validation.error
+        mutableError.setValue(validation.error)
         return false
       }
     }
-    mutableError.value = null
+    mutableError.setValue(null)
 
     return true
   }

@@ -1,14 +1,14 @@
 package validators
 
-import inputform.R
-import validation.InputValidator
+import android.util.Patterns
+import com.revolutionbeauty.revolutionbeauty.R
 import validation.PasswordValidation
 import validation.ValidationError
 
 /**
- * An email field's rule: the input validator's email format.
+ * The email field's rule: the text must be an email address.
  */
-class EmailValidation(inputValidator: InputValidator) : PasswordValidation<String>(
-    error = ValidationError.Format(R.string.error_email_format),
-    predicate = { inputValidator.isValidEmail(it) }
+class EmailValidation : PasswordValidation<String>(
+    ValidationError.Format(R.string.error_email_format),
+    { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
 )

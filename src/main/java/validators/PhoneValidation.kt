@@ -1,15 +1,13 @@
 package validators
 
-import androidx.databinding.ObservableInt
-import inputform.R
-import phone.validation.PhoneValidator
+import com.revolutionbeauty.revolutionbeauty.R
 import validation.PasswordValidation
 import validation.ValidationError
 
 /**
- * A phone field's rule, as the phone validator says (an empty phone passes).
+ * The phone field's rule: empty, or digits (spaces and dashes allowed) with an optional leading +.
  */
-class PhoneValidation(phoneValidator: PhoneValidator) : PasswordValidation<String>(
-    error = ValidationError.Format(R.string.error_phone_format),
-    predicate = { phoneValidator.validate(it, ObservableInt(), ObservableInt()) }
+class PhoneValidation : PasswordValidation<String>(
+    ValidationError.Format(R.string.error_phone_format),
+    { it.isEmpty() || Regex("\\+?[0-9][0-9 -]{5,19}").matches(it.trim()) }
 )

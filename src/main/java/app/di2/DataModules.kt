@@ -12,12 +12,8 @@ import registration.RegisterAccountViewModel
 import validation.InputValidator
 import validation.InputValidatorImpl
 import validation.PasswordValidation
-import validation.ValidationError
 import validation3.ValidatedField
 import validation3.Validator
-import validators.EmailValidation
-import validators.NameValidation
-import validators.PhoneValidation
 import validators.PasswordValidation as RegisterPasswordValidation
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -62,14 +58,10 @@ val module: Module = module {
         )
     }
 
-    // The form fields' validators (as app/platform/di/PlatformModule.kt names them; that module
-    // stays out of the build) and each field's rule.
-    factory<Validator<String>>(named("stringInputValidatorName")) { ValidatedField<String>() }
+    // The retyped-password validator (as app/platform/di/PlatformModule.kt names it; that module
+    // stays out of the build) and the password rule.
     factory<Validator<RetypePasswords>>(named("retypePasswordInputValidatorName")) { ValidatedField<RetypePasswords>() }
     factory { RetypePasswordsValidator() }
-    factory { EmailValidation(get()) }
-    factory { (error: ValidationError) -> NameValidation(error) }
-    factory { PhoneValidation(get()) }
     factory { RegisterPasswordValidation(get()) }
     // The register password rule that AccountSettings gives the register screen.
     factory<() -> PasswordValidation<String>>(named("registerValidationName")) {

@@ -15,6 +15,7 @@ import app.user.IsUserLoggedIn
 import backend.BackendServer
 import com.google.android.material.snackbar.Snackbar
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.account.inputform.RbEmailTextInputLayout
 import com.obvador.app.platform.view.account.register.RegisterAccountActivity
 import com.obvador.platform.view.account.inputform.name.ui.NameInputFormView
 import com.obvador.platform.view.account.inputform.retypepassword.ui.RetypePasswordInputFormView
@@ -32,7 +33,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import validation2.ValidatedTextInputLayout
 
 /**
  * Register: the new screen (ACCOUNT_SCREENS on) and the legacy one (the default), each opened as
@@ -47,7 +47,7 @@ class RegisterTest {
 
     @Before
     fun setUp() {
-        KeyStoreStandIn.install()
+        AndroidKeyStoreStandIn.install()
         server.start(BackendServer.DEFAULT_PORT)
     }
 
@@ -106,7 +106,7 @@ class RegisterTest {
         screen.requireViewById<View>(R.id.buttonSubmit).performClick()
         waitFor { true }
 
-        assertTrue(texts(screen.window.decorView).containsAll(listOf("Enter a valid email address.", "The passwords do not match.")))
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Enter a valid email address", "The passwords do not match.")))
         assertTrue(server.requests().none { it.contains("account/register") })
         assertEquals(1, accounts.size)
     }
@@ -137,7 +137,7 @@ class RegisterTest {
         val passwords = find<RetypePasswordInputFormView>(root).single()
         passwords.passwordTextInputLayout.editText!!.setText("Secret123")
         passwords.retypePasswordTextInputLayout.editText!!.setText(retyped)
-        find<ValidatedTextInputLayout>(root).single { it.hint == "Email address" }.editText!!.setText(email)
+        find<RbEmailTextInputLayout>(root).single().editText!!.setText(email)
     }
 
     private inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()

@@ -30,12 +30,10 @@ val navigationModule = module {
         BagNavigatorAdapter(get<AppNavigator> { parametersOf(context.fragmentActivity()) })
     }
     factory<ClientLinksNavigator> { ClientLinksNavigatorImpl() }
+    // The account forms' navigator (edit profile, register), resolved with the screen's activity.
+    factory<LaunchCallbacks> { (activity: Activity) -> NavigatorDelegate(get<AppNavigator> { parametersOf(activity) }) }
     // Deep links: its callers (DeepLinkFragment, the home banners, the categories) resolve it with their activity.
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
-    }
-    // The account screens' navigator (the register view resolves it with its activity).
-    factory<LaunchCallbacks> { (activity: Activity) ->
-        NavigatorDelegate(get<AppNavigator> { parametersOf(activity) })
     }
 }

@@ -4,29 +4,32 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import org.koin.core.qualifier.named
+import validation.ValidationError
 import validation2.ValidatedTextInputLayout
+import validation2.getText
+import validation3.ValidatedField
 import validation3.Validator
-import validationerror.errorMessage
 
 /**
- * A form field with its own EditText and validator; the validations are added by subclasses and
- * the first one that fails is shown as the field's error.
+ * A form text field with its own edit text; subclasses add their rules to [inputValidator], and a
+ * failed check shows the rule's error under the field.
  */
 open class PoqInputFormTextInputLayout(context: Context, attrs: AttributeSet?) :
     ValidatedTextInputLayout(context, attrs), KoinComponent {
 
-    final override val inputValidator: Validator<String> by inject(named("stringInputValidatorName"))
+    final override val inputValidator: Validator<String> = ValidatedField()
 
     init {
-        // Added here so subclasses can set up the EditText in their own init blocks.
         addView(TextInputEditText(getContext()))
     }
 
     override fun isValid(): Boolean {
-        val valid = inputValidator.validate(editText?.text?.toString() ?: "")
-        error = if (valid) null else inputValidator.error.value.errorMessage(context)
+        val valid = inputValidator.validate(getText().orEmpty())
+        error = when (val validationError = inputValidator.error.value) {
+            is ValidationError.Message -> resources.getString(validationError.messageRes)
+            is ValidationError.Format -> resources.getString(validationError.formatRes)
+            null -> null
+        }
         return valid
     }
 }
