@@ -11,7 +11,7 @@ import app.result2.WishlistError
 /**
  * Adapts AccountContentApi to AccountContentSource and reports failures as WishlistError.
  */
-class AccountContentSourceImpl(
+internal class AccountContentSourceImpl(
     private val accountContentApi: AccountContentApi,
     private val networkResultToPoqResultMapper: ResultWrapper<WishlistError>,
 ) : AccountContentSource {

@@ -2,16 +2,19 @@ package contentblock
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
+import content.block.view.TypedContentBlockViewFactory
 import javax.inject.Inject
 
 /**
- * Builds the list that shows content blocks, one row per block.
+ * Builds the list that shows content blocks, one row per block, each row the view that
+ * [blockViewFactory] makes for the block's type.
  */
-class ContentBlockManager @Inject constructor() {
+class ContentBlockManager @Inject constructor(
+    private val blockViewFactory: TypedContentBlockViewFactory
+) : ManipulateContentBlockListener {
 
     private var context: Context? = null
 
@@ -40,27 +43,22 @@ class ContentBlockManager @Inject constructor() {
         }
     }
 
-    private class BlocksAdapter(
+    private inner class BlocksAdapter(
         private val blocks: List<UIContentBlock>,
         private val onBlockClicked: ((UIContentBlock) -> Unit)?
     ) : RecyclerView.Adapter<BlocksAdapter.BlockHolder>() {
 
-        class BlockHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+        inner class BlockHolder(val blockView: ContentBlockView) : RecyclerView.ViewHolder(blockView.view)
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockHolder {
-            val textView = TextView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                )
-            }
-            return BlockHolder(textView)
-        }
+        override fun getItemViewType(position: Int): Int = blocks[position].type
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockHolder =
+            BlockHolder(blockViewFactory.create(viewType, parent.context, parent, this@ContentBlockManager))
 
         override fun onBindViewHolder(holder: BlockHolder, position: Int) {
             val block = blocks[position]
-            holder.textView.text = block.title.ifEmpty { block.description }
-            holder.textView.setOnClickListener { onBlockClicked?.invoke(block) }
+            holder.blockView.bind(block)
+            onBlockClicked?.let { onClick -> holder.itemView.setOnClickListener { onClick(block) } }
         }
 
         override fun getItemCount(): Int = blocks.size

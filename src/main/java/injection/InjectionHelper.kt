@@ -381,10 +381,10 @@ object InjectionHelper : KoinComponent {
 
     /**
      * The Account tab (country with my-account enabled): the list builder its content blocks are
-     * shown with.
+     * shown with, over the block view factory.
      */
     private fun injectContentBlocks(fragment: ContentBlocksFragment) {
-        fragment.contentBlockManager = ContentBlockManager()
+        fragment.contentBlockManager = ContentBlockManager(get())
     }
 
     /**

@@ -7,9 +7,9 @@ import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
 import authheaders.AuthenticationHeadersFactory
-import accountmodel.AccountContent
+import domain.AccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * [AddressRepository] implementation.
@@ -37,7 +37,7 @@ internal class AccountContentRepository(
      */
     override fun fetchAddresses(authentication: Authentication): s_2<Result<List<AccountContent>, WishlistError>> =
         accountContentApiService
-            .getAccountContent(buildHeaders(authentication), authentication.countryConfig.id)
-            .q { accountContentFilter.filter(it, authentication.user) }
-            .q { networkToDomainMapper.map(it) }
+            .getAccountContent(buildHeaders(authentication), authentication.countryConfig.appId)
+            .map { accountContentFilter.filter(it, authentication.user) }
+            .map { networkToDomainMapper.map(it) }
 }

@@ -2,6 +2,23 @@ package account.di
 
 import account.AccountSource
 import account.AccountSourceImpl
+import account.AccountContentSource
+import account.AccountContentSourceImpl
+import account.content.AccountContentRepository
+import account.tracking.AccountTracker
+import account.tracking.AccountTrackerImpl
+import account.usecases.AccountScreenUseCase
+import account.usecases.AccountScreenUseCaseImpl
+import account.usecases.GetProfile
+import account.usecases.GetProfileUseCase
+import account.usecases.ItemCountsSource
+import account.usecases.ItemCountsStore
+import account.usecases.Login
+import account.usecases.LoginUseCase
+import account.usecases.ProfileChangeObserver
+import account.usecases.ProfileChangesStore
+import app.account.mapper.NetworkToDomainAccountContentTypeMapper
+import app.bag.repository.AddressRepository
 import account.ProfileSource
 import account.ProfileSourceImpl
 import account.content.AccountContentFilter
@@ -286,6 +303,32 @@ val module: Module = module {
             get<NetworkToDomainAccountContentMapper>(qualifier = null)
         )
     }
+
+    // The account tab (PoqAccountViewModel): its content from GET account/content, filtered to the
+    // user and mapped by type, rebuilt on a login, country or profile change; the links' badge
+    // counts; logging in (account.usecases.Login) and the profile the legacy welcome block shows.
+    poqFactory<NetworkToDomainAccountContentMapper>(qualifier = null, definition = {
+        NetworkToDomainAccountContentTypeMapper(
+            NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
+            NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
+            get(), get(), get()
+        )
+    })
+    poqFactory<AccountContentSource>(qualifier = null, definition = { AccountContentSourceImpl(get(), get()) })
+    poqFactory<AddressRepository>(qualifier = null, definition = {
+        AccountContentRepository(
+            accountContentApiService = get(),
+            networkToDomainMapper = get(named("networkToDomainAccountContentListPoqResultMapperName")),
+            authenticationHeadersFactory = get(),
+            accountContentFilter = get()
+        )
+    })
+    poqFactory<AccountScreenUseCase>(qualifier = null, definition = { AccountScreenUseCaseImpl(get(), get(), get(), get(), get()) })
+    poqSingle<ItemCountsSource>(qualifier = null, definition = { ItemCountsStore() })
+    poqSingle<ProfileChangeObserver>(qualifier = null, definition = { ProfileChangesStore() })
+    poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
+    poqFactory<LoginUseCase>(qualifier = null, definition = { Login(get(), get(), get()) })
+    poqFactory<GetProfileUseCase>(qualifier = null, definition = { GetProfile(get(), get()) })
 }
 
 /**

@@ -20,11 +20,11 @@ class AccountTrackerImpl @Inject constructor(
     override fun trackRegister(accountRef: String) = analytics.trackEvent(AnalyticsEvent.builder(1).category("Register").action("Register").label(accountRef).build())
 
     /**
-     * The label is the current user's accountRef from getUser, and productSizeId is sent under the
+     * The label is the current user's id from getUser, and productSizeId is sent under the
      * "productId" property.
      */
     override fun trackAddToBag(productSizeId: String) = analytics.trackEvent(
-        AnalyticsEvent.builder(1).category("User").action("Add to Bag").label(getUser.invoke().accountRef).property("productId", productSizeId).build()
+        AnalyticsEvent.builder(1).category("User").action("Add to Bag").label(getUser.invoke().userId).property("productId", productSizeId).build()
     )
 
     override fun trackUpdateAccount(accountRef: String) = analytics.trackEvent(

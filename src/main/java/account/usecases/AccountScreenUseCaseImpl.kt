@@ -1,16 +1,16 @@
 package account.usecases
 
-import account.model.AccountContent
+import domain.AccountContent
 import app.auth.Authentication
 import app.bag.repository.AddressRepository
 import app.country3.CountryConfigFlowSource
-import app.resource.ResourceResult
+import resource.Resource as ResourceResult
 import app.user.GetUser
 import app.user.ObserveIsUserLoggedIn
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.Observable
+import io.reactivex.Observable
 
 class AccountScreenUseCaseImpl(
     private val accountContentRepository: AddressRepository,
@@ -26,11 +26,11 @@ class AccountScreenUseCaseImpl(
      */
     override fun invoke(): Observable<ResourceResult<Result<List<AccountContent>, WishlistError>>> =
         Observable.combineLatest(
-            observeProfileChanges().map { }.l0(Unit),
-            observeIsUserLoggedIn().A(),
-            observeCurrentCountryConfig()
+            observeProfileChanges().map { }.startWith(Unit),
+            observeIsUserLoggedIn().distinctUntilChanged(),
+            observeCurrentCountryConfig()!!
         ) { _: Unit, _: Boolean, countryConfig: CountryConfig -> countryConfig }
-            .s0 { buildScreenState(it) }
+            .switchMap { buildScreenState(it) }
 
     private fun buildScreenState(countryConfig: CountryConfig): Observable<ResourceResult<Result<List<AccountContent>, WishlistError>>> {
         // Addresses are fetched with the latest country config and with the user as read at build
@@ -40,10 +40,10 @@ class AccountScreenUseCaseImpl(
                 .toObservable()
                 .map { wrapAccountResult(it) }
 
-        // ResourceResult.Empty is emitted alongside the fetched content.
-        return Observable.u(
+        // ResourceResult.Loading is emitted before the fetched content.
+        return Observable.concat(
             Observable.just<ResourceResult<Result<List<AccountContent>, WishlistError>>>(
-                ResourceResult.Empty
+                ResourceResult.Loading
             ),
             content
         )

@@ -4,8 +4,8 @@ import app.bag.repository.ProfileRepository
 import app.result2.Result
 import app.result2.WishlistError
 import accountdata.Profile
-import auth.GetAuthentication
-import ud0.s_2
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class GetProfile(
     private val getAuthentication: GetAuthentication,

@@ -2,7 +2,7 @@ package account.usecases
 
 import deeplink3.DeepLink
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 class ItemCountsStore : ItemCountsSource {
 

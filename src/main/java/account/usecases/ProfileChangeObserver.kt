@@ -1,7 +1,7 @@
 package account.usecases
 
 import accountdata.Profile
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Receives profile changes through onProfileChanged; invoke returns an l_2 of Profile.

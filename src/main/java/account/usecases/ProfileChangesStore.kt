@@ -1,8 +1,8 @@
 package account.usecases
 
-import account.model.Profile
-import ud0.Observable
-import ue0.PublishSubject
+import accountdata.Profile
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ProfileChangesStore : ProfileChangeObserver {
     /**

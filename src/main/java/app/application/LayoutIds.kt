@@ -72,4 +72,38 @@ object LayoutIds {
 
     @JvmField
     val pageLoadingItem: Int = R.layout.page_loading_item
+
+    /** Account tab content blocks (ContentBlockFactoryImpl's block views), one layout per kind. */
+    @JvmField
+    val textBlock: Int = R.layout.content_block_text
+
+    @JvmField
+    val linkBlock: Int = R.layout.content_block_link
+
+    @JvmField
+    val linkImageBlock: Int = R.layout.content_block_link_image
+
+    @JvmField
+    val welcomeBlock: Int = R.layout.content_block_welcome
+
+    @JvmField
+    val bannerBlock: Int = R.layout.content_block_banner
+
+    @JvmField
+    val switchBlock: Int = R.layout.content_block_switch
+
+    @JvmField
+    val spaceBlock: Int = R.layout.content_block_space
+
+    @JvmField
+    val dividerBlock: Int = R.layout.content_block_divider
+
+    @JvmField
+    val fallbackBlock: Int = R.layout.content_block_fallback
+
+    @JvmField
+    val logoutBlock: Int = R.layout.content_block_logout
+
+    @JvmField
+    val loginGateBlock: Int = R.layout.content_block_login_gate
 }

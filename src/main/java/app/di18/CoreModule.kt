@@ -373,6 +373,18 @@ val coreModule = module {
         app.data.repository.CategoryRepository2(get(), get<AppConfig>(), listMapper, get<NetworkOptionFactory>())
     }
     poqFactory<api.CategoryApi2> { app.repository.CategoryRepository(get(), get<RepositoryNetwork>()) }
+    // The content pages (DeepLinkFragment, the page lists): PageApi's pages mapped to content
+    // cards, each page's custom data left out.
+    poqSingle<com.obvador.app.platform.data.network.api.page.apis.PageApi> {
+        get<Retrofit>().create(com.obvador.app.platform.data.network.api.page.apis.PageApi::class.java)
+    }
+    poqFactory<app.data.repository.PageRepository> {
+        @Suppress("UNCHECKED_CAST")
+        val customMapper = app.mapper.NullCustomMapper<com.obvador.app.platform.data.network.api.page.models.NetworkPage>()
+            as app.core.mapper.ObjectListMapper<java.io.Serializable, com.obvador.app.platform.data.network.api.page.models.NetworkPage>
+        app.data.repository.PageRepositoryImpl(get<AppConfig>(), get(), app.mapper.PageNetworkMapper(customMapper), get<NetworkOptionFactory>())
+    }
+    poqFactory<api.BannerApi2> { app.repository.PageRepositoryImpl(get(), get<RepositoryNetwork>()) }
 
     // The legacy account tab's content blocks (ContentBlocksFragment): the content page's blocks
     // from the content blocks API, each mapped field for field, and the views built from them.

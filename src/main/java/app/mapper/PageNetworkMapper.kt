@@ -11,20 +11,20 @@ class PageNetworkMapper @Inject constructor(
 ) : PageMapper {
 
     /**
-     * Null fields become 0 or an empty string, so the card never holds null for them. pictureUrl
-     * comes from url, and a null subPages list maps as an empty one.
+     * Null fields become 0 or an empty string, so the card never holds null for them, and a null
+     * subPages list maps as an empty one.
      */
     private fun toPage(networkPage: NetworkPage) = ContentCard(
         id = networkPage.id ?: 0,
         title = networkPage.title ?: "",
         body = networkPage.body ?: "",
-        pictureUrl = networkPage.url ?: "",
+        url = networkPage.url ?: "",
         thumbnailUrl = networkPage.thumbnailUrl ?: "",
         actionType = networkPage.actionType ?: "",
         actionParameter = networkPage.actionParameter ?: "",
         actionTitle = networkPage.actionTitle ?: "",
-        type = networkPage.pageType ?: "",
-        typeParameter = networkPage.pageParameter ?: "",
+        pageType = networkPage.pageType ?: "",
+        pageParameter = networkPage.pageParameter ?: "",
         subPages = toPages(networkPage.subPages ?: listOf()),
         custom = pageCustomNetworkMapper.map(networkPage)
     )

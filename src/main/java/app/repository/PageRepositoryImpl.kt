@@ -5,7 +5,7 @@ import app.data.repository.PageRepository
 import app.models.RepositoryResult
 import content.ContentCard
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class PageRepositoryImpl @Inject constructor(
     private val poqPageApiService: PageRepository,

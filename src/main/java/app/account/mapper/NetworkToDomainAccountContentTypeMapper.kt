@@ -3,14 +3,14 @@ package app.account.mapper
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
-import deeplinkusecase.GetDeepLinkUseCase
+import deeplink.GetDeepLinkUseCase
 import deeplink3.DeepLink
 import deeplink3.UriLink
 import app.result2.Result
 import app.result2.WishlistError
-import uri.UriValidator
-import accountdomain.AccountContent
-import accountdomain.Size
+import urivalidation.UriValidator
+import domain.AccountContent
+import app.imaging.ImageSize as Size
 import java.util.UUID
 
 /**
@@ -76,7 +76,7 @@ class NetworkToDomainAccountContentTypeMapper(
      * two different ids. Ids cannot match items across refreshes. A missing title becomes an empty
      * string.
      */
-    private fun NetworkAccountContent.toTitleContent() = AccountContent.Title(
+    private fun NetworkAccountContent.toTitleContent() = AccountContent.TitleContent(
         id = UUID.randomUUID().toString(),
         title = title ?: DEFAULT_STRING,
         customData = networkToDomainAccountContentTitleCustomDataMapper.map(this)
@@ -86,7 +86,7 @@ class NetworkToDomainAccountContentTypeMapper(
      * A missing link still yields a Link item rather than dropping it. Its result is then a
      * Failure with UnknownError.
      */
-    private fun NetworkAccountContent.toLinkContent(): AccountContent.Link {
+    private fun NetworkAccountContent.toLinkContent(): AccountContent.LinkContent {
         var deepLinkResult: Result<DeepLink, WishlistError>? = null
 
         link?.let {
@@ -94,26 +94,25 @@ class NetworkToDomainAccountContentTypeMapper(
             // is always null here.
             val uriLink = UriLink(uriValidator.validate(it), null)
 
-            deepLinkResult = getDeepLinkFromUriLink.execute(uriLink)
+            deepLinkResult = getDeepLinkFromUriLink(uriLink)
         }
 
         // deepLinkResult is still null only when link was null.
         val result = deepLinkResult ?: Result.Failure(WishlistError.UnknownError)
 
-        return AccountContent.Link(
-            id = UUID.randomUUID().toString(),
+        return AccountContent.LinkContent(
             title = title.orEmpty(),
-            result = result,
+            deepLink = result,
             customData = networkToDomainAccountContentLinkCustomDataMapper.map(this)
         )
     }
 
-    private fun NetworkAccountContent.toLogoutContent() = AccountContent.Logout(
+    private fun NetworkAccountContent.toLogoutContent() = AccountContent.LogoutContent(
         id = UUID.randomUUID().toString(),
         customData = networkToDomainAccountContentLogoutCustomDataMapper.map(this)
     )
 
-    private fun NetworkAccountContent.toSpaceContent() = AccountContent.Space(
+    private fun NetworkAccountContent.toSpaceContent() = AccountContent.SpaceContent(
         id = UUID.randomUUID().toString(),
         customData = networkToDomainAccountContentSpaceCustomDataMapper.map(this)
     )
@@ -122,32 +121,32 @@ class NetworkToDomainAccountContentTypeMapper(
      * A missing picture becomes an empty string. size is set only when both dimensions are
      * positive.
      */
-    private fun NetworkAccountContent.toLoginRegisterContent() = AccountContent.LoginRegister(
+    private fun NetworkAccountContent.toLoginRegisterContent() = AccountContent.LoginRegisterContent(
         id = UUID.randomUUID().toString(),
-        picture = pictureURL.orEmpty(),
+        imageUrl = pictureURL.orEmpty(),
         customData = networkToDomainAccountContentLoginRegisterCustomDataMapper.map(this),
-        size = toSize()
+        imageSize = toSize()
     )
 
     /**
      * A null profile gives empty first and last names instead of failing.
      */
-    private fun NetworkAccountContent.toWelcomeContent(networkProfile: NetworkProfile?) = AccountContent.Welcome(
+    private fun NetworkAccountContent.toWelcomeContent(networkProfile: NetworkProfile?) = AccountContent.WelcomeContent(
         id = UUID.randomUUID().toString(),
-        userFirstName = networkProfile?.firstName.orEmpty(),
-        userLastName = networkProfile?.lastName.orEmpty(),
+        firstName = networkProfile?.firstName.orEmpty(),
+        lastName = networkProfile?.lastName.orEmpty(),
         customData = networkToDomainAccountContentWelcomeCustomDataMapper.map(this)
     )
 
     /**
      * A missing title falls back to "Banner", not to the empty string used for title items.
      */
-    private fun NetworkAccountContent.toBannerContent() = AccountContent.Banner(
+    private fun NetworkAccountContent.toBannerContent() = AccountContent.BannerContent(
         id = UUID.randomUUID().toString(),
         title = title ?: DEFAULT_BANNER_TITLE,
-        picture = pictureURL.orEmpty(),
+        imageUrl = pictureURL.orEmpty(),
         customData = networkToDomainAccountContentBannerCustomDataMapper.map(this),
-        size = toSize()
+        imageSize = toSize()
     )
 
     /**

@@ -1,10 +1,10 @@
 package app.bag.repository
 
-import app.account.AccountContent
+import domain.AccountContent
 import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Results carry either the account address list or a WishlistError.

@@ -20,12 +20,12 @@ class PageRepositoryImpl @Inject constructor(
     override fun getPageWithRefresh(pageId: Int): Single<List<ContentCard>> {
         // The refresh parameters from networkOptionFactory are the only difference from getPage.
         val map = networkOptionFactory.getRefreshParameterMap()
-        return pageApi.getPage(appConfig.appId, pageId, map).map(networkMapper::map)
+        return pageApi.getPage(appConfig.appId, pageId, map).map(networkMapper::toPages)
     }
 
     /**
      * Same request as getPageWithRefresh, without the refresh parameter map.
      */
     override fun getPage(pageId: Int): Single<List<ContentCard>> =
-        pageApi.getPage(appConfig.appId, pageId).map(networkMapper::map)
+        pageApi.getPage(appConfig.appId, pageId).map(networkMapper::toPages)
 }

@@ -10,7 +10,7 @@ class ContentBlockView(
   context: Context,
   parent: ViewGroup,
   attachToRoot: Boolean = false
-) : blocks.ContentBlockView(context) {
+) : contentblock.ContentBlockView(context) {
 
   /**
    * Inflating against parent gives the view the parent's layout params; with attachToRoot false it

@@ -1,6 +1,6 @@
 package app.view.blocks
 
-import activities.getFragmentActivity
+import app.image.getFragmentActivity
 import android.content.Context
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -11,7 +11,7 @@ import application.R
 import com.obvador.app.platform.view.common.ProgressImageView
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import com.obvador.app.platform.view.login.LoginGateView
-import logingate.LoginGateViewModel
+import account.login.AccountEntryActions as LoginGateViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 class LoginGateBlockView(
   context: Context,
   parent: ViewGroup
-) : blocks.ContentBlockView(context), KoinComponent {
+) : contentblock.ContentBlockView(context), KoinComponent {
 
   private lateinit var progressImageView: ProgressImageView
   private lateinit var loginGateView: LoginGateView
@@ -59,15 +59,15 @@ class LoginGateBlockView(
   }
 
   private fun bindViews() {
-    progressImageView = view.findViewById(R.id.content_block_login_view_image_view)
-    loginGateView = view.findViewById(R.id.content_block_login_view_login_gate_view)
+    progressImageView = view.findViewById<ProgressImageView>(R.id.content_block_login_view_image_view)!!
+    loginGateView = view.findViewById<LoginGateView>(R.id.content_block_login_view_login_gate_view)!!
   }
 
   override fun bind(uiContentBlock: UIContentBlock) {
     super.bind(uiContentBlock)
     // A view model is requested from Koin on every bind, with this view's fragment activity as its
     // parameter.
-    loginGateView.viewModel = createViewModel()
+    loginGateView.setViewModel(createViewModel())
   }
 
   private fun createViewModel(): LoginGateViewModel =

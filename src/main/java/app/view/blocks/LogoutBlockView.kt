@@ -11,13 +11,13 @@ import application.NavigatorUtils.getNavigator
 import application.R
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import dialogs.DialogHelper
-import session.LogoutUseCase
+import logout.LogoutUseCase
 
 class LogoutBlockView(
   context: Context,
   parent: ViewGroup,
   private val logoutUseCase: LogoutUseCase
-) : blocks.ContentBlockView(context) {
+) : contentblock.ContentBlockView(context) {
 
   private lateinit var logoutButton: Button
 
@@ -42,7 +42,7 @@ class LogoutBlockView(
   }
 
   private fun bindButton() {
-    logoutButton = view.findViewById(R.id.content_block_logout_button)
+    logoutButton = view.findViewById<Button>(R.id.content_block_logout_button)!!
   }
 
   /**

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a banner block within the given parent.
  */
-internal interface BannerBlockViewFactory {
+interface BannerBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

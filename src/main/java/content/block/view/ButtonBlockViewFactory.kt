@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a button block within the given parent.
  */
-internal interface ButtonBlockViewFactory {
+interface ButtonBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

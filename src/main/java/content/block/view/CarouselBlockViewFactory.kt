@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a carousel block within the given parent.
  */
-internal interface CarouselBlockViewFactory {
+interface CarouselBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a grid block within the given parent.
  */
-internal interface GridBlockViewFactory {
+interface GridBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for an image block within the given parent.
  */
-internal interface ImageBlockViewFactory {
+interface ImageBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a link block within the given parent.
  */
-internal interface LinkBlockViewFactory {
+interface LinkBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

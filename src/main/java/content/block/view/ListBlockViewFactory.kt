@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a list block within the given parent.
  */
-internal interface ListBlockViewFactory {
+interface ListBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a product block within the given parent.
  */
-internal interface ProductBlockViewFactory {
+interface ProductBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

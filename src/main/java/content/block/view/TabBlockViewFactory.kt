@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a tab block within the given parent.
  */
-internal interface TabBlockViewFactory {
+interface TabBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a text block within the given parent.
  */
-internal interface TextBlockViewFactory {
+interface TextBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -6,7 +6,8 @@ import contentblock.ContentBlockView
 import contentblock.ManipulateContentBlockListener
 
 /**
- * Returns a ContentBlockView chosen by contentBlockType, given a listener for block manipulation.
+ * Returns a ContentBlockView chosen by contentBlockType (null when it has none for that type), given
+ * a listener for block manipulation.
  */
 interface TypedContentBlockViewProvider {
     fun create(
@@ -14,5 +15,5 @@ interface TypedContentBlockViewProvider {
         context: Context,
         parent: ViewGroup,
         manipulateContentBlock: ManipulateContentBlockListener
-    ): ContentBlockView
+    ): ContentBlockView?
 }

@@ -7,6 +7,6 @@ import contentblock.ContentBlockView
 /**
  * Creates a ContentBlockView for a video block within the given parent.
  */
-internal interface VideoBlockViewFactory {
+interface VideoBlockViewFactory {
     fun create(context: Context, parent: ViewGroup): ContentBlockView
 }

@@ -1,8 +1,8 @@
 package com.obvador.platform.view.account.account.ui
 
-import common.getFragmentActivity
-import sj0.a_2
-import sj0.b_2
+import app.image.getFragmentActivity
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.parametersOf
 
 internal class AccountContextParamsProvider(
     private val view: PoqAccountView
@@ -10,5 +10,5 @@ internal class AccountContextParamsProvider(
     /**
      * Reads the view's context on every call instead of caching it.
      */
-    override fun invoke(): a_2 = b_2.b(view.getContext().getFragmentActivity())
+    override fun invoke(): a_2 = parametersOf(view.getContext().getFragmentActivity())
 }

@@ -12,5 +12,5 @@ internal class AccountErrorScreenLoader(
     /**
      * Looks the view up on every call; nothing is cached here.
      */
-    override fun invoke(): ErrorScreen = view.findViewById(R.id.error_screen)
+    override fun invoke(): ErrorScreen = view.findViewById<ErrorScreen>(R.id.error_screen)!!
 }

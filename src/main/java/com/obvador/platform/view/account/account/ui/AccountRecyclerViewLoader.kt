@@ -9,5 +9,5 @@ internal class AccountRecyclerViewLoader(
     /**
      * Finds recycler_view on every call; the result is not cached.
      */
-    override fun invoke(): RecyclerView = view.findViewById(R.id.recycler_view)
+    override fun invoke(): RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 }

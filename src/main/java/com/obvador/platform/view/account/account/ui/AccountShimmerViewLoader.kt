@@ -8,5 +8,5 @@ internal class AccountShimmerViewLoader(
     /**
      * The view under shimmer_account_view must be a ShimmerAccountView, or the cast fails.
      */
-    override fun invoke(): ShimmerAccountView = view.findViewById(R.id.shimmer_account_view)
+    override fun invoke(): ShimmerAccountView = view.findViewById<ShimmerAccountView>(R.id.shimmer_account_view)!!
 }

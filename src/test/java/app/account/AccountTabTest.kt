@@ -1,0 +1,132 @@
+package app.account
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.application.R
+import app.contentblocks2.ContentBlocksFragment
+import app.deeplink.DeepLinkFragment
+import app.resources2.AppResources
+import app.result2.Result
+import app.start.Launch.await
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import app.user.IsUserLoggedIn
+import account.usecases.LoginUseCase
+import accountdomain.Credentials
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import com.obvador.platform.view.account.account.ui.PoqAccountFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The home shell's Account tab against the stand-in backend: the legacy content blocks tab and the
+ * new account tab (flag useNewMoreTabAndAccount), logged out and logged in as the seeded account,
+ * logging out from it, and the tab of a country without my-account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theLegacyTabShowsTheSignInCallToActionWhenLoggedOut() {
+        val tab = openAccountTab("GB", loggedIn = false)
+        assertTrue(tab is ContentBlocksFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+        assertFalse(texts(tab.requireView()).contains("Sign out"))
+    }
+
+    @Test
+    fun theLegacyTabWelcomesTheLoggedInUserAndLogsOut() {
+        val tab = openAccountTab("GB", loggedIn = true)
+        assertTrue(tab is ContentBlocksFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Welcome", "Jane Doe", "My orders", "Sign out")) }
+
+        // The logout block asks first; its positive button logs out.
+        (find(tab.requireView(), "Sign out") as View).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "POST /account/logout" in server.requests() }
+        waitFor { !GlobalContext.get().get<IsUserLoggedIn>()() }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+    }
+
+    @Test
+    fun theNewTabShowsTheCallToActionOrTheWelcomeAndLogsOut() {
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
+        })
+        val tab = openAccountTab("GB", loggedIn = true)
+        assertTrue(tab is PoqAccountFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Jane Doe", "My account", "Help", "Log out")) }
+
+        (find(tab.requireView(), "Log out")!!.parent as View).performClick()
+        waitFor { "POST /account/logout" in server.requests() }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+        assertFalse(texts(tab.requireView()).contains("Jane Doe"))
+    }
+
+    @Test
+    fun aCountryWithoutMyAccountShowsItsPagesInTheAccountTab() {
+        val tab = openAccountTab("US", loggedIn = false)
+        assertTrue(tab is DeepLinkFragment)
+        waitFor { texts(tab.requireView()).isNotEmpty() }
+        assertTrue("GET /pages/2/0" in server.requests())
+    }
+
+    /** The shell for [countryId], logged in as the seeded account or not, on its Account tab. */
+    private fun openAccountTab(countryId: String, loggedIn: Boolean): Fragment {
+        select(countryId)
+        val intent = nextScreen()
+        if (loggedIn) {
+            val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
+            assertTrue(await(login.toObservable()) is Result.Success)
+        }
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        shell.selectItem(PoqBottomNavigationView.fourthItemId)
+        var tab: Fragment? = null
+        waitFor {
+            tab = shell.supportFragmentManager.fragments.singleOrNull { it.isVisible }
+            tab != null && tab !is app.home.StoryFragment
+        }
+        return tab!!
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
