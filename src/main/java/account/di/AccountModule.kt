@@ -329,6 +329,11 @@ val module: Module = module {
     poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
     poqFactory<LoginUseCase>(qualifier = null, definition = { Login(get(), get(), get()) })
     poqFactory<GetProfileUseCase>(qualifier = null, definition = { GetProfile(get(), get()) })
+    // A profile carries no custom data here.
+    poqFactory<ObjectMapper<Any?, Map<String, Any?>>>(qualifier = named("networkToDomainProfileCustomDataMapperName")) {
+        @Suppress("UNCHECKED_CAST")
+        app.mapper.NullCustomMapper<Map<String, Any?>>() as ObjectMapper<Any?, Map<String, Any?>>
+    }
 }
 
 /**

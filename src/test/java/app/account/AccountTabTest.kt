@@ -25,7 +25,6 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.account.account.ui.PoqAccountFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +34,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -49,6 +49,7 @@ class AccountTabTest {
 
     @Before
     fun setUp() {
+        AndroidKeyStoreStandIn.install()
         server.start(BackendServer.DEFAULT_PORT)
     }
 
@@ -84,11 +85,7 @@ class AccountTabTest {
 
     @Test
     fun theNewTabShowsTheCallToActionOrTheWelcomeAndLogsOut() {
-        AppResources.setSharedInstance(object : AppResources() {
-            override fun getBoolean(context: Context, booleanId: Int): Boolean =
-                booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
-        })
-        val tab = openAccountTab("GB", loggedIn = true)
+        val tab = openAccountTab("GB", loggedIn = true, newAccountTab = true)
         assertTrue(tab is PoqAccountFragment)
         waitFor { texts(tab.requireView()).containsAll(listOf("Jane Doe", "My account", "Help", "Log out")) }
 
@@ -106,16 +103,27 @@ class AccountTabTest {
         assertTrue("GET /pages/2/0" in server.requests())
     }
 
-    /** The shell for [countryId], logged in as the seeded account or not, on its Account tab. */
-    private fun openAccountTab(countryId: String, loggedIn: Boolean): Fragment {
+    /**
+     * The app started in [countryId] (the splash run), logged in as the seeded account or not, and
+     * the shell opened on its Account tab as the navigator opens it (goToSearch); the new account
+     * tab when [newAccountTab].
+     */
+    private fun openAccountTab(countryId: String, loggedIn: Boolean, newAccountTab: Boolean = false): Fragment {
         select(countryId)
-        val intent = nextScreen()
+        nextScreen()
         if (loggedIn) {
             val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
             assertTrue(await(login.toObservable()) is Result.Success)
         }
+        if (newAccountTab) {
+            AppResources.setSharedInstance(object : AppResources() {
+                override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                    booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
+            })
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = BottomNavigationActivity.createIntent(app, PoqBottomNavigationView.fourthItemId, false)
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
-        shell.selectItem(PoqBottomNavigationView.fourthItemId)
         var tab: Fragment? = null
         waitFor {
             tab = shell.supportFragmentManager.fragments.singleOrNull { it.isVisible }
