@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.application.R
 import app.contentblocks2.ContentBlocksFragment
 import app.deeplink.DeepLinkFragment
@@ -21,10 +22,14 @@ import app.user.IsUserLoggedIn
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
 import backend.BackendServer
+import com.google.gson.JsonParser
+import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
+import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.account.account.ui.PoqAccountFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -65,14 +71,27 @@ class AccountTabTest {
         val tab = openAccountTab("GB", loggedIn = false)
         assertTrue(tab is ContentBlocksFragment)
         waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
-        assertFalse(texts(tab.requireView()).contains("Sign out"))
+        assertFalse(texts(tab.requireView()).contains("Welcome"))
     }
 
     @Test
     fun theLegacyTabWelcomesTheLoggedInUserAndLogsOut() {
+        // A link block (type 2) on the account page, for logged-in users.
+        val page = server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("contentPages").getAsJsonArray("1")
+        page.add(JsonParser.parseString(
+            """{"id": 8, "title": "Help and contact", "link": "https://help.example/gb", "type": 2,
+               "isAvailableForLoggedIn": true, "isAvailableForLoggedOut": false, "sortIndex": 5}"""
+        ))
         val tab = openAccountTab("GB", loggedIn = true)
         assertTrue(tab is ContentBlocksFragment)
-        waitFor { texts(tab.requireView()).containsAll(listOf("Welcome", "Jane Doe", "My orders", "Sign out")) }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Welcome", "Jane Doe", "My orders")) }
+        val list = tab.requireView().requireViewById<ViewGroup>(R.id.content_blocks_container).getChildAt(0) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Help and contact", "Sign out")) }
+
+        // A link opens the screen it routes to: a web link, for a logged-in user the authenticated web view.
+        find(tab.requireView(), "Help and contact")!!.performClick()
+        assertEquals(PoqWebViewAuthActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
 
         // The logout block asks first; its positive button logs out.
         (find(tab.requireView(), "Sign out") as View).performClick()
@@ -88,6 +107,11 @@ class AccountTabTest {
         val tab = openAccountTab("GB", loggedIn = true, newAccountTab = true)
         assertTrue(tab is PoqAccountFragment)
         waitFor { texts(tab.requireView()).containsAll(listOf("Jane Doe", "My account", "Help", "Log out")) }
+
+        // A link opens the screen it routes to: with the flag on, the web screen.
+        (find(tab.requireView(), "Help")!!.parent as View).performClick()
+        waitFor { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(WebScreenActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
 
         (find(tab.requireView(), "Log out")!!.parent as View).performClick()
         waitFor { "POST /account/logout" in server.requests() }
