@@ -27,8 +27,21 @@ import account.content.AccountRepository
 import account.content.ProfileRepositoryImpl
 import account.usecases.AccountContentUseCase
 import account.usecases.ClearLocalDataUseCase
+import account.usecases.GetProfile
+import account.usecases.GetProfileUseCase
+import account.usecases.ProfileChangeObserver
+import account.usecases.ProfileChangesStore
+import account.usecases.UpdateProfile
+import account.usecases.UpdateProfileAction
+import account.tracking.AccountTracker
+import account.tracking.AccountTrackerImpl
+import validators.EmailValidation
+import validators.NameValidation
+import validators.PhoneValidation
 import account.usecases.CreateAccount
 import account.usecases.InitializeSession
+import account.usecases.Login
+import account.usecases.LoginUseCase
 import account.usecases.Logout
 import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
@@ -192,6 +205,9 @@ val module: Module = module {
             getAuthentication = get()
         )
     })
+    poqFactory<LoginUseCase>(qualifier = null, definition = {
+        Login(getAuthentication = get(), accountRepository = get(), saveUser = get())
+    })
     poqFactory<AccountContentUseCase>(qualifier = null, definition = {
         CreateAccount(
             getCurrentCountryConfig = get(),
@@ -241,6 +257,17 @@ val module: Module = module {
             customDataMapper = get(qualifier = named("networkToDomainProfileCustomDataMapperName"))
         )
     }
+    // The edit profile screen's use cases over the ProfileRepository above; one store tells
+    // observers of each saved profile.
+    poqFactory<GetProfileUseCase>(qualifier = null, definition = { GetProfile(get(), get()) })
+    poqFactory<UpdateProfileAction>(qualifier = null, definition = { UpdateProfile(get(), get(), get()) })
+    poqSingle<ProfileChangeObserver>(qualifier = null, definition = { ProfileChangesStore() })
+    poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
+    // The account forms' email field rule.
+    poqFactory<EmailValidation>(qualifier = null, definition = { EmailValidation() })
+    // The name fields' rule, with the message the field passes (first or last name).
+    poqFactory<NameValidation>(qualifier = null, definition = { params -> NameValidation(params.get()) })
+    poqFactory<PhoneValidation>(qualifier = null, definition = { PhoneValidation() })
     poqFactory<ProfileSource>(qualifier = null, definition = {
         ProfileSourceImpl(
             profileApi = get(),
@@ -306,7 +333,7 @@ val module: Module = module {
 
     // The account tab (PoqAccountViewModel): its content from GET account/content, filtered to the
     // user and mapped by type, rebuilt on a login, country or profile change; the links' badge
-    // counts; logging in (account.usecases.Login) and the profile the legacy welcome block shows.
+    // counts; the profile the legacy welcome block shows carries no custom data.
     poqFactory<NetworkToDomainAccountContentMapper>(qualifier = null, definition = {
         NetworkToDomainAccountContentTypeMapper(
             NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
@@ -325,10 +352,6 @@ val module: Module = module {
     })
     poqFactory<AccountScreenUseCase>(qualifier = null, definition = { AccountScreenUseCaseImpl(get(), get(), get(), get(), get()) })
     poqSingle<ItemCountsSource>(qualifier = null, definition = { ItemCountsStore() })
-    poqSingle<ProfileChangeObserver>(qualifier = null, definition = { ProfileChangesStore() })
-    poqFactory<AccountTracker>(qualifier = null, definition = { AccountTrackerImpl(get(), get()) })
-    poqFactory<LoginUseCase>(qualifier = null, definition = { Login(get(), get(), get()) })
-    poqFactory<GetProfileUseCase>(qualifier = null, definition = { GetProfile(get(), get()) })
     // A profile carries no custom data here.
     poqFactory<ObjectMapper<Any?, Map<String, Any?>>>(qualifier = named("networkToDomainProfileCustomDataMapperName")) {
         @Suppress("UNCHECKED_CAST")
