@@ -330,7 +330,7 @@ val module: Module = module {
 
     // The account tab (PoqAccountViewModel): its content from GET account/content, filtered to the
     // user and mapped by type, rebuilt on a login, country or profile change; the links' badge
-    // counts; the profile the legacy welcome block shows carries no custom data.
+    // counts.
     poqFactory<NetworkToDomainAccountContentMapper>(qualifier = null, definition = {
         NetworkToDomainAccountContentTypeMapper(
             NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
@@ -349,11 +349,6 @@ val module: Module = module {
     })
     poqFactory<AccountScreenUseCase>(qualifier = null, definition = { AccountScreenUseCaseImpl(get(), get(), get(), get(), get()) })
     poqSingle<ItemCountsSource>(qualifier = null, definition = { ItemCountsStore() })
-    // A profile carries no custom data here.
-    poqFactory<ObjectMapper<Any?, Map<String, Any?>>>(qualifier = named("networkToDomainProfileCustomDataMapperName")) {
-        @Suppress("UNCHECKED_CAST")
-        app.mapper.NullCustomMapper<Map<String, Any?>>() as ObjectMapper<Any?, Map<String, Any?>>
-    }
 }
 
 /**
