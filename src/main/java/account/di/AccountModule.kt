@@ -2,6 +2,23 @@ package account.di
 
 import account.AccountSource
 import account.AccountSourceImpl
+import account.AccountContentSource
+import account.AccountContentSourceImpl
+import account.content.AccountContentRepository
+import account.tracking.AccountTracker
+import account.tracking.AccountTrackerImpl
+import account.usecases.AccountScreenUseCase
+import account.usecases.AccountScreenUseCaseImpl
+import account.usecases.GetProfile
+import account.usecases.GetProfileUseCase
+import account.usecases.ItemCountsSource
+import account.usecases.ItemCountsStore
+import account.usecases.Login
+import account.usecases.LoginUseCase
+import account.usecases.ProfileChangeObserver
+import account.usecases.ProfileChangesStore
+import app.account.mapper.NetworkToDomainAccountContentTypeMapper
+import app.bag.repository.AddressRepository
 import account.ProfileSource
 import account.ProfileSourceImpl
 import account.content.AccountContentFilter
@@ -10,21 +27,13 @@ import account.content.AccountRepository
 import account.content.ProfileRepositoryImpl
 import account.usecases.AccountContentUseCase
 import account.usecases.ClearLocalDataUseCase
-import account.usecases.GetProfile
-import account.usecases.GetProfileUseCase
-import account.usecases.ProfileChangeObserver
-import account.usecases.ProfileChangesStore
 import account.usecases.UpdateProfile
 import account.usecases.UpdateProfileAction
-import account.tracking.AccountTracker
-import account.tracking.AccountTrackerImpl
 import validators.EmailValidation
 import validators.NameValidation
 import validators.PhoneValidation
 import account.usecases.CreateAccount
 import account.usecases.InitializeSession
-import account.usecases.Login
-import account.usecases.LoginUseCase
 import account.usecases.Logout
 import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
@@ -318,6 +327,28 @@ val module: Module = module {
             get<NetworkToDomainAccountContentMapper>(qualifier = null)
         )
     }
+
+    // The account tab (PoqAccountViewModel): its content from GET account/content, filtered to the
+    // user and mapped by type, rebuilt on a login, country or profile change; the links' badge
+    // counts.
+    poqFactory<NetworkToDomainAccountContentMapper>(qualifier = null, definition = {
+        NetworkToDomainAccountContentTypeMapper(
+            NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
+            NullAccountContentMapper(), NullAccountContentMapper(), NullAccountContentMapper(),
+            get(), get(), get()
+        )
+    })
+    poqFactory<AccountContentSource>(qualifier = null, definition = { AccountContentSourceImpl(get(), get()) })
+    poqFactory<AddressRepository>(qualifier = null, definition = {
+        AccountContentRepository(
+            accountContentApiService = get(),
+            networkToDomainMapper = get(named("networkToDomainAccountContentListPoqResultMapperName")),
+            authenticationHeadersFactory = get(),
+            accountContentFilter = get()
+        )
+    })
+    poqFactory<AccountScreenUseCase>(qualifier = null, definition = { AccountScreenUseCaseImpl(get(), get(), get(), get(), get()) })
+    poqSingle<ItemCountsSource>(qualifier = null, definition = { ItemCountsStore() })
 }
 
 /**

@@ -1,0 +1,164 @@
+package app.account
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.application.R
+import app.contentblocks2.ContentBlocksFragment
+import app.deeplink.DeepLinkFragment
+import app.resources2.AppResources
+import app.result2.Result
+import app.start.Launch.await
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import app.user.IsUserLoggedIn
+import account.usecases.LoginUseCase
+import accountdomain.Credentials
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
+import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import com.obvador.platform.view.account.account.ui.PoqAccountFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The home shell's Account tab against the stand-in backend: the legacy content blocks tab and the
+ * new account tab (flag useNewMoreTabAndAccount), logged out and logged in as the seeded account,
+ * logging out from it, and the tab of a country without my-account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theLegacyTabShowsTheSignInCallToActionWhenLoggedOut() {
+        val tab = openAccountTab("GB", loggedIn = false)
+        assertTrue(tab is ContentBlocksFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+        assertFalse(texts(tab.requireView()).contains("Welcome"))
+    }
+
+    @Test
+    fun theLegacyTabWelcomesTheLoggedInUserAndLogsOut() {
+        // A link block (type 2) on the account page, for logged-in users.
+        val page = server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("contentPages").getAsJsonArray("1")
+        page.add(JsonParser.parseString(
+            """{"id": 8, "title": "Help and contact", "link": "https://help.example/gb", "type": 2,
+               "isAvailableForLoggedIn": true, "isAvailableForLoggedOut": false, "sortIndex": 5}"""
+        ))
+        val tab = openAccountTab("GB", loggedIn = true)
+        assertTrue(tab is ContentBlocksFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Welcome", "Jane Doe", "My orders")) }
+        val list = tab.requireView().requireViewById<ViewGroup>(R.id.content_blocks_container).getChildAt(0) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Help and contact", "Sign out")) }
+
+        // A link opens the screen it routes to: a web link, for a logged-in user the authenticated web view.
+        find(tab.requireView(), "Help and contact")!!.performClick()
+        assertEquals(PoqWebViewAuthActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+
+        // The logout block asks first; its positive button logs out.
+        (find(tab.requireView(), "Sign out") as View).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "POST /account/logout" in server.requests() }
+        waitFor { !GlobalContext.get().get<IsUserLoggedIn>()() }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+    }
+
+    @Test
+    fun theNewTabShowsTheCallToActionOrTheWelcomeAndLogsOut() {
+        val tab = openAccountTab("GB", loggedIn = true, newAccountTab = true)
+        assertTrue(tab is PoqAccountFragment)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Jane Doe", "My account", "Help", "Log out")) }
+
+        // A link opens the screen it routes to: with the flag on, the web screen.
+        (find(tab.requireView(), "Help")!!.parent as View).performClick()
+        waitFor { shadowOf(tab.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(WebScreenActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+
+        (find(tab.requireView(), "Log out")!!.parent as View).performClick()
+        waitFor { "POST /account/logout" in server.requests() }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
+        assertFalse(texts(tab.requireView()).contains("Jane Doe"))
+    }
+
+    @Test
+    fun aCountryWithoutMyAccountShowsItsPagesInTheAccountTab() {
+        val tab = openAccountTab("US", loggedIn = false)
+        assertTrue(tab is DeepLinkFragment)
+        waitFor { texts(tab.requireView()).isNotEmpty() }
+        assertTrue("GET /pages/2/0" in server.requests())
+    }
+
+    /**
+     * The app started in [countryId] (the splash run), logged in as the seeded account or not, and
+     * the shell opened on its Account tab as the navigator opens it (goToSearch); the new account
+     * tab when [newAccountTab].
+     */
+    private fun openAccountTab(countryId: String, loggedIn: Boolean, newAccountTab: Boolean = false): Fragment {
+        select(countryId)
+        nextScreen()
+        if (loggedIn) {
+            val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
+            assertTrue(await(login.toObservable()) is Result.Success)
+        }
+        if (newAccountTab) {
+            AppResources.setSharedInstance(object : AppResources() {
+                override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                    booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
+            })
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = BottomNavigationActivity.createIntent(app, PoqBottomNavigationView.fourthItemId, false)
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        var tab: Fragment? = null
+        waitFor {
+            tab = shell.supportFragmentManager.fragments.singleOrNull { it.isVisible }
+            tab != null && tab !is app.home.StoryFragment
+        }
+        return tab!!
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
