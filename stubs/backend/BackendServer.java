@@ -98,6 +98,8 @@ public final class BackendServer {
                 respond(exchange, categories(parts[2], parts[3]));
             } else if (parts.length == 4 && "contentblocks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, contentBlocks(parts[2], parts[3]));
+            } else if (parts.length == 3 && "onboarding".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, onboarding(parts[2]));
             } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, search(country(exchange), query));
             } else {
@@ -178,6 +180,15 @@ public final class BackendServer {
             throw new NotFound("No content page " + pageId + " for app " + appId);
         }
         return sorted(pages.getAsJsonArray(pageId), b -> true);
+    }
+
+    /** The app's onboarding pages (legacy onboarding screen), in the catalogue's order. */
+    private JsonArray onboarding(String appId) throws NotFound {
+        JsonObject app = app(appId);
+        if (!app.has("onboarding")) {
+            throw new NotFound("No onboarding for app " + appId);
+        }
+        return app.getAsJsonArray("onboarding");
     }
 
     /** An account request, answered by {@link Accounts}. */

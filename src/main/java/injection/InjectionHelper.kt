@@ -78,6 +78,9 @@ import bs.DialogMessageFactory
 import bs.MessageBinder
 import bs.SnackBarPresenter
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import app.application.FeatureFlags
+import app.resources2.AppResources
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
@@ -95,7 +98,7 @@ object InjectionHelper : KoinComponent {
 
     fun inject(activity: Activity) {
         when (activity) {
-            is RbSplashActivity -> injectSplash(activity, RbSplashModule())
+            is SplashActivity -> injectSplash(activity, RbSplashModule())
             is StaticFilterActivity -> injectStaticFilter(activity, StaticFilterModule())
             is DalveTroSelectCountryActivity -> injectSelectCountry(activity, DalveTroSelectCountryModule())
             is DalveTroChangeCountryActivity -> injectChangeCountry(activity, DalveTroChangeCountryModule())
@@ -107,7 +110,7 @@ object InjectionHelper : KoinComponent {
         }
     }
 
-    private fun injectSplash(activity: RbSplashActivity, module: RbSplashModule) {
+    private fun injectSplash(activity: SplashActivity, module: RbSplashModule) {
         val startup = startupContract(activity, module)
         activity.shortcutFactory = module.createSplashFactory(ShortcutPublisher(activity))
         activity.navigator = NavigatorFactoryImpl().createNavigator(activity)
@@ -118,10 +121,11 @@ object InjectionHelper : KoinComponent {
     }
 
     /**
-     * The splash's start-up logic: the route use case over country selection and the app's setup,
+     * The splash's start-up logic (the client's launcher, or the platform splash the navigator
+     * restarts the app with): the route use case over country selection and the app's setup,
      * its view model, and the startup view model that turns the outcome into navigation events.
      */
-    fun startupContract(activity: RbSplashActivity, module: RbSplashModule): StartupContract {
+    fun startupContract(activity: SplashActivity, module: RbSplashModule): StartupContract {
         val appStart = AppStartUseCase(
             module.splashRepository,
             get<AppCloudConfigProcessor>(),
@@ -139,7 +143,8 @@ object InjectionHelper : KoinComponent {
             module.firstTimeLaunchUseCase,
             RatingsEnabledCheck(module.countryRepository),
             module.onboardingRepository,
-            module.isNewOnboarding(activity)
+            if (activity is RbSplashActivity) module.isNewOnboarding(activity)
+            else AppResources.getInstance().getBoolean(activity, FeatureFlags.ONBOARDING_V2)
         )
         val splashViewModel = module.createViewModel(SplashViewModel(route, get<DialogMessageFactory>()))
         return module.createSplashPresenter(

@@ -387,6 +387,22 @@ val coreModule = module {
         app.data.repository.ContentBlocksRepositoryImpl(get(), get<AppConfig>(), listMapper)
     }
     poqFactory<api.ProductPageApi> { app.repository.PoqContentBlocksRepositoryImpl(get(), get<RepositoryNetwork>()) }
+
+    // The legacy onboarding screen's pages (OnboardingInteractor): the onboarding API's pages, each
+    // with its content blocks mapped as the content blocks repository maps them.
+    poqSingle<com.obvador.app.platform.data.network.api.onboarding.apis.OnboardingApi> {
+        get<Retrofit>().create(com.obvador.app.platform.data.network.api.onboarding.apis.OnboardingApi::class.java)
+    }
+    poqFactory<app.data.repository.OnboardingRepository> {
+        @Suppress("UNCHECKED_CAST")
+        val blocksMapper = app.core.mapper.NullableListMapper(app.mapper.ContentBlockMapper())
+            as app.core.mapper.ListObjectMapper<List<app.models.ContentBlock>, List<com.obvador.app.platform.data.network.api.contentBlocks.models.NetworkContentBlock>>
+        @Suppress("UNCHECKED_CAST")
+        val listMapper = app.core.mapper.NullableListMapper(app.mapper.OnboardingNetworkMapper(blocksMapper))
+            as app.core.mapper.ListObjectMapper<List<app.models.Onboarding>, List<com.obvador.app.platform.data.network.api.onboarding.models.NetworkOnboarding>>
+        app.data.repository.OnboardingRepositoryImpl(get(), get<AppConfig>(), listMapper)
+    }
+    poqFactory<api.BrandApi> { app.repository.OnboardingRepositoryImpl(get<RepositoryNetwork>(), get()) }
     poqFactory<app.contentblocks.ContentBlocksSource> { app.contentblocks.ContentBlocksSource(get()) }
     poqFactory<app.view.ContentBlocksFactory> { app.view.ContentBlocksFactoryImpl() }
 

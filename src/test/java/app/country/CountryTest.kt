@@ -1,0 +1,127 @@
+package app.country
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import api.CountryConfigStore
+import app.navigation5.AppNavigator
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
+import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Choosing the country: on a fresh install (the select-country screen the splash opens) and later
+ * (the change-country screen the navigator's goToOrders opens).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CountryTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    private val store get() = GlobalContext.get().get<CountryConfigStore>()
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aFreshInstallListsTheCountriesAndTheChosenOneGoesOnAsTheStartDoes() {
+        val screen = Robolectric.buildActivity(DalveTroSelectCountryActivity::class.java, nextScreen()).setup().get()
+        val list = screen.requireViewById<RecyclerView>(app.application.R.id.select_country_recycler_view)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("United Kingdom", "United States"), (0 until 2).map { texts(list.getChildAt(it)).first() })
+
+        list.getChildAt(1).performClick()
+        val restart = waitForNext(screen)
+        assertEquals("US", store.getSelectedCountry()!!.id)
+        // The US has onboarding on and it wasn't seen: the start goes there.
+        assertEquals(OnboardingActivity::class.java.name, nextFrom(restart).component!!.className)
+    }
+
+    @Test
+    fun changingCountryLogsOutSavesItAndRestartsIntoItsHome() {
+        select("US")
+        val change = openChangeCountry()
+        val list = change.requireViewById<RecyclerView>(app.application.R.id.activity_country_switcher_change_country_recycler_view)
+        waitFor { list.childCount == 2 }
+        // The current country leads the screen, above the list.
+        assertEquals("United States", texts(change.window.decorView).first())
+
+        list.getChildAt(0).performClick()
+        confirm()
+        val restart = waitForNext(change)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+        assertEquals("GB", store.getSelectedCountry()!!.id)
+        assertEquals(BottomNavigationActivity::class.java.name, nextFrom(restart).component!!.className)
+    }
+
+    @Test
+    fun choosingTheCurrentCountryChangesNothing() {
+        select("US")
+        val change = openChangeCountry()
+        val list = change.requireViewById<RecyclerView>(app.application.R.id.activity_country_switcher_change_country_recycler_view)
+        waitFor { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("US", store.getSelectedCountry()!!.id)
+        assertNull(shadowOf(change).nextStartedActivity)
+    }
+
+    /** The change-country screen as the navigator opens it from the home shell. */
+    private fun openChangeCountry(): DalveTroChangeCountryActivity {
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToOrders()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(DalveTroChangeCountryActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(DalveTroChangeCountryActivity::class.java, intent).setup().get()
+    }
+
+    private fun confirm() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The splash restart the screen asks for (the navigator's goToSupport). */
+    private fun waitForNext(activity: android.app.Activity): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
+        return next!!
+    }
+
+    /** Runs the restarted splash; the screen it opens. */
+    private fun nextFrom(restart: Intent): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+        return next!!
+    }
+}
