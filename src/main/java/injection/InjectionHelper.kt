@@ -3,7 +3,7 @@ package injection
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import api.CountryConfigStore
-import app.account.domain.LogoutAction
+import logout.LogoutUseCase
 import app.countrychange.CountrySelectScreen
 import app.dalvetro.DalveTroView
 import app.di.factory.BottomNavigationModule
@@ -115,7 +115,7 @@ object InjectionHelper : KoinComponent {
         activity.shortcutFactory = module.createSplashFactory(ShortcutPublisher(activity))
         activity.navigator = NavigatorFactoryImpl().createNavigator(activity)
         activity.viewModel = startup
-        activity.splashCoordinatorViewModel = startup
+        if (activity is RbSplashActivity) activity.splashCoordinatorViewModel = startup
         activity.viewBinder = module.createViewBinder(SplashView(activity, get<MessageBinder> { parametersOf(activity) }))
         activity.customSnackBar = get<SnackBarPresenter>()
     }
@@ -216,7 +216,7 @@ object InjectionHelper : KoinComponent {
             CountrySelectorImpl(
                 module.createItemViewModel(CountryItemViewModelImpl(module.countrySelectionSubject)),
                 countryPreferences,
-                LogoutAndProcessChangeCountryUseCase(get<LogoutAction>(), processChange),
+                LogoutAndProcessChangeCountryUseCase(get<LogoutUseCase>(), processChange),
                 NavigatorFactoryImpl().createNavigator(activity),
                 get<ContentTracker>(),
                 module.countrySelectionStream

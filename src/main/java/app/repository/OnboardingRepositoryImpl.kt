@@ -5,7 +5,7 @@ import app.data.repository.OnboardingRepository
 import app.models.Onboarding
 import app.models.RepositoryResult
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable
 
 class OnboardingRepositoryImpl @Inject constructor(
 
@@ -17,6 +17,6 @@ class OnboardingRepositoryImpl @Inject constructor(
      * getBrands returns onboarding entries, wrapped through repositoryNetwork like the other
      * API-backed repositories.
      */
-    override fun getBrands(): l_2<RepositoryResult<List<Onboarding>>> =
+    override fun getBrands(): Observable<RepositoryResult<List<Onboarding>>> =
         repositoryNetwork.executeSingle(onboardingApiService.getOnboardings())
 }

@@ -5,7 +5,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import api.CountryConfigStore
+import account.usecases.LoginUseCase
+import accountdomain.Credentials
 import app.navigation5.AppNavigator
+import app.result2.Result
+import app.start.Launch.await
+import app.user.IsUserLoggedIn
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
@@ -19,6 +24,7 @@ import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +76,8 @@ class CountryTest {
     fun changingCountryLogsOutSavesItAndRestartsIntoItsHome() {
         select("US")
         val change = openChangeCountry()
+        val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
+        assertTrue(await(login.toObservable()) is Result.Success)
         val list = change.requireViewById<RecyclerView>(app.application.R.id.activity_country_switcher_change_country_recycler_view)
         waitFor { list.childCount == 2 }
         // The current country leads the screen, above the list.
@@ -80,6 +88,8 @@ class CountryTest {
         val restart = waitForNext(change)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         assertEquals("GB", store.getSelectedCountry()!!.id)
+        waitFor { "POST /account/logout" in server.requests() }
+        waitFor { !GlobalContext.get().get<IsUserLoggedIn>()() }
         assertEquals(BottomNavigationActivity::class.java.name, nextFrom(restart).component!!.className)
     }
 

@@ -6,6 +6,6 @@ import com.obvador.app.platform.data.network.api.contentBlocks.models.NetworkCon
  * One onboarding page as the backend sends it: its content blocks and background colour.
  */
 class NetworkOnboarding(
-    val contentBlocks: List<NetworkContentBlock>? = null,
+    val contentBlocks: List<NetworkContentBlock> = emptyList(),
     val backgroundColor: String? = null
 )
