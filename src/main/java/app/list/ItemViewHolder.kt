@@ -23,7 +23,10 @@ open class ItemViewHolder<T>(
     private var binding: ViewDataBinding? = null
 
     private fun bindBinding() {
+        // Rows are inflated without data binding (ViewHolderFactory.inflate), so a binding layout's
+        // row is bound here; other rows stay without a binding.
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)
+            ?: runCatching { DataBindingUtil.bind<ViewDataBinding>(view) }.getOrNull()
         this.binding = binding
         binding?.let {
             it.setBindingVariable(bindingVarId, itemViewModel)

@@ -3,9 +3,11 @@ package app.country
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import api.CountryConfigStore
 import account.usecases.LoginUseCase
+import app.account.AndroidKeyStoreStandIn
 import accountdomain.Credentials
 import app.navigation5.AppNavigator
 import app.result2.Result
@@ -49,6 +51,7 @@ class CountryTest {
 
     @Before
     fun setUp() {
+        AndroidKeyStoreStandIn.install()
         server.start(BackendServer.DEFAULT_PORT)
     }
 
@@ -62,8 +65,7 @@ class CountryTest {
     fun aFreshInstallListsTheCountriesAndTheChosenOneGoesOnAsTheStartDoes() {
         val screen = Robolectric.buildActivity(DalveTroSelectCountryActivity::class.java, nextScreen()).setup().get()
         val list = screen.requireViewById<RecyclerView>(app.application.R.id.select_country_recycler_view)
-        waitFor { list.childCount == 2 }
-        assertEquals(listOf("United Kingdom", "United States"), (0 until 2).map { texts(list.getChildAt(it)).first() })
+        waitFor { rows(list) == listOf("United Kingdom (£ GBP)", "United States ($ USD)") }
 
         list.getChildAt(1).performClick()
         val restart = waitForNext(screen)
@@ -78,10 +80,10 @@ class CountryTest {
         val change = openChangeCountry()
         val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
         assertTrue(await(login.toObservable()) is Result.Success)
+        // The current country leads the screen; the list holds the others.
+        assertEquals("United States ($ USD)", texts(change.window.decorView).first())
         val list = change.requireViewById<RecyclerView>(app.application.R.id.activity_country_switcher_change_country_recycler_view)
-        waitFor { list.childCount == 2 }
-        // The current country leads the screen, above the list.
-        assertEquals("United States", texts(change.window.decorView).first())
+        waitFor { rows(list) == listOf("United Kingdom (£ GBP)") }
 
         list.getChildAt(0).performClick()
         confirm()
@@ -97,13 +99,29 @@ class CountryTest {
     fun choosingTheCurrentCountryChangesNothing() {
         select("US")
         val change = openChangeCountry()
-        val list = change.requireViewById<RecyclerView>(app.application.R.id.activity_country_switcher_change_country_recycler_view)
-        waitFor { list.childCount == 2 }
-        list.getChildAt(1).performClick()
+        val current = change.window.decorView.findViewWithText("United States ($ USD)")
+        (current.parent.parent as View).performClick()
+        // The current country only asks about the currency; declining keeps everything.
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(change.getString(app.application.R.string.message_change_currency_confirm)))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals("US", store.getSelectedCountry()!!.id)
         assertNull(shadowOf(change).nextStartedActivity)
+        assertTrue("POST /account/logout" !in server.requests())
     }
+
+    /** The rows' texts, once the list has laid out the adapter's rows. */
+    private fun rows(list: RecyclerView): List<String> {
+        if (list.childCount < (list.adapter?.itemCount ?: 0)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        if (this is android.widget.TextView && this.text.toString() == text) this
+        else (this as android.view.ViewGroup).let { group -> (0 until group.childCount).firstNotNullOf { runCatching { group.getChildAt(it).findViewWithText(text) }.getOrNull() } }
 
     /** The change-country screen as the navigator opens it from the home shell. */
     private fun openChangeCountry(): DalveTroChangeCountryActivity {
@@ -122,7 +140,7 @@ class CountryTest {
     /** The splash restart the screen asks for (the navigator's goToSupport). */
     private fun waitForNext(activity: android.app.Activity): Intent {
         var next: Intent? = null
-        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        waitFor { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
         return next!!
     }
@@ -131,7 +149,7 @@ class CountryTest {
     private fun nextFrom(restart: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
         var next: Intent? = null
-        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         return next!!
     }
 }

@@ -21,7 +21,7 @@ fun <T : Any> ViewModelStoreOwner.getViewModel(
 ): T {
     val factory = object : ViewModelProvider.Factory {
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
-            GlobalContext.get().scopeRegistry.rootScope.get<Any>(clazz, qualifier, parameters) as VM
+            GlobalContext.get().get<Any>(clazz, qualifier, parameters) as VM
     }
     val key = (qualifier?.value ?: "") + clazz.java.name
     return ViewModelProvider(viewModelStore, factory).get(key, clazz.java as Class<ViewModel>) as T
