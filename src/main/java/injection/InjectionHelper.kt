@@ -3,7 +3,7 @@ package injection
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import api.CountryConfigStore
-import app.account.domain.LogoutAction
+import logout.LogoutUseCase
 import app.countrychange.CountrySelectScreen
 import app.account.domain.UpdateAndSaveAccountDetailsUseCase
 import app.account4.AccountMapper
@@ -87,6 +87,9 @@ import bs.DialogMessageFactory
 import bs.MessageBinder
 import bs.SnackBarPresenter
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import app.application.FeatureFlags
+import app.resources2.AppResources
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
@@ -122,7 +125,7 @@ object InjectionHelper : KoinComponent {
 
     fun inject(activity: Activity) {
         when (activity) {
-            is RbSplashActivity -> injectSplash(activity, RbSplashModule())
+            is SplashActivity -> injectSplash(activity, RbSplashModule())
             is StaticFilterActivity -> injectStaticFilter(activity, StaticFilterModule())
             is DalveTroSelectCountryActivity -> injectSelectCountry(activity, DalveTroSelectCountryModule())
             is DalveTroChangeCountryActivity -> injectChangeCountry(activity, DalveTroChangeCountryModule())
@@ -137,21 +140,22 @@ object InjectionHelper : KoinComponent {
         }
     }
 
-    private fun injectSplash(activity: RbSplashActivity, module: RbSplashModule) {
+    private fun injectSplash(activity: SplashActivity, module: RbSplashModule) {
         val startup = startupContract(activity, module)
         activity.shortcutFactory = module.createSplashFactory(ShortcutPublisher(activity))
         activity.navigator = NavigatorFactoryImpl().createNavigator(activity)
         activity.viewModel = startup
-        activity.splashCoordinatorViewModel = startup
+        if (activity is RbSplashActivity) activity.splashCoordinatorViewModel = startup
         activity.viewBinder = module.createViewBinder(SplashView(activity, get<MessageBinder> { parametersOf(activity) }))
         activity.customSnackBar = get<SnackBarPresenter>()
     }
 
     /**
-     * The splash's start-up logic: the route use case over country selection and the app's setup,
+     * The splash's start-up logic (the client's launcher, or the platform splash the navigator
+     * restarts the app with): the route use case over country selection and the app's setup,
      * its view model, and the startup view model that turns the outcome into navigation events.
      */
-    fun startupContract(activity: RbSplashActivity, module: RbSplashModule): StartupContract {
+    fun startupContract(activity: SplashActivity, module: RbSplashModule): StartupContract {
         val appStart = AppStartUseCase(
             module.splashRepository,
             get<AppCloudConfigProcessor>(),
@@ -169,7 +173,8 @@ object InjectionHelper : KoinComponent {
             module.firstTimeLaunchUseCase,
             RatingsEnabledCheck(module.countryRepository),
             module.onboardingRepository,
-            module.isNewOnboarding(activity)
+            if (activity is RbSplashActivity) module.isNewOnboarding(activity)
+            else AppResources.getInstance().getBoolean(activity, FeatureFlags.ONBOARDING_V2)
         )
         val splashViewModel = module.createViewModel(SplashViewModel(route, get<DialogMessageFactory>()))
         return module.createSplashPresenter(
@@ -241,7 +246,7 @@ object InjectionHelper : KoinComponent {
             CountrySelectorImpl(
                 module.createItemViewModel(CountryItemViewModelImpl(module.countrySelectionSubject)),
                 countryPreferences,
-                LogoutAndProcessChangeCountryUseCase(get<LogoutAction>(), processChange),
+                LogoutAndProcessChangeCountryUseCase(get<LogoutUseCase>(), processChange),
                 NavigatorFactoryImpl().createNavigator(activity),
                 get<ContentTracker>(),
                 module.countrySelectionStream
