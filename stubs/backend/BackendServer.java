@@ -98,6 +98,8 @@ public final class BackendServer {
                 respond(exchange, categories(parts[2], parts[3]));
             } else if (parts.length == 4 && "contentblocks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, contentBlocks(parts[2], parts[3]));
+            } else if (parts.length == 4 && "pages".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, pages(parts[2], parts[3]));
             } else if (parts.length == 3 && "onboarding".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, onboarding(parts[2]));
             } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
@@ -180,6 +182,19 @@ public final class BackendServer {
             throw new NotFound("No content page " + pageId + " for app " + appId);
         }
         return sorted(pages.getAsJsonArray(pageId), b -> true);
+    }
+
+    /**
+     * One content page of the app with its rows as sub-pages (page 0: the "more" section's list),
+     * from the catalogue's pages of that app.
+     */
+    private JsonArray pages(String appId, String pageId) throws NotFound {
+        JsonObject app = app(appId);
+        JsonObject pages = app.has("pages") ? app.getAsJsonObject("pages") : new JsonObject();
+        if (!pages.has(pageId)) {
+            throw new NotFound("No page " + pageId + " for app " + appId);
+        }
+        return pages.getAsJsonArray(pageId);
     }
 
     /** The app's onboarding pages (legacy onboarding screen), in the catalogue's order. */

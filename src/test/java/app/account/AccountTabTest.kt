@@ -22,7 +22,6 @@ import app.user.IsUserLoggedIn
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
 import backend.BackendServer
-import com.google.gson.JsonParser
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -76,21 +75,15 @@ class AccountTabTest {
 
     @Test
     fun theLegacyTabWelcomesTheLoggedInUserAndLogsOut() {
-        // A link block (type 2) on the account page, for logged-in users.
-        val page = server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("contentPages").getAsJsonArray("1")
-        page.add(JsonParser.parseString(
-            """{"id": 8, "title": "Help and contact", "link": "https://help.example/gb", "type": 2,
-               "isAvailableForLoggedIn": true, "isAvailableForLoggedOut": false, "sortIndex": 5}"""
-        ))
         val tab = openAccountTab("GB", loggedIn = true)
         assertTrue(tab is ContentBlocksFragment)
         waitFor { texts(tab.requireView()).containsAll(listOf("Welcome", "Jane Doe", "My orders")) }
         val list = tab.requireView().requireViewById<ViewGroup>(R.id.content_blocks_container).getChildAt(0) as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitFor { texts(tab.requireView()).containsAll(listOf("Help and contact", "Sign out")) }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Help", "Sign out")) }
 
         // A link opens the screen it routes to: a web link, for a logged-in user the authenticated web view.
-        find(tab.requireView(), "Help and contact")!!.performClick()
+        find(tab.requireView(), "Help")!!.performClick()
         assertEquals(PoqWebViewAuthActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
 
         // The logout block asks first; its positive button logs out.
