@@ -82,6 +82,11 @@ final class Accounts {
         return null;
     }
 
+    /** Ends every access token (as their expiry would); the refresh tokens still renew them. */
+    synchronized void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
     private Answer login(JsonObject credentials, boolean legacy) {
         JsonObject account = find(string(credentials, "username"));
         if (account == null || !account.get("password").getAsString().equals(string(credentials, "password"))) {

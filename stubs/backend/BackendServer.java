@@ -64,6 +64,11 @@ public final class BackendServer {
         return requests;
     }
 
+    /** Ends every session's access token, as their expiry would. */
+    public void expireAccessTokens() {
+        accounts.expireAccessTokens();
+    }
+
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

@@ -35,6 +35,11 @@ import validators.PhoneValidation
 import account.usecases.CreateAccount
 import account.usecases.InitializeSession
 import account.usecases.Logout
+import account.usecases.ObserveAuthState
+import account.usecases.RefreshAccountUseCase
+import app.application.FeatureFlags
+import app.resources2.AppResources
+import org.koin.android.ext.koin.androidContext
 import account.usecases.LogoutUseCase
 import app.account.mapper.CreateProfileRequestMapper
 import app.account.mapper.DefaultNetworkToDomainUserMapper
@@ -220,6 +225,19 @@ val module: Module = module {
             saveUser = get(),
             logout = get(),
             createAndSaveGuestTokenUser = get()
+        )
+    })
+
+    // The token refresh the authenticator below runs on a 401.
+    poqFactory<ObserveAuthState>(qualifier = null, definition = {
+        RefreshAccountUseCase(
+            getUser = get(),
+            getCurrentCountryConfig = get(),
+            logout = get(),
+            accountRepository = get(),
+            saveUser = get(),
+            createAndSaveGuestTokenUser = get(),
+            useNewMoreTabAndAccount = AppResources.getInstance().getBoolean(androidContext(), FeatureFlags.ACCOUNT_SCREENS)
         )
     })
 

@@ -4,11 +4,11 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.user.GetUser
 import app.user.SaveUser
-import app.user.model.TokenHolder
-import app.user.model.User
+import user.RefreshableUser as TokenHolder
+import app.user.User
 import app.bag.repository.UserRepository
 import app.country3.CountryConfigSource
-import ud0.Single
+import io.reactivex.Single
 
 class RefreshAccountUseCase(
     private val getUser: GetUser,
@@ -20,51 +20,51 @@ class RefreshAccountUseCase(
     private val useNewMoreTabAndAccount: Boolean,
 ) : ObserveAuthState {
 
-    override fun invoke(): Single<Result<TokenHolder, WishlistError>> {
+    override operator fun invoke(): Single<Result<TokenHolder, WishlistError>> {
         val user = getUser()
         // The when is used as an expression with no else, so every User subtype needs a branch
         // here.
         return when (user) {
-            is User.Guest.WithoutToken -> if (useNewMoreTabAndAccount) {
+            is User.Guest.Default -> if (useNewMoreTabAndAccount) {
                 // A tokenless guest is given a token only when the new More tab flag is on.
                 // Otherwise the refresh fails as Unknown.
-                createAndSaveGuestTokenUser.fetchAccountContent(user)
+                createAndSaveGuestTokenUser(user).map<Result<TokenHolder, WishlistError>> { it }
             } else {
                 Single.just(
                     Result.Failure(
-                        WishlistError.Unknown
+                        WishlistError.UnknownError
                     )
                 )
             }
 
-            is User.Registered.WithoutToken -> {
+            is User.Session, is User.Credentials -> {
                 // A registered user without a token is logged out, and the refresh is reported as
                 // Unknown failure.
-                logout().map { Result.Failure(WishlistError.Unknown) }
+                logout().map { Result.Failure(WishlistError.UnknownError) }
             }
 
-            is User.Guest.WithToken -> refreshUser(user)
+            is User.Guest.Authenticated -> refreshUser(user)
 
-            is User.Registered.WithToken -> refreshUser(user)
+            is User.LoggedIn -> refreshUser(user)
         }
     }
 
     // Refreshes a user holding a token; a failed refresh of a registered user logs them out.
     private fun <T> refreshUser(user: T): Single<Result<TokenHolder, WishlistError>> where T : User, T : TokenHolder =
-        accountRepository.updateUser(
-            getCurrentCountryConfig(),
+        accountRepository.updateUserProfile(
+            getCurrentCountryConfig()!!,
             user
-        ).m { poqResult ->
+        ).flatMap { poqResult ->
             when (poqResult) {
                 is Result.Success -> {
                     // The refreshed user is saved before the success result is emitted.
-                    saveUser.save(poqResult.value)
+                    saveUser(poqResult.value)
                     Single.just(poqResult)
                 }
 
                 is Result.Failure -> {
                     when (user) {
-                        is User.Registered -> {
+                        is User.LoggedIn -> {
                             // Only registered users are logged out on failure. Guests keep their
                             // state and just get the failure.
                             logout().map { poqResult }

@@ -1,5 +1,6 @@
 package app.account
 
+import account.usecases.GetProfileUseCase
 import android.app.Activity
 import android.content.Context
 import android.widget.Button
@@ -7,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.application.R
 import app.navigation5.NavigatorFactoryImpl
+import app.result2.Result
 import app.resources2.AppResources
 import app.start.Launch.nextScreen
 import app.start.Launch.select
@@ -89,6 +91,12 @@ class LoginTest {
         val user = GlobalContext.get().get<GetUser>()()
         assertTrue(user is User.LoggedIn.Member && user.username == "jane@example.com")
         assertTrue(server.requests().contains("POST /account/login"))
+
+        // The session outlives its access token: a 401 is answered by a token refresh and a retry.
+        server.expireAccessTokens()
+        val profile = GlobalContext.get().get<GetProfileUseCase>()().blockingGet()
+        assertTrue(profile is Result.Success && profile.value.firstName == "Jane")
+        assertTrue(server.requests().contains("POST /account/refresh-token"))
     }
 
     @Test
