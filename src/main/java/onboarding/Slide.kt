@@ -11,6 +11,10 @@ sealed class Slide {
     abstract val description: String
     abstract val theme: Theme
 
+    /** The page's button text and animation (the page view models bind them); the data has neither yet. */
+    open val buttonText: String? = null
+    open val animation: onboardingpages.AnimationData? = null
+
     /**
      * A page with a call to sign in or register.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import deeplink2.DeepLinkResultsProvider
 import app.result2.Result
 import app.result2.WishlistError
-import slides.Slide
+import onboarding.Slide
 
 interface OnboardingViewModel {
     fun setLinkResult(result: Result<String, WishlistError>)

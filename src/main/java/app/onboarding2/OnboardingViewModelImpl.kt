@@ -10,8 +10,8 @@ import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import onboarding.GetOnboardingUseCase
 import onboarding2.OnboardingSteps
-import slides.Slide
-import slides.SlideData
+import onboarding.Slide
+import onboarding.SlideData
 
 /**
  * Links flow or navigation runs on skip or when loading the slides fails.
@@ -47,7 +47,7 @@ class OnboardingViewModelImpl(
      */
     private fun handleResult(result: Result<SlideData, WishlistError>) {
         if (result is Result.Success) {
-            slides.value = result.value.slides
+            slides.value = result.value.pages
         } else if (result is Result.Failure) {
             showLinks()
         }

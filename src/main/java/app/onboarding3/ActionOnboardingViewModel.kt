@@ -2,7 +2,7 @@ package app.onboarding3
 
 import androidx.lifecycle.LiveData
 import app.onboarding2.OnboardingViewModel
-import onboardingpages.Slide.ActionPage
+import onboarding.Slide.Account as ActionPage
 
 /**
  * Action page adds a visibility flag and payload-free click events for its two buttons.

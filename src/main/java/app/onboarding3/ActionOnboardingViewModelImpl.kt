@@ -3,7 +3,7 @@ package app.onboarding3
 import androidx.lifecycle.MutableLiveData
 import livedata.SingleEventLiveData
 import app.onboarding2.OnboardingViewModel
-import onboardingpages.Slide.ActionPage
+import onboarding.Slide.Account as ActionPage
 import onboarding2.OnboardingSteps
 
 class ActionOnboardingViewModelImpl(
@@ -34,6 +34,6 @@ class ActionOnboardingViewModelImpl(
      */
     override fun bindPage(onboardingPage: ActionPage) {
         super.bindPage(onboardingPage)
-        visibility.value = onboardingPage.isVisible
+        visibility.value = onboardingPage.skipButton
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding3
 import androidx.lifecycle.MutableLiveData
 import app.onboarding2.OnboardingViewModel
 import onboardingpages.AnimationData
-import onboardingpages.Slide
+import onboarding.Slide
 
 open class BaseOnboardingPageViewModel<in T : Slide>(
     private val onboardingViewModel: OnboardingViewModel
@@ -20,7 +20,7 @@ open class BaseOnboardingPageViewModel<in T : Slide>(
      */
     override fun bindPage(onboardingPage: T) {
         titleData.value = onboardingPage.title
-        subtitleData.value = onboardingPage.subtitle
+        subtitleData.value = onboardingPage.description
         buttonTextData.value = onboardingPage.buttonText
         imageData.value = onboardingPage.image
         animationData.value = onboardingPage.animation

@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import app.onboarding2.OnboardingViewModel
-import onboardingpages.Slide.InfoPage
+import onboarding.Slide.GetStarted as InfoPage
 
 /**
  * Info page uses only the shared title, subtitle, button, image and animation fields.

@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import onboardingpages.Slide
+import onboarding.Slide
 
 /**
  * Contravariant in T, so a binder for Slide can bind any page type.

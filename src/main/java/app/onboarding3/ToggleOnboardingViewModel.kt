@@ -2,7 +2,7 @@ package app.onboarding3
 
 import androidx.lifecycle.LiveData
 import app.onboarding2.OnboardingViewModel
-import onboardingpages.Slide.TogglePage
+import onboarding.Slide.Default as TogglePage
 
 /**
  * Toggle page adds only a visibility flag to the shared page fields.

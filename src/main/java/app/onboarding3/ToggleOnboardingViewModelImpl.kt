@@ -2,7 +2,7 @@ package app.onboarding3
 
 import androidx.lifecycle.MutableLiveData
 import app.onboarding2.OnboardingViewModel
-import onboardingpages.Slide.TogglePage
+import onboarding.Slide.Default as TogglePage
 
 class ToggleOnboardingViewModelImpl(
     onboardingViewModel: OnboardingViewModel
@@ -15,6 +15,6 @@ class ToggleOnboardingViewModelImpl(
      */
     override fun bindPage(onboardingPage: TogglePage) {
         super.bindPage(onboardingPage)
-        visibility.value = onboardingPage.isVisible
+        visibility.value = onboardingPage.skipButton
     }
 }
