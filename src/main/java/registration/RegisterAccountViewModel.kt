@@ -4,16 +4,14 @@ import account.CreateProfileRequest
 import accountdomain.Credentials
 import api.AuthApi
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import app.account.domain.ProfileSaveAction
-import app.base.BaseViewModel
 import app.models.RepositoryResult
 import app.result2.Result
 import auth.LoginResponse
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
-import register.RegisterFormViewModel
+import register.RegisterFormValues
 import validation2.Validatable
 
 /**
@@ -24,20 +22,9 @@ import validation2.Validatable
 class RegisterAccountViewModel(
     private val accountRepository: AuthApi,
     private val saveAccountDetails: ProfileSaveAction
-) : BaseViewModel(), RegisterFormViewModel {
+) : RegisterFormValues() {
 
-    override val enabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val firstName: MutableLiveData<String> = MutableLiveData()
-    override val lastName: MutableLiveData<String> = MutableLiveData()
-    override val email: MutableLiveData<String> = MutableLiveData()
-    override val phone: MutableLiveData<String> = MutableLiveData()
-    override val password: MutableLiveData<String> = MutableLiveData()
-    override val marketing: MutableLiveData<Boolean> = MutableLiveData(false)
-
-    private val navigationEvent = SingleEventLiveData<Unit>()
     private val errorMessage = SingleEventLiveData<String>()
-
-    fun getNavigationEvent(): LiveData<Unit> = navigationEvent
 
     fun getErrorMessage(): LiveData<String> = errorMessage
 

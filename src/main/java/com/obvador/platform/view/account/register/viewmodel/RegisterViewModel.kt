@@ -4,8 +4,6 @@ import account.usecases.RegisterAccountAction
 import accountdata.Profile
 import accountdomain.Credentials
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.User
@@ -13,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleEventLiveData
-import register.RegisterFormViewModel
+import register.RegisterFormValues
 import validation2.Validatable
 
 /**
@@ -22,20 +20,9 @@ import validation2.Validatable
  */
 class RegisterViewModel(
     private val register: RegisterAccountAction
-) : BaseViewModel(), RegisterFormViewModel {
+) : RegisterFormValues() {
 
-    override val enabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val firstName: MutableLiveData<String> = MutableLiveData()
-    override val lastName: MutableLiveData<String> = MutableLiveData()
-    override val email: MutableLiveData<String> = MutableLiveData()
-    override val phone: MutableLiveData<String> = MutableLiveData()
-    override val password: MutableLiveData<String> = MutableLiveData()
-    override val marketing: MutableLiveData<Boolean> = MutableLiveData(false)
-
-    private val navigationEvent = SingleEventLiveData<Unit>()
     private val errorEvents = SingleEventLiveData<WishlistError>()
-
-    fun getNavigationEvent(): LiveData<Unit> = navigationEvent
 
     fun getErrorEvents(): LiveData<WishlistError> = errorEvents
 
