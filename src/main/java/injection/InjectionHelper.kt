@@ -15,6 +15,7 @@ import com.obvador.app.platform.view.account.update.EditAccountActivity
 import form.BaseFormAccountViewModel
 import formatting.PhoneFormatter
 import app.dalvetro.DalveTroView
+import app.datepreview.DatePreviewMode
 import app.di.factory.BottomNavigationModule
 import app.di.factory.ModularPageModule
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
@@ -499,6 +500,13 @@ object InjectionHelper : KoinComponent {
      * fragment and its view binder), and the view binder over the stories carousel (its view model,
      * item adapter and the selection channel of this module instance).
      */
+    /** The shell's date-preview mode (the Preview deep link's date), which the Home tab's banners load as of. */
+    private fun datePreviewMode(activity: Activity): DatePreviewMode? = when (activity) {
+        is BottomNavigationActivity -> BottomNavigationModule().provideDatePreviewMode(activity)
+        is RbBottomNavigationActivity -> activity.getDatePreviewMode()
+        else -> null
+    }
+
     private fun injectStory(fragment: StoryFragment, module: StoryListModule) {
         val activity = fragment.requireActivity()
         val navigator = get<AppNavigator> { parametersOf(activity) }
@@ -509,7 +517,7 @@ object InjectionHelper : KoinComponent {
                 domainToUiBannerListMapper = module.provideStoryDetailRepository(),
                 appCloudConfigProcessor = dagger.Lazy { get<AppCloudConfigProcessor>() },
                 errorDialogMessageFactory = get(),
-                previewMode = getKoin().getOrNull<PreviewMode>(),
+                previewMode = datePreviewMode(activity)?.let { PreviewMode(it.previewDate) },
                 poqErrorToErrorStringMapper = module.provideLocalizedStrings(),
             )
         )

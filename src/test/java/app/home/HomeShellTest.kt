@@ -1,5 +1,7 @@
 package app.home
 
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.application.R
@@ -12,6 +14,7 @@ import app.start.Launch.waitFor
 import app.ui.wishlist.WishlistFragment
 import backend.BackendServer
 import banner.BannerAdapter
+import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import fragment.BindingFragment
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -96,6 +100,19 @@ class HomeShellTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(shell.getString(R.string.title_error)))
         assertEquals(5, feed.currentList.size)
+    }
+
+    @Test
+    fun thePreviewLinkOpensTheShellWithTheBannersPublishedByItsDate() {
+        select("GB")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("obvador://debug?dateValue=2027-06-01"))
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals("2027-06-01", next!!.getStringExtra("datePreviewModeKey"))
+        val feed = homeFeed(Robolectric.buildActivity(BottomNavigationActivity::class.java, next).setup().get())
+        waitFor { feed.currentList.isNotEmpty() }
+        assertEquals(listOf("storiesCarouselId", "101", "102", "103", "104", "105"), feed.currentList.map { it.id })
     }
 
     private fun openShell(): BottomNavigationActivity {
