@@ -3,7 +3,7 @@ package evdaren
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkVariant
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkForm
-import form.Form
+import selection.Form
 
 class FormByNameMapper(formListMapper: Map<String, ObjectMapper<Form, NetworkForm>>) : FormResolver {
 

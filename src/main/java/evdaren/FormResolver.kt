@@ -1,7 +1,7 @@
 package evdaren
 
 import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkVariant
-import form.Form
+import selection.Form
 
 interface FormResolver {
 

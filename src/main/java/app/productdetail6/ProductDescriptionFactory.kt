@@ -4,7 +4,7 @@ import productdetail.ProductDescription
 
 interface ProductDescriptionFactory {
     /**
-     * Either argument may be null, yet a description must still be returned.
+     * Either argument may be null; with both null there is no description.
      */
-    fun create(description: String?, descriptionRaw: String?): ProductDescription
+    fun create(description: String?, descriptionRaw: String?): ProductDescription?
 }

@@ -1,7 +1,7 @@
 package app.productdetail6
 
 import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkProductDetail
-import productdetail.ProductCardItem
+import app.productdomain.ProductCardItem
 import productdetail.ProductDetailId
 
 /**

@@ -9,11 +9,11 @@ import com.obvador.platform.component.product.detail.data.datasource.network.mod
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkFormList
 import evdaren.PreselectedFormsProvider
 import productdetail.Link
-import productdetail.ProductCardItem
+import app.productdomain.ProductCardItem
 import productdetail.ProductDetailId
 import productdetail.ProductReview
-import productdetail.ProductVariant
-import productselection.Form
+import productdomain.Variant as ProductVariant
+import selection.Form
 
 /**
  * Assembles one ProductCardItem. Nested parts go through the injected mappers, while plain strings
@@ -22,10 +22,10 @@ import productselection.Form
 class ProductDetailMapperImpl(
     private val networkToDomainDescriptionMapper: ProductDescriptionFactory,
     private val networkToDomainReviewMapper: ObjectMapper<ProductReview?, NetworkReview?>,
-    private val networkToDomainLinksMapper: ListObjectMapper<List<Link>, List<NetworkLink>>,
-    private val networkToDomainPromotionMapper: ListObjectMapper<List<String>, List<String>>,
-    private val networkToDomainFormListMapper: ObjectMapper<List<List<Form>>, List<NetworkFormList>>,
-    private val networkMapToDomainListVariantMapper: ListObjectMapper<List<ProductVariant>, Map<String, NetworkVariant>>,
+    private val networkToDomainLinksMapper: ListObjectMapper<List<Link>, List<NetworkLink>?>,
+    private val networkToDomainPromotionMapper: ListObjectMapper<List<String>, List<String>?>,
+    private val networkToDomainFormListMapper: ObjectMapper<List<List<Form>>, List<NetworkFormList>?>,
+    private val networkMapToDomainListVariantMapper: ListObjectMapper<List<ProductVariant>, Map<String, NetworkVariant>?>,
     private val getPreselectedFormList: PreselectedFormsProvider,
     private val customDataMapper: ObjectMapper<Any?, Map<String, Any>>,
 ) : ProductDetailMapper {

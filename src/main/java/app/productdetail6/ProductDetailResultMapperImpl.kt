@@ -3,7 +3,7 @@ package app.productdetail6
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.platform.component.product.detail.data.datasource.network.model.NetworkProductDetail
-import productdetail.ProductCardItem
+import app.productdomain.ProductCardItem
 import productdetail.ProductDetailId
 
 class ProductDetailResultMapperImpl(

@@ -1,45 +1,45 @@
 package app.repository2
 
-import app.authentication.AuthenticationHeadersFactory
+import app.data.repository.ResultWrapper
+import authheaders.AuthenticationHeadersFactory
 import app.datasource.ProductDetailSource
 import app.productapi.ProductDetailApi
 import app.productdetail6.ProductDetailResultMapper
 import app.productdomain.ProductCardItem
-import app.productdomain.ProductDetailId
+import productdetail.ProductDetailId
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.s_2
-import xe0.t_2
+import io.reactivex.Single
 
 /** Implementation of [ProductDetailSource]. */
-class ProductDetailRepository(
+internal class ProductDetailRepository(
     private val apiService: ProductDetailApi,
     private val resultProductDetailMapper: ProductDetailResultMapper,
+    private val resultWrapper: ResultWrapper<WishlistError>,
     private val authenticationHeadersFactory: AuthenticationHeadersFactory
 ) : ProductDetailSource {
 
     override fun getProductDetails(
         countryConfig: CountryConfig,
         productDetailIdsList: List<ProductDetailId>
-    ): s_2<Result<List<ProductCardItem>, WishlistError>> {
+    ): Single<Result<List<ProductCardItem>, WishlistError>> {
         // The mapper receives the requested ids as well as the response, so it sees both what was
         // asked for and what came back.
-        return apiService
+        return resultWrapper.wrapSingle(apiService
             .getProductDetails(
                 headers = buildHeaders(countryConfig),
-                ids = t_2.S(productDetailIdsList.map { it.value })
-            ).q { productDetailMap -> resultProductDetailMapper.map(productDetailMap, productDetailIdsList) }
+                ids = productDetailIdsList.map { it.id }.joinToString(",")
+            )).map { productDetailMap -> resultProductDetailMapper.map(productDetailMap, productDetailIdsList) }
     }
 
     /**
-     * Headers are rebuilt from the country config on each call; shopId is sent as a string.
+     * Headers are rebuilt from the country config on each call; the country id is sent as a string.
      */
     private fun buildHeaders(countryConfig: CountryConfig): Map<String, String> {
         return authenticationHeadersFactory.create(
-            shopId = countryConfig.shopId.toString(),
-            countryCode = countryConfig.countryCode,
-            locale = countryConfig.locale
+            countryId = countryConfig.id.toString(),
+            countryCode = countryConfig.countryCode
         )
     }
 }

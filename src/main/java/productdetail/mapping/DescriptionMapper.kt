@@ -1,7 +1,7 @@
 package productdetail.mapping
 
 import app.productdetail6.ProductDescriptionFactory
-import productdomain.ProductDescription
+import productdetail.ProductDescription
 
 class DescriptionMapper : ProductDescriptionFactory {
     /**

@@ -10,13 +10,13 @@ import com.obvador.platform.component.product.selection.data.datasource.network.
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkStock
 import app.models.Price
 import productdomain.Variant
-import stock.DomainStock
+import formmodel.DomainStock
 
 class NetworkVariantMapper(
     private val networkMapToDomainListFormMapper: ListObjectMapper<List<String>, Map<String, NetworkForm>?>,
     private val networkToDomainListImagesMapper: ListObjectMapper<List<String>, NetworkImages?>,
     private val networkToDomainProductDetailPriceMapper: ListObjectMapper<Map<String, Price.DiscountInfo>, Map<String, NetworkPrice>?>,
-    private val networkToDomainStockMapper: ObjectMapper<DomainStock, NetworkStock>,
+    private val networkToDomainStockMapper: ObjectMapper<DomainStock, NetworkStock?>,
     private val customDataMapper: ObjectMapper<Any?, Map<String, Any>>,
     private val networkToDomainPriceMapper: PriceMapper,
     private val getCurrentCountryConfig: CountryConfigSource
@@ -38,7 +38,7 @@ class NetworkVariantMapper(
                 images = networkToDomainListImagesMapper.map(images),
                 video = meta?.videoURL,
                 prices = networkToDomainProductDetailPriceMapper.map(prices),
-                price = networkToDomainPriceMapper.toPrice(prices?.get(getCurrentCountryConfig().countryCode)),
+                price = networkToDomainPriceMapper.toPrice(prices?.get(getCurrentCountryConfig()?.countryCode)),
                 stock = networkToDomainStockMapper.map(stock),
                 customData = customData?.let(customDataMapper::map)
             )

@@ -21,6 +21,36 @@ import products.recentlyviewed.RecentlyViewedStoreImpl
 import products.recentlyviewed.RecentlyViewedViewModel
 import products.recentlyviewed.RecentlyViewedViewModelApi
 import viewholder.CardViewHolderFactory
+import app.country3.CountryConfigSource
+import app.core.mapper.NullMapMapper
+import app.core.mapper.NullableListMapper
+import app.data.repository.ResultWrapper
+import app.datasource.ProductDetailSource
+import app.productapi.ProductDetailApi
+import app.productdetail6.IdentityStringMapper
+import app.productdetail6.NetworkLinkMapper
+import app.productdetail6.NetworkReviewMapper
+import app.productdetail6.ProductDetailListMapperImpl
+import app.productdetail6.ProductDetailMapperImpl
+import app.productdetail6.ProductDetailResultMapper
+import app.productdetail6.ProductDetailResultMapperImpl
+import app.repository2.ProductDetailRepository
+import app.result2.WishlistError
+import app.selection.form.FormListsMapper
+import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkStock
+import evdaren.FormByNameMapper
+import evdaren.PreselectedFormsMapper
+import formmodel.DomainStock
+import product.usecases.GetProductDetailUseCase
+import product.usecases.GetProductDetailUseCaseImpl
+import productdetail.mapping.DefaultPriceMapper
+import productdetail.mapping.DescriptionMapper
+import productdetail.mapping.FormIdListMapper
+import productdetail.mapping.ImageListMapper
+import productdetail.mapping.NetworkVariantMapper
+import productdetail.mapping.PriceMapMapper
+import productdetail.mapping.VariantListMapper
+import retrofit2.Retrofit
 
 private val productDetailToProductCardMapperName: String = ProductDetailToProductCardMapper::class.java.name
 
@@ -97,4 +127,33 @@ internal val productDetailModule: Module = module {
             layoutManagerDefinition,
         ),
     )
+
+    // The product details: ProductDetailApi through the repository and its network-to-domain
+    // mappers, for GetProductDetailUseCase.
+    single<ProductDetailApi> { get<Retrofit>().create(ProductDetailApi::class.java) }
+    factory<ProductDetailSource> {
+        ProductDetailRepository(get(), get(), get<ResultWrapper<WishlistError>>(), get())
+    }
+    factory<ProductDetailResultMapper> {
+        val stockMapper: ObjectMapper<DomainStock, NetworkStock?> = get(named("networkToDomainStockMapperName"))
+        val variantMapper = NetworkVariantMapper(
+            FormIdListMapper(), ImageListMapper(), PriceMapMapper(DefaultPriceMapper()), stockMapper,
+            NullMapMapper(), DefaultPriceMapper(), get<CountryConfigSource>()
+        )
+        ProductDetailResultMapperImpl(
+            ProductDetailListMapperImpl(
+                ProductDetailMapperImpl(
+                    DescriptionMapper(),
+                    NetworkReviewMapper(),
+                    NullableListMapper(NetworkLinkMapper()),
+                    NullableListMapper(IdentityStringMapper()),
+                    get(named(FormListsMapper::class.java.name)),
+                    VariantListMapper(variantMapper),
+                    PreselectedFormsMapper(FormByNameMapper(get(named("MapOfMapperVariantFormName")))),
+                    NullMapMapper(),
+                )
+            )
+        )
+    }
+    factory<GetProductDetailUseCase> { GetProductDetailUseCaseImpl(get(), get()) }
 }
