@@ -11,8 +11,8 @@ class BannerProductCarouselRouter(
     /**
      * Sharing is handled as a deep link to the given URL.
      */
-    override fun shareProduct(context: Context?, url: String) = navigator.goToDeepLink(context, url)
-    override fun shareProductWithElements(context: Context?, productId: String, listingId: String, imageUrl: String, sharedElements: Array<Pair<View, String>>) {
+    override fun shareProduct(context: Context, url: String) = navigator.goToDeepLink(context, url)
+    override fun shareProductWithElements(context: Context, productId: String, listingId: String, imageUrl: String, sharedElements: Array<Pair<View, String>>) {
         // The spread operator passes each shared-element pair as its own vararg; the origin is
         // "bannerProductCarousel".
         navigator.goToNewProductDetail(context, productId, listingId, "bannerProductCarousel", imageUrl, sharedElements = *sharedElements)

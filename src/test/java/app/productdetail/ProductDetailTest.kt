@@ -1,11 +1,19 @@
 package app.productdetail
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.models.Price
 import app.result2.Result
 import app.result2.WishlistError
 import app.start.Launch.await
+import app.start.Launch.nextScreen
 import app.start.Launch.select
+import app.start.Launch.waitFor
 import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselView
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import formmodel.StockStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,14 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import product.usecases.GetProductDetailUseCase
 import productdetail.ProductDetailId
 import productdetail.ProductReview
 
 /**
- * The product detail the app loads for a product (GetProductDetailUseCase over ProductDetailApi,
- * as bound by the app's Koin modules) from the stand-in backend, for the chosen country (GB).
+ * A product tapped in the Home tab's product carousel opens ProductDetailActivity for it; the
+ * product detail the app loads for it (GetProductDetailUseCase over ProductDetailApi) comes from
+ * the stand-in backend, for the chosen country (GB).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
@@ -45,8 +56,20 @@ class ProductDetailTest {
         await(GlobalContext.get().get<GetProductDetailUseCase>()(ProductDetailId(id, listingId)).toObservable())
 
     @Test
-    fun aProductLoadsWithItsBrandPricesStockPromotionsAndRating() {
-        val product = (load("P2002", "L2002") as Result.Success).value
+    fun aProductTappedInTheHomeCarouselOpensItsDetailWithBrandPricesStockPromotionsAndRating() {
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        var cards: RecyclerView? = null
+        waitFor {
+            cards = find(shell.window.decorView, PoqProductCarouselView::class.java)?.let { find(it, RecyclerView::class.java) }
+            (cards?.childCount ?: 0) == 2
+        }
+        cards!!.getChildAt(1).findViewById<View>(app.R.id.clickArea)!!.performClick()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf("P2002", "L2002", "bannerProductCarousel"),
+            listOf("productId", "listingId", "source").map { intent.getStringExtra(it) })
+
+        val product = (load(intent.getStringExtra("productId")!!, intent.getStringExtra("listingId")) as Result.Success).value
         assertTrue(server.requests().contains("GET /products/details"))
         assertEquals("Obvador", product.brand)
         assertEquals(ProductReview(4.0f, 3), product.review)
@@ -62,5 +85,11 @@ class ProductDetailTest {
     @Test
     fun anUnknownProductGetsTheBackendsError() {
         assertEquals(Result.Failure(WishlistError.Message("No product P9999")), load("P9999", null))
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 }

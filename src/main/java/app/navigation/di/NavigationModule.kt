@@ -8,9 +8,11 @@ import app.navigation4.Navigator
 import app.navigation5.ActivityNavigator
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
+import app.navigation5.BannerProductCarouselRouter
 import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
+import app.sharing.ProductShareNavigator
 import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
@@ -35,5 +37,9 @@ val navigationModule = module {
     // Deep links: its callers (DeepLinkFragment, the home banners, the categories) resolve it with their activity.
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
+    }
+    // The home tab's URL product carousel: a product opens its detail, "view all" its link.
+    factory<ProductShareNavigator> { (activity: Activity) ->
+        BannerProductCarouselRouter(get<AppNavigator> { parametersOf(activity) })
     }
 }
