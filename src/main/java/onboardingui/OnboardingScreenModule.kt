@@ -11,7 +11,16 @@ import app.events.presentation.AppEventSender
 import app.events.presentation.EventSender
 import app.models.ContentBlock
 import app.models.Onboarding
+import app.onboarding2.OnboardingViewModel
+import app.onboarding2.OnboardingViewModelImpl
+import app.onboarding3.ActionOnboardingViewModel
+import app.onboarding3.ActionOnboardingViewModelImpl
+import app.onboarding3.InfoOnboardingViewModel
+import app.onboarding3.InfoOnboardingViewModelImpl
+import app.onboarding3.ToggleOnboardingViewModel
+import app.onboarding3.ToggleOnboardingViewModelImpl
 import app.onboarding5.OnboardingContent
+import deeplink2.DeepLinkViewModel
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -40,6 +49,14 @@ val onboardingScreenModule: Module = module {
     }
     factory<EventSender> { AppEventSender(get<LoginStateStore>()) }
     factory<AnalyticsEvents> { AnalyticsEventTracker(get<AnalyticsApi>(), get<ShareActivityNameParser>()) }
+
+    // The newer onboarding (com.obvador.platform.view.content.onboarding.view.OnboardingActivity):
+    // one OnboardingViewModel that the screen and its page fragments share (they fall back to this
+    // global instance), and the view models of its pages.
+    single<OnboardingViewModel> { OnboardingViewModelImpl(get(), get(), get(), get<DeepLinkViewModel>()) }
+    factory<ToggleOnboardingViewModel> { ToggleOnboardingViewModelImpl(get()) }
+    factory<ActionOnboardingViewModel> { ActionOnboardingViewModelImpl(get(), get()) }
+    factory<InfoOnboardingViewModel> { InfoOnboardingViewModelImpl(get()) }
 }
 
 /**

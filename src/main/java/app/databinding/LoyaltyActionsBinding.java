@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickHandler;
-import com.revolutionbeauty.revolutionbeauty.R;
+import app.application.R;
 import app.ui.extensions.ViewExtensionsKt;
 import app.onboarding3.ActionOnboardingViewModel;
 import app.onboarding3.BaseOnboardingPageViewModel;
 import app.onboarding.view.OnboardingThemeKt;
-import theme.ColorScheme;
+import app.onboarding.view.OnboardingTheme;
 
 /**
  * Binds an ActionOnboardingViewModel to an icon, a title, a description and three buttons. Each of
@@ -77,10 +77,10 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     }
 
     /**
-     * Local field 3 is registered from getDescription. Bit 0x8 therefore refreshes the description
+     * Local field 3 is registered from getSubtitleData. Bit 0x8 therefore refreshes the description
      * text.
      */
-    private boolean onChangeViewModelSubtitle(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -91,9 +91,9 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     }
 
     /**
-     * Local field 5 is registered from getBackgroundColor. Bit 0x20 refreshes the root background.
+     * Local field 5 is registered from getBackgroundColorData. Bit 0x20 refreshes the root background.
      */
-    private boolean onChangeViewModelLabel(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -104,9 +104,9 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     }
 
     /**
-     * Local field 4 is registered from getTitle. Bit 0x10 refreshes the title text.
+     * Local field 4 is registered from getTitleData. Bit 0x10 refreshes the title text.
      */
-    private boolean onChangeViewModelHint(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelHint(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,10 +117,10 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     }
 
     /**
-     * Local field 0 is registered from getImageUrl. For example, flags 0x1 match only mask 193
+     * Local field 0 is registered from getImageData. For example, flags 0x1 match only mask 193
      * (0x80|0x40|0x1), so only the icon is reloaded.
      */
-    private boolean onChangeViewModelTitle(j0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     /**
      * Local field 2 is the colour scheme. Bit 0x4 recolours both text views.
      */
-    private boolean onChangeViewModelData(j0_2<ColorScheme> liveData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<OnboardingTheme> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,24 +192,24 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelTitle((j0_2) object, fieldId);
+            return onChangeViewModelTitle((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeViewModelStatus((LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelData((j0_2) object, fieldId);
+            return onChangeViewModelData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeViewModelSubtitle((j0_2) object, fieldId);
+            return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeViewModelHint((j0_2) object, fieldId);
+            return onChangeViewModelHint((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 5) {
             return false;
         }
-        return onChangeViewModelLabel((j0_2) object, fieldId);
+        return onChangeViewModelLabel((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -236,11 +236,11 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
         String description = null;
         String imageUrl = null;
         boolean skipVisible = false;
-        ColorScheme colorScheme = null;
+        OnboardingTheme colorScheme = null;
         // 0x40 marks a new view model, 0x80 a full invalidation
         if ((255 & flags) != 0) {
             if ((flags & 193) != 0) {
-                LiveData imageUrlData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getImageUrl() : null;
+                LiveData imageUrlData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getImageData() : null;
                 // With no view model this registers null, which drops the old observer, and the
                 // icon is given a null URL.
                 updateLiveDataRegistration(0, imageUrlData);
@@ -249,35 +249,35 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
                 }
             }
             if ((flags & 194) != 0) {
-                LiveData<Boolean> skipVisibleData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getSkipVisible() : null;
+                LiveData<Boolean> skipVisibleData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getVisibility() : null;
                 updateLiveDataRegistration(1, skipVisibleData);
                 // safeUnbox turns a missing value into false, so the first button stays hidden
                 // until the flag is true.
                 skipVisible = ViewDataBinding.safeUnbox(skipVisibleData != null ? skipVisibleData.getValue() : null);
             }
             if ((flags & 196) != 0) {
-                LiveData colorSchemeData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getColorScheme() : null;
+                LiveData colorSchemeData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getThemeData() : null;
                 updateLiveDataRegistration(2, colorSchemeData);
                 if (colorSchemeData != null) {
-                    colorScheme = (ColorScheme) colorSchemeData.getValue();
+                    colorScheme = (OnboardingTheme) colorSchemeData.getValue();
                 }
             }
             if ((flags & 200) != 0) {
-                LiveData descriptionData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getDescription() : null;
+                LiveData descriptionData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getSubtitleData() : null;
                 updateLiveDataRegistration(3, descriptionData);
                 if (descriptionData != null) {
                     description = (String) descriptionData.getValue();
                 }
             }
             if ((flags & 208) != 0) {
-                LiveData titleData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getTitle() : null;
+                LiveData titleData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getTitleData() : null;
                 updateLiveDataRegistration(4, titleData);
                 if (titleData != null) {
                     title = (String) titleData.getValue();
                 }
             }
             if ((flags & 224) != 0) {
-                LiveData backgroundColorData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getBackgroundColor() : null;
+                LiveData backgroundColorData = actionOnboardingViewModel != null ? actionOnboardingViewModel.getBackgroundColorData() : null;
                 updateLiveDataRegistration(5, backgroundColorData);
                 if (backgroundColorData != null) {
                     backgroundColor = (String) backgroundColorData.getValue();
@@ -291,7 +291,7 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
             ViewExtensionsKt.loadImage(this.iconView, imageUrl, null, null, null, null, null, null, null);
         }
         if ((208 & flags) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((196 & flags) != 0) {
             OnboardingThemeKt.applyTextColor(this.titleText, colorScheme);
@@ -310,7 +310,7 @@ public class LoyaltyActionsBinding extends LinearActionsBinding implements Bindi
             ViewExtensionsKt.setVisible(this.firstButton, skipVisible);
         }
         if ((flags & 200) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 

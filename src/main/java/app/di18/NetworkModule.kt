@@ -75,6 +75,8 @@ val networkModule = module {
         module = this,
         name = named("userAgentHeader")
     )
+    // The same user agent for image requests (ErrorModule's image loader).
+    factory(named("userAgentImagesRequestName")) { get<String>(named("userAgentHeader")) }
 
     //Request Signing
     ProviderAndFactory(ClientStateProvider(), module = this)

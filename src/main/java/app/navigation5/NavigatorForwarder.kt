@@ -11,19 +11,20 @@ class NavigatorForwarder(private val navigator: AppNavigator) : Navigator {
     /**
      * This interface carries no token, so the home deep link is always built with a null token.
      */
-    override fun startHome(context: Context?, email: String?) {
+    override fun startHome(context: Context, email: String?) {
         navigator.startHome(context, email, null)
     }
 
-    override fun goToTerms(context: Context?) {
+    // openCart finishes the screen (goToTerms), openLogin opens login, openAccount register.
+    override fun openCart(context: Context) {
         navigator.goToTerms(context)
     }
 
-    override fun goToPrivacy(context: Context?) {
+    override fun openLogin(context: Context) {
         navigator.goToPrivacy(context)
     }
 
-    override fun goToContact(context: Context?) {
+    override fun openAccount(context: Context) {
         navigator.goToContact(context)
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.onboarding2.OnboardingViewModel
 import onboardingpages.AnimationData
 import onboarding.Slide
+import onboarding.Theme
+import app.onboarding.view.OnboardingTheme
 
 open class BaseOnboardingPageViewModel<in T : Slide>(
     private val onboardingViewModel: OnboardingViewModel
@@ -14,6 +16,9 @@ open class BaseOnboardingPageViewModel<in T : Slide>(
     open val buttonTextData = MutableLiveData<String>()
     open val imageData = MutableLiveData<String>()
     open val animationData = MutableLiveData<AnimationData?>()
+    // The page's background and text colours (the page bindings read them).
+    open val backgroundColorData = MutableLiveData<String?>()
+    open val themeData = MutableLiveData<OnboardingTheme>()
 
     /**
      * Every field is overwritten on each bind, so nothing from a previously bound page survives.
@@ -24,6 +29,8 @@ open class BaseOnboardingPageViewModel<in T : Slide>(
         buttonTextData.value = onboardingPage.buttonText
         imageData.value = onboardingPage.image
         animationData.value = onboardingPage.animation
+        backgroundColorData.value = onboardingPage.backgroundColor
+        themeData.value = if (onboardingPage.theme == Theme.OnDark) OnboardingTheme.Dark else OnboardingTheme.Light
     }
 
     /**

@@ -18,6 +18,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
+import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -108,6 +109,19 @@ class CountryTest {
         assertEquals("US", store.getSelectedCountry()!!.id)
         assertNull(shadowOf(change).nextStartedActivity)
         assertTrue("POST /account/logout" !in server.requests())
+    }
+
+    @Test
+    fun theChangeCountryLinkOpensChangeCountry() {
+        select("GB")
+        // The splash parses the link (changecountry -> DeepLink.Search -> goToOrders).
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("rb://changecountry"))
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, link).setup().get()
+        val started = mutableListOf<String>()
+        waitFor {
+            generateSequence { shadowOf(splash).nextStartedActivity }.forEach { started += it.component!!.className }
+            DalveTroChangeCountryActivity::class.java.name in started
+        }
     }
 
     /** The rows' texts, once the list has laid out the adapter's rows. */

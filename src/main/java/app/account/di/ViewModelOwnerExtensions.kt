@@ -26,3 +26,9 @@ fun <T : Any> ViewModelStoreOwner.getViewModel(
     val key = (qualifier?.value ?: "") + clazz.java.name
     return ViewModelProvider(viewModelStore, factory).get(key, clazz.java as Class<ViewModel>) as T
 }
+
+/** [getViewModel] for the interface [T] (the onboarding page fragments look theirs up this way). */
+inline fun <reified T : Any> ViewModelStoreOwner.getViewModel(
+    qualifier: Qualifier? = null,
+    noinline parameters: ParametersDefinition? = null,
+): T = getViewModel(qualifier, T::class, parameters)

@@ -11,6 +11,7 @@ import app.navigation5.BagNavigatorAdapter
 import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
+import app.navigation5.NavigatorForwarder
 import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
@@ -36,4 +37,6 @@ val navigationModule = module {
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
     }
+    // The onboarding account page's navigator (AccountOnboardingFragment), resolved with its activity.
+    factory<app.navigation3.Navigator> { (activity: Activity) -> NavigatorForwarder(get<AppNavigator> { parametersOf(activity) }) }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import app.image.getCurrentNavFragment
 import app.image.getFragmentActivity2
 import app.navigation3.Navigator
-import app.onboarding3.AccountOnboardingPageViewModel
+import app.onboarding3.ActionOnboardingViewModel as AccountOnboardingPageViewModel
 import app.onboarding3.OnboardingPageBinder
-import di.createParameters
+import di.contextParameters as createParameters
 import livedata2.observeWithContext
-import onboardingmodel.Slide
+import onboarding.Slide
 import onboardingres.OnboardingLayouts
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -74,18 +74,18 @@ open class AccountOnboardingFragment : BaseOnboardingFragment<Slide.Account>() {
     }
 
     private fun observeViewModel() = with(viewModel) {
-        // Both actions start at home and end at cart. They differ only in the screen opened
-        // between.
+        // Both actions start at home and end by finishing onboarding (openCart). They differ only
+        // in the screen opened between: login, or register (openAccount).
         primaryActionEvent.observeWithContext(requireContext()) {
-            analytics.startHome(activity)
-            analytics.openLogin(activity)
-            analytics.openCart(activity)
+            analytics.startHome(requireActivity())
+            analytics.openLogin(requireActivity())
+            analytics.openCart(requireActivity())
 
         }
         secondaryActionEvent.observeWithContext(requireContext()) {
-            analytics.startHome(activity)
-            analytics.openAccount(activity)
-            analytics.openCart(activity)
+            analytics.startHome(requireActivity())
+            analytics.openAccount(requireActivity())
+            analytics.openCart(requireActivity())
         }
     }
 }

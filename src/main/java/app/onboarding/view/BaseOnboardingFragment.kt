@@ -12,11 +12,11 @@ import app.image.getCurrentNavFragment
 import app.image.resolveLayoutResource
 import app.onboarding2.OnboardingViewModel
 import app.onboarding3.OnboardingPageBinder
-import di.createParameters
-import onboardingmodel.Slide
-import onboardingmodel.SlideStyle
+import di.contextParameters as createParameters
+import onboarding.Slide
+import onboarding.Theme as SlideStyle
 import onboardingres.OnboardingBindingIds
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
@@ -49,7 +49,7 @@ abstract class BaseOnboardingFragment<T : Slide> : BaseFragment(), KoinComponent
         } catch (e: Exception) {
             GlobalContext.get().get<OnboardingViewModel>(parameters = createParameters(context, null))
         }
-        val pages = viewModel?.slides?.value
+        val pages = viewModel?.getSlides()?.value
         // Slides must be loaded and an index passed. Otherwise binding stays uninitialised and
         // reading binding.root throws.
         if (pages != null && index != null) {
@@ -80,9 +80,9 @@ abstract class BaseOnboardingFragment<T : Slide> : BaseFragment(), KoinComponent
     }
 
     protected open val layoutResId: Int
-        get() = when (onboardingPage.style) {
-            SlideStyle.Light -> lightLayout
-            SlideStyle.Dark -> darkLayout
+        get() = when (onboardingPage.theme) {
+            SlideStyle.OnLight -> lightLayout
+            SlideStyle.OnDark -> darkLayout
         }
 
 

@@ -1,12 +1,12 @@
 package app.onboarding.view
 
 import app.image.getCurrentNavFragment
-import app.onboarding3.DefaultOnboardingPageViewModel
+import app.onboarding3.ToggleOnboardingViewModel as DefaultOnboardingPageViewModel
 import app.onboarding3.OnboardingPageBinder
-import di.createParameters
-import onboardingmodel.Slide
+import di.contextParameters as createParameters
+import onboarding.Slide
 import onboardingres.OnboardingLayouts
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 
 open class DefaultOnboardingFragment : BaseOnboardingFragment<Slide.Default>() {

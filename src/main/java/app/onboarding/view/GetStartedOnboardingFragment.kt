@@ -1,12 +1,12 @@
 package app.onboarding.view
 
 import app.image.getCurrentNavFragment
-import app.onboarding3.GetStartedOnboardingPageViewModel
+import app.onboarding3.InfoOnboardingViewModel as GetStartedOnboardingPageViewModel
 import app.onboarding3.OnboardingPageBinder
-import di.createParameters
-import onboardingmodel.Slide
+import di.contextParameters as createParameters
+import onboarding.Slide
 import onboardingres.OnboardingLayouts
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 
 open class GetStartedOnboardingFragment : BaseOnboardingFragment<Slide.GetStarted>() {

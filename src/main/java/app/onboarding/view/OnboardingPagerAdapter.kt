@@ -2,7 +2,7 @@ package app.onboarding.view
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import onboardingmodel.Slide
+import onboarding.Slide
 
 /**
  * Pager that shows the onboarding [Slide] pages.

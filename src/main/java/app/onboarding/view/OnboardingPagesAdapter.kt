@@ -2,7 +2,7 @@ package app.onboarding.view
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import onboardingmodel.Slide
+import onboarding.Slide
 
 /**
  * Pager that shows the onboarding [Slide] pages.

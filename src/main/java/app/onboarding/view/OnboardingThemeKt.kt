@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingThemeKt")
+
 package app.onboarding.view
 
 import android.widget.TextView
