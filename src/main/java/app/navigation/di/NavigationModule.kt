@@ -13,6 +13,7 @@ import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
 import app.sharing.ProductShareNavigator
+import app.navigation5.NavigatorForwarder
 import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
@@ -42,4 +43,6 @@ val navigationModule = module {
     factory<ProductShareNavigator> { (activity: Activity) ->
         BannerProductCarouselRouter(get<AppNavigator> { parametersOf(activity) })
     }
+    // The onboarding account page's navigator (AccountOnboardingFragment), resolved with its activity.
+    factory<app.navigation3.Navigator> { (activity: Activity) -> NavigatorForwarder(get<AppNavigator> { parametersOf(activity) }) }
 }
