@@ -109,6 +109,8 @@ public final class BackendServer {
                 respond(exchange, onboarding(parts[2]));
             } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, search(country(exchange), query));
+            } else if (parts.length == 3 && "categories".equals(parts[1]) && "tree".equals(parts[2])) {
+                respond(exchange, Categories.tree(appForCountry(country(exchange))));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -8,7 +8,7 @@ import app.data.repository.ResultWrapper
 import app.result2.Result
 import app.result2.WishlistError
 
-class CategoriesSourceImpl(
+internal class CategoriesSourceImpl(
     private val categoriesApi: CategoriesApi,
     private val networkResultToPoqResultMapper: ResultWrapper<WishlistError>,
 ) : CategoriesSource {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import category.CategoryNavigationDTO
 import category.UiCategory
@@ -60,9 +61,9 @@ class CategoriesViewModelImpl(
     override fun loadCategories() {
         isLoading = true
         loadingLiveData.value = true
-        // handleResult sets LiveData values directly, so results must arrive on the main thread;
+        // handleResult sets LiveData values directly, so results are taken on the main thread;
         // the subscription is added to disposables so it is dropped with the view model.
-        getCategoryTree.invoke().subscribe {
+        getCategoryTree.invoke().observeOn(AndroidSchedulers.mainThread()).subscribe {
             handleResult(it)
         }.addTo(disposables)
     }

@@ -2,14 +2,14 @@ package categories3
 
 import authheaders.AuthenticationHeadersFactory
 import categories.CategoriesSource
-import categorytree.CategoryTree
+import category.CategoryTree
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.categories.data.datasource.network.model.NetworkCategoryTree
 import app.country2.ConfigLoader
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 public class CategoryRepositoryImpl(
     private val categoriesApiService: CategoriesSource,
@@ -23,17 +23,17 @@ public class CategoryRepositoryImpl(
      */
     public override fun load(countryConfig: CountryConfig): s_2<Result<CategoryTree, WishlistError>> {
         val headers = buildHeaders(countryConfig)
-        return categoriesApiService.getCategoryTree(headers).q(networkToDomainCategoryTreePoqResultMapper::map)
+        return categoriesApiService.getCategoryTree(headers).map(networkToDomainCategoryTreePoqResultMapper::map)
     }
 
     /**
-     * Only country id and language are sent. This load receives a CountryConfig rather than an
+     * Only country id and code are sent. This load receives a CountryConfig rather than an
      * Authentication, so there is no token or user to add.
      */
     private fun buildHeaders(countryConfig: CountryConfig): Map<String, String> {
-        return authenticationHeadersFactory.createHeaders(
-            countryId = countryConfig.countryId.toString(),
-            language = countryConfig.language
+        return authenticationHeadersFactory.create(
+            countryId = countryConfig.id.toString(),
+            countryCode = countryConfig.code
         )
     }
 }

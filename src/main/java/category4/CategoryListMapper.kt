@@ -1,7 +1,7 @@
 package category4
 
 import app.core.mapper.ObjectMapper
-import categorymodel.Category
+import catalog.Category
 import com.obvador.platform.component.categories.data.datasource.network.model.NetworkCategory
 
 internal class CategoryListMapper(

@@ -2,7 +2,7 @@ package category4
 
 import app.core.mapper.ObjectMapper
 import categorydeeplink.GetCategoryDeepLink
-import categorymodel.Category
+import catalog.Category
 import com.obvador.platform.component.categories.data.datasource.network.model.NetworkCategory
 
 internal class NetworkCategoryMapperImpl(

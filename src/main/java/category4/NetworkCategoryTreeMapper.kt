@@ -1,8 +1,8 @@
 package category4
 
 import app.core.mapper.ObjectMapper
-import categorymodel.Category
-import categorymodel.CategoryTree
+import catalog.Category
+import category.CategoryTree
 import com.obvador.platform.component.categories.data.datasource.network.model.NetworkCategory
 import com.obvador.platform.component.categories.data.datasource.network.model.NetworkCategoryTree
 

@@ -12,6 +12,7 @@ import app.account4.AccountViewBinder
 import app.account4.AccountViewModel
 import app.resources2.PreferencesHelper
 import com.obvador.app.platform.view.account.update.EditAccountActivity
+import com.obvador.app.platform.view.category.CategoryListActivity
 import form.BaseFormAccountViewModel
 import formatting.PhoneFormatter
 import app.dalvetro.DalveTroView
@@ -136,6 +137,7 @@ object InjectionHelper : KoinComponent {
             is LoginGateActivity -> injectLoginGate(activity, LoginGateKoinComponent())
             is LoginActivity -> injectLogin(activity, LoginModule())
             is EditAccountActivity -> injectEditAccount(activity)
+            is CategoryListActivity -> activity.navigator = get<AppNavigator> { parametersOf(activity) }
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
@@ -36,6 +37,16 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
     clazz: KClass<T>,
     parameters: ParametersDefinition? = null,
 ): T {
+    if (clazz.java.isInterface) {
+        // Koin's factory reads the constructor of [clazz], which a view model's interface (e.g.
+        // CategoriesViewModel) doesn't have: its Koin definition builds it, kept under its name.
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
+                GlobalContext.get().scopeRegistry.rootScope.get<Any>(clazz, qualifier, parameters) as VM
+        }
+        return ViewModelProvider(viewModelStore, factory)[(qualifier?.value ?: "") + clazz.java.name, clazz.java]
+    }
     val extras = (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
     return resolveViewModel(
@@ -47,3 +58,15 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
         parameters = parameters,
     )
 }
+
+/**
+ * The view model registered in Koin under [clazz] (a view model's interface) in [owner]'s store,
+ * as [ViewModelStoreOwner.getViewModel] gets it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> getViewModel(
+    owner: ViewModelStoreOwner,
+    qualifier: Qualifier?,
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null,
+): T = owner.getViewModel(qualifier, clazz as KClass<ViewModel>, parameters) as T

@@ -9,7 +9,7 @@ class CategoryNavigatorAdapter(private val navigator: AppNavigator) : LinkHandle
     /**
      * Order matters: all four arguments are Strings, so a swapped field would still compile.
      */
-    override fun handle(context: Context?, categoryNavigationDTO: CategoryNavigationDTO) = navigator.goToCategory(
+    override fun handle(context: Context, categoryNavigationDTO: CategoryNavigationDTO) = navigator.goToCategory(
         context,
         categoryNavigationDTO.categoryId,
         categoryNavigationDTO.parentCategoryId,

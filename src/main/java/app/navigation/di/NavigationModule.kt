@@ -8,6 +8,7 @@ import app.navigation4.Navigator
 import app.navigation5.ActivityNavigator
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
+import app.navigation5.CategoryNavigatorAdapter
 import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
@@ -15,6 +16,7 @@ import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
 import deeplink.navigation.DeepLinkNavigatorImpl
+import launcher.LinkHandler
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
@@ -36,4 +38,6 @@ val navigationModule = module {
     factory<DeepLinkNavigator> { (activity: Activity) ->
         DeepLinkNavigatorImpl(get<AppNavigator> { parametersOf(activity) }, get(), get(), getAll())
     }
+    // The new categories' selection of a category without sub-categories (PoqCategoriesView).
+    factory<LinkHandler> { (activity: Activity) -> CategoryNavigatorAdapter(get<AppNavigator> { parametersOf(activity) }) }
 }

@@ -17,7 +17,7 @@ import categorylist.BaseListAdapter
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.BR
 import com.obvador.platform.R
-import com.obvador.platform.view.catalogue.categoriesv2.viewmodel.CategoriesViewModel
+import categories2.CategoriesViewModel
 import deeplink.navigation.DeepLinkNavigator
 import launcher.LinkHandler
 import livedata2.observeWithContext
@@ -31,7 +31,7 @@ open class PoqCategoriesView(
     attrs: AttributeSet?
 ) : CategoriesView(context, attrs) {
 
-    override fun resetScrollPosition() {
+    override fun clear() {
         // Posted rather than run directly, so the scroll runs after work already queued on the
         // view, such as a pending layout.
         nestedScrollView?.post {
@@ -39,7 +39,7 @@ open class PoqCategoriesView(
         }
     }
 
-    override fun initializeView() {
+    override fun initialize() {
         // Binding goes first: its lazy inflation creates the views that the later findViewById
         // lookups need.
         bindViewModel()
@@ -59,7 +59,7 @@ open class PoqCategoriesView(
         nestedScrollView?.smoothScrollTo(0, 0)
     }
 
-    protected val binding by lazy { inflateBinding<ViewDataBinding>(R.layout.categories_view) }
+    protected val binding by lazy { inflateBinding(R.layout.categories_view) }
 
     // Falls back to the root Koin scope when the view model cannot be obtained from the activity.
     protected val categoriesViewModel by lazy {
@@ -73,7 +73,7 @@ open class PoqCategoriesView(
         } catch (e: Exception) {
             // The fallback instance is not tied to the activity, so its state is not shared with
             // it.
-            ServiceLocator.getKoin().get<CategoriesViewModel>(null, context.cartOrDefault(null))
+            ServiceLocator.koin.get<CategoriesViewModel>(null, context.cartOrDefault(null))
         }
     }
 
@@ -136,7 +136,7 @@ open class PoqCategoriesView(
 
     protected open fun observeCategories() {
         categoriesViewModel.categories.observeWithContext(context) {
-            adapter.setItems(it)
+            adapter.submitList(it)
             // For 12 categories, the announcement is the count string formatted with 12.
             recyclerView?.announceForAccessibility(context.getString(R.string.categories_count_announcement, it.size))
         }
