@@ -111,6 +111,8 @@ public final class BackendServer {
                 respond(exchange, search(country(exchange), query));
             } else if (parts.length == 3 && "products".equals(parts[1]) && "details".equals(parts[2])) {
                 ProductDetails.handle(exchange, appForCountry(country(exchange)), query.get("ids"));
+            } else if (parts.length == 3 && "categories".equals(parts[1]) && "tree".equals(parts[2])) {
+                respond(exchange, Categories.tree(appForCountry(country(exchange))));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -9,6 +9,7 @@ import app.navigation5.ActivityNavigator
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
 import app.navigation5.BannerProductCarouselRouter
+import app.navigation5.CategoryNavigatorAdapter
 import app.navigation5.NavigatorDelegate
 import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
@@ -18,6 +19,7 @@ import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
 import deeplink.navigation.DeepLinkNavigatorImpl
+import launcher.LinkHandler
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
@@ -45,4 +47,6 @@ val navigationModule = module {
     }
     // The onboarding account page's navigator (AccountOnboardingFragment), resolved with its activity.
     factory<app.navigation3.Navigator> { (activity: Activity) -> NavigatorForwarder(get<AppNavigator> { parametersOf(activity) }) }
+    // The new categories' selection of a category without sub-categories (PoqCategoriesView).
+    factory<LinkHandler> { (activity: Activity) -> CategoryNavigatorAdapter(get<AppNavigator> { parametersOf(activity) }) }
 }
