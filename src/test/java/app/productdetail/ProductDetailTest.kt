@@ -14,6 +14,8 @@ import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselView
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import com.obvador.platform.view.product.detail.ui.ProductDetailFragment
+import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentArgs
 import formmodel.StockStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +33,8 @@ import productdetail.ProductDetailId
 import productdetail.ProductReview
 
 /**
- * A product tapped in the Home tab's product carousel opens ProductDetailActivity for it; the
- * product detail the app loads for it (GetProductDetailUseCase over ProductDetailApi) comes from
+ * A product tapped in the Home tab's product carousel opens ProductDetailActivity on its
+ * ProductDetailFragment for it; the product detail the app loads for it (GetProductDetailUseCase over ProductDetailApi) comes from
  * the stand-in backend, for the chosen country (GB).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,11 @@ class ProductDetailTest {
         assertEquals(ProductDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("P2002", "L2002", "bannerProductCarousel"),
             listOf("productId", "listingId", "source").map { intent.getStringExtra(it) })
+
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { host.childFragmentManager.fragments.singleOrNull() is ProductDetailFragment }
+        assertEquals("P2002", ProductDetailFragmentArgs.fromBundle(host.childFragmentManager.fragments.single().requireArguments()).productId)
 
         val product = (load(intent.getStringExtra("productId")!!, intent.getStringExtra("listingId")) as Result.Success).value
         assertTrue(server.requests().contains("GET /products/details"))
