@@ -109,6 +109,10 @@ public final class BackendServer {
                 respond(exchange, onboarding(parts[2]));
             } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, search(country(exchange), query));
+            } else if (parts.length == 3 && "web".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                new WebPages(catalogue).serve(exchange, parts[2]);
+            } else if (parts.length == 6 && "assets".equals(parts[1]) && "web".equals(parts[2]) && ("css".equals(parts[3]) || "js".equals(parts[3]))) {
+                new WebPages(catalogue).asset(exchange, parts[3], parts[4], parts[5]);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -191,15 +195,39 @@ public final class BackendServer {
 
     /**
      * One content page of the app with its rows as sub-pages (page 0: the "more" section's list),
-     * from the catalogue's pages of that app.
+     * from the catalogue's pages of that app; any other id is the page of that id among their rows,
+     * at any depth (a row's list, or a page's detail).
      */
     private JsonArray pages(String appId, String pageId) throws NotFound {
         JsonObject app = app(appId);
         JsonObject pages = app.has("pages") ? app.getAsJsonObject("pages") : new JsonObject();
-        if (!pages.has(pageId)) {
-            throw new NotFound("No page " + pageId + " for app " + appId);
+        if (pages.has(pageId)) {
+            return pages.getAsJsonArray(pageId);
         }
-        return pages.getAsJsonArray(pageId);
+        for (Map.Entry<String, JsonElement> entry : pages.entrySet()) {
+            JsonObject page = findPage(entry.getValue().getAsJsonArray(), pageId);
+            if (page != null) {
+                JsonArray result = new JsonArray();
+                result.add(page);
+                return result;
+            }
+        }
+        throw new NotFound("No page " + pageId + " for app " + appId);
+    }
+
+    /** The page of this id among these pages and their sub-pages, or null. */
+    private static JsonObject findPage(JsonArray pages, String pageId) {
+        for (JsonElement element : pages) {
+            JsonObject page = element.getAsJsonObject();
+            if (pageId.equals(page.get("id").getAsString())) {
+                return page;
+            }
+            JsonObject found = page.has("subPages") ? findPage(page.getAsJsonArray("subPages"), pageId) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The app's onboarding pages (legacy onboarding screen), in the catalogue's order. */

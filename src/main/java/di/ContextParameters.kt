@@ -13,3 +13,7 @@ fun contextParameters(context: Context, parametersFallback: ParametersDefinition
         ?.let { parametersOf(context, *it.toTypedArray()) }
         ?: parametersOf(context)
 }
+
+/** The same parameters as [contextParameters], under the name the web screen uses. */
+fun parametersWithContext(context: Context, parametersFallback: ParametersDefinition?): ParametersDefinition =
+    contextParameters(context, parametersFallback)

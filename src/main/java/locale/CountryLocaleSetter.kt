@@ -13,7 +13,9 @@ class CountryLocaleSetter(
     private val countryConfigStore: CountryConfigStore
 ) : SetLocale {
 
-    override fun invoke() {
+    override fun invoke() = invoke(context)
+
+    override fun invoke(context: Context) {
         val country = countryConfigStore.getSelectedCountry()?.countryIsoCode.orEmpty()
         if (country.isEmpty()) return
         val locale = Locale(Locale.getDefault().language, country)

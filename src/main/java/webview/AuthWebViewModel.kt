@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import app.cookie.Cookie
 import app.result2.Result
 import app.result2.WishlistError
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import app.user.User
 import livedata.SingleEventLiveData
@@ -110,9 +111,10 @@ class AuthWebViewModel(
         // Stays true until the cookie result arrives; it is cleared before both success and
         // failure handling.
         loading.value = true
-        // The callback sets LiveData values directly, so the result must arrive on the main
+        // The callback sets LiveData values directly, so the result is delivered on the main
         // thread.
         getCookies.invoke()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 loading.value = false
 

@@ -69,6 +69,8 @@ import accountdata.Profile
 import authheaders.AuthenticationHeadersFactory
 import app.bag.repository.ProfileRepository
 import app.bag.repository.UserRepository
+import account.usecases.AccountItemsUseCase
+import account.usecases.GetAccounts
 import app.core.mapper.ObjectMapper
 import app.data.repository.PoqResultWrapper
 import app.data.repository.ResultWrapper
@@ -206,6 +208,10 @@ val module: Module = module {
             accountRepository = get(),
             getAuthentication = get()
         )
+    })
+    // The account's web cookies (account/cookies), for the authenticated web views.
+    poqFactory<AccountItemsUseCase>(qualifier = null, definition = {
+        GetAccounts(getAuthentication = get(), accountRepository = get())
     })
     poqFactory<LoginUseCase>(qualifier = null, definition = {
         Login(getAuthentication = get(), accountRepository = get(), saveUser = get())

@@ -3,9 +3,9 @@ package account.usecases
 import app.bag.repository.UserRepository
 import app.result2.Result
 import app.result2.WishlistError
-import accountitems.AccountItem
-import auth.GetAuthentication
-import ud0.s_2
+import app.cookie.Cookie
+import app.auth.GetAuthentication
+import io.reactivex.Single as s_2
 
 class GetAccounts(
     private val getAuthentication: GetAuthentication,
@@ -16,7 +16,7 @@ class GetAccounts(
      * Passes the repository result for the current authentication straight through; nothing is
      * saved locally.
      */
-    override operator fun invoke(): s_2<Result<List<AccountItem>, WishlistError>> {
+    override operator fun invoke(): s_2<Result<List<Cookie>, WishlistError>> {
         return accountRepository.fetchProfiles(getAuthentication())
     }
 }

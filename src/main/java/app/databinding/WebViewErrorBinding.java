@@ -124,8 +124,8 @@ public class WebViewErrorBinding extends WebViewBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelZIsLoading = viewModel.isLoading();
+                        // read viewModel.loading
+                        viewModelZIsLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(0, viewModelZIsLoading);
 

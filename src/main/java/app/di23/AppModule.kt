@@ -1,6 +1,8 @@
 package app.di23
 
 import app.web.settings.WebScreenSettingsHolder
+import com.obvador.platform.view.webview.screen.viewmodel.WebScreenViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -25,6 +27,8 @@ private val MODULE = module {
         factory(definition = definition),
         factory(named("Platform" + WebViewContract::class.java.name), definition)
     )
+    // The web screen's view model (PoqWebScreenView), over the definition above.
+    viewModel { WebScreenViewModel(get()) }
 }
 
 val webViewModule: Module

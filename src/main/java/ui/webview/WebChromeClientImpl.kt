@@ -18,7 +18,7 @@ class WebChromeClientImpl : WebChromeEvents() {
         // the prompt.
         super.onGeolocationPermissionsShowPrompt(origin, callback)
 
-        geolocationPermissions.l(
+        geolocationPermissions.setValue(
             origin to callback
         )
     }
@@ -26,14 +26,14 @@ class WebChromeClientImpl : WebChromeEvents() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
 
-        progress.l(newProgress)
+        progress.setValue(newProgress)
         // Stays true until progress reaches 100: 40 gives true, 100 gives false.
-        loading.l(newProgress < 100)
+        loading.setValue(newProgress < 100)
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)
 
-        this.title.l(title)
+        this.title.setValue(title)
     }
 }

@@ -37,7 +37,7 @@ class WebViewClientImpl : WebViewClientEvents() {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
 
-        this.url.l(url)
+        this.url.setValue(url)
     }
 
     /**
@@ -49,7 +49,7 @@ class WebViewClientImpl : WebViewClientEvents() {
         description: String,
         failingUrl: String
     ) {
-        resourceErrors.l(
+        resourceErrors.setValue(
             WishlistError.Message(
                 description
             )
@@ -61,7 +61,7 @@ class WebViewClientImpl : WebViewClientEvents() {
         // unloaded.
         super.onReceivedSslError(view, handler, error)
 
-        sslErrors.l(
+        sslErrors.setValue(
             WishlistError.Message(prettyError(view, error))
         )
     }

@@ -44,11 +44,11 @@ class ContactLinkHandler : UrlHandler, KoinComponent {
         val dialogPresenter: DialogPresenter = get { parametersOf(fragmentActivity) }
         // For "tel:+441234" the dialog shows "+441234".
         dialogPresenter.showDialog(
-            heading = fragmentActivity.resources.getString(R.string.title_confirmation_phone_call),
+            title = fragmentActivity.resources.getString(R.string.title_confirmation_phone_call),
             message = url.replace("tel:", ""),
-            positiveText = fragmentActivity.resources.getString(R.string.action_yes),
-            negativeText = fragmentActivity.resources.getString(R.string.action_no),
-            onClick = { startDialer(fragmentActivity, url) }
+            positiveButtonText = fragmentActivity.resources.getString(R.string.action_yes),
+            negativeButtonText = fragmentActivity.resources.getString(R.string.action_no),
+            action = { startDialer(fragmentActivity, url) }
         )
         // True at once: the URL counts as handled whether or not the user confirms.
         return true

@@ -9,12 +9,12 @@ import web.resources.WebStrings
  */
 data class WebScreenSettings(
         val cssUrl: String = GlobalContext.get().get<Resources>(Resources::class, null, null).run {
-            "${getString(WebStrings.baseUrl)}/assets/web/css/%d/%s"
+            "${getString(WebStrings.baseUrl)}/assets/web/css/%s/%s"
         },
         val jsUrl: String = GlobalContext.get().get<Resources>(Resources::class, null, null).run {
-            "${getString(WebStrings.baseUrl)}/assets/web/js/%d/%s"
+            "${getString(WebStrings.baseUrl)}/assets/web/js/%s/%s"
         }
 ) {
-    // Both default URLs are format patterns; callers must fill %d and %s.
+    // Both default URLs are format patterns; callers fill the country config id and the user type.
     private companion object
 }

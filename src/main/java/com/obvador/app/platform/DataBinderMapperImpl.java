@@ -10,6 +10,7 @@ import app.application.R;
 import app.databinding.AccountDetailsFormBindingImpl;
 import app.databinding.BottomNavigationBinding;
 import app.databinding.HomeBannersBinding;
+import app.databinding.PageRowItemBinding;
 import app.databinding.ProductCardItemBinding;
 import app.databinding.ProductCarouselBinding;
 import app.databinding.ViewUrlProductCarouselBinding;
@@ -39,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_PRODUCT_CARD = "layout/product_card_0";
 
     private static final String TAG_ACCOUNT_DETAILS_FORM = "layout/account_details_form_0";
+
+    private static final String TAG_PAGE_ROW_ITEM = "layout/page_row_item_0";
 
     public DataBinderMapperImpl() {
     }
@@ -100,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for account_details_form is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.page_row_item) {
+            if (TAG_PAGE_ROW_ITEM.equals(tag)) {
+                return new PageRowItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for page_row_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -136,6 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_ACCOUNT_DETAILS_FORM.equals(tag)) {
             return R.layout.account_details_form;
+        }
+        if (TAG_PAGE_ROW_ITEM.equals(tag)) {
+            return R.layout.page_row_item;
         }
         return 0;
     }

@@ -34,11 +34,11 @@ open class PoqWebViewFragment : BaseWebViewFragment() {
     activity.setSupportActionBar(toolbar)
     activity.setupToolbarClose()
     activity.supportActionBar?.let {
-      it.A(viewModel.title)
+      it.title = viewModel.title
     }
 
-    val webView = view.findViewById<WebViewView>(R.id.web_view_container)
-    lifecycle.a(webView)
+    val webView = view.requireViewById<WebViewView>(R.id.web_view_container)
+    lifecycle.addObserver(webView)
     webView.setUp(viewModel.url)
 
     return view

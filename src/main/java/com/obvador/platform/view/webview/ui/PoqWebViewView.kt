@@ -10,10 +10,10 @@ import webviewresources.R
 
 open class PoqWebViewView(context: Context, attrs: AttributeSet?) : WebViewView(context, attrs) {
 
-  protected val binding: ViewDataBinding = inflateBinding<ViewDataBinding>(this, R.layout.view_web_view)
+  protected val binding: ViewDataBinding = inflateBinding(this, R.layout.view_web_view)
 
   override fun setUp(url: String) {
-    with(findViewById<WebView>(R.id.web_view)) {
+    with(requireViewById<WebView>(R.id.web_view)) {
       // A plain WebViewClient keeps link navigation inside this WebView instead of handing URLs to
       // an external browser app.
       webViewClient = WebViewClient()

@@ -13,5 +13,5 @@ internal class ProgressBarLookup(private val layout: PoqWebViewLayout) : () -> P
     /**
      * Let us find current progress bar delegate.
      */
-    override fun invoke(): ProgressBar = layout.findViewById(R.id.webScreenProgressBar)
+    override fun invoke(): ProgressBar = layout.requireViewById(R.id.webScreenProgressBar)
 }

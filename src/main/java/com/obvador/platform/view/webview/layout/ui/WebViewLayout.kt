@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import com.obvador.platform.view.webview.R
 import web.settings.CssSettings
 import web.settings.JavascriptSettings
 import web.settings.WebHttpMethod
@@ -27,6 +28,7 @@ open class WebViewLayout @JvmOverloads constructor(
     private var settings: WebSettings? = null
 
     init {
+        webView.id = R.id.webScreenWebView
         addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
@@ -40,6 +42,9 @@ open class WebViewLayout @JvmOverloads constructor(
                 super.onPageFinished(view, url)
                 settings?.let { injectScripts(view, it) }
             }
+
+            @Deprecated("Also reached through the WebResourceRequest form, which calls this one.")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = overrideUrlLoading(url)
         }
         setCookies(webSettings)
         when (val method = webSettings.httpMethod) {
@@ -47,6 +52,9 @@ open class WebViewLayout @JvmOverloads constructor(
             is WebHttpMethod.Post -> webView.postUrl(webSettings.url, (method.body ?: "").toByteArray())
         }
     }
+
+    /** Whether a link tapped in the page is taken out of it (true) or loads there (false). */
+    protected open fun overrideUrlLoading(url: String): Boolean = false
 
     private fun setCookies(webSettings: WebSettings) {
         if (webSettings.cookies.isEmpty()) return

@@ -13,5 +13,5 @@ internal class WebViewLookup(private val layout: PoqWebViewLayout) : () -> WebVi
     /**
      * Let us find current webview delegate.
      */
-    override fun invoke(): WebView = layout.findViewById(R.id.webScreenWebView)
+    override fun invoke(): WebView = layout.requireViewById(R.id.webScreenWebView)
 }

@@ -45,7 +45,7 @@ open class PoqWebScreenFragment : BaseScreenFragment() {
         // the container.
         return inflater.inflate(R.layout.fragment_webscreen, container, false).also { view ->
 
-            setupToolbar(view.findViewById(R.id.toolbarWebScreen))
+            setupToolbar(view.requireViewById(R.id.toolbarWebScreen))
 
             // If the layout has no web screen view, webScreenView stays null and no page is
             // loaded.

@@ -16,7 +16,7 @@ import app.image.inflateBinding
 import app.image.setVariable
 import di.parametersWithContext
 import livedata2.observeWithContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.context.GlobalContext
 
 /**
@@ -55,7 +55,7 @@ open class PoqWebScreenView(context: Context, attrs: AttributeSet?) : WebScreenV
      * The webview layout.
      */
     protected val webViewLayout: WebViewLayout by lazy {
-        findViewById<WebViewLayout>(R.id.webViewLayout)
+        requireViewById<WebViewLayout>(R.id.webViewLayout)
     }
 
     /**
