@@ -8,15 +8,19 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.obvador.platform.view.webview.R
+import web.settings.Css
 import web.settings.CssSettings
+import web.settings.Javascript
 import web.settings.JavascriptSettings
 import web.settings.WebHttpMethod
 import web.settings.WebSettings
+import webview.links.WebViewInjector
+import webview.links.WebViewInjectorImpl
 
 /**
  * A layout holding one WebView that loads a page as [WebSettings] describe it: cookies are set
  * first, the page is requested with GET (and headers) or POST (and a body), and the CSS and
- * JavaScript are injected once the page has finished loading.
+ * JavaScript are injected once the page has finished loading ([WebViewInjector]).
  */
 open class WebViewLayout @JvmOverloads constructor(
     context: Context,
@@ -26,6 +30,8 @@ open class WebViewLayout @JvmOverloads constructor(
     val webView: WebView = WebView(context)
 
     private var settings: WebSettings? = null
+
+    private val injector: WebViewInjector = WebViewInjectorImpl()
 
     init {
         webView.id = R.id.webScreenWebView
@@ -71,32 +77,17 @@ open class WebViewLayout @JvmOverloads constructor(
         cookieManager.flush()
     }
 
+    // The settings' CSS and JavaScript, added to the page by the app's injector.
     private fun injectScripts(view: WebView, webSettings: WebSettings) {
         when (val css = webSettings.toBeRemovedCSSSrc) {
-            is CssSettings.Url -> view.evaluateJavascript(
-                "(function(){var l=document.createElement('link');l.rel='stylesheet';" +
-                    "l.href=${quote(css.url)};document.head.appendChild(l);})();",
-                null
-            )
-            is CssSettings.Text -> view.evaluateJavascript(
-                "(function(){var s=document.createElement('style');" +
-                    "s.innerHTML=${quote(css.text)};document.head.appendChild(s);})();",
-                null
-            )
+            is CssSettings.Url -> injector.injectCss(view, Css.Url(css.url))
+            is CssSettings.Text -> injector.injectCss(view, Css.Content(css.text))
             null -> Unit
         }
         when (val js = webSettings.toBeRemovedJsSrc) {
-            is JavascriptSettings.Url -> view.evaluateJavascript(
-                "(function(){var s=document.createElement('script');" +
-                    "s.src=${quote(js.url)};document.head.appendChild(s);})();",
-                null
-            )
-            is JavascriptSettings.Text -> view.evaluateJavascript(js.text, null)
+            is JavascriptSettings.Url -> injector.injectJavascript(view, Javascript.Url(js.url))
+            is JavascriptSettings.Text -> injector.injectJavascript(view, Javascript.Content(js.text))
             null -> Unit
         }
     }
-
-    // A JavaScript string literal holding text.
-    private fun quote(text: String): String =
-        "'" + text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n") + "'"
 }
