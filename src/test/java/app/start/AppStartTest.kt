@@ -1,6 +1,8 @@
 package app.start
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.net.ConnectivityManager
 import app.start.Launch.nextScreen
 import app.start.Launch.select
@@ -12,6 +14,7 @@ import com.google.gson.JsonPrimitive
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.main.forceupdate.ForceUpdateActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
@@ -54,6 +57,20 @@ class AppStartTest {
     fun aChosenCountryLandsOnTheHomeShell() {
         select("GB")
         assertEquals(BottomNavigationActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun theStartPublishesTheAppShortcutsWhichOpenThroughTheSplash() {
+        select("GB")
+        nextScreen()
+        val app = RuntimeEnvironment.getApplication()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
+        assertEquals(listOf("wishlist" to "Wishlist", "products/search" to "Search"), shortcuts.map { it.id to it.shortLabel.toString() })
+        assertEquals(SplashActivity::class.java.name, shortcuts[0].intent!!.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcuts[0].intent).setup().get()
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(BottomNavigationActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
