@@ -113,6 +113,8 @@ public final class BackendServer {
                 new WebPages(catalogue).serve(exchange, parts[2]);
             } else if (parts.length == 6 && "assets".equals(parts[1]) && "web".equals(parts[2]) && ("css".equals(parts[3]) || "js".equals(parts[3]))) {
                 new WebPages(catalogue).asset(exchange, parts[3], parts[4], parts[5]);
+            } else if (parts.length == 3 && "products".equals(parts[1]) && "details".equals(parts[2])) {
+                ProductDetails.handle(exchange, appForCountry(country(exchange)), query.get("ids"));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
