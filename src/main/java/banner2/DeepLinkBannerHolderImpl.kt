@@ -24,10 +24,10 @@ open class DeepLinkBannerHolderImpl(
      */
     private val bannerViewModel: BannerViewModel by inject { parametersOf(view.context) }
     /**
-     * Null when the view was not inflated through data binding; every binding call below is then
-     * skipped.
+     * The adapter inflates the row without data binding, so the row is bound here (its layout is a
+     * binding layout).
      */
-    private var binding: ViewDataBinding? = DataBindingUtil.findBinding(view)
+    private var binding: ViewDataBinding? = DataBindingUtil.findBinding(view) ?: DataBindingUtil.bind(view)
 
     init {
         binding?.setVariable(BindingVariables.viewModel, bannerViewModel)

@@ -97,6 +97,20 @@ class CategoriesTest {
         assertEquals(12, (next.getSerializableExtra(ProductListActivity.EXTRA_CATEGORY) as Category).id)
     }
 
+    @Test
+    fun aHomeBannersCategoryActionOpensTheProductList() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val feed = shell.requireViewById<RecyclerView>(R.id.recyclerView)
+        // Banner 101, "Winter sale", opens category 12.
+        waitFor { feed.findViewHolderForAdapterPosition(1) != null }
+        feed.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(shell).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, next.component!!.className)
+        assertEquals(12, next.getIntExtra(ProductListActivity.EXTRA_CATEGORY_ID, 0))
+        assertEquals("Winter sale", next.getStringExtra(ProductListActivity.EXTRA_TITLE))
+    }
+
     /** The shell on its Shop tab, as the navigator opens it (goToNotifications). */
     private fun openShopTab(): BottomNavigationActivity {
         select("GB")

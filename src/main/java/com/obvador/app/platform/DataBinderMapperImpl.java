@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.application.R;
 import app.databinding.AccountDetailsFormBindingImpl;
 import app.databinding.BottomNavigationBinding;
+import app.databinding.HomeBannerImageBinding;
 import app.databinding.HomeBannersBinding;
 import app.databinding.ProductCardItemBinding;
 import app.databinding.ProductCarouselBinding;
@@ -39,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_PRODUCT_CARD = "layout/product_card_0";
 
     private static final String TAG_ACCOUNT_DETAILS_FORM = "layout/account_details_form_0";
+
+    private static final String TAG_HOME_BANNER_IMAGE = "layout/home_banner_image_0";
 
     public DataBinderMapperImpl() {
     }
@@ -100,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for account_details_form is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.home_banner_image) {
+            if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
+                return new HomeBannerImageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for home_banner_image is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -136,6 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_ACCOUNT_DETAILS_FORM.equals(tag)) {
             return R.layout.account_details_form;
+        }
+        if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
+            return R.layout.home_banner_image;
         }
         return 0;
     }
