@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.application.R;
 import app.databinding.AccountDetailsFormBindingImpl;
 import app.databinding.BottomNavigationBinding;
+import app.databinding.HomeBannerImageBinding;
 import app.databinding.HomeBannersBinding;
 import app.databinding.PageRowItemBinding;
 import app.databinding.ProductCardItemBinding;
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_ACCOUNT_DETAILS_FORM = "layout/account_details_form_0";
 
     private static final String TAG_PAGE_ROW_ITEM = "layout/page_row_item_0";
+    private static final String TAG_HOME_BANNER_IMAGE = "layout/home_banner_image_0";
 
     public DataBinderMapperImpl() {
     }
@@ -109,6 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for page_row_item is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.home_banner_image) {
+            if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
+                return new HomeBannerImageBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for home_banner_image is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -148,6 +156,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_PAGE_ROW_ITEM.equals(tag)) {
             return R.layout.page_row_item;
+        }
+        if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
+            return R.layout.home_banner_image;
         }
         return 0;
     }
