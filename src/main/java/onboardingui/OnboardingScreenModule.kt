@@ -20,6 +20,7 @@ import app.onboarding3.InfoOnboardingViewModelImpl
 import app.onboarding3.ToggleOnboardingViewModel
 import app.onboarding3.ToggleOnboardingViewModelImpl
 import app.onboarding5.OnboardingContent
+import deeplink2.DeepLinkResultsProvider
 import deeplink2.DeepLinkViewModel
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import org.koin.core.module.Module
@@ -49,11 +50,13 @@ val onboardingScreenModule: Module = module {
     }
     factory<EventSender> { AppEventSender(get<LoginStateStore>()) }
     factory<AnalyticsEvents> { AnalyticsEventTracker(get<AnalyticsApi>(), get<ShareActivityNameParser>()) }
+    // The link view model both onboarding screens hand a pending deep link to.
+    factory<DeepLinkResultsProvider> { get<DeepLinkViewModel>() }
 
     // The newer onboarding (com.obvador.platform.view.content.onboarding.view.OnboardingActivity):
     // one OnboardingViewModel that the screen and its page fragments share (they fall back to this
     // global instance), and the view models of its pages.
-    single<OnboardingViewModel> { OnboardingViewModelImpl(get(), get(), get(), get<DeepLinkViewModel>()) }
+    single<OnboardingViewModel> { OnboardingViewModelImpl(get(), get(), get(), get()) }
     factory<ToggleOnboardingViewModel> { ToggleOnboardingViewModelImpl(get()) }
     factory<ActionOnboardingViewModel> { ActionOnboardingViewModelImpl(get(), get()) }
     factory<InfoOnboardingViewModel> { InfoOnboardingViewModelImpl(get()) }
