@@ -109,6 +109,8 @@ public final class BackendServer {
                 respond(exchange, onboarding(parts[2]));
             } else if (parts.length == 2 && "search".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, search(country(exchange), query));
+            } else if (parts.length == 2 && "products".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, new Products(appForCountry(country(exchange))).page(query));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -287,7 +289,7 @@ public final class BackendServer {
     }
 
     /** One catalogue product as a network listing: its images as one variant group, its prices as a range. */
-    private static JsonObject listing(JsonObject p) {
+    static JsonObject listing(JsonObject p) {
         JsonObject listing = new JsonObject();
         listing.addProperty("id", p.get("id").getAsString());
         listing.addProperty("productId", p.get("productId").getAsString());

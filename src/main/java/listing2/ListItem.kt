@@ -14,7 +14,7 @@ sealed class ListItem(open val id: String) {
     /**
      * Unlike UiListing, customData is required here; itemType tells custom rows apart.
      */
-    internal data class CustomProductListItem(
+    data class CustomListItem(
         override val id: String,
         val itemType: Int,
         val customData: Any
@@ -42,7 +42,7 @@ sealed class ListItem(open val id: String) {
     /**
      * A row that carries only an item count.
      */
-    internal data class NumberOfItems(
+    data class ItemCountListItem(
         override val id: String,
         val count: Int
     ) : ListItem(id)

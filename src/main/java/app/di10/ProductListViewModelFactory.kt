@@ -2,7 +2,7 @@ package app.di10
 
 import app.feature.listing.ProductListingViewModelImpl
 import app.feature.listing.SearchListing
-import app.feature.listing.domain.ProductListUseCase
+import app.productlist3.ProductListUseCase
 import app.feature.product.ProductListDataFactory
 import app.feature.product.ProductListPagedMapper
 import org.koin.core.parameter.ParametersHolder

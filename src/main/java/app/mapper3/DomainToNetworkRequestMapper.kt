@@ -11,7 +11,7 @@ class DomainToNetworkRequestMapper(
     private val domainToNetworkSortMapper: ObjectMapper<Map<String, String>, SortType>,
     private val domainToNetworkFilterMapper: ObjectMapper<Map<String, String>, List<OptionItem>>,
     private val domainToNetworkSkipMapper: ObjectMapper<Map<String, String>, Int>,
-    private val domainToNetworkCustomMapper: ObjectMapper<Map<String, String>, Any>
+    private val domainToNetworkCustomMapper: ObjectMapper<Map<String, String>, Any?>
 ) : ProductListRequestConverter {
 
     /**

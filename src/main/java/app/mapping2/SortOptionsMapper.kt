@@ -16,8 +16,8 @@ class SortOptionsMapper(
             HashMap<String, String>().apply {
                 // Sort types not listed here give an empty map rather than failing.
                 when (origin) {
-                    SortType.Recommended -> put("sort", "Recommended")
-                    SortType.LatestDrop -> put("sort", "latestdrop")
+                    SortType.Featured -> put("sort", "Recommended")
+                    SortType.MostRecent -> put("sort", "latestdrop")
                     SortType.PriceLowToHigh -> put("sort", "price-low-to-high")
                     SortType.PriceHighToLow -> put("sort", "price-high-to-low")
                     SortType.Rating -> put("sort", "rating")

@@ -1,10 +1,10 @@
 package app.navigation9
 
 import android.view.View
-import v3.e0_2
-import v3.k0_2
-import v3.n_2
-import v3.t_2
+import androidx.navigation.NavController as n_2
+import androidx.navigation.NavDirections as t_2
+import androidx.navigation.Navigator.Extras
+import androidx.navigation.Navigation as k0_2
 
 /**
  * Navigates along [directions] with the navigation controller found for this view, but only
@@ -17,11 +17,11 @@ import v3.t_2
 fun View.navigateFromView(
     destinationId: Int,
     directions: t_2,
-    extras: e0_2.a_2? = null,
+    extras: Extras? = null,
 ) {
     // If the destination check fails, the call is silently ignored, and no error reaches the
     // caller.
-    k0_2.a(this).navigateIfCurrentDestination(destinationId, directions, extras)
+    k0_2.findNavController(this).navigateIfCurrentDestination(destinationId, directions, extras)
 }
 
 /**
@@ -35,16 +35,16 @@ fun View.navigateFromView(
 fun n_2.navigateIfCurrentDestination(
     destinationId: Int,
     directions: t_2,
-    extras: e0_2.a_2? = null,
+    extras: Extras? = null,
 ) {
-    // This is a no-op when A() is null or its B() differs from destinationId.
-    A()?.let { currentDestination ->
-        if (currentDestination.B() == destinationId) {
-            // Q is called only with non-null extras, and P otherwise.
+    // This is a no-op when currentDestination is null or its id differs from destinationId.
+    currentDestination?.let { currentDestination ->
+        if (currentDestination.id == destinationId) {
+            // Extras are passed only when given.
             return if (extras != null) {
-                Q(directions, extras)
+                navigate(directions, extras)
             } else {
-                P(directions)
+                navigate(directions)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.platform
 
+import app.product.model.GetProductListRequest
+import app.product.model.ProductList
 import app.product.model.ProductListPage
 import app.result2.Result
 import app.result2.WishlistError
@@ -12,11 +14,19 @@ import io.reactivex.Single
 interface PlatformService {
 
     /**
+     * The product list of [getProductListRequest] for [countryConfig]'s country, paged.
+     */
+    fun getProductList(
+        countryConfig: CountryConfig,
+        getProductListRequest: GetProductListRequest,
+    ): ProductList
+
+    /**
      * One page of products from [url] (a product-list URL such as a banner's, relative to the API
      * base URL), requested for [countryConfig]'s country.
      */
-    fun getProductListByUrl(
-        countryConfig: CountryConfig?,
+    fun getProductListPage(
+        countryConfig: CountryConfig,
         url: String,
     ): Single<Result<ProductListPage, WishlistError>>
 }

@@ -15,7 +15,7 @@ import app.productlist.ui.BannerViewHolder
 import app.productlist.ui.CarouselViewHolder
 import app.productlist.ui.CountViewHolder
 import listing2.ListItem
-import v2.d_2
+import androidx.core.util.Pair as d_2
 
 /**
  * Mixes a count header, listing carousels and custom items; the view type picks the holder, span

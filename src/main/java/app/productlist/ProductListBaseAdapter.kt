@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.paging.DiffPagingAdapter
 
-abstract class ProductListBaseAdapter<T>(
+abstract class ProductListBaseAdapter<T : Any>(
         diffUtil: DiffUtil.ItemCallback<T>
 ): DiffPagingAdapter<T, RecyclerView.ViewHolder>(diffUtil) {
     /**

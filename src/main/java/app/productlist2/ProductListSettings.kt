@@ -8,9 +8,9 @@ import android.content.res.Resources
  */
 data class ProductListSettings(
     val pageSize: Int = 48,
-    val productListSpanCount: Int = zj0.a_2.d().h().d().g<Resources>(Resources::class, null, null).getInteger(R.integer.pt_productlist_default_list_pdp_span_count),
-    val listingSpanCount: Int = zj0.a_2.d().h().d().g<Resources>(Resources::class, null, null).getInteger(R.integer.pt_products_list_default_span_count),
-    val numberOfItemsSpanCount: Int = zj0.a_2.d().h().d().g<Resources>(Resources::class, null, null).getInteger(R.integer.pt_products_nb_item_default_span_count),
-    val customSpanCount: Int = zj0.a_2.d().h().d().g<Resources>(Resources::class, null, null).getInteger(R.integer.pt_products_default_span_count),
-    val loadStateSpanCount: Int = zj0.a_2.d().h().d().g<Resources>(Resources::class, null, null).getInteger(R.integer.pt_products_load_state_default_span_count)
+    val productListSpanCount: Int = org.koin.core.context.GlobalContext.get().get<Resources>().getInteger(R.integer.pt_productlist_default_list_pdp_span_count),
+    val listingSpanCount: Int = org.koin.core.context.GlobalContext.get().get<Resources>().getInteger(R.integer.pt_products_list_default_span_count),
+    val numberOfItemsSpanCount: Int = org.koin.core.context.GlobalContext.get().get<Resources>().getInteger(R.integer.pt_products_nb_item_default_span_count),
+    val customSpanCount: Int = org.koin.core.context.GlobalContext.get().get<Resources>().getInteger(R.integer.pt_products_default_span_count),
+    val loadStateSpanCount: Int = org.koin.core.context.GlobalContext.get().get<Resources>().getInteger(R.integer.pt_products_load_state_default_span_count)
 )

@@ -1,6 +1,7 @@
 package app.productlist3
 
 import app.country3.CountryConfigSource
+import com.obvador.app.platform.domain.models.CountryConfig
 import app.platform.PlatformService
 import app.product.model.ProductListPage
 import app.result2.Result
@@ -16,8 +17,8 @@ class ProductListByUrlUseCaseImpl(
      * The country config is read when the Single is built, not when it is subscribed.
      */
     override fun getProductListByUrl(url: String): Single<Result<ProductListPage, WishlistError>> =
-        productListRepository.getProductListByUrl(
-            countryConfig = getCurrentCountryConfig(),
+        productListRepository.getProductListPage(
+            countryConfig = getCurrentCountryConfig() ?: CountryConfig.empty(),
             url = url,
         )
 }

@@ -1,6 +1,7 @@
 package app.productlist3
 
 import app.country3.CountryConfigSource
+import com.obvador.app.platform.domain.models.CountryConfig
 import app.platform.PlatformService
 import app.product.model.GetProductListRequest
 import app.product.model.ProductList
@@ -15,7 +16,7 @@ class ProductListUseCaseImpl(
      */
     override fun getProductList(getProductListRequest: GetProductListRequest): ProductList =
         productListRepository.getProductList(
-            countryConfig = getCurrentCountryConfig(),
+            countryConfig = getCurrentCountryConfig() ?: CountryConfig.empty(),
             getProductListRequest = getProductListRequest,
         )
 }

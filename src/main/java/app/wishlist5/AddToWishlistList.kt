@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 internal interface AddToWishlistList {
 

@@ -1,10 +1,10 @@
 package app.wishlist5
 
-import app.auth.usecases.GetAuthentication
+import app.auth.GetAuthentication
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import ud0.s_2
+import io.reactivex.Single as s_2
 import wishlist.domain.WishlistService
 
 internal class RemoveFromWishlistListImpl(
@@ -22,7 +22,7 @@ internal class RemoveFromWishlistListImpl(
     ): s_2<Result<Unit, WishlistError>> = wishlistItemsRepository.deleteWishlistItems(
         authentication = getAuthentication(),
         wishlistItemIdsList = wishlistItemIds,
-    ).h { result ->
+    ).doOnSuccess { result ->
         // Observers are only notified when the change succeeded
         when (result) {
             is Result.Success -> observeWishlistHasChanged.emitChange()

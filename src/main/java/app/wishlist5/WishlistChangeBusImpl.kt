@@ -1,8 +1,8 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistChange
-import ud0.l_2
-import ue0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 internal class WishlistChangeBusImpl : WishlistChangeBus {
 
@@ -10,11 +10,11 @@ internal class WishlistChangeBusImpl : WishlistChangeBus {
      * Changes reach only observers of this same instance, so all use cases must share one
      * instance.
      */
-    private val wishlistChanges: b_2<WishlistChange> = b_2.C0()
+    private val wishlistChanges: b_2<WishlistChange> = b_2.create()
 
-    override fun invoke(): l_2<WishlistChange> = wishlistChanges.X()
+    override fun invoke(): l_2<WishlistChange> = wishlistChanges.hide()
 
     override fun emitChange(wishlistChange: WishlistChange) {
-        wishlistChanges.e(wishlistChange)
+        wishlistChanges.onNext(wishlistChange)
     }
 }

@@ -40,7 +40,25 @@ import com.obvador.platform.component.product.list.data.datasource.network.api.P
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilter
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductList
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import app.di.poqViewModel
+import app.feature.home.ListingCardHolderFactoryImpl
+import app.feature.home.ListingFactory
+import app.feature.home.ListingFactoryImpl
+import app.feature.home.ListingViewHolderFactoryImpl
+import app.image.getFragmentActivity
+import app.loadstate.DefaultErrorViewHolderFactory
+import app.loadstate.DefaultLoadStateItemFactory
+import app.loadstate.DefaultLoadingViewHolderFactory
+import app.loadstate.LoadStateItemFactory
+import app.navigation5.AppNavigator
+import app.productlist.ProductListBaseAdapter
+import app.productlist2.ProductListSettingsProvider
+import app.ui.paging.BasePagingAdapter
+import listing2.ListItem
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pagination.data.PaginatedSourceFactory
@@ -321,11 +339,36 @@ public val productListModule: Module = module {
     }
 
     poqFactory<app.platform.PlatformService> {
-        app.platform.PlatformServiceImpl(
-            api = get(),
-            resultWrapper = get(),
+        app.productlist.data.PoqProductListRepository(
             authenticationHeadersFactory = get(),
-            networkToDomainProductListPageResultMapper = get(),
+            networkToDomainListingMapper = get(named(networkToDomainListingMapperName)),
+            basePagingSourceFactory = get(),
+            networkToDomainProductListDataMapper = get(named(networkToDomainProductListDataMapperName)),
+            productListPagingSourceFactory = productlist.PlatformRepository(),
+            networkToDomainProductListPagePoqResultMapper = get(),
+        )
+    }
+
+    // The first page's query: search type, sort, filters, skip and custom data.
+    poqFactory<app.mapper3.ProductListRequestConverter> {
+        app.mapper3.DomainToNetworkRequestMapper(
+            domainToNetworkSearchTypeMapper = app.mapper3.SearchTypeQueryMapper(EmptySearchCustomMapper()),
+            domainToNetworkSortMapper = app.mapping2.SortOptionsMapper(
+                object : ObjectMapper<Map<String, String>, app.product.model.SortType.Custom> {
+                    override fun map(origin: app.product.model.SortType.Custom): Map<String, String> = emptyMap()
+                }
+            ),
+            domainToNetworkFilterMapper = get(named(domainToNetworkFilterMapperName)),
+            // Built here: unqualified ObjectMapper definitions share one key, so get() can't tell them apart.
+            domainToNetworkSkipMapper = PaginationQueryMapper() as ObjectMapper<Map<String, String>, Int>,
+            domainToNetworkCustomMapper = EmptyObjectMapper(),
+        )
+    }
+
+    poqFactory<app.productlist3.ProductListUseCase> {
+        app.productlist3.ProductListUseCaseImpl(
+            productListRepository = get(),
+            getCurrentCountryConfig = get(),
         )
     }
 
@@ -335,6 +378,69 @@ public val productListModule: Module = module {
             getCurrentCountryConfig = get(),
         )
     }
+
+    // The product list screen (PoqProductListView): its view model, shared through the activity.
+    poqViewModel<app.feature.listing.ProductListViewModel> {
+        app.feature.listing.ProductListingViewModelImpl(
+            getProductList = get(),
+            domainToProductListItemMapper = get(),
+            parametersToGetProductListRequestMapper = get(),
+        )
+    }
+
+    poqFactory<app.feature.product.ProductListPagedMapper> {
+        app.feature.product.DomainToProductListItemMapper(
+            listingToUiListingMapper = app.feature.product.UiListingToDomainListingMapper(get()),
+            numberOfItemsHeaderMapper = get(),
+        )
+    }
+
+    poqFactory<app.feature.product.NumberOfItemsHeaderMapper> {
+        app.feature.product.DefaultNumberOfItemsHeaderMapper()
+    }
+
+    poqFactory<app.feature.product.AddToWishlistDtoMapper> {
+        app.feature.product.DefaultAddToWishlistDtoMapper()
+    }
+
+    // The grid, its span count from the product list settings.
+    poqFactory<GridLayoutManager>(named("productListRecyclerViewAdapterName")) { (context: Context) ->
+        GridLayoutManager(context, ProductListSettingsProvider.factory().productListSpanCount)
+    }
+
+    // The list's adapter: a card opens the product detail screen through the activity's navigator.
+    poqFactory<ProductListBaseAdapter<ListItem>> {
+        get<ListingFactory>().createListing { context, productId, listingId, _, _ ->
+            get<AppNavigator> { parametersOf(context.getFragmentActivity()) }
+                .goToNewProductDetail(context, productId, listingId, "productList", null, false)
+        }
+    }
+
+    poqFactory<ListingFactory> {
+        ListingFactoryImpl(
+            listingViewHolderFactory = ListingViewHolderFactoryImpl(),
+            numberOfItemsFactory = get(),
+            productListCustomViewHolderFactory = ListingCardHolderFactoryImpl(),
+        )
+    }
+
+    poqFactory<app.feature.listing.ProductListingState> {
+        app.feature.listing.ProductListingStateImpl(
+            favouriteItemMapper = get(named(app.di10.favouriteItemMapperName)),
+            productCardMapper = get(named(app.di10.productCardMapperName)),
+        )
+    }
+
+    // The load-state rows before and after the list, retrying the list's adapter.
+    poqFactory<BasePagingAdapter<*>> { (adapter: ProductListBaseAdapter<ListItem>) ->
+        get<LoadStateItemFactory>().createItem { adapter.retry() }
+    }
+
+    poqFactory<LoadStateItemFactory> {
+        DefaultLoadStateItemFactory(DefaultLoadingViewHolderFactory(), DefaultErrorViewHolderFactory())
+    }
+
+    poqFactory<tracking.ProductListTracker> { tracking.AnalyticsProductListTracker(get()) }
 
     poqFactory<PaginatedSourceFactory<NetworkListing, NetworkProductList, GetProductListRequest>> {
         PaginatedSourceFactoryImpl(

@@ -2,12 +2,12 @@ package app.feature.listing
 
 import androidx.lifecycle.MutableLiveData
 import app.core.mapper.ObjectMapper
-import app.form.Form
+import selection.Form
 import app.models.Price
 import app.product.card.ProductCard
 import app.wishlist.settings.WishlistComponentSettings
 import app.wishlist.settings.WishlistLevel
-import app.wishlist.settings.wishlistComponentSettingsProvider
+import app.wishlist.settings.settingsFactory
 import app.wishlist7.AddToWishlistDTO
 import favourites.FavouriteItem
 import listing2.ListItem
@@ -72,25 +72,24 @@ public class ProductListingStateImpl public constructor(
     this.selectedItemData.value = productListItem
     this.brandData.value = productListItem.brand
     this.nameData.value = productListItem.name
-    this.imageUrlsData.value = productListItem.productImage.imageUrls
+    this.imageUrlsData.value = productListItem.variantGroup.images
     // Gives the first image, or null when the list is empty, with no IndexOutOfBoundsException.
-    this.imageUrlData.value = productListItem.productImage.imageUrls.getOrNull(0)
+    this.imageUrlData.value = productListItem.variantGroup.images.getOrNull(0)
     this.ratingData.value = productListItem.review.rating
-    this.reviewCountData.value = productListItem.review.reviewCount
+    this.reviewCountData.value = productListItem.review.count
     this.badgesData.value = productListItem.badges
     this.sizesData.value = productListItem.messages
     // Keeps only the first details group. With no groups the field becomes an empty list, not
     // null.
-    this.detailsData.value = productListItem.productDetails.firstOrNull() ?: emptyList()
+    this.detailsData.value = productListItem.forms.firstOrNull() ?: emptyList()
     // The mapper runs synchronously. If it throws, the fields set above keep the new item and the
     // ones below keep the previous item.
     this.favouriteItemData.value = this.favouriteItemMapper.map(productListItem)
-    this.deliveryInfoData.value = productListItem.pricingData
-    this.favouriteData.value = productListItem.isFavorite
+    this.deliveryInfoData.value = productListItem.pricing
     // Posted, so if several items are set before the main thread runs, observers receive only the
     // last one.
     this.productCardData.postValue(this.productCardMapper.map(productListItem))
-    this.priceInfoData.postValue(productListItem.priceInfo)
+    this.priceInfoData.postValue(productListItem.addToWishlistDTO)
   }
 
   /**
@@ -152,7 +151,7 @@ public class ProductListingStateImpl public constructor(
   init {
     this.favouriteItemMapper = favouriteItemMapper
     this.productCardMapper = productCardMapper
-    this.wishlistSettings = wishlistComponentSettingsProvider.invoke()
+    this.wishlistSettings = settingsFactory.invoke()
     // These fields start with no value, so observers get no callback until setProductListItem is
     // first called.
     this.selectedItemData = MutableLiveData<ListItem.ListingItem>()

@@ -3,7 +3,7 @@ package app.feature.listing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -18,7 +18,7 @@ import app.product.model.ProductListData
 import app.product.model.ProductListing
 import app.product.model.SearchType
 import app.product.model.SortType
-import app.productlist.ProductListUseCase
+import app.productlist3.ProductListUseCase
 import listing2.ListItem
 
 /**
@@ -29,7 +29,7 @@ public class ProductListingViewModelImpl public constructor(
   private val getProductList: ProductListUseCase,
   private val domainToProductListItemMapper: ProductListPagedMapper,
   private val parametersToGetProductListRequestMapper: ProductListDataFactory,
-) : BaseViewModel(), HomeContract.ViewModel {
+) : ProductListViewModel() {
   private val _searchType: MutableLiveData<SearchType> = MutableLiveData<SearchType>()
 
   public val listingPagingData: MutableLiveData<PagingData<ProductListing>> =
@@ -58,8 +58,7 @@ public class ProductListingViewModelImpl public constructor(
 
   private var loading: Boolean = false
 
-  public override val searchType: MutableLiveData<SearchType>
-    get() = this._searchType
+  public override fun getSearchType(): MutableLiveData<SearchType> = this._searchType
 
   public override val productPages: LiveData<PagingData<ListItem>>
     get() = this._listingData
@@ -73,8 +72,7 @@ public class ProductListingViewModelImpl public constructor(
   public override val isLoading: MutableLiveData<Boolean>
     get() = this._emptyData
 
-  public override val sortType: MutableLiveData<SortType>
-    get() = this._sortType
+  public override fun getSortType(): MutableLiveData<SortType> = this._sortType
 
   public override val filters: MutableLiveData<List<OptionItem>>
     get() = this._selectedFilters
@@ -142,7 +140,7 @@ public class ProductListingViewModelImpl public constructor(
     mediatorData.value = Pair(pagingData, this._productListData.value)
   }
 
-  public override fun loadProductList2(
+  public override fun loadProductList(
     searchType: SearchType,
     sortType: SortType,
     selectedFilters: List<OptionItem>,
@@ -160,7 +158,7 @@ public class ProductListingViewModelImpl public constructor(
 
     val createProductListData = this.parametersToGetProductListRequestMapper.createProductListData(searchType,
         sortType, selectedFilters, skipListing, customData)
-    val mapResult = getProductList.execute(createProductListData)
+    val mapResult = getProductList.getProductList(createProductListData)
 
     // Pages are cached in viewModelScope and kept until the ViewModel is cleared. Both callbacks
     // post values, so they may run off the main thread.
@@ -198,7 +196,7 @@ public class ProductListingViewModelImpl public constructor(
         MediatorLiveData<Pair<PagingData<ProductListing>?, ProductListData?>>()
     mediatorData.addSource(listingPagingData) { bindPagingData(mediatorData, it) }
     mediatorData.addSource(_productListData) { bindProductListData(mediatorData, it) }
-    _listingData = Transformations.map(mediatorData) { this.combinePagingWithProducts(it) }
+    _listingData = mediatorData.map { this.combinePagingWithProducts(it) }
         .cachedIn(viewModelScope)
   }
 }

@@ -18,7 +18,7 @@ class DomainToProductListItemMapper(
         return pagedListing.map<ProductListing, ListItem> { listing ->
             listingToUiListingMapper.map(listing)
         }.let { listing ->
-            productListData?.numberOfItems?.let { numberOfItems ->
+            productListData?.totalProducts?.let { numberOfItems ->
                 numberOfItemsHeaderMapper.addNumberOfItemsHeader(listing, numberOfItems)
             } ?: listing
         }

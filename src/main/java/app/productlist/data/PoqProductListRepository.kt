@@ -8,15 +8,15 @@ import app.core.mapper.ObjectMapper
 import app.product.model.GetProductListRequest
 import app.product.model.ProductListData
 import app.product.model.ProductListPage
-import app.product.model.ProductListPaging
+import app.product.model.ProductList
 import app.product.model.ProductListing
 import app.result2.Result
 import app.result2.WishlistError
-import auth.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import pagination.data.PaginatedDataSource
 import pagination.data.PaginatedSourceFactory
 import productlist.PlatformRepository
-import repository.PlatformService
+import app.platform.PlatformService
 
 internal class PoqProductListRepository(
     private val authenticationHeadersFactory: AuthenticationHeadersFactory,
@@ -37,13 +37,13 @@ internal class PoqProductListRepository(
     override fun getProductList(
         countryConfig: CountryConfig,
         getProductListRequest: GetProductListRequest,
-    ): ProductListPaging = ProductListPaging(
-        listing = productListPagingSourceFactory.observe { createPagingSource(countryConfig, getProductListRequest) }
+    ): ProductList = ProductList(
+        pagingFlow = productListPagingSourceFactory.observe { createPagingSource(countryConfig, getProductListRequest) }
             .map { pagingData ->
                 pagingData.map { networkToDomainListingMapper.map(it) }
             },
-        pageItems = productListPagingSourceFactory.observeSource()
-            .flatMap { it.results }
+        productListData = productListPagingSourceFactory.observeSource()
+            .flatMap { it.getResults() }
             .map(networkToDomainProductListDataMapper::map),
     )
 
@@ -54,7 +54,7 @@ internal class PoqProductListRepository(
     override fun getProductListPage(
         countryConfig: CountryConfig,
         url: String,
-    ) = basePagingSourceFactory.getApiService().fetchPage(countryConfig.buildHeaders(), url)
+    ) = basePagingSourceFactory.apiService.getPageByUrl(countryConfig.buildHeaders(), url)
         .map { networkToDomainProductListPagePoqResultMapper.map(it) }
 
     /**
@@ -66,7 +66,7 @@ internal class PoqProductListRepository(
     ): PaginatedDataSource<NetworkListing, NetworkProductList> =
         basePagingSourceFactory.createSource(
             headers = countryConfig.buildHeaders(),
-            request = getProductListRequest,
+            parameters = getProductListRequest,
         )
 
     /**
@@ -76,9 +76,8 @@ internal class PoqProductListRepository(
     private fun CountryConfig.buildHeaders(): Map<String, String> =
         with(authenticationHeadersFactory) {
             create(
-                countryIso2 = id.toString(),
-                platformName = platform,
-                language = language,
+                countryId = id.toString(),
+                countryCode = code,
             )
         }
 }

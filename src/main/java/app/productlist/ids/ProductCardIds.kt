@@ -9,4 +9,18 @@ object ProductCardIds {
     /** The text of the number-of-items header row. */
     @JvmField
     val countText: Int = R.id.count_text
+
+    /** The product card's clickable area and image. */
+    @JvmField
+    val productCard: Int = R.id.productCard
+
+    @JvmField
+    val productImage: Int = R.id.productImage
+
+    /** The product list's navigation actions to the filters and the sort picker. */
+    @JvmField
+    val action_to_filter: Int = R.id.action_to_filter
+
+    @JvmField
+    val action_to_sort_type: Int = R.id.action_to_sort_type
 }

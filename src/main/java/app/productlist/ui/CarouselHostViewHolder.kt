@@ -26,7 +26,7 @@ open class CarouselHostViewHolder(
      * Null when the view was not inflated through data binding; every binding call below is then
      * skipped.
      */
-    protected var binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
+    protected var binding: ViewDataBinding? = DataBindingUtil.bind(view)
     private val viewModel = inject<ProductListingState>()
 
 

@@ -12,6 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
  * @param <T> The data type.
  * @param <M> The [RecyclerView.ViewHolder] type.
  */
-abstract class DiffPagingAdapter<T, M : RecyclerView.ViewHolder>(
+abstract class DiffPagingAdapter<T : Any, M : RecyclerView.ViewHolder>(
     diffUtil: DiffUtil.ItemCallback<T>
 ) : PagingDataAdapter<T, M>(diffUtil)

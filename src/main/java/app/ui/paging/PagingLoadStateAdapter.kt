@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.resolveLayoutResource
 import app.loadstate.ErrorViewHolderFactory
 import app.loadstate.LoadingViewHolderFactory
-import app.loadstate.holder.ErrorViewHolder
-import app.loadstate.holder.LoadingViewHolder
+import app.loadstate.viewholder.ErrorViewHolder
+import app.loadstate.viewholder.LoadingViewHolder
 import pagingres.LoadStateLayouts
 
 /**

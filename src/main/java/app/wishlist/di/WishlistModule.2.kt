@@ -184,6 +184,19 @@ val wishlistModule = module {
 
     poqFactory<PagingSourceProvider> { WishlistPagingSourceFactory() }
 
+    // Adding to and removing from the wishlist (the product list's and detail's heart, WishlistViewModel).
+    poqSingle<app.wishlist5.WishlistChangeBus> { app.wishlist5.WishlistChangeBusImpl() }
+
+    poqFactory<app.wishlist5.AddToWishlistList> { app.wishlist5.AddToWishlistListImpl(get(), get(), get()) }
+
+    poqFactory<app.wishlist5.RemoveFromWishlistList> { app.wishlist5.RemoveFromWishlistListImpl(get(), get(), get()) }
+
+    poqFactory<app.wishlist5.AddToWishlist> { app.wishlist5.AddToWishlistImpl(get()) }
+
+    poqFactory<app.wishlist5.RemoveFromWishlist> { app.wishlist5.RemoveFromWishlistImpl(get()) }
+
+    poqFactory<app.tracking.WishlistV3Tracker> { app.tracking.WishlistV3TrackerImpl(get()) }
+
     // Custom data mappers that the item mappers above ask for by name, built like the item ids one.
     poqFactory<ObjectMapper<Any, Map<String, Any>>>(named("localToDomainWishlistItemIdsCustomDataMapperName")) {
         ObjectMapperNoneToMap() as ObjectMapper<Any, Map<String, Any>>

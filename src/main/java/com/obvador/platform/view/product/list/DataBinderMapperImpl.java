@@ -6,17 +6,37 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ProductListCardBinding;
+import app.databinding.ProductListViewBinding;
+import productlist.R;
+
 /**
  * The mapper of the com.obvador.platform.view.product.list module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"). None of this module's binding layouts is in the build yet, so it knows no
- * layout id and no tag, and the next mapper is asked.
+ * ("layout/NAME_0"). Layouts it does not know get null (or 0), so the next mapper is asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_PRODUCT_LIST = "layout/view_poq_product_list_0";
+
+    private static final String TAG_PRODUCT_CARD = "layout/plp_product_card_0";
+
     public DataBinderMapperImpl() {
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.view_poq_product_list) {
+            if (TAG_PRODUCT_LIST.equals(tag)) {
+                return new ProductListViewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for view_poq_product_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.plp_product_card) {
+            if (TAG_PRODUCT_CARD.equals(tag)) {
+                return new ProductListCardBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for plp_product_card is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -27,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if (TAG_PRODUCT_LIST.equals(tag)) {
+            return R.layout.view_poq_product_list;
+        }
+        if (TAG_PRODUCT_CARD.equals(tag)) {
+            return R.layout.plp_product_card;
+        }
         return 0;
     }
 }

@@ -2,7 +2,7 @@ package com.obvador.platform.view.product.list.ui
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import resources.ProductCardIds
+import app.productlist.ids.ProductCardIds
 
 /**
  * The private constructor means these are used only through the companion. Both actions are

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
-import com.obvador.platform.view.addtowishlistv3.viewmodel.MainAddToWishlistViewModel
-import com.obvador.platform.view.product.list.viewmodel.ProductListViewModel
-import di.createViewModelParameters
+import app.wishlist.presentation.MainAddToWishlistViewModel
+import app.feature.listing.ProductListViewModel
+import app.cart.util.cartOrDefault
 import app.result2.WishlistError
 import app.productlist.ProductListBaseAdapter
 import listing2.ListItem
 import livedata.PairLiveData
-import livedataobserver.observeWithContext
+import livedata2.observeWithContext
 import app.core.mapper.ObjectMapper
-import navigation.navigateFromView
-import navigator.Navigator
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.navigation9.navigateFromView
+import app.navigation4.Navigator
+import viewmodel.getViewModel
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
@@ -33,17 +33,17 @@ import org.koin.core.qualifier.named
 import app.ui.paging.BasePagingAdapter
 import productlist.BR
 import productlist.R
-import qualifiers.wishlistErrorMapperName
+import app.di18.errorMapperClassName
 import app.product.model.SearchType
 import app.productlist2.ProductListSettingsProvider
 import bs.SnackBarPresenter
 import tracking.ProductListTracker
-import viewutils.bindVariable
-import viewutils.getFragment
-import viewutils.getFragmentActivity
-import viewutils.getLifecycle
-import viewutils.getLifecycleOwner
-import viewutils.inflateBinding
+import app.image.bindVariable
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import app.image.getLifecycle
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
 import kotlin.reflect.KClass
 
 open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductListView(context, attrs) {
@@ -60,12 +60,12 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
         try {
             context.getFragmentActivity().getViewModel(
                 clazz = ProductListViewModel::class as KClass<ViewModel>,
-                parameters = createViewModelParameters(context, null)
+                parameters = context.cartOrDefault(null)
             ) as ProductListViewModel
         } catch (e: Exception) {
             // Falls back to the global Koin container when the activity's view model store can't be used.
             GlobalContext.get().get<ProductListViewModel>(
-                parameters = createViewModelParameters(context, null)
+                parameters = context.cartOrDefault(null)
             )
         }
     }
@@ -94,19 +94,19 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
         try {
             // A missing fragment makes the `!!` throw, which the catch below turns into the
             // global-container fallback.
-            context.getFragment()!!.getViewModel(
+            context.getCurrentNavFragment()!!.getViewModel(
                 clazz = MainAddToWishlistViewModel::class as KClass<ViewModel>,
-                parameters = createViewModelParameters(context, null)
+                parameters = context.cartOrDefault(null)
             ) as MainAddToWishlistViewModel
         } catch (e: Exception) {
             // Falls back to the global Koin container when the fragment's view model store can't be used.
             GlobalContext.get().get<MainAddToWishlistViewModel>(
-                parameters = createViewModelParameters(context, null)
+                parameters = context.cartOrDefault(null)
             )
         }
     }
     private val customSnackBar: SnackBarPresenter by inject()
-    private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by inject(named(wishlistErrorMapperName()))
+    private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by inject(named(errorMapperClassName))
 
     /**
      * Initializes the screen.
@@ -147,13 +147,13 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
     }
 
     private fun bindSortButton() {
-        findViewById<View>(R.id.sortButton).setOnClickListener(this::onSortButtonClicked)
+        findViewById<View>(R.id.sortButton)?.setOnClickListener(this::onSortButtonClicked)
     }
 
     private fun bindNoResultsAction() {
         noFilterResultsScreen?.setButtonAction {
             // Clearing all filters reloads the listing from the no-results screen.
-            productListViewModel.updateListing(filters = emptyList())
+            productListViewModel.loadProductList(selectedFilters = emptyList())
         }
     }
 
@@ -169,7 +169,7 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
                 // loading or error row can span the grid instead of sitting in one product cell.
                 // The settings factory is invoked on every lookup.
                 return if (isHeaderItem(position) || isFooterItem(position)) {
-                    ProductListSettingsProvider.factory().invoke().loadStateSpanCount
+                    ProductListSettingsProvider.factory().loadStateSpanCount
                 } else {
                     adapter.getSpanSize(position)
                 }
@@ -186,7 +186,7 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
         // passes the adapter's current refresh state to the view model along with the combined
         // states.
         val loadStatesListener: (CombinedLoadStates) -> Unit = { loadStates ->
-            productListViewModel.bindProducts(loadStates, adapter.currentLoadStates().isRefreshing())
+            productListViewModel.bindProducts(loadStates, adapter.snapshot().items)
         }
 
         this.loadStatesListener = loadStatesListener
@@ -194,16 +194,16 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
     }
 
     private fun bindFilterButton() {
-        findViewById<View>(R.id.filterButton).setOnClickListener(this::onFilterButtonClicked)
+        findViewById<View>(R.id.filterButton)?.setOnClickListener(this::onFilterButtonClicked)
     }
 
     private fun observeScrollToTop() {
-        productListViewModel.getHasResults().observeWithContext(context) { hasResults ->
+        productListViewModel.hasResults.observeWithContext(context) { hasResults ->
             if (hasResults) {
                 // The scroll waits 300 ms after results appear and runs only when hasResults is
                 // true. It goes to the first position with zero offset.
                 recyclerView?.postDelayed({
-                    recyclerView?.u1()
+                    recyclerView?.stopScroll()
                     layoutManager.scrollToPositionWithOffset(0, 0)
                 }, 300)
             }
@@ -221,8 +221,8 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
 
     private fun trackSearchResult(searchKeyword: String, searchType: String) {
         val searchResultLiveData = PairLiveData(
-            productListViewModel.isFavorite(),
-            productListViewModel.getHasResults()
+            productListViewModel.isFavorite,
+            productListViewModel.hasResults
         )
         searchResultLiveData.observeWithContext(context) { pair ->
 
@@ -252,19 +252,19 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
         initialize(toolbar)
         // A new listing is submitted only when hasMore is false. Otherwise initialize still binds
         // the view, but the view model keeps its current listing.
-        if (!productListViewModel.hasMore) {
-            submitSearchType(SearchType.Url(url))
+        if (!productListViewModel.hasMore()) {
+            submitSearchType(SearchType.Custom(url))
         }
     }
 
     /** @inheritDoc */
     override fun showSearchScreen(toolbar: Toolbar, searchKeyword: String, searchType: String) {
         initialize(toolbar)
-        if (!productListViewModel.hasMore) {
+        if (!productListViewModel.hasMore()) {
             // Tracking is registered before the keyword is submitted, so the first result change
             // of the new search is observed.
             trackSearchResult(searchKeyword, searchType)
-            submitSearchType(SearchType.Keyword(searchKeyword))
+            submitSearchType(SearchType.Query(searchKeyword))
         }
     }
 
@@ -277,14 +277,14 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
         categoryTree: String
     ) {
         initialize(toolbar)
-        if (!productListViewModel.hasMore) {
+        if (!productListViewModel.hasMore()) {
             productListTracker.trackCategoryView(
                 categoryTitle = categoryTitle,
                 id = categoryId,
                 parentId = parentCategoryId,
                 categoryTree = categoryTree
             )
-            submitSearchType(SearchType.Category(categoryId))
+            submitSearchType(SearchType.Categories(categoryId))
         }
     }
 
@@ -294,7 +294,7 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
      * @param searchType the search type
      */
     protected open fun submitSearchType(searchType: SearchType) {
-        productListViewModel.updateListing(searchType)
+        productListViewModel.loadProductList(searchType)
     }
 
     /**
@@ -320,7 +320,7 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
      * @param recyclerView the recyclerView that it's data source must be observed
      */
     protected open fun observePagingData(recyclerView: RecyclerView) {
-        productListViewModel.getProductPages().observeWithContext(context) {
+        productListViewModel.productPages.observeWithContext(context) {
             // Paging data is submitted against the activity's lifecycle, not the fragment's.
             adapter.submitData(context.getFragmentActivity().lifecycle, it)
         }
@@ -356,10 +356,10 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
     }
 
     private fun onSortButtonClicked(clickedView: View) {
-        navigateFromView(R.id.productListFragment, PoqProductListFragmentDirections.sortAction())
+        navigateFromView(R.id.productListFragment, PoqProductListFragmentDirections.actionToSortType())
     }
 
     private fun onFilterButtonClicked(clickedView: View) {
-        navigateFromView(R.id.productListFragment, PoqProductListFragmentDirections.filterAction())
+        navigateFromView(R.id.productListFragment, PoqProductListFragmentDirections.actionToFilter())
     }
 }

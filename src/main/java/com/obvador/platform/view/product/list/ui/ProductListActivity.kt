@@ -2,6 +2,9 @@ package com.obvador.platform.view.product.list.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.Navigation.findNavController
 import app.image.BaseActivity
 
 /**
@@ -9,6 +12,33 @@ import app.image.BaseActivity
  * The client's RbProductListActivity extends it and reads the same extras.
  */
 open class ProductListActivity : BaseActivity() {
+
+    /** Lazy because the nav host exists only after setContentView. */
+    protected val navController: NavController by lazy {
+        findNavController(this, R.id.navHostFragment)
+    }
+
+    override fun handleBackPress() {
+        if (!navController.navigateUp()) {
+            super.handleBackPress()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_product_list)
+        // The intent extras become the list fragment's arguments; the promotion id has no argument.
+        val args = PoqProductListFragmentArgs(
+            searchKeyword = null,
+            searchType = null,
+            categoryId = intent.getStringExtra(EXTRA_CATEGORY_ID),
+            parentCategoryId = intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID),
+            categoryTitle = intent.getStringExtra(EXTRA_CATEGORY_TITLE),
+            categoryTree = intent.getStringExtra(EXTRA_CATEGORY_TREE),
+            productListUrl = intent.getStringExtra(EXTRA_PRODUCT_LIST_URL)
+        )
+        navController.setGraph(R.navigation.product_list_navigation, args.toBundle())
+    }
 
     companion object {
         const val EXTRA_PRODUCT_LIST_URL = "productListUrl"

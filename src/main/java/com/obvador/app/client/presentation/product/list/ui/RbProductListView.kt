@@ -14,6 +14,6 @@ class RbProductListView(context: Context, attrs: AttributeSet?) :
      * previous search.
      */
     override fun submitSearchType(searchType: SearchType) {
-        productListViewModel.search(searchType, SortType.Default)
+        productListViewModel.loadProductList(searchType, SortType.Default)
     }
 }

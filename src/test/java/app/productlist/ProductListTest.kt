@@ -1,0 +1,81 @@
+package app.productlist
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
+import app.application.FeatureFlags
+import app.navigation5.ActivityNavigator
+import app.resources2.AppResources
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.google.gson.JsonArray
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import com.obvador.platform.view.product.list.ui.ProductListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import productlist.R
+
+/**
+ * The product list (PLP), opened as the navigator opens it (goToSearchResults), paging through
+ * the stand-in backend's products of a category (6 a page).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductListTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun anEmptyCategoryShowsTheEmptyState() {
+        val screen = openNewList("13")
+        val empty = screen.requireViewById<View>(R.id.noFilterResultsScreen)
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.errorScreen).visibility)
+    }
+
+    /** The home shell's navigator with PRODUCT_LIST_V2 on opens the new list of [categoryId]. */
+    private fun openNewList(categoryId: String): ProductListActivity {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)
+        })
+        ActivityNavigator(shell).goToSearchResults("New in", categoryId, "")
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
+    }
+
+    /** The list's card whose texts include [name]. */
+    private fun card(screen: ProductListActivity, name: String): View {
+        val list = screen.requireViewById<RecyclerView>(R.id.productListRecyclerView)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+    }
+}
