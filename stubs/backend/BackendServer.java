@@ -117,6 +117,8 @@ public final class BackendServer {
                 new WebPages(catalogue).serve(exchange, parts[2]);
             } else if (parts.length == 6 && "assets".equals(parts[1]) && "web".equals(parts[2]) && ("css".equals(parts[3]) || "js".equals(parts[3]))) {
                 new WebPages(catalogue).asset(exchange, parts[3], parts[4], parts[5]);
+            } else if (parts.length == 2 && "products".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, new Products(appForCountry(country(exchange))).page(query));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -319,7 +321,7 @@ public final class BackendServer {
     }
 
     /** One catalogue product as a network listing: its images as one variant group, its prices as a range. */
-    private static JsonObject listing(JsonObject p) {
+    static JsonObject listing(JsonObject p) {
         JsonObject listing = new JsonObject();
         listing.addProperty("id", p.get("id").getAsString());
         listing.addProperty("productId", p.get("productId").getAsString());
