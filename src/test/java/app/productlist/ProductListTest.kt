@@ -59,6 +59,20 @@ class ProductListTest {
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.errorScreen).visibility)
     }
 
+    @Test
+    fun aFailedPageShowsTheErrorAndItsRetryLoadsIt() {
+        val failing = JsonArray().apply { add(1) }
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").add("failingProductPages", failing)
+        val screen = openNewList("20")
+        val error = screen.requireViewById<ViewGroup>(R.id.errorScreen)
+        waitFor { error.visibility == View.VISIBLE }
+
+        failing.remove(0)
+        error.getChildAt(1).performClick()
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
+        assertEquals(View.GONE, error.visibility)
+    }
+
     /** The home shell's navigator with PRODUCT_LIST_V2 on opens the new list of [categoryId]. */
     private fun openNewList(categoryId: String): ProductListActivity {
         select("GB")
