@@ -16,14 +16,29 @@ abstract class LoadStateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
             if (field != loadState) {
                 val oldItem = displayLoadStateAsItem(field)
                 val newItem = displayLoadStateAsItem(loadState)
-                when {
-                    oldItem && !newItem -> notifyItemRemoved(0)
-                    newItem && !oldItem -> notifyItemInserted(0)
-                    oldItem && newItem -> notifyItemChanged(0)
+                // A state set while a list lays out (a bound row asked for the next page) is
+                // announced after that pass, as RecyclerView allows no change during one.
+                val notify = {
+                    when {
+                        oldItem && !newItem -> notifyItemRemoved(0)
+                        newItem && !oldItem -> notifyItemInserted(0)
+                        oldItem && newItem -> notifyItemChanged(0)
+                    }
                 }
                 field = loadState
+                recyclerView?.takeIf { it.isComputingLayout }?.post(notify) ?: notify()
             }
         }
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         onCreateViewHolder(parent, loadState)

@@ -25,9 +25,20 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     private val presenter = object : PagingDataPresenter<T>(mainDispatcher) {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
+            // Not during a layout pass (see LoadStateAdapter): after it.
             @Suppress("NotifyDataSetChanged")
-            notifyDataSetChanged()
+            recyclerView?.takeIf { it.isComputingLayout }?.post { notifyDataSetChanged() } ?: notifyDataSetChanged()
         }
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
     }
 
     /**

@@ -52,6 +52,32 @@ class ProductListTest {
     }
 
     @Test
+    fun theNewListShowsTheFirstPagesCardsAndACardOpensTheProduct() {
+        val screen = openNewList("20")
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00", "Sale")))
+
+        card(screen, "Ribbed knit jumper").findViewById<View>(R.id.productCard)!!.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("P2001", detail.getStringExtra("productId"))
+    }
+
+    @Test
+    fun theSecondPageLoadsOnScroll() {
+        val screen = openNewList("20")
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
+        val list = screen.requireViewById<RecyclerView>(R.id.productListRecyclerView)
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            texts(screen.window.decorView).contains("Leather belt")
+        }
+        assertTrue(texts(screen.window.decorView).contains("More colours") || list.adapter!!.itemCount >= 9)
+    }
+
+    @Test
     fun anEmptyCategoryShowsTheEmptyState() {
         val screen = openNewList("13")
         val empty = screen.requireViewById<View>(R.id.noFilterResultsScreen)
