@@ -8,17 +8,17 @@ import app.productlist2.ProductListSettingsProvider
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductList
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import pagination.data.PaginatedDataSource
 
 /**
  * Pages a product list through the paging sources it is given, and tells each new source to
- * [observeSource] subscribers (whose results carry the page data).
+ * [observeSource] subscribers, a late one included (whose results carry the page data).
  */
 class PlatformRepository {
 
-    private val sources: PublishSubject<PaginatedDataSource<NetworkListing, NetworkProductList>> =
-        PublishSubject.create()
+    private val sources: BehaviorSubject<PaginatedDataSource<NetworkListing, NetworkProductList>> =
+        BehaviorSubject.create()
 
     fun observe(
         pagingSource: () -> PaginatedDataSource<NetworkListing, NetworkProductList>

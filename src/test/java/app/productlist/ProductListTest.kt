@@ -52,11 +52,11 @@ class ProductListTest {
     }
 
     @Test
-    fun theNewListShowsTheFirstPagesCardsAndACardOpensTheProduct() {
+    fun theNewListShowsTheFirstPagesCardsAndTotalAndACardOpensTheProduct() {
         val screen = openNewList("20")
         waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
         val shown = texts(screen.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00", "Sale")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("8 items", "Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00", "Sale")))
 
         card(screen, "Ribbed knit jumper").findViewById<View>(R.id.productCard)!!.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
