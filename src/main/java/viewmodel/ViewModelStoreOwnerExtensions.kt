@@ -2,9 +2,9 @@ package viewmodel
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.account.di.getViewModel as getInterfaceViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
@@ -39,13 +39,8 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
 ): T {
     if (clazz.java.isInterface) {
         // Koin's factory reads the constructor of [clazz], which a view model's interface (e.g.
-        // CategoriesViewModel) doesn't have: its Koin definition builds it, kept under its name.
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
-                GlobalContext.get().scopeRegistry.rootScope.get<Any>(clazz, qualifier, parameters) as VM
-        }
-        return ViewModelProvider(viewModelStore, factory)[(qualifier?.value ?: "") + clazz.java.name, clazz.java]
+        // CategoriesViewModel) doesn't have: its Koin definition builds it.
+        return getInterfaceViewModel(qualifier, clazz, parameters)
     }
     val extras = (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
