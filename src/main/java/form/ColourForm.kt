@@ -1,6 +1,7 @@
 package form
 
 import selection.Form
+import stockform.PrimaryStockForm
 
 /**
  * A colour variation; [swatch] is the URL of its swatch image, if any.
@@ -9,4 +10,4 @@ data class ColourForm(
     override val id: String,
     override val value: String,
     override val swatch: String?,
-) : Form()
+) : Form(), PrimaryStockForm

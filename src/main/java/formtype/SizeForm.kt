@@ -1,6 +1,7 @@
 package formtype
 
 import selection.Form
+import stockform.SecondaryStockForm
 
 /**
  * A size variation.
@@ -9,4 +10,4 @@ data class SizeForm(
     override val id: String,
     override val value: String,
     override val swatch: String?,
-) : Form()
+) : Form(), SecondaryStockForm

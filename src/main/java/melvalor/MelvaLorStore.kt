@@ -24,7 +24,7 @@ class MelvaLorStore constructor(private val domainToUiListOfListFormWithStockMap
      */
     override fun <T : SelectionItem> updateSelection(currentSelection: CurrentSelection<T>) {
         val uiItems = domainToUiListOfListFormWithStockMapper(
-            currentSelection.item, currentSelection.options
+            currentSelection.options, currentSelection.availableForms
         )
         groupedItems setIfChanged uiItems
         // The last non-empty group whose first form matches is used; empty when none matches

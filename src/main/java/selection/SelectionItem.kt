@@ -1,8 +1,12 @@
 package selection
 
+import formmodel.DomainStock
 import productform.Selectable
 
 /**
  * An item of a product that a selection can point at.
  */
-interface SelectionItem : Selectable
+interface SelectionItem : Selectable {
+    /** The item's stock, where it has one. */
+    val stock: DomainStock? get() = null
+}

@@ -1,12 +1,12 @@
 package selection
 
-import variant.CurrentSelection
-import variant.Product
-import variant.Variant
+import app.productdomain.ProductCardItem as Product
+import product.detail.ProductDetail
+import productdomain.Variant
 
 /**
  * Chooses one variant of a product from what the user has selected so far.
  */
 interface VariantSelector {
-    fun <V : Variant> select(product: Product<V>, currentSelection: CurrentSelection<V>): V
+    fun select(product: Product, currentSelection: CurrentSelection<ProductDetail>): Variant
 }

@@ -33,6 +33,8 @@ import app.productdetail.ProductInfoViewModelImpl
 import app.productdetail.ProductSetViewModel
 import app.productdetail.ProductSetViewModelImpl
 import app.productdetail.BelveToSelectionViewModel
+import app.productdetail4.ProductDetailState
+import app.productdetail4.ProductDetailViewModel
 import productinfo.PlatformProductInfoViewModel
 import productmappers.DomainToUiBelveToMapper
 import productmappers.ProductBelongsToSetMapper
@@ -52,19 +54,19 @@ val module = module {
     // Callers must pass a Context as the first parameter; the destructuring fails without it.
     viewModel<ProductDetailCoordinatorViewModel> { (context: Context) ->
         // The platform's own coordinator is registered under a "Platform" qualifier
-        val platformQualifier = named("Platform" + ProductDetailCoordinatorViewModel::class.java.name)
-        val coordinatorViewModel: ProductDetailCoordinatorViewModel = try {
+        val platformQualifier = named("Platform" + ProductDetailViewModel::class.java.name)
+        val coordinatorViewModel: ProductDetailState = try {
             // The `!!` throws when no navigation fragment is current, so that case also ends up in
             // the root-scope fallback below.
             context.getCurrentNavFragment()!!.getViewModel(
                 qualifier = platformQualifier,
-                clazz = ProductDetailCoordinatorViewModel::class,
+                clazz = ProductDetailViewModel::class,
                 parameters = viewModelParameters(context, null),
             )
         } catch (e: Exception) {
             // Falls back to the root scope when the view model can't be taken from its owner
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get(ProductDetailCoordinatorViewModel::class, null, viewModelParameters(context, null))
+                .get(ProductDetailViewModel::class, null, viewModelParameters(context, null))
         }
         val productBelongsToSetMapper: ProductBelongsToSetMapper = get()
         val domainToUiBelveToMapper: DomainToUiBelveToMapper = get()

@@ -13,13 +13,13 @@ import melvalor.MelvaLorSource
 import product.selection.ProductSelectionHandleContract
 import product.usecases.GetProductDetailUseCase
 import recentlyviewed.usecases.SaveRecentlyViewedProduct
-import product.detail.ProductCardItem
+import app.productdomain.ProductCardItem
 import product.detail.ProductDetail
-import product.detail.ProductDetailId
-import product.detail.RecentlyViewedIds
-import product.selection.CurrentSelection
+import productdetail.ProductDetailId
+import app.recentlyviewed.domain.RecentlyViewedIds
+import selection.CurrentSelection
 import livedata.SingleEventLiveData
-import se0.addTo
+import io.reactivex.rxkotlin.addTo
 import app.productdetail2.UiProductDetail
 
 class ProductDetailViewModel(
@@ -37,7 +37,7 @@ class ProductDetailViewModel(
      * A failure also clears the in-progress flag.
      */
     private fun handleError(failure: Result.Failure<WishlistError>) {
-        errorEvents.l(failure.error)
+        errorEvents.setValue(failure.error)
         setPoqInProgress(false)
     }
 
@@ -45,7 +45,7 @@ class ProductDetailViewModel(
      * Runs before the branch, so loading ends on both outcomes.
      */
     private fun handleSubscription(result: Result<ProductCardItem, WishlistError>, source: String) {
-        loading.l(false)
+        loading.setValue(false)
         when (result) {
             is Result.Success -> handleProductDetail(result.value, source)
             is Result.Failure -> handleError(result)
@@ -55,20 +55,20 @@ class ProductDetailViewModel(
     private fun handleProductDetail(productDetail: ProductCardItem, source: String) {
         // Only the first product feeds tracking; with an empty list, category becomes "" and
         // refPrice becomes 0f.
-        val product = productDetail.products.getOrNull(0)
+        val product = productDetail.variants.getOrNull(0)
         pdpCatalogueTracker.trackProductView(
             entityId = productDetail.id,
-            name = productDetail.name,
+            name = product?.name.orEmpty(),
             category = product?.name.orEmpty(),
             listName = source,
-            refPrice = product?.let { it.prices?.entries?.firstOrNull()?.value?.amount }
+            refPrice = product?.let { it.prices.entries.firstOrNull()?.value?.priceToPay }
                 ?: 0f
         )
 
         // Display happens only inside the callback that receives the current selection, because
         // the view state, form and result all depend on it.
-        selectionHandler.populate(productDetail)
-            .n0 { currentSelection -> showProductDetail(productDetail, currentSelection) }
+        selectionHandler.observeSelection(productDetail)
+            .subscribe { currentSelection -> showProductDetail(productDetail, currentSelection) }
             .addTo(disposables)
     }
 
@@ -76,7 +76,7 @@ class ProductDetailViewModel(
         productDetail: ProductCardItem,
         selection: CurrentSelection<ProductDetail>
     ) {
-        currentSelection.l(selection)
+        currentSelection.setValue(selection)
         domainToUIProductDetailMapper.map(productDetail, selection)
             .let {
                 // Saving to recently viewed runs alongside display and its outcome is not handled;
@@ -87,7 +87,7 @@ class ProductDetailViewModel(
                 productDetailViewModel.populate(it)
             }
         formsViewModel.updateSelection(selection)
-        productDetailResult.l(AddToCartViewDTO(productDetail, selection))
+        productDetailResult.setValue(AddToCartViewDTO(productDetail, selection))
     }
 
     override val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -102,9 +102,9 @@ class ProductDetailViewModel(
      */
     override fun loadProductDetail(productDetailIds: ProductDetailId, source: String) {
         setPoqInProgress(true)
-        loading.l(true)
+        loading.setValue(true)
 
-        getProductDetail(productDetailIds).v { poqResult ->
+        getProductDetail(productDetailIds).subscribe { poqResult ->
             handleSubscription(poqResult, source)
         }.addTo(disposables)
     }

@@ -3,7 +3,9 @@ package app.productdomain
 import productdetail.Link
 import productdetail.ProductDescription
 import productdetail.ProductReview
+import product.detail.ProductDetail
 import productdomain.Variant
+import productform.Product
 import selection.Form
 
 /**
@@ -11,7 +13,7 @@ import selection.Form
  * comes with, and its variants.
  */
 data class ProductCardItem(
-    val id: String,
+    override val id: String,
     val defaultVariantId: String,
     val clientId: String,
     val webUrl: String,
@@ -25,4 +27,16 @@ data class ProductCardItem(
     val preselectedFormList: List<Form>,
     val variants: List<Variant>,
     val customData: Any?,
-)
+) : Product<ProductDetail> {
+
+    override val code: String get() = id
+
+    /** Each variant, as a selectable item, with the forms it has. */
+    override val forms: Map<ProductDetail, List<Form>>
+        get() = variants.associate { variant ->
+            ProductDetail(variant.variantId, variant.name, variant.customData, variant.stock) to
+                formList.flatten().filter { it.id in variant.formIds }
+        }
+
+    override val defaultForm: List<Form> get() = preselectedFormList
+}

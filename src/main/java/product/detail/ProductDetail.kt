@@ -1,6 +1,7 @@
 package product.detail
 
 import app.models.ProductSelection
+import formmodel.DomainStock
 import selection.SelectionItem
 
 /**
@@ -10,4 +11,5 @@ data class ProductDetail(
     val id: String,
     val name: String,
     override val customData: Any? = null,
+    override val stock: DomainStock? = null,
 ) : SelectionItem, ProductSelection

@@ -1,11 +1,11 @@
 package product.selection
 
-import app.rx.mapNullable
-import productform.CurrentSelection
-import productform.Form
+import app.rx.mapNullableObservable
 import productform.Product
 import productform.Selectable
-import ud0.l_2
+import selection.CurrentSelection
+import selection.Form
+import io.reactivex.Observable as l_2
 
 class ProductSelectionHandle<T : Selectable>(
     private val selectionHandler: SelectionStore<T>
@@ -22,7 +22,7 @@ class ProductSelectionHandle<T : Selectable>(
         // This call registers the product; its returned selection is not used here.
         selectionHandler.getOrCreateSelection(product)
         // productId is read on every emission, so the latest observed product is used.
-        return selectionHandler.observeSelections().mapNullable { it[productId] }
+        return selectionHandler.observeSelections().mapNullableObservable { it[productId] }
     }
 
     override fun selectForm(formToSelect: Form) {

@@ -1,10 +1,10 @@
 package product.selection
 
-import productform.CurrentSelection
-import productform.Form
 import productform.Product
 import productform.Selectable
-import ud0.l_2
+import selection.CurrentSelection
+import selection.Form
+import io.reactivex.Observable as l_2
 
 interface SelectionStore<T : Selectable> {
 

@@ -3,18 +3,18 @@ package product.selection
 import app.rx.setIfChanged
 import formselection.CurrentSelectionFactory
 import formselection.FormSelector
-import productform.CurrentSelection
-import productform.Form
 import productform.Product
 import productform.Selectable
-import ue0.a_2
+import selection.CurrentSelection
+import selection.Form
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 class SelectionStoreImpl<T : Selectable>(
     private val createCurrentSelection: CurrentSelectionFactory<T>,
     private val processFormSelection: FormSelector<T>,
 ) : SelectionStore<T> {
 
-    private val selectionsSubject = a_2.C0<Map<String, CurrentSelection<T>>>()
+    private val selectionsSubject = a_2.create<Map<String, CurrentSelection<T>>>()
     /**
      * Keeps the last product per id. A different product under the same id gets a fresh selection.
      */
@@ -22,7 +22,7 @@ class SelectionStoreImpl<T : Selectable>(
 
     // Reuses the stored selection only while the same product is still registered under this id.
     override fun getOrCreateSelection(product: Product<T>): CurrentSelection<T> {
-        val existingSelection = selectionsSubject.D0()?.get(product.id)
+        val existingSelection = selectionsSubject.value?.get(product.id)
         if (productsById[product.id] == product && existingSelection != null) {
             return existingSelection
         }
@@ -37,7 +37,7 @@ class SelectionStoreImpl<T : Selectable>(
     override fun selectForm(id: String, formToSelect: Form) {
         // Ids with no registered product or no selection yet are ignored.
         val product = productsById[id] ?: return
-        val previousSelection = selectionsSubject.D0()?.get(id) ?: return
+        val previousSelection = selectionsSubject.value?.get(id) ?: return
         // The next selection is built from the previous selection's availableForms.
         val formSelection = processFormSelection.select(
             productCode = product.code,
@@ -53,7 +53,7 @@ class SelectionStoreImpl<T : Selectable>(
 
     private fun putSelection(id: String, selection: CurrentSelection<T>) {
         // A new map is built each time instead of changing the current one in place.
-        val selectionsMap = selectionsSubject.D0().orEmpty().toMutableMap()
+        val selectionsMap = selectionsSubject.value.orEmpty().toMutableMap()
         selectionsMap[id] = selection
         selectionsSubject.setIfChanged(selectionsMap)
     }

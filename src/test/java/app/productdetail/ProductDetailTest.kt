@@ -3,6 +3,7 @@ package app.productdetail
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.di.parameters.viewModelParameters
 import app.models.Price
 import app.result2.Result
 import app.result2.WishlistError
@@ -16,6 +17,7 @@ import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselVi
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragment
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentArgs
+import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import formmodel.StockStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import product.usecases.GetProductDetailUseCase
 import productdetail.ProductDetailId
 import productdetail.ProductReview
+import viewmodel.getViewModel
 
 /**
  * A product tapped in the Home tab's product carousel opens ProductDetailActivity on its
@@ -74,7 +77,19 @@ class ProductDetailTest {
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val host = detail.supportFragmentManager.primaryNavigationFragment!!
         waitFor { host.childFragmentManager.fragments.singleOrNull() is ProductDetailFragment }
-        assertEquals("P2002", ProductDetailFragmentArgs.fromBundle(host.childFragmentManager.fragments.single().requireArguments()).productId)
+        val fragment = host.childFragmentManager.fragments.single()
+        assertEquals("P2002", ProductDetailFragmentArgs.fromBundle(fragment.requireArguments()).productId)
+
+        // The screen's coordinator (ProductSetViewModelImpl over ProductDetailViewModel) loads it
+        // into the state the detail view binds: name, brand, price and was-price, stock.
+        val coordinator = getViewModel(detail, null, ProductDetailCoordinatorViewModel::class,
+            viewModelParameters(fragment.requireContext(), null))
+        coordinator.loadProductDetail(ProductDetailId("P2002", "L2002"), "bannerProductCarousel")
+        waitFor { coordinator.productDetailViewModel.productDetail.value != null }
+        val shown = coordinator.productDetailViewModel.productDetail.value!!
+        assertEquals(listOf("Wide-leg trousers", "Obvador", stocktype.StockStatus.InStock),
+            listOf(shown.name, shown.brand, shown.stockType))
+        assertEquals(Price.DiscountInfo.DiscountedPrice(currentPrice = 45f, originalPrice = 55f), coordinator.productDetailViewModel.promotion.value)
 
         val product = (load(intent.getStringExtra("productId")!!, intent.getStringExtra("listingId")) as Result.Success).value
         assertTrue(server.requests().contains("GET /products/details"))

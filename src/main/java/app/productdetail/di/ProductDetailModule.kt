@@ -51,6 +51,28 @@ import productdetail.mapping.NetworkVariantMapper
 import productdetail.mapping.PriceMapMapper
 import productdetail.mapping.VariantListMapper
 import retrofit2.Retrofit
+import app.productdetail.ProductInfoViewModel
+import app.productdetail.mapper.DefaultProductDetailMapper
+import app.productdetail2.UiProductDetail
+import app.productdetail3.ProductDetailViewState
+import app.productdetail4.ProductDetailViewModel
+import app.stock.DefaultGetStockType
+import app.wishlist.mapper.CartItemMapperImpl
+import app.wishlist.mapper.WishlistItemMapperImpl
+import catalogue.tracking.AnalyticsPdpCatalogueTracker
+import formselection.DefaultFormSelector
+import melvalor.MelvaLorSource
+import melvalor.MelvaLorStore
+import org.koin.androidx.viewmodel.dsl.viewModel
+import product.detail.ProductDetail
+import product.selection.ProductSelectionHandle
+import product.selection.SelectionStoreImpl
+import productdetail.ProductReview
+import productdetailmapper.UIProductDetailToRecentlyViewedIdsMapper
+import recentlyviewed.usecases.SaveRecentlyViewedProductImpl
+import selection.DefaultVariantSelector
+import stockmapper.DomainToUiListOfListFormWithStockMapper
+import ui.review.UiReview
 
 private val productDetailToProductCardMapperName: String = ProductDetailToProductCardMapper::class.java.name
 
@@ -156,4 +178,29 @@ internal val productDetailModule: Module = module {
         )
     }
     factory<GetProductDetailUseCase> { GetProductDetailUseCaseImpl(get(), get()) }
+
+    // The product detail screen's state (the platform coordinator that the client's
+    // ProductSetViewModelImpl wraps): the product, its selection of forms, the forms shown and the
+    // view state over the client's ProductInfoViewModel.
+    factory<MelvaLorSource> { MelvaLorStore(DomainToUiListOfListFormWithStockMapper()) }
+    factory<ProductDetailViewState>(named("Platform" + ProductInfoViewModel::class.java.name)) {
+        val reviewMapper = object : ObjectMapper<UiReview?, ProductReview?> {
+            override fun map(origin: ProductReview?): UiReview? = origin?.let { UiReview(it.rating, it.count, null) }
+        }
+        app.productdetail3.ProductDetailViewModel(CartItemMapperImpl(), reviewMapper, WishlistItemMapperImpl())
+    }
+    val productDetailViewModelDefinition: Definition<ProductDetailViewModel> = {
+        ProductDetailViewModel(
+            get<GetProductDetailUseCase>(),
+            get<MelvaLorSource>(),
+            ProductSelectionHandle(SelectionStoreImpl(DefaultFormSelector<ProductDetail>(), DefaultFormSelector())),
+            AnalyticsPdpCatalogueTracker(get()),
+            get<ProductInfoViewModel>(),
+            DefaultProductDetailMapper(DefaultGetStockType(), get<PriceCalculator>(), DefaultVariantSelector()),
+            SaveRecentlyViewedProductImpl(inject(), get<CountryConfigSource>()),
+            UIProductDetailToRecentlyViewedIdsMapper(),
+        )
+    }
+    viewModel(definition = productDetailViewModelDefinition)
+    viewModel(named("Platform" + ProductDetailViewModel::class.java.name), productDetailViewModelDefinition)
 }

@@ -2,8 +2,8 @@ package app.productdetail.mapper
 
 import app.models.Price
 import app.price.PriceCalculator
-import app.productdetail.model.ProductCardItem
-import app.productdetail.model.ProductVariant
+import app.productdomain.ProductCardItem
+import product.detail.ProductDetail
 import app.productdetail2.UiProductDetail
 import app.stock.GetStockType
 import selection.CurrentSelection
@@ -16,7 +16,7 @@ internal class DefaultProductDetailMapper(
 ) : ProductDetailMapper {
     override fun map(
         productDetail: ProductCardItem,
-        currentSelection: CurrentSelection<ProductVariant>
+        currentSelection: CurrentSelection<ProductDetail>
     ): UiProductDetail {
         // The chosen variant supplies listing id, name, images, video and variant custom data;
         // every other field comes from the product.
@@ -27,23 +27,23 @@ internal class DefaultProductDetailMapper(
             clientId = productDetail.clientId,
             listingId = selectedVariant.listingId,
             variantId = selectedVariantId(currentSelection),
-            url = productDetail.webUrl,
+            webUrl = productDetail.webUrl,
             name = selectedVariant.name,
             brand = productDetail.brand,
             images = selectedVariant.images,
-            videoUrl = selectedVariant.videoUrl,
+            videoUrl = selectedVariant.video,
             description = productDetail.description,
             review = productDetail.review,
             links = productDetail.links,
             badges = productDetail.badges,
             messages = productDetail.messages,
-            getPricing.calculatePrice(selectedVariants(currentSelection)),
-            getStockType.stockTypeFor(
-                currentSelection.selectionType,
-                productDetail.stockInfo
+            pricing = getPricing.calculatePrice(selectedVariants(productDetail, currentSelection)),
+            stockType = getStockType.stockTypeFor(
+                selectedVariant.stock,
+                productDetail.customData
             ),
-            productDetail.customData,
-            selectedVariant.variantCustomData,
+            customData = productDetail.customData,
+            variantCustomData = selectedVariant.customData,
         )
     }
 
@@ -51,13 +51,13 @@ internal class DefaultProductDetailMapper(
      * Gives one price per selected variant, e.g. three selected variants yield three DiscountInfo
      * entries.
      */
-    private fun selectedVariants(currentSelection: CurrentSelection<ProductVariant>): List<Price.DiscountInfo> =
+    private fun selectedVariants(productDetail: ProductCardItem, currentSelection: CurrentSelection<ProductDetail>): List<Price.DiscountInfo> =
         when (currentSelection) {
-            is CurrentSelection.Single -> listOf(currentSelection.value)
-            is CurrentSelection.Multiple -> currentSelection.values
+            is CurrentSelection.Selected -> productDetail.variants.filter { it.variantId == currentSelection.selectedProduct.id }
+            is CurrentSelection.Empty -> productDetail.variants.filter { v -> currentSelection.availableForms.all { it.id in v.formIds } }
         }.map { it.price }
 
-    private fun selectedVariantId(currentSelection: CurrentSelection<ProductVariant>): String? =
-        (currentSelection as? CurrentSelection.Single)?.value?.id
+    private fun selectedVariantId(currentSelection: CurrentSelection<ProductDetail>): String? =
+        (currentSelection as? CurrentSelection.Selected)?.selectedProduct?.id
 
 }

@@ -1,7 +1,7 @@
 package app.productdetail.mapper
 
-import app.productdetail.model.ProductCardItem
-import app.productdetail.model.ProductVariant
+import app.productdomain.ProductCardItem
+import product.detail.ProductDetail
 import app.productdetail2.UiProductDetail
 import selection.CurrentSelection
 
@@ -9,5 +9,5 @@ import selection.CurrentSelection
  * Builds the UI model from a product and whichever variants are currently selected.
  */
 interface ProductDetailMapper {
-    fun map(productDetail: ProductCardItem, currentSelection: CurrentSelection<ProductVariant>): UiProductDetail
+    fun map(productDetail: ProductCardItem, currentSelection: CurrentSelection<ProductDetail>): UiProductDetail
 }

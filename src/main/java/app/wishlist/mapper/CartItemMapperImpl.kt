@@ -7,8 +7,8 @@ class CartItemMapperImpl : CartItemMapper {
     override fun map(uiProductDetail: UiProductDetail): FavouriteItem {
         // Name becomes title, and price is the price to pay from pricing.
         return FavouriteItem(
-            id = uiProductDetail.id, listingId = uiProductDetail.listingId,
-            title = uiProductDetail.name, price = uiProductDetail.pricing.priceToPay()
+            productId = uiProductDetail.id, listingId = uiProductDetail.listingId,
+            title = uiProductDetail.name, priceToPay = uiProductDetail.pricing.priceToPay
         )
     }
 }

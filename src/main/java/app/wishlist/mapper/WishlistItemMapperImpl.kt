@@ -2,7 +2,7 @@ package app.wishlist.mapper
 
 import app.productdetail2.UiProductDetail
 import app.wishlist7.AddToWishlistDTO
-import app.wishlist.ids.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 import app.wishlist.settings.WishlistLevel
 
 class WishlistItemMapperImpl : WishlistItemMapper {
@@ -19,9 +19,9 @@ class WishlistItemMapperImpl : WishlistItemMapper {
 
     private fun toProductItem(product: UiProductDetail): AddToWishlistDTO {
         return AddToWishlistDTO(
-            name = product.name,
-            price = product.pricing.priceToPay(),
-            ids = WishlistItemIds.ProductItemIds(
+            title = product.name,
+            priceToPay = product.pricing.priceToPay,
+            wishlistItemIds = WishlistItemIds.ProductItemIds(
                 productId = product.id,
                 customData = product.customData,
             )
@@ -33,9 +33,9 @@ class WishlistItemMapperImpl : WishlistItemMapper {
      */
     private fun toListingItem(product: UiProductDetail): AddToWishlistDTO {
         return AddToWishlistDTO(
-            name = product.name,
-            price = product.pricing.priceToPay(),
-            ids = WishlistItemIds.ListingItemIds(
+            title = product.name,
+            priceToPay = product.pricing.priceToPay,
+            wishlistItemIds = WishlistItemIds.ListingItemIds(
                 productId = product.id,
                 listingId = product.listingId,
                 customData = product.customData,
@@ -50,9 +50,9 @@ class WishlistItemMapperImpl : WishlistItemMapper {
     private fun toVariantItem(product: UiProductDetail): AddToWishlistDTO? {
         return product.variantId?.let { variantId ->
             AddToWishlistDTO(
-                name = product.name,
-                price = product.pricing.priceToPay(),
-                ids = WishlistItemIds.VariantItemIds(
+                title = product.name,
+                priceToPay = product.pricing.priceToPay,
+                wishlistItemIds = WishlistItemIds.VariantItemIds(
                     productId = product.id,
                     listingId = product.listingId,
                     variantId = variantId,

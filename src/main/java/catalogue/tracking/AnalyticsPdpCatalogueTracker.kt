@@ -1,0 +1,14 @@
+package catalogue.tracking
+
+import api.AnalyticsApi
+import app.models.AnalyticsEvent
+
+/**
+ * Sends the product view as an analytics event.
+ */
+class AnalyticsPdpCatalogueTracker(private val analyticsApi: AnalyticsApi) : PdpCatalogueTracker {
+
+    override fun trackProductView(entityId: String, name: String, category: String, listName: String, refPrice: Float) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productDetail").action("view").label(entityId).build())
+    }
+}

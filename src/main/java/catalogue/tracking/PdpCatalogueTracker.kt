@@ -1,0 +1,8 @@
+package catalogue.tracking
+
+/**
+ * Tracks the product detail screen's catalogue events.
+ */
+interface PdpCatalogueTracker {
+    fun trackProductView(entityId: String, name: String, category: String, listName: String, refPrice: Float)
+}

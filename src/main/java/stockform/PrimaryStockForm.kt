@@ -1,0 +1,6 @@
+package stockform
+
+/**
+ * A form of the first group shown (the colour).
+ */
+interface PrimaryStockForm

@@ -1,0 +1,6 @@
+package stockform
+
+/**
+ * A form of the second group shown (the size).
+ */
+interface SecondaryStockForm
