@@ -13,7 +13,8 @@ import java.util.Map;
  * categories ({@code categories}, comma separated) or matching its search ({@code q}, in the name
  * or brand), in catalogue order, one page of {@code size} (default {@link #DEFAULT_SIZE}) at
  * {@code page} (from 1, after {@code skip} listings), with the links of the pages around it and
- * the total. A product with colours lists one variant group per colour. A page listed in the app's
+ * the total, sorted and filtered by the request and with the facets of its listed products
+ * ({@link Facets}). A product with colours lists one variant group per colour. A page listed in the app's
  * {@code failingProductPages} (tests set it) fails as the server's own error.
  */
 final class Products {
@@ -33,7 +34,8 @@ final class Products {
         if (app.has("failingProductPages") && app.getAsJsonArray("failingProductPages").contains(new com.google.gson.JsonPrimitive(page))) {
             throw new IllegalStateException("Product list page " + page + " is unavailable");
         }
-        List<JsonObject> matching = matching(query);
+        List<JsonObject> listed = matching(query);
+        List<JsonObject> matching = Facets.sorted(Facets.filtered(listed, query), query);
         JsonArray listings = new JsonArray();
         int from = skip + (page - 1) * size;
         for (int i = from; i < Math.min(from + size, matching.size()); i++) {
@@ -46,7 +48,7 @@ final class Products {
         JsonObject result = new JsonObject();
         result.add("listings", listings);
         result.add("pagination", pagination);
-        result.add("filters", new JsonArray());
+        result.add("filters", Facets.of(listed));
         result.add("customData", new JsonObject());
         return result;
     }
@@ -94,11 +96,11 @@ final class Products {
         return listing;
     }
 
-    /** This request's path and filters at another page. */
+    /** This request's path, sort and filters at another page. */
     private static String link(Map<String, String> query, int page, int size) {
         StringBuilder link = new StringBuilder("products?");
-        for (String key : new String[] {"categories", "q", "skip"}) {
-            if (query.containsKey(key)) {
+        for (String key : query.keySet()) {
+            if (!"page".equals(key) && !"size".equals(key)) {
                 link.append(key).append('=').append(java.net.URLEncoder.encode(query.get(key), java.nio.charset.StandardCharsets.UTF_8)).append('&');
             }
         }

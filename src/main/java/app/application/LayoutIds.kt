@@ -110,4 +110,11 @@ object LayoutIds {
 
     @JvmField
     val loginGateBlock: Int = R.layout.content_block_login_gate
+
+    /** The product list's sort picker (SortTypePickerDialogFragment) and its options. */
+    @JvmField
+    val dialog_sort_type_picker: Int = R.layout.dialog_sort_type_picker
+
+    @JvmField
+    val sort_type_radio_buttons: Int = R.layout.sort_type_radio_buttons
 }

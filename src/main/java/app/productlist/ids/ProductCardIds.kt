@@ -23,4 +23,14 @@ object ProductCardIds {
 
     @JvmField
     val action_to_sort_type: Int = R.id.action_to_sort_type
+
+    /** The sort picker dialog's option group and buttons. */
+    @JvmField
+    val sort_radio_group: Int = R.id.sort_radio_group
+
+    @JvmField
+    val positive_button: Int = R.id.positive_button
+
+    @JvmField
+    val negative_button: Int = R.id.negative_button
 }

@@ -9,21 +9,21 @@ import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
-import cart.cartOrDefault
-import com.obvador.platform.view.product.list.viewmodel.ProductListViewModel
-import app.di10.MapperModule
-import extensions.getFragmentActivity
-import livedata.observeWithOwner
+import app.cart.util.cartOrDefault
+import app.feature.listing.ProductListViewModel
+import app.di10.sortTypeMapperName
+import app.image.getFragmentActivity
+import livedata2.observeWithOwner
 import app.core.mapper.ObjectMapper
 import app.product.model.SortType
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import app.feature.product.SortTypeIdentifierMapper
 import resources.DimenIds
-import resources.LayoutIds
-import resources.ProductCardIds
+import app.application.LayoutIds
+import app.productlist.ids.ProductCardIds
 import tracking.ProductListTracker
 import kotlin.reflect.KClass
 
@@ -39,7 +39,7 @@ open class SortTypePickerDialogFragment : DialogFragment(), KoinComponent {
      */
     private val sortTypeViewModel: ProductListTracker by inject()
     private val sortTypeLabels: ObjectMapper<String, SortType> by inject(
-        qualifier = named(MapperModule.SORT_TYPE_MAPPER_NAME)
+        qualifier = named(sortTypeMapperName)
     )
     private val radioIdMapper: SortTypeIdentifierMapper by inject()
 
@@ -63,10 +63,10 @@ open class SortTypePickerDialogFragment : DialogFragment(), KoinComponent {
         productListViewModel = try {
             context.getFragmentActivity().getViewModel(
                 clazz = ProductListViewModel::class as KClass<ViewModel>,
-                parameters = cartOrDefault(context, null)
+                parameters = context.cartOrDefault(null)
             ) as ProductListViewModel
         } catch (e: Exception) {
-            zj0.a_2.d().get<ProductListViewModel>(parameters = cartOrDefault(context, null))
+            org.koin.core.context.GlobalContext.get().get<ProductListViewModel>(parameters = context.cartOrDefault(null))
         }
 
         // Order matters. The views must be bound before any lateinit use, and the buttons must be
@@ -80,9 +80,9 @@ open class SortTypePickerDialogFragment : DialogFragment(), KoinComponent {
     }
 
     private fun bindViews(view: View) {
-        radioGroup = view.findViewById(ProductCardIds.sort_radio_group)
-        positiveButton = view.findViewById(ProductCardIds.positive_button)
-        negativeButton = view.findViewById(ProductCardIds.negative_button)
+        radioGroup = view.findViewById<RadioGroup>(ProductCardIds.sort_radio_group)!!
+        positiveButton = view.findViewById<Button>(ProductCardIds.positive_button)!!
+        negativeButton = view.findViewById<Button>(ProductCardIds.negative_button)!!
     }
 
     private fun populateRadioGroup() {
@@ -96,7 +96,7 @@ open class SortTypePickerDialogFragment : DialogFragment(), KoinComponent {
         productListViewModel.sortType.observeWithOwner(this) {
             // Fires with the current value when observed, so the dialog opens with the active sort
             // already checked.
-            radioGroup.check(radioIdMapper.toIdentifier(value = it))
+            radioGroup.check(radioIdMapper.toIdentifier(sortType = it))
         }
     }
 
