@@ -82,6 +82,12 @@ final class Accounts {
         return null;
     }
 
+    /** The session of an access token: the account's email, or the token itself for a guest; null if unknown. */
+    synchronized String session(String bearer) {
+        String email = bearer == null ? null : accessTokens.get(bearer);
+        return email == null ? null : email.equals(GUEST) ? "guest:" + bearer : email;
+    }
+
     /** Ends every access token (as their expiry would); the refresh tokens still renew them. */
     synchronized void expireAccessTokens() {
         accessTokens.clear();

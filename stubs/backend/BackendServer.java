@@ -41,6 +41,7 @@ public final class BackendServer {
 
     private final JsonObject catalogue;
     private final Accounts accounts;
+    private final Carts carts = new Carts();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -119,6 +120,8 @@ public final class BackendServer {
                 new WebPages(catalogue).asset(exchange, parts[3], parts[4], parts[5]);
             } else if (parts.length == 2 && "products".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, new Products(appForCountry(country(exchange))).page(query));
+            } else if (parts.length >= 2 && "cart".equals(parts[1])) {
+                cart(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -260,6 +263,24 @@ public final class BackendServer {
         Accounts.Answer answer = accounts.handle(exchange.getRequestMethod(), path, bearer, json, app);
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /account/" + String.join("/", path)));
+        } else if (answer.body == null) {
+            exchange.sendResponseHeaders(answer.status, -1);
+            exchange.close();
+        } else {
+            send(exchange, answer.status, answer.body);
+        }
+    }
+
+    /** A bag request, answered by {@link Carts} for the session of the request's bearer token. */
+    private void cart(HttpExchange exchange, String[] path) throws IOException, NotFound {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        Accounts.Answer answer = carts.handle(exchange.getRequestMethod(), path, accounts.session(bearer), json,
+                appForCountry(country(exchange)));
+        if (answer == null) {
+            send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /cart/" + String.join("/", path)));
         } else if (answer.body == null) {
             exchange.sendResponseHeaders(answer.status, -1);
             exchange.close();

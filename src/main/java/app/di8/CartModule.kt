@@ -37,6 +37,23 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCartPrice
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCartItem
+import app.cart.model.AddVoucherRequest
+import app.cart.model.DeleteVoucherRequest
+import app.cart.model.Promotion
+import app.cart.model.StockStatus
+import app.cart.model.Voucher
+import app.data.repository.PoqResultWrapper
+import app.data.repository.ResultWrapper
+import app.di18.poqErrorMapperName
+import checkout.mapping.AddVoucherRequestMapper
+import checkout.mapping.DeleteVoucherRequestMapper
+import checkout.mapping.PromotionMapper
+import checkout.mapping.ThrowableToCartErrorMapper
+import checkout.mapping.VoucherMapper
+import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddVoucherRequest
+import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
+import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
+import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkVoucher
 import app.di.poqFactory
 import app.di.poqSingle
 import org.koin.core.qualifier.named
@@ -203,5 +220,56 @@ val cartModule = module {
 
     poqFactory<ListObjectMapper<Price.DiscountInfo, NetworkCartPrice?>>(named(networkToDomainCartPriceMapperName)) {
         NetworkToDomainCartPriceMapper()
+    }
+
+    // The promotions and vouchers of a cart, and the voucher requests and their errors.
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("PromotionCustomMapToAnyMapperName")) { NullMapMapper() }
+
+    poqFactory<ObjectMapper<Promotion, NetworkPromotion>>(named("NetworkToDomainPromotionMapperName")) {
+        PromotionMapper(customDataMapper = get(named("PromotionCustomMapToAnyMapperName")))
+    }
+
+    poqFactory<ObjectMapper<List<Promotion>, List<NetworkPromotion>>>(named("ListNetworkToDomainPromotionMapperName")) {
+        ListMapper(get(named("NetworkToDomainPromotionMapperName")))
+    }
+
+    poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("VoucherCustomMapToAnyMapperName")) { NullMapMapper() }
+
+    poqFactory<ObjectMapper<Voucher, NetworkVoucher>>(named("NetworkToDomainVoucherMapperName")) {
+        VoucherMapper(
+            networkToDomainPromotionMapperList = get(named("ListNetworkToDomainPromotionMapperName")),
+            customDataMapper = get(named("VoucherCustomMapToAnyMapperName"))
+        )
+    }
+
+    poqFactory<ObjectMapper<List<Voucher>, List<NetworkVoucher>>>(named("ListNetworkToDomainVoucherMapperName")) {
+        ListMapper(get(named("NetworkToDomainVoucherMapperName")))
+    }
+
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("AddVoucherCustomAnyToMapMapperName")) { EmptyMapMapper() }
+
+    poqFactory<ObjectMapper<NetworkAddVoucherRequest, AddVoucherRequest>>(named("DomainToNetworkAddVoucherRequestMapperName")) {
+        AddVoucherRequestMapper(customDataMapper = get(named("AddVoucherCustomAnyToMapMapperName")))
+    }
+
+    poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("DeleteVoucherCustomAnyToMapMapperName")) { EmptyMapMapper() }
+
+    poqFactory<ObjectMapper<NetworkDeleteVoucherRequest, DeleteVoucherRequest>>(named("DomainToNetworkDeleteVoucherRequestMapperName")) {
+        DeleteVoucherRequestMapper(customDataMapper = get(named("DeleteVoucherCustomAnyToMapMapperName")))
+    }
+
+    // A voucher's failure: a 424 with the backend's message is the code refused (OutOfStock).
+    poqFactory<ObjectMapper<StockStatus, Throwable>>(named("NetworkThrowableToAddVoucherToCartErrorMapperName")) {
+        ThrowableToCartErrorMapper(get(named(poqErrorMapperName)))
+    }
+
+    poqFactory<ResultWrapper<StockStatus>>(named("NetworkResultToPoqResultAddVoucherToCartMapper")) {
+        PoqResultWrapper<StockStatus>(get(named("NetworkThrowableToAddVoucherToCartErrorMapperName")))
+    }
+
+    poqFactory<ObjectMapper<Result<CartDomainModel, StockStatus>, Result<NetworkCart, StockStatus>>>(
+        named("NetworkToDomainAddVoucherToCartPoqResultMapperName")
+    ) {
+        ResultMapper(objectMapper = get(named(networkToDomainCartMapperName)))
     }
 }

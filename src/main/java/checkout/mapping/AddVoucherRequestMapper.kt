@@ -1,7 +1,7 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.AddVoucherRequest
+import app.cart.model.AddVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddVoucherRequest
 
 internal class AddVoucherRequestMapper(

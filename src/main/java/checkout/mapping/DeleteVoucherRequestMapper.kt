@@ -1,7 +1,7 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.DeleteVoucherRequest
+import app.cart.model.DeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 
 internal class DeleteVoucherRequestMapper(

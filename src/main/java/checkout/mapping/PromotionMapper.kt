@@ -1,7 +1,7 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.Promotion
+import app.cart.model.Promotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
 
 internal class PromotionMapper(private val customDataMapper: ObjectMapper<Any, Map<String, Any>>) :

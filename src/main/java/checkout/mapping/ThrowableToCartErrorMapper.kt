@@ -1,9 +1,9 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import app.network.HttpException
+import retrofit2.HttpException
 import app.result2.WishlistError
-import checkout.domain.model.StockStatus
+import app.cart.model.StockStatus
 
 class ThrowableToCartErrorMapper(private val networkThrowableToPoqErrorMapper: ObjectMapper<WishlistError, Throwable>) :
     ObjectMapper<StockStatus, Throwable> {
@@ -13,7 +13,7 @@ class ThrowableToCartErrorMapper(private val networkThrowableToPoqErrorMapper: O
 
         // Only an HTTP 424 whose mapped error carries a message counts as out of stock. Any other
         // status, or a 424 without a message, becomes a Failure holding the mapped error.
-        return if (origin is HttpException && origin.code == OUT_OF_STOCK_HTTP_ERROR_CODE &&
+        return if (origin is HttpException && origin.code() == OUT_OF_STOCK_HTTP_ERROR_CODE &&
             wishlistError is WishlistError.Message
         ) {
             StockStatus.OutOfStock(description = wishlistError.message)

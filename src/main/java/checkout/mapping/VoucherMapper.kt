@@ -1,8 +1,8 @@
 package checkout.mapping
 
 import app.core.mapper.ObjectMapper
-import checkout.domain.model.Promotion
-import checkout.domain.model.Voucher
+import app.cart.model.Promotion
+import app.cart.model.Voucher
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkVoucher
 

@@ -9,10 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import app.di.parameter.parametersOf
 import app.image.getActivityTitle
 import app.image.setColoredHomeIcon
-import app.zalvevo.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import bs.DialogPresenter
 import eu.R
 
@@ -30,6 +31,7 @@ open class PoqCartFragment : BaseCartFragment() {
    * Resolved on first use with the activity as parameter, so it must not be read before the
    * fragment is attached.
    */
+  @OptIn(KoinInternalApi::class)
   private val dialog: DialogPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     getKoinScope().get(DialogPresenter::class, null) {
       parametersOf(requireActivity())
@@ -46,16 +48,16 @@ open class PoqCartFragment : BaseCartFragment() {
     doneMenuItem = menu.findItem(R.id.action_done)
 
     // Any change in loading, data or error state re-evaluates which menu item is visible.
-    cartView.getCartLoading.observe({ lifecycle }) {
+    cartView.getCartLoading.observe(this) {
       updateMenuVisibility()
     }
-    cartView.updateCartLoading.observe({ lifecycle }) {
+    cartView.updateCartLoading.observe(this) {
       updateMenuVisibility()
     }
-    cartView.displayCartData.observe({ lifecycle }) {
+    cartView.displayCartData.observe(this) {
       updateMenuVisibility()
     }
-    cartView.errorScreenLiveData.observe({ lifecycle }) {
+    cartView.errorScreenLiveData.observe(this) {
       updateMenuVisibility()
     }
 
@@ -101,8 +103,8 @@ open class PoqCartFragment : BaseCartFragment() {
     activity.setSupportActionBar(view.findViewById(R.id.toolbar))
     val actionBar = activity.supportActionBar
     if (actionBar != null) {
-      actionBar.A(activity.getActivityTitle())
-      actionBar.setColoredHomeIcon(activity)
+      actionBar.title = activity.getActivityTitle()
+      actionBar.setColoredHomeIcon(activity, ui.R.color.toolbar_icon)
     }
   }
 
@@ -121,7 +123,7 @@ open class PoqCartFragment : BaseCartFragment() {
   }
 
   private fun bindCartView(view: View) {
-    cartView = view.findViewById(R.id.activity_cart_modular_view)
+    cartView = view.findViewById<CartView>(R.id.activity_cart_modular_view)!!
   }
 
   private fun exitEditMode(): Boolean {

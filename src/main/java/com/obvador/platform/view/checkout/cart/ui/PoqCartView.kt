@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import cart2.BaseListAdapter
 import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
-import com.obvador.platform.view.checkout.cart.viewmodel.CartViewModel
+import app.checkout6.CartScreenViewModel as CartViewModel
 import app.image.bindVariable
 import app.image.getCurrentNavFragment
 import app.image.getLifecycleOwner
@@ -25,10 +25,11 @@ import bs.SnackBarAction
 import bs.SnackBarPresenter
 import checkout.BR
 import checkout.R
-import livedata.observeWithContext
-import domain.StockStatus
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import livedata2.observeWithContext
+import app.cart.model.StockStatus
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -41,18 +42,18 @@ import org.koin.core.parameter.parametersOf
 open class PoqCartView(
     context: Context,
     attrs: AttributeSet?,
-) : CartView(context, attrs) {
+) : CartView(context, attrs), KoinComponent {
 
     private val getCartLoadingData = MutableLiveData<Boolean>()
     private val updateCartLoadingData = MutableLiveData<Boolean>()
     private val displayCartDataLiveData = MutableLiveData<Boolean>()
-    private val errorScreenLiveData = MutableLiveData<Boolean>()
+    private val errorScreenData = MutableLiveData<Boolean>()
 
     private var recyclerView: RecyclerView? = null
 
     protected val binding: ViewDataBinding = inflateBinding(
-        viewGroup = this,
-        resourceId = R.layout.cart_view
+        parent = this,
+        aliasId = R.layout.cart_view
     )
 
     /**
@@ -69,21 +70,17 @@ open class PoqCartView(
             )
         } catch (ex: Exception) {
             // No fragment to scope the view model to: resolve it from the root Koin scope
-            GlobalContext.get().scopeRegistry.rootScope.get(
-                CartViewModel::class,
-                null,
-                context.cartOrDefault(null)
-            )
+            GlobalContext.get().get<CartViewModel>(null, context.cartOrDefault(null))
         }
     }
 
     /**
      * Adapter of the cart recycler view.
      */
-    protected val adapter: BaseListAdapter<Any, *> by inject(parameters = { parametersOf(this) })
+    protected val adapter: BaseListAdapter<Any, *> by inject(parameters = PoqCartViewKoinScope(this))
     private val snackBar: SnackBarPresenter by inject()
-    private val dialog: DialogPresenter by inject(parameters = { parametersOf(this) })
-    private val cartNavigator: Navigator by inject(parameters = { parametersOf(this) })
+    private val dialog: DialogPresenter by inject(parameters = PoqCartViewKoinScopeAlt(this))
+    private val cartNavigator: Navigator by inject(parameters = PoqCartViewKoinScopeExtra(this))
 
     /**
      * These views may be absent from the layout, so every use is null-safe.
@@ -119,7 +116,7 @@ open class PoqCartView(
      * Open so that subclasses can change how cart items reach the adapter.
      */
     protected open fun observeAdapterItems() {
-        cartViewModel.getCartItems().observeWithContext(context) {
+        cartViewModel.cartItems.observeWithContext(context) {
             adapter.submitList(it)
         }
     }
@@ -142,12 +139,12 @@ open class PoqCartView(
 
     private fun initBinding() {
         binding.bindVariable(BR.viewModel, cartViewModel)
-        binding.y()
+        binding.executePendingBindings()
         binding.lifecycleOwner = context.getLifecycleOwner()
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // A load is already running, so no second reset is started and the refresh spinner is left
         // as it is.
         if (cartViewModel.loading.value == true) {
@@ -176,7 +173,7 @@ open class PoqCartView(
             // cart-loading false value hides it again.
             errorScreen.visibility = View.GONE
             loadingView?.visibility = View.VISIBLE
-            getErrorScreenLiveData().postValue(false)
+            errorScreenData.postValue(false)
             cartViewModel.reset()
         }
     }
@@ -191,52 +188,52 @@ open class PoqCartView(
     private fun observeLoadingData() {
         // These mirror the state model into the view's own live data. With postValue, values
         // posted before the main thread runs collapse into the last one.
-        cartViewModel.getCartStateModel().getCartLoading().observeWithContext(context, getGetCartLoading()::postValue)
-        cartViewModel.getCartStateModel().getUpdateCartLoading().observeWithContext(context, getUpdateCartLoading()::postValue)
-        cartViewModel.getCartStateModel().getDisplayCartData().observeWithContext(context, getDisplayCartData()::postValue)
+        cartViewModel.cartStateModel.isEmpty.observeWithContext(context, getCartLoadingData::postValue)
+        cartViewModel.cartStateModel.showError.observeWithContext(context, updateCartLoadingData::postValue)
+        cartViewModel.cartStateModel.isCheckoutEnabled.observeWithContext(context, displayCartDataLiveData::postValue)
     }
 
     private fun observeEmptyState() {
         // Any cart emission, empty or not, means a load has finished, so a leftover error screen
         // is hidden.
-        cartViewModel.getCartStateModel().getCart().observeWithContext(context) {
+        cartViewModel.cartStateModel.cartSummary.observeWithContext(context) {
             errorScreen?.visibility = View.GONE
         }
     }
 
     private fun observePartialUpdateErrors() {
-        cartViewModel.getCartStateModel().getError().observeWithContext(context) {
+        cartViewModel.cartStateModel.tax.observeWithContext(context) {
             // Cart content is already on screen, so the failure is shown as a snackbar and the
             // content is kept. Otherwise the full error screen replaces the empty view.
-            if (cartViewModel.getCartStateModel().getDisplayCartData().value == true) {
+            if (cartViewModel.cartStateModel.isCheckoutEnabled.value == true) {
                 snackBar.showSnackBar(
                     view = binding.root,
                     message = resources.getString(R.string.message_error_partial_update),
-                    duration = Snackbar.LENGTH_LONG
+                    length = Snackbar.LENGTH_LONG
                 )
             } else {
                 errorScreen?.visibility = View.VISIBLE
-                getErrorScreenLiveData().postValue(true)
+                errorScreenData.postValue(true)
             }
         }
     }
 
     private fun observeWishlistMessages() {
-        cartViewModel.getCartStateModel().getMovedToWishlist().observeWithContext(context) {
+        cartViewModel.cartStateModel.total.observeWithContext(context) {
             snackBar.showSnackBar(
                 view = binding.root,
                 message = resources.getString(R.string.message_moved_to_wishlist),
-                duration = Snackbar.LENGTH_LONG
+                length = Snackbar.LENGTH_LONG
             )
         }
     }
 
     private fun observeWishlistMoves() {
-        cartViewModel.getCartStateModel().getMoveToWishlistError().observeWithContext(context) {
+        cartViewModel.cartStateModel.subtotal.observeWithContext(context) {
             snackBar.showSnackBar(
                 view = binding.root,
                 message = resources.getString(R.string.message_failed_to_moved_to_wishlist),
-                duration = Snackbar.LENGTH_LONG
+                length = Snackbar.LENGTH_LONG
             )
         }
     }
@@ -244,48 +241,45 @@ open class PoqCartView(
     private fun observeCartErrors() {
         // Only a StockStatus.Error carries a code to show in a dialog. Every other value gets the
         // generic snackbar.
-        cartViewModel.getCartStateModel().getAddVoucherError().observeWithContext(context) { stockStatus ->
-            if (stockStatus is StockStatus.Error) {
+        cartViewModel.cartStateModel.stockStatus.observeWithContext(context) { stockStatus ->
+            if (stockStatus is StockStatus.OutOfStock) {
                 dialog.showDialog(
                     resources.getString(R.string.message_error_code_invalid),
-                    stockStatus.code(),
+                    stockStatus.description,
                     resources.getString(R.string.action_ok),
-                    onPositiveClick = null
+                    action = null
                 )
             } else {
                 snackBar.showSnackBar(
                     view = binding.root,
                     message = resources.getString(R.string.message_failed_to_add_voucher_to_cart),
-                    duration = Snackbar.LENGTH_LONG
+                    length = Snackbar.LENGTH_LONG
                 )
             }
         }
     }
 
     private fun observeVoucherDeletions() {
-        cartViewModel.getCartStateModel().getDeleteVoucherError().observeWithContext(context) {
+        cartViewModel.cartStateModel.discount.observeWithContext(context) {
             snackBar.showSnackBar(
                 view = binding.root,
                 message = resources.getString(R.string.message_failed_to_delete_voucher_from_cart),
-                duration = Snackbar.LENGTH_LONG
+                length = Snackbar.LENGTH_LONG
             )
         }
     }
 
     private fun observeVoucherUndo() {
         // Undo re-adds the same code that was deleted, and its result is not handled here.
-        cartViewModel.getCartStateModel().getDeletedVoucherCode().observeWithContext(context) { deletedVoucherCode ->
+        cartViewModel.cartStateModel.currencyCode.observeWithContext(context) { deletedVoucherCode ->
             snackBar.showSnackBar(
                 view = binding.root,
                 message = resources.getString(R.string.message_delete_voucher_from_cart),
-                duration = Snackbar.LENGTH_LONG,
+                length = Snackbar.LENGTH_LONG,
                 action = SnackBarAction(
-                    actionText = resources.getString(R.string.action_undo),
-                    actionClickListener = {
-                        cartViewModel.getCartStateModel().addVoucher(
-                            code = deletedVoucherCode,
-                            onSuccess = null
-                        )
+                    text = resources.getString(R.string.action_undo),
+                    action = {
+                        cartViewModel.cartStateModel.showMessage(deletedVoucherCode, null)
                     }
                 )
             )
@@ -293,7 +287,7 @@ open class PoqCartView(
     }
 
     private fun observeLoadingState() {
-        cartViewModel.getCartStateModel().getCartLoading().observeWithContext(context) { isLoading ->
+        cartViewModel.cartStateModel.isEmpty.observeWithContext(context) { isLoading ->
             if (!isLoading) {
                 loadingView?.visibility = View.GONE
                 refreshLayout?.isRefreshing = false
@@ -306,20 +300,20 @@ open class PoqCartView(
      * pick up the new mode.
      */
     override fun setEditMode(isEditMode: Boolean) {
-        cartViewModel.setEditMode(isEditMode)
+        cartViewModel.setLoading(isEditMode)
         adapter.notifyDataSetChanged()
     }
 
-    override fun getDisplayCartData() = displayCartDataLiveData
-    override fun getErrorScreenLiveData() = errorScreenLiveData
-    override fun getGetCartLoading() = getCartLoadingData
-    override fun getUpdateCartLoading() = updateCartLoadingData
+    override val displayCartData get() = displayCartDataLiveData
+    override val errorScreenLiveData get() = errorScreenData
+    override val getCartLoading get() = getCartLoadingData
+    override val updateCartLoading get() = updateCartLoadingData
 
     private fun observeNavigationEvents() {
-        cartViewModel.getCartSummaryModel().getRatingEvent().observeWithContext(context) { price ->
+        cartViewModel.cartSummaryModel.discountRate.observeWithContext(context) { price ->
             cartNavigator.openRating(context, price)
         }
-        cartViewModel.getCartSummaryModel().getSettingsEvent().observeWithContext(context) {
+        cartViewModel.cartSummaryModel.estimatedDelivery.observeWithContext(context) {
             cartNavigator.openSettings(context)
         }
     }

@@ -1,7 +1,7 @@
 package com.obvador.platform.view.checkout.cart.ui
 
-import app.di.parameter.ParametersHolder
-import app.di.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Supplies the view's context as the single injection parameter, read on each call.

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import app.checkout6.CartSummaryViewModel
 import app.di.koin.ScopedKoinComponent
-import app.di.platform.PlatformTools
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.mp.KoinPlatformTools as PlatformTools
 import app.image.getLifecycleOwner2
 import app.image.inflateBinding
 import app.image.setBindingVariable
@@ -22,9 +23,10 @@ open class PoqCheckoutPanelView(context: Context, attrs: AttributeSet?) : BaseCh
    * Null until setIsEditMode is first called; binding waits for both this and the view model.
    */
   private var editMode: Boolean? = null
+  @OptIn(KoinInternalApi::class)
   private val customDialog: DialogPresenter by lazy(PlatformTools.defaultLazyMode()) {
     // Scoped components resolve from their own scope, others from the root scope
-    (if (this is ScopedKoinComponent) this.scope else getKoin().scopeRegistry.rootScope)
+    (if (this is ScopedKoinComponent) this.scope else koin.scopeRegistry.rootScope)
       .get(DialogPresenter::class, null, CheckoutPanelKoinScope(this))
   }
 
