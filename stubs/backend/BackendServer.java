@@ -119,6 +119,11 @@ public final class BackendServer {
                 new WebPages(catalogue).asset(exchange, parts[3], parts[4], parts[5]);
             } else if (parts.length == 2 && "products".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, new Products(appForCountry(country(exchange))).page(query));
+            } else if (parts.length >= 3 && "search".equals(parts[1]) && "predictions".equals(parts[2])) {
+                respond(exchange, parts.length == 4 ? new Search(app(parts[3])).predictionsV1(query) : new Search(app(String.valueOf(exchange.getRequestHeaders().getFirst("Poq-App-Id")))).predictions(query));
+            } else if (parts.length == 3 && "products".equals(parts[1]) && "barcode".equals(parts[2])) {
+                JsonObject found = new Search(appForCountry(country(exchange))).barcode(query);
+                send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import app.rewards.Product
-import reactive.Observable
+import io.reactivex.Observable
 
 interface ProductScanApi {
     fun getProductsByIds(externalIds: List<String>): Observable<RepositoryResult<List<Product>>>

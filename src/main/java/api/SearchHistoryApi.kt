@@ -1,9 +1,9 @@
 package api
 
 import app.models.RepositoryResult
-import reactive.Completable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import search.SearchItem
 
 interface SearchHistoryApi {

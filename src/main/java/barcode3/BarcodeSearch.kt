@@ -3,7 +3,7 @@ package barcode3
 import app.product.detail.ProductDetailIds
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Callers pass only the barcode, and the implementation supplies the country context.
@@ -16,5 +16,5 @@ interface BarcodeSearch {
     barcode: a barcode as String to search product details
     Result: whether ProductDetail by barcode was fetched with success or error
      */
-    fun findProductByBarcode(barcode: String): s_2<Result<ProductDetailIds, WishlistError>>
+    fun findProductByBarcode(barcode: String): Single<Result<ProductDetailIds, WishlistError>>
 }

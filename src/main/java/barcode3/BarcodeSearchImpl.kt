@@ -5,16 +5,16 @@ import app.country3.CountryConfigSource
 import app.product.detail.ProductDetailIds
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 class BarcodeSearchImpl(private val barcodeRepository: BarcodeProductLookup,
                         private val getCurrentCountryConfig: CountryConfigSource)
     : BarcodeSearch{
 
     override
-    fun findProductByBarcode(barcode: String): s_2<Result<ProductDetailIds, WishlistError>> {
+    fun findProductByBarcode(barcode: String): Single<Result<ProductDetailIds, WishlistError>> {
         // The country config is read on every call, so a country change applies to the next lookup
         // without rebuilding this object.
-        return barcodeRepository.lookupByBarcode(barcode, getCurrentCountryConfig.invoke())
+        return barcodeRepository.lookupByBarcode(barcode, getCurrentCountryConfig.invoke()!!)
     }
 }

@@ -71,6 +71,10 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import javax.inject.Provider
 import app.config.processor.AppCloudConfigProcessor
 import app.di.factory.StaticFilterModule
+import com.obvador.app.platform.view.search.SearchActivity
+import com.obvador.app.platform.view.scan.ScanActivity
+import app.scan.presenter.ScanProductPresenter
+import app.scan.presenter.ScanResultMapperImpl
 import app.filter2.FilterViewModelImpl
 import app.navigation5.NavigatorFactoryImpl
 import app.presentation.modules.RbSplashModule
@@ -139,6 +143,11 @@ object InjectionHelper : KoinComponent {
             is LoginActivity -> injectLogin(activity, LoginModule())
             is EditAccountActivity -> injectEditAccount(activity)
             is CategoryListActivity -> activity.navigator = get<AppNavigator> { parametersOf(activity) }
+            is SearchActivity -> activity.appNavigator = get<AppNavigator> { parametersOf(activity) }
+            is ScanActivity -> activity.scanner = ScanProductPresenter(
+                get(), ScanResultMapperImpl(), get<AppNavigator> { parametersOf(activity) }, get(), get(), get(),
+                AppResources.getInstance().getBoolean(activity, FeatureFlags.PRODUCT_LIST_V2)
+            )
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }

@@ -1,6 +1,6 @@
 package app.contract
 
-import app.search.SearchItem
+import search.SearchItem
 import io.reactivex.Completable
 import io.reactivex.Single
 

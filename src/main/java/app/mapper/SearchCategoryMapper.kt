@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.core.mapper.ObjectMapper
-import app.search.model.SearchItem
+import search.SearchItem
 import com.obvador.app.platform.data.network.api.product.search.models.NetworkSearchPredictionCategory
 
 class SearchCategoryMapper :

@@ -4,7 +4,7 @@ import api.SearchHistoryApi
 import app.contract.SetupUseCases
 import app.data.repository.SearchRepository as SearchApiRepository
 import app.models.RepositoryResult
-import app.search.SearchItem
+import search.SearchItem
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

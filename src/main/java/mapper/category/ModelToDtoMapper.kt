@@ -9,8 +9,8 @@ class ModelToDtoMapper @Inject constructor() :
     ObjectMapper<RoomSearchItem, SearchItem> {
 
     /**
-     * A null keyword or categoryId becomes an empty string. timestamp is the time of mapping, so
-     * mapping one item twice gives different timestamps.
+     * A null keyword or categoryId becomes an empty string. dateAdded is the time of mapping, so
+     * mapping one item twice gives different times.
      */
     override fun map(origin: SearchItem): RoomSearchItem = RoomSearchItem(
         keyword = origin.keyword ?: "",
@@ -19,6 +19,6 @@ class ModelToDtoMapper @Inject constructor() :
         parentCategoryId = origin.parentCategoryId,
         parentCategoryTitleList = origin.parentCategoryTitleList,
         type = origin.type,
-        timestamp = System.currentTimeMillis()
+        dateAdded = System.currentTimeMillis()
     )
 }

@@ -3,7 +3,7 @@ package search.prediction
 import api.SearchHistoryApi
 import io.reactivex.Completable
 import javax.inject.Inject
-import search.item.SearchItem
+import search.SearchItem
 
 class RetrieveHistoryPredictionsUseCase
 @Inject constructor(private val searchRepository: SearchHistoryApi) {

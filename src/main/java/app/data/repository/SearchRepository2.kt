@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.core.mapper.ListObjectMapper
 import search.SearchItem
-import ud0.s_2
+import io.reactivex.Single
 
 class SearchRepository2 @Inject constructor(
     private val appConfig: AppConfig,
@@ -21,16 +21,16 @@ class SearchRepository2 @Inject constructor(
     /**
      * @return List of predictions for the specified search keyword.
      */
-    override fun getPredictions(keyword: String): s_2<List<SearchItem>> {
+    override fun getPredictions(keyword: String): Single<List<SearchItem>> {
         // The injected usePredictiveSearchV2 flag picks the endpoint once per instance; changing
         // it needs a new instance.
         return if (usePredictiveSearchV2) {
             // Version 2 returns grouped results, and only its categories list is mapped to search
             // items.
-            searchApi.getPredictions(keyword).q { searchPredictionNetworkMapper.map(it.categories) }
+            searchApi.getPredictions(keyword).map { searchPredictionNetworkMapper.map(it.categories) }
         } else {
             // Version 1 also needs the app id, and its predictions sit under value.
-            searchApi.getPredictionsV1(appConfig.appId, keyword).q { searchPredictionV1NetworkMapper.map(it.value) }
+            searchApi.getPredictionsV1(appConfig.appId, keyword).map { searchPredictionV1NetworkMapper.map(it.value) }
         }
     }
 }

@@ -15,6 +15,14 @@ import app.repository2.RecentlyViewedRepository
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import api.ProductScanApi
+import app.analytics.tracking.BarcodeScanTracker
+import app.analytics.tracking.BarcodeScanTracking
+import app.repository.ProductScanRepository
+import app.scan.tracking.ScanAnalyticsTracker
+import app.scan.tracking.ScanTracker
+import barcode3.BarcodeSearch
+import barcode3.BarcodeSearchImpl
 
 /**
  * The "list" suffix keeps this qualifier different from the single-item one. Both mappers bind
@@ -70,4 +78,10 @@ val scanModule = module {
     }
     factory(mapperQualifier, mapperDefinition)
     factory(named(mapperQualifier.value + "Platform" + ObjectMapper::class.java.name), mapperDefinition)
+
+    // The scan screen's presenter: both lookups (legacy scan and barcode search) and its trackers.
+    factory<ProductScanApi> { ProductScanRepository(get(), get(), get(), get()) }
+    factory<BarcodeSearch> { BarcodeSearchImpl(get(), get()) }
+    factory<ScanTracker> { ScanAnalyticsTracker(get()) }
+    factory<BarcodeScanTracking> { BarcodeScanTracker(get()) }
 }

@@ -1,6 +1,8 @@
 package app.scan.presenter
 
 import api.ProductScanApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.analytics.tracking.BarcodeScanTracking
 import barcode3.BarcodeSearch
 import app.models.RepositoryResult
@@ -44,25 +46,25 @@ class ScanProductPresenter @Inject constructor(
     private fun fetchDetailsAndScan(productCode: String, scanType: String) {
         addDisposable(
             getProductDetailIds.findProductByBarcode(productCode)
-                .y(te0.a_2.c())
-                .r(wd0.a_2.a())
-                .v { result ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
                     if (result is Result.Success) {
                         view.onProductFound()
                         scanCatalogueTracker.trackBarcodeScan(
                             scanType,
                             productCode,
                             "successful",
-                            result.value.productId,
-                            result.value.variationId,
-                            result.value.productDescription,
+                            result.value.id,
+                            result.value.listingId,
+                            result.value.name,
                         )
                         // Opens the detail screen from the productId and variationId, both taken
                         // from the search result.
                         navigator.goToNewProductDetail(
                             null,
-                            result.value.productId,
-                            result.value.variationId,
+                            result.value.id,
+                            result.value.listingId,
                             "scan",
                             null,
                             false,
@@ -98,7 +100,6 @@ class ScanProductPresenter @Inject constructor(
                 scanModel.productExtras,
                 "scan",
                 null,
-                null,
             )
         } else {
             showScanError("", productCode, scanType)
@@ -129,10 +130,10 @@ class ScanProductPresenter @Inject constructor(
         } else {
             addDisposable(
                 productRepository.scanProduct(productCode)
-                    .L { validateRepositoryResult(it, productCode, scanType) }
-                    .a0 { scanPresenterMapper.map(it.data as Product) }
-                    .H { view.hideLoading() }
-                    .n0 { scanModel -> onScanSuccess(productCode, scanType, scanModel) },
+                    .filter { validateRepositoryResult(it, productCode, scanType) }
+                    .map { scanPresenterMapper.map(it.data as Product) }
+                    .doFinally { view.hideLoading() }
+                    .subscribe { scanModel -> onScanSuccess(productCode, scanType, scanModel) },
             )
         }
     }

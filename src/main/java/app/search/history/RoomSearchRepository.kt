@@ -3,8 +3,8 @@ package app.search.history
 import app.contract.SetupUseCases
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
-import app.search.SearchItem
-import com.obvador.app.platform.data.room.PoqDatabase
+import search.SearchItem
+import com.obvador.platform.component.data.datasource.local.database.RoomPoqDatabase as PoqDatabase
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package app.search.history
 
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -15,6 +15,8 @@ import app.catalog.AppProductRepository;
 import app.catalog.WishlistItemIdDao;
 import app.product.RecentlyViewedProductsDao;
 import app.product.RecentlyViewedProductsDao_Impl;
+import app.search.history.SearchItemDao;
+import app.search.history.SearchItemDao_Impl;
 import app.store3.AppRepository;
 import app.store3.AppRepository_Impl;
 
@@ -40,6 +42,8 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
 
     private volatile AppRepository _appRepository;
 
+    private volatile SearchItemDao _searchItemDao;
+
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -49,6 +53,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `recentlyViewedProducts` (`listing_id` TEXT NOT NULL, `id` TEXT NOT NULL, `app_identifier` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`listing_id`, `app_identifier`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`poq_user_id` TEXT NOT NULL, `app_identifier` TEXT NOT NULL, `user_name` TEXT, `encrypted_password` TEXT, `encrypted_access_token` TEXT, `access_token_iv` BLOB, `encrypted_refresh_token` TEXT, `refresh_token_iv` BLOB, PRIMARY KEY(`app_identifier`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `wishlistItemIds` (`product_id` TEXT NOT NULL, `listing_id` TEXT NOT NULL, `variant_id` TEXT NOT NULL, `app_identifier` TEXT NOT NULL, `custom_data` TEXT, PRIMARY KEY(`product_id`, `listing_id`, `variant_id`, `app_identifier`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PoqSearch` (`keyword` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `category` TEXT, `parentCategoryId` INTEGER, `parentCategoryTitleList` TEXT, `type` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`keyword`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
             }
@@ -58,6 +63,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `recentlyViewedProducts`");
                 db.execSQL("DROP TABLE IF EXISTS `user`");
                 db.execSQL("DROP TABLE IF EXISTS `wishlistItemIds`");
+                db.execSQL("DROP TABLE IF EXISTS `PoqSearch`");
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -113,7 +119,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recentlyViewedProducts", "user", "wishlistItemIds");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recentlyViewedProducts", "user", "wishlistItemIds", "PoqSearch");
     }
 
     @Override
@@ -125,6 +131,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
             _db.execSQL("DELETE FROM `recentlyViewedProducts`");
             _db.execSQL("DELETE FROM `user`");
             _db.execSQL("DELETE FROM `wishlistItemIds`");
+            _db.execSQL("DELETE FROM `PoqSearch`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -142,6 +149,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
         _typeConvertersMap.put(AppProductRepository.class, WishlistItemIdDao.getRequiredConverters());
         _typeConvertersMap.put(RecentlyViewedProductsDao.class, RecentlyViewedProductsDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(AppRepository.class, AppRepository_Impl.getRequiredConverters());
+        _typeConvertersMap.put(SearchItemDao.class, SearchItemDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -197,6 +205,20 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
                     _appRepository = new AppRepository_Impl(this);
                 }
                 return _appRepository;
+            }
+        }
+    }
+
+    @Override
+    public SearchItemDao searchItemDao() {
+        if (_searchItemDao != null) {
+            return _searchItemDao;
+        } else {
+            synchronized (this) {
+                if (_searchItemDao == null) {
+                    _searchItemDao = new SearchItemDao_Impl(this);
+                }
+                return _searchItemDao;
             }
         }
     }
