@@ -19,6 +19,8 @@ import com.obvador.platform.view.product.detail.ui.ProductDetailFragment
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentArgs
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import formmodel.StockStatus
+import stocktype.StockStatus.InStock
+import stocktype.StockStatus.OutOfStock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import product.usecases.GetProductDetailUseCase
 import productdetail.ProductDetailId
@@ -102,6 +105,29 @@ class ProductDetailTest {
         assertEquals("Wide-leg trousers", variant.name)
         assertEquals(Price.DiscountInfo.DiscountedPrice(currentPrice = 45f, originalPrice = 55f), variant.price)
         assertEquals(listOf(StockStatus.InStock, StockStatus.LowOnStock), product.variants.map { it.stock.status })
+    }
+
+    @Test
+    fun choosingAColourChangesTheSizesShownWithTheirStockAndThePrice() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { host.childFragmentManager.fragments.singleOrNull() is ProductDetailFragment }
+        val coordinator = getViewModel(detail, null, ProductDetailCoordinatorViewModel::class,
+            viewModelParameters(host.childFragmentManager.fragments.single().requireContext(), null))
+        coordinator.loadProductDetail(ProductDetailId("P2001", "L2001"), "test")
+        val forms = coordinator.formsViewModel
+        fun sizes() = forms.secondaryItems.value?.map { it.form.value to it.stockType }
+        waitFor { sizes() != null }
+        // Navy comes chosen: its sizes, L out of stock, at one price.
+        assertEquals(listOf("S" to InStock, "M" to InStock, "L" to OutOfStock), sizes())
+        assertEquals(Price.DiscountInfo.SinglePrice(39f), coordinator.productDetailViewModel.promotion.value)
+
+        coordinator.selectionHandler.selectForm(forms.primaryItems.value!!.single { it.form.value == "Red" }.form)
+        waitFor { sizes()?.size == 2 }
+        assertEquals(listOf("S" to OutOfStock, "M" to InStock), sizes())
+        coordinator.selectionHandler.selectForm(forms.secondaryItems.value!!.single { it.form.value == "M" }.form)
+        waitFor { coordinator.productDetailViewModel.promotion.value?.priceToPay == 42f }
     }
 
     @Test
