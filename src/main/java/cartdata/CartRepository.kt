@@ -3,7 +3,8 @@ package cartdata
 import androidx.activity.ComponentActivity
 
 /**
- * Asks for the notification permission on behalf of an activity and reports the user's answer.
+ * The notification permission prompt: binds the permission request to the activity on screen,
+ * shows the prompt, and asks for the permission when the prompt's button is tapped.
  */
 interface CartRepository {
 
@@ -13,7 +14,13 @@ interface CartRepository {
     fun register(activity: ComponentActivity)
 
     /**
-     * Asks for the permission and runs [onGranted] once the user grants it.
+     * Runs [show] (shows the prompt) while [activity] is on screen and the permission is not
+     * granted yet.
      */
-    fun showWhenGranted(activity: ComponentActivity, onGranted: () -> Unit)
+    fun showWhenGranted(activity: ComponentActivity, show: () -> Unit)
+
+    /**
+     * Asks for the permission through the request of the registered activity.
+     */
+    fun requestPermission()
 }

@@ -1,7 +1,8 @@
 package app.di
 
+import app.di28.serviceModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
-// once its classes compile.
-val featureModules: List<Module> = listOf()
+// once its classes compile. serviceModule: the notification permission prompt.
+val featureModules: List<Module> = listOf(serviceModule)

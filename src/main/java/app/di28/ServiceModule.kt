@@ -2,7 +2,7 @@ package app.di28
 
 import cartdata.CartRepository
 import cartdata.CartRepositoryImpl
-import dj0.b_2
+import org.koin.android.ext.koin.androidContext
 import domain.CartUseCase
 import domain.CartUseCaseImpl
 import domain.ConfigRepository
@@ -52,7 +52,7 @@ public val serviceModule: Module = module {
     )
 
     val cartUseCaseDefinition: Definition<CartUseCase> = {
-        CartUseCaseImpl(b_2.b(this), get<ConfigUseCase>())
+        CartUseCaseImpl(androidContext(), get<ConfigUseCase>())
     }
     listOf(
         factory(definition = cartUseCaseDefinition),
@@ -60,7 +60,7 @@ public val serviceModule: Module = module {
     )
 
     val cartRepositoryDefinition: Definition<CartRepository> = {
-        CartRepositoryImpl(b_2.b(this), get<LocalStore>())
+        CartRepositoryImpl(androidContext(), get<LocalStore>())
     }
     // This resolves the unqualified LocalStore, so every cart repository shares the one singleton
     // store.
@@ -71,7 +71,7 @@ public val serviceModule: Module = module {
 
     // The unqualified local store is a singleton, the "Platform" one a factory.
     val localStoreDefinition: Definition<LocalStore> = {
-        LocalStoreImpl(b_2.b(this))
+        LocalStoreImpl(androidContext())
     }
     // Unqualified gets return one shared instance; the "Platform" key returns a new LocalStoreImpl
     // on each get.

@@ -17,13 +17,13 @@ internal class PoqFirebaseMessagingService : FirebaseMessagingService(), KoinCom
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        handlers.messageStream().pushValue(remoteMessage)
+        handlers.messageStream().onNext(remoteMessage)
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
 
         // Every token the platform issues, refreshes included, is published for subscribers.
-        handlers.tokens().pushValue(token)
+        handlers.tokens().onNext(token)
     }
 }

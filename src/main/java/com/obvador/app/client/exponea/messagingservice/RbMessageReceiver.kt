@@ -3,8 +3,8 @@ package com.obvador.app.client.exponea.messagingservice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import hn.Tracker
-import app.di.koin.KoinComponent
+import tracking.ContentTracker as Tracker
+import app.di.koin.KoinComponentHolder as KoinComponent
 import app.di.koin.inject
 
 /**

@@ -1,0 +1,5 @@
+package domain
+
+class DefaultConfigRepository : ConfigRepository {
+    override val promptShownKey: String = "notificationPermissionPromptShown"
+}

@@ -1,0 +1,82 @@
+package app.rateapp
+
+import android.Manifest
+import android.os.Looper
+import android.widget.Button
+import org.robolectric.RuntimeEnvironment
+import app.application.R
+import app.navigation5.AppNavigator
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import prompt.NotificationSheet
+import java.time.Duration
+
+/**
+ * The home shells' rate-app request (Play in-app review) and the client shell's notification
+ * permission prompt (Android 13+; the tests run SDK 35).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateAppTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun goingBackHomeWithTheRateFlagAsksForAReviewAndTheStartDoesNot() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        assertTrue(reviewRequests().isEmpty())
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goBackToHome(shell, true)
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(shell).nextStartedActivity).setup()
+        // The real Play review library asks the Play Store (absent here, so the flow then fails).
+        assertEquals(listOf("requestInAppReview (com.obvador.app.client)"), reviewRequests())
+    }
+
+    @Test
+    fun theClientShellShowsTheNotificationPromptOnceAndItsButtonAsksForThePermission() {
+        select("GB")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = RbBottomNavigationActivity.createIntent(app, PoqBottomNavigationView.defaultItemId, false)
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
+        var sheet: NotificationSheet? = null
+        waitFor { sheet = shell.supportFragmentManager.findFragmentByTag("NotificationSheet") as NotificationSheet?; sheet?.view != null }
+        sheet!!.requireView().requireViewById<Button>(R.id.notification_sheet_button).performClick()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(shell).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(reviewRequests().isEmpty())
+
+        val again = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        assertNull(again.supportFragmentManager.findFragmentByTag("NotificationSheet"))
+    }
+
+    private fun reviewRequests() = ShadowLog.getLogsForTag("PlayCore").map { it.msg.substringAfter("ReviewService : ") }.filter { it.startsWith("requestInAppReview") }
+}
