@@ -3,8 +3,7 @@ package cartdata
 import androidx.activity.ComponentActivity
 
 /**
- * The notification permission prompt: binds the permission request to the activity on screen,
- * shows the prompt, and asks for the permission when the prompt's button is tapped.
+ * Asks for the notification permission on behalf of an activity and reports the user's answer.
  */
 interface CartRepository {
 
@@ -14,13 +13,7 @@ interface CartRepository {
     fun register(activity: ComponentActivity)
 
     /**
-     * Runs [show] (shows the prompt) while [activity] is on screen and the permission is not
-     * granted yet.
+     * Asks for the permission and runs [onGranted] once the user grants it.
      */
-    fun showWhenGranted(activity: ComponentActivity, show: () -> Unit)
-
-    /**
-     * Asks for the permission through the request of the registered activity.
-     */
-    fun requestPermission()
+    fun showWhenGranted(activity: ComponentActivity, onGranted: () -> Unit)
 }

@@ -16,7 +16,11 @@ class CartRepositoryImpl(
 ) : CartRepository {
 
     override fun register(activity: ComponentActivity) {
-        val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            val onGranted = localStore.onGranted
+            localStore.onGranted = null
+            if (granted) onGranted?.invoke()
+        }
         localStore.permissionLauncher = launcher
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -25,12 +29,13 @@ class CartRepositoryImpl(
         })
     }
 
-    override fun showWhenGranted(activity: ComponentActivity, show: () -> Unit) {
-        if (!isGranted() && !activity.isFinishing) show()
-    }
-
-    override fun requestPermission() {
-        if (!isGranted()) localStore.permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+    override fun showWhenGranted(activity: ComponentActivity, onGranted: () -> Unit) {
+        if (isGranted()) {
+            onGranted()
+        } else if (!activity.isFinishing) {
+            localStore.onGranted = onGranted
+            localStore.permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 
     private fun isGranted() =

@@ -3,9 +3,10 @@ package domain
 import androidx.activity.result.ActivityResultLauncher
 
 /**
- * Holds the permission request registered by the activity on screen, for whoever asks for the
- * permission later (the prompt's button).
+ * Holds the permission request registered by the activity on screen, and what runs once the user
+ * grants it.
  */
 interface LocalStore {
     var permissionLauncher: ActivityResultLauncher<String>?
+    var onGranted: (() -> Unit)?
 }

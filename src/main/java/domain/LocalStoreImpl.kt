@@ -9,4 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 class LocalStoreImpl(@Suppress("UNUSED_PARAMETER") context: Context) : LocalStore {
 
     override var permissionLauncher: ActivityResultLauncher<String>? = null
+
+    override var onGranted: (() -> Unit)? = null
 }

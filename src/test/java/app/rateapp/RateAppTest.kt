@@ -1,10 +1,9 @@
 package app.rateapp
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
-import android.widget.Button
 import org.robolectric.RuntimeEnvironment
-import app.application.R
 import app.navigation5.AppNavigator
 import app.start.Launch.nextScreen
 import app.start.Launch.select
@@ -62,20 +61,26 @@ class RateAppTest {
     }
 
     @Test
-    fun theClientShellShowsTheNotificationPromptOnceAndItsButtonAsksForThePermission() {
+    fun theClientShellAsksForTheNotificationPermissionOnceAndShowsTheSheetWhenGranted() {
         select("GB")
         val app = RuntimeEnvironment.getApplication()
         val intent = RbBottomNavigationActivity.createIntent(app, PoqBottomNavigationView.defaultItemId, false)
         val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
-        var sheet: NotificationSheet? = null
-        waitFor { sheet = shell.supportFragmentManager.findFragmentByTag("NotificationSheet") as NotificationSheet?; sheet?.view != null }
-        sheet!!.requireView().requireViewById<Button>(R.id.notification_sheet_button).performClick()
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(shell).lastRequestedPermission.requestedPermissions.toList())
+        waitFor { shadowOf(shell).lastRequestedPermission != null }
+        val request = shadowOf(shell).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertNull(shell.supportFragmentManager.findFragmentByTag("NotificationSheet"))
         assertTrue(reviewRequests().isEmpty())
 
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shell.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        var sheet: NotificationSheet? = null
+        waitFor { sheet = shell.supportFragmentManager.findFragmentByTag("NotificationSheet") as NotificationSheet?; sheet?.view != null }
+
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val again = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-        assertNull(again.supportFragmentManager.findFragmentByTag("NotificationSheet"))
+        assertNull(shadowOf(again).lastRequestedPermission)
     }
 
     private fun reviewRequests() = ShadowLog.getLogsForTag("PlayCore").map { it.msg.substringAfter("ReviewService : ") }.filter { it.startsWith("requestInAppReview") }

@@ -191,8 +191,8 @@ class RbBottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector {
             val needsPermission = permissionChecker.execute()
             if (needsPermission) {
                 permissionRequester.execute()
-                // The sheet is added while the permission is still not granted (its button asks
-                // for it), and nothing is shown if the permission is not needed.
+                // The sheet is added only when the grant callback fires, and nothing is shown if
+                // the permission is not needed.
                 notificationController.showWhenGranted(this@RbBottomNavigationActivity) {
                     supportFragmentManager.beginTransaction()
                         .add(NotificationSheet(), "NotificationSheet")
