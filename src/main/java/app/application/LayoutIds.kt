@@ -117,4 +117,17 @@ object LayoutIds {
 
     @JvmField
     val sort_type_radio_buttons: Int = R.layout.sort_type_radio_buttons
+
+    /** The product list's filters (PoqFiltersView) and their rows (FiltersAdapter). */
+    @JvmField
+    val filtersView: Int = R.layout.filters_view
+
+    @JvmField
+    val filtersMultiSelectionRow: Int = R.layout.filters_multiselection_row
+
+    @JvmField
+    val filtersToggleRow: Int = R.layout.filters_toggle_row
+
+    @JvmField
+    val filtersSelectedItem: Int = R.layout.filters_selected_item
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 import app.application.BR;
 import app.feature.listing.ProductListViewModel;
@@ -18,8 +21,10 @@ import productlist.R;
 
 /**
  * Binding of view_poq_product_list (PoqProductListView): the error screen while the first page has
- * failed, the empty screen when a loaded list has no products.
- * Dirty bits: 0x1 failed, 0x2 empty, 0x4 loading, 0x8 view model, 0x10 toolbar, 0x20 everything.
+ * failed, the empty screen when a loaded list has no products, the number of applied filters on
+ * the filter button.
+ * Dirty bits: 0x1 failed, 0x2 empty, 0x4 loading, 0x8 view model, 0x10 toolbar, 0x20 everything,
+ * 0x40 applied filters.
  */
 public class ProductListViewBinding extends ViewDataBinding {
 
@@ -31,6 +36,7 @@ public class ProductListViewBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.errorScreen, 1);
         sViewsWithIds.put(R.id.noFilterResultsScreen, 2);
+        sViewsWithIds.put(R.id.filterButton, 3);
     }
     // views
     @NonNull
@@ -39,6 +45,8 @@ public class ProductListViewBinding extends ViewDataBinding {
     public final ErrorScreen errorScreen;
     @NonNull
     public final EmptyScreen noFilterResultsScreen;
+    @NonNull
+    public final Button filterButton;
     // variables
     @Nullable
     protected ProductListViewModel mViewModel;
@@ -48,15 +56,16 @@ public class ProductListViewBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ProductListViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProductListViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.errorScreen = (ErrorScreen) bindings[1];
         this.noFilterResultsScreen = (EmptyScreen) bindings[2];
+        this.filterButton = (Button) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -109,11 +118,11 @@ public class ProductListViewBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId > 2) {
+        if (localFieldId > 3) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId == 3 ? 0x40L : 1L << localFieldId;
         }
         return true;
     }
@@ -131,10 +140,12 @@ public class ProductListViewBinding extends ViewDataBinding {
         LiveData<Boolean> failed = viewModel != null ? viewModel.isLoading() : null;
         LiveData<Boolean> empty = viewModel != null ? viewModel.isFavorite() : null;
         LiveData<Boolean> loading = viewModel != null ? viewModel.getHasResults() : null;
+        LiveData<List<app.product.model.OptionItem>> applied = viewModel != null ? viewModel.getAppliedFilters() : null;
         if ((dirtyFlags & 0x28L) != 0) {
             updateLiveDataRegistration(0, failed);
             updateLiveDataRegistration(1, empty);
             updateLiveDataRegistration(2, loading);
+            updateLiveDataRegistration(3, applied);
         }
         if ((dirtyFlags & 0x2fL) != 0) {
             boolean isFailed = failed != null && Boolean.TRUE.equals(failed.getValue());
@@ -142,6 +153,12 @@ public class ProductListViewBinding extends ViewDataBinding {
                     && !(loading != null && Boolean.TRUE.equals(loading.getValue())) && !isFailed;
             errorScreen.setVisibility(isFailed ? View.VISIBLE : View.GONE);
             noFilterResultsScreen.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            int count = applied != null && applied.getValue() != null ? applied.getValue().size() : 0;
+            filterButton.setText(count > 0
+                    ? filterButton.getResources().getString(R.string.product_list_filter_count, count)
+                    : filterButton.getResources().getString(R.string.product_list_filter));
         }
     }
 }

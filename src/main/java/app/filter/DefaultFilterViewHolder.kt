@@ -1,7 +1,7 @@
 package app.filter
 
 import android.view.View
-import app.filter.model.Filter.UiCustomFilter
+import app.feature.cart.model.Filter.UiCustomFilter
 
 open class DefaultFilterViewHolder(view: View) : UiFilterViewHolder(view) {
 

@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.model.Filter.MultiSelectFilter
+import app.feature.cart.model.Filter.MultiSelectFilter
 
 /**
  * Base for holders that render a multi-select filter into their view.

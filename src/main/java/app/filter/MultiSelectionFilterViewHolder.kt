@@ -4,13 +4,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingVariables
+import app.databinding.BindingVariables
 import app.feature.search.FilterGroupViewModel
 import app.filter.adapter.BindingListAdapter
-import app.filter.model.Filter.MultiSelectFilter
+import app.feature.cart.model.Filter.MultiSelectFilter
 import app.image.getLifecycleOwner2
 import app.image.markAsButtonForAccessibility
-import app.resources.ProductCardIds
+import app.productlist.ids.ProductCardIds
 import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.model.Filter.ToggleFilter
+import app.feature.cart.model.Filter.ToggleFilter
 
 /**
  * Base for holders that render a single toggle filter.

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.BindingVariables
+import app.databinding.BindingVariables
 import app.feature.search.ToggleFilterViewModel
-import app.filter.model.Filter
+import app.feature.cart.model.Filter
 import app.image.lifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Wraps the row in a data binding, which may be null, so every use is null-safe.
  */
-open class SwitchViewHolder(private val view: View) : ToggleFilterViewHolder(view), KoinComponent {
+open class SwitchViewHolder(private val view: View) : SimpleFilterViewHolder(view), KoinComponent {
     private val viewModel by inject<ToggleFilterViewModel> { parametersOf(view.context) }
 
     private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
@@ -29,7 +29,7 @@ open class SwitchViewHolder(private val view: View) : ToggleFilterViewHolder(vie
     private fun onSwitchClicked(switch: SwitchCompat?, v: View) {
         // A missing switch counts as checked, so the click turns the filter off. Otherwise the new
         // state is the inverse of what the switch shows.
-        viewModel.enabled = !(switch?.isChecked ?: true)
+        viewModel.setEnabled(!(switch?.isChecked ?: true))
     }
 
     override fun bind(uiFilter: Filter.ToggleFilter) {

@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.model.Filter.UiCustomFilter
+import app.feature.cart.model.Filter.UiCustomFilter
 
 abstract class UiFilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

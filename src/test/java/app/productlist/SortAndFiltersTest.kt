@@ -87,9 +87,12 @@ class SortAndFiltersTest {
     }
 
     /** The name on the list's first product card. */
-    private fun firstCard(screen: ProductListActivity): String? {
+    private fun firstCard(screen: ProductListActivity): String? = cards(screen).firstOrNull()
+
+    /** The names on the list's product cards. */
+    private fun cards(screen: ProductListActivity): List<String> {
         val list = screen.requireViewById<RecyclerView>(R.id.productListRecyclerView)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.productCardName) }
-            .firstOrNull()?.text?.toString()
+            .map { it.text.toString() }
     }
 }

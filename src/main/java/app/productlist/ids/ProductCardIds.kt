@@ -33,4 +33,23 @@ object ProductCardIds {
 
     @JvmField
     val negative_button: Int = R.id.negative_button
+
+    /** The filters: their graph (whose entry keeps their view model), screen, list and rows. */
+    @JvmField
+    val filtersScopeId: Int = R.id.filters_nav_graph
+
+    @JvmField
+    val filtersToMultiSelectionDetail: Int = R.id.filtersFragment
+
+    @JvmField
+    val recyclerView: Int = R.id.filters_recycler_view
+
+    @JvmField
+    val detailButton: Int = R.id.filters_detail_button
+
+    @JvmField
+    val filterItemsList: Int = R.id.filter_items_list
+
+    @JvmField
+    val toMultiSelectionDetailAction: Int = R.id.toMultiSelectionDetailAction
 }

@@ -9,4 +9,8 @@ object Strings {
     /** "%d items", the number-of-items header. */
     @JvmField
     val productCount: Int = R.string.product_count
+
+    /** Announced when the filters screen closes on apply. */
+    @JvmField
+    val filtersAnnouncement: Int = R.string.filters_applied
 }

@@ -6,18 +6,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.FilterMultiSelectionRowBinding;
+import app.databinding.FilterToggleRowBinding;
+import app.databinding.FiltersViewBinding;
 import app.databinding.ProductListCardBinding;
 import app.databinding.ProductListViewBinding;
 import productlist.R;
 
 /**
- * The mapper of the com.obvador.platform.view.product.list module: its binding layouts by layout id and by root tag
+ * The mapper of the com.obvador.platform.view.product.list module (with its filters): its binding layouts by layout id and by root tag
  * ("layout/NAME_0"). Layouts it does not know get null (or 0), so the next mapper is asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_PRODUCT_LIST = "layout/view_poq_product_list_0";
 
     private static final String TAG_PRODUCT_CARD = "layout/plp_product_card_0";
+
+    private static final String TAG_FILTERS = "layout/filters_view_0";
+
+    private static final String TAG_FILTER_MULTI_SELECTION = "layout/filters_multiselection_row_0";
+
+    private static final String TAG_FILTER_TOGGLE = "layout/filters_toggle_row_0";
 
     public DataBinderMapperImpl() {
     }
@@ -37,6 +46,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for plp_product_card is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.filters_view && TAG_FILTERS.equals(tag)) {
+            return new FiltersViewBinding(component, view);
+        }
+        if (layoutId == R.layout.filters_multiselection_row && TAG_FILTER_MULTI_SELECTION.equals(tag)) {
+            return new FilterMultiSelectionRowBinding(component, view);
+        }
+        if (layoutId == R.layout.filters_toggle_row && TAG_FILTER_TOGGLE.equals(tag)) {
+            return new FilterToggleRowBinding(component, view);
+        }
         return null;
     }
 
@@ -52,6 +70,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_PRODUCT_CARD.equals(tag)) {
             return R.layout.plp_product_card;
+        }
+        if (TAG_FILTERS.equals(tag)) {
+            return R.layout.filters_view;
+        }
+        if (TAG_FILTER_MULTI_SELECTION.equals(tag)) {
+            return R.layout.filters_multiselection_row;
+        }
+        if (TAG_FILTER_TOGGLE.equals(tag)) {
+            return R.layout.filters_toggle_row;
         }
         return 0;
     }

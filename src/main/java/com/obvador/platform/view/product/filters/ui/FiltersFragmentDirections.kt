@@ -2,7 +2,7 @@ package com.obvador.platform.view.product.filters.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.ProductCardIds
+import app.productlist.ids.ProductCardIds
 
 /**
  * The constructor is private, so instances come only from the companion.

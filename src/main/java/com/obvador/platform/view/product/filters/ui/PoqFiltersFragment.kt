@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import extensions.setupToolbarClose
+import app.image.setupToolbarClose
 import filters.R
-import livedata.observeWithOwner
+import livedata2.observeWithOwner
 
 open class PoqFiltersFragment : FiltersFragment() {
 
@@ -20,7 +20,7 @@ open class PoqFiltersFragment : FiltersFragment() {
         // bar below.
         setHasOptionsMenu(true)
 
-        val view: FiltersView = root.findViewById(R.id.filters_layout)
+        val view: FiltersView = root.findViewById<FiltersView>(R.id.filters_layout)!!
         setUpToolbar(root, view)
 
         // The observer is added before bindNavigation, so the view already follows this fragment's
@@ -32,9 +32,9 @@ open class PoqFiltersFragment : FiltersFragment() {
     }
 
     private fun setUpToolbar(root: View, view: FiltersView) {
-        val resetButton: ImageView = root.findViewById(R.id.filters_reset_button)
+        val resetButton: ImageView = root.findViewById<ImageView>(R.id.filters_reset_button)!!
         val activity = requireActivity() as AppCompatActivity
-        val toolbar: Toolbar = root.findViewById(R.id.filters_toolbar)
+        val toolbar: Toolbar = root.findViewById<Toolbar>(R.id.filters_toolbar)!!
 
         // setupToolbarClose runs only after this toolbar has become the activity's action bar.
         activity.setSupportActionBar(toolbar)

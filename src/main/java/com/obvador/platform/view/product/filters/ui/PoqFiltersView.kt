@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.obvador.platform.view.product.filters.ui
 
 import adapter.FiltersAdapter
@@ -9,25 +11,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.obvador.platform.view.product.filters.model.UiFilter
-import com.obvador.platform.view.product.filters.viewmodel.FiltersViewModel
-import di.contextParameters
-import extensions.bindVariable
-import extensions.getCurrentNavFragment
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
-import livedata.observeWithContext
-import navigation.navigateFromView
+import app.feature.cart.model.Filter as UiFilter
+import app.feature.search.FiltersViewModel
+import app.cart.util.cartOrDefault
+import app.image.bindVariable
+import app.image.getCurrentNavFragment
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import livedata2.observeWithContext
+import app.navigation9.navigateFromView
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.koin.mp.KoinPlatformTools
-import resources.BindingIds
-import resources.Layouts
-import resources.ProductCardIds
-import resources.Strings
+import app.databinding.BindingVariables as BindingIds
+import app.application.LayoutIds as Layouts
+import app.productlist.ids.ProductCardIds
+import app.productlist.ids.Strings
 
 /**
  * The filters view implementation.
@@ -53,18 +56,18 @@ open class PoqFiltersView @JvmOverloads constructor(
             // Scoping to the filters back-stack entry gives every screen under that entry the same
             // FiltersViewModel.
             fragment.getViewModel<FiltersViewModel>(
-                owner = {
+                ownerProducer = {
                     ViewModelOwner.from(
                         context.getCurrentNavFragment()!!.findNavController()
                             .getBackStackEntry(ProductCardIds.filtersScopeId)
-                    )
+                    ).storeOwner
                 },
-                parameters = contextParameters(context, null)
+                parameters = context.cartOrDefault(null)
             )
         } catch (e: Exception) {
             // Fallback to root scope when NavBackStackEntry is not available
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<FiltersViewModel>(null, contextParameters(context, null))
+                .get<FiltersViewModel>(null, context.cartOrDefault(null))
         }
     }
 
@@ -79,7 +82,7 @@ open class PoqFiltersView @JvmOverloads constructor(
         
         koinScope.get<FiltersAdapter<Any, *>> {
             // The adapter's only parameter is the multi-selection click handler.
-            parametersOf({ multiSelection: UiFilter.MultiSelection ->
+            parametersOf({ multiSelection: UiFilter.MultiSelectFilter ->
                 navigateToMultiSelectionDetail(multiSelection)
             })
         }
@@ -89,14 +92,14 @@ open class PoqFiltersView @JvmOverloads constructor(
      * This initializer runs during construction, so filtersViewModel is resolved here, before
      * bindNavigation.
      */
-    override val areFiltersApplied: LiveData<Boolean> = filtersViewModel.hasSelectedFilters()
+    override val areFiltersApplied: LiveData<Boolean> = filtersViewModel.hasSelectedFilters
 
     /**
      * Navigate to multi-selection filter detail.
      * 
      * @param multiSelection The multi-selection filter to show details for
      */
-    private fun navigateToMultiSelectionDetail(multiSelection: UiFilter.MultiSelection) {
+    private fun navigateToMultiSelectionDetail(multiSelection: UiFilter.MultiSelectFilter) {
         navigateFromView(
             ProductCardIds.filtersToMultiSelectionDetail,
             FiltersFragmentDirections.toMultiSelectionDetail(multiSelection.id)
@@ -149,7 +152,7 @@ open class PoqFiltersView @JvmOverloads constructor(
         observeNavigationEvents()
         // The bind and the list observer are in place before loading starts. Skipping while
         // loading stops a repeated bind from starting observation twice.
-        if (!filtersViewModel.isLoading()) {
+        if (!filtersViewModel.isLoading) {
             filtersViewModel.startObserving()
         }
     }
