@@ -2,6 +2,7 @@ package app.productlist
 
 import android.content.Context
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -65,6 +66,21 @@ class SortAndFiltersTest {
         options.check(R.id.sort_type_price_low_to_high)
         picker.dialog!!.findViewById<View>(R.id.positive_button)!!.performClick()
         waitFor { firstCard(screen) == "Leather belt" }
+    }
+
+    @Test
+    fun theFiltersListTheListsFacetsAndAnAppliedToggleNarrowsTheListAndShowsItsCount() {
+        val screen = openNewList()
+        screen.requireViewById<View>(R.id.filterButton).performClick()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("Colour", "Brand", "On sale")) }
+
+        val rows = screen.requireViewById<RecyclerView>(R.id.filters_recycler_view)
+        val onSale = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("On sale") }
+        onSale.performClick()
+        waitFor { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<CompoundButton>(R.id.switch_toggle)?.isChecked == true } }
+        screen.requireViewById<View>(R.id.filters_apply_button).performClick()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("1 items", "Wide-leg trousers", "Filter (1)")) }
+        assertEquals(listOf("Wide-leg trousers"), cards(screen))
     }
 
     private fun openNewList(): ProductListActivity {
