@@ -2,6 +2,7 @@ package app.productlist
 
 import android.content.Context
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -67,6 +68,21 @@ class SortAndFiltersTest {
         waitFor { firstCard(screen) == "Leather belt" }
     }
 
+    @Test
+    fun theFiltersListTheListsFacetsAndAnAppliedToggleNarrowsTheListAndShowsItsCount() {
+        val screen = openNewList()
+        screen.requireViewById<View>(R.id.filterButton).performClick()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("Colour", "Brand", "On sale")) }
+
+        val rows = screen.requireViewById<RecyclerView>(R.id.filters_recycler_view)
+        val onSale = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("On sale") }
+        onSale.performClick()
+        waitFor { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<CompoundButton>(R.id.switch_toggle)?.isChecked == true } }
+        screen.requireViewById<View>(R.id.filters_apply_button).performClick()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("1 items", "Wide-leg trousers", "Filter (1)")) }
+        assertEquals(listOf("Wide-leg trousers"), cards(screen))
+    }
+
     private fun openNewList(): ProductListActivity {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
@@ -87,9 +103,12 @@ class SortAndFiltersTest {
     }
 
     /** The name on the list's first product card. */
-    private fun firstCard(screen: ProductListActivity): String? {
+    private fun firstCard(screen: ProductListActivity): String? = cards(screen).firstOrNull()
+
+    /** The names on the list's product cards. */
+    private fun cards(screen: ProductListActivity): List<String> {
         val list = screen.requireViewById<RecyclerView>(R.id.productListRecyclerView)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.productCardName) }
-            .firstOrNull()?.text?.toString()
+            .map { it.text.toString() }
     }
 }
