@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The product list endpoint (GET products): one app's catalogue products in any of the request's
  * categories ({@code categories}, comma separated) or matching its search ({@code q}, in the name
- * or brand), in catalogue order, one page of {@code size} (default {@link #DEFAULT_SIZE}) at
+ * or brand) or among its listing ids ({@code ids}, separated by ";"), in catalogue order, one page of {@code size} (default {@link #DEFAULT_SIZE}) at
  * {@code page} (from 1, after {@code skip} listings), with the links of the pages around it and
  * the total. A product with colours lists one variant group per colour. A page listed in the app's
  * {@code failingProductPages} (tests set it) fails as the server's own error.
@@ -59,6 +59,7 @@ final class Products {
             }
         }
         String search = query.getOrDefault("q", "").toLowerCase();
+        List<String> ids = query.containsKey("ids") ? List.of(query.get("ids").split(";")) : null;
         List<JsonObject> matching = new ArrayList<>();
         JsonArray products = app.has("products") ? app.getAsJsonArray("products") : new JsonArray();
         for (JsonElement product : products) {
@@ -69,7 +70,8 @@ final class Products {
             }
             boolean found = search.isEmpty() || p.get("name").getAsString().toLowerCase().contains(search)
                     || p.get("brand").getAsString().toLowerCase().contains(search);
-            if (inCategory && found) {
+            boolean listed = ids == null || ids.contains(p.get("id").getAsString());
+            if (inCategory && found && listed) {
                 matching.add(p);
             }
         }

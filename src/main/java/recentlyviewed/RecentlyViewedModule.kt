@@ -43,7 +43,7 @@ val recentlyViewedModule: Module = module {
     factory(definition = viewedIdsMapper)
     factory(named("Platform" + ViewedIdsMapper::class.java.name), viewedIdsMapper)
 
-    val remoteDataSource: Definition<RemoteDataSource> = { RemoteDataSourceImpl(get(), get()) }
+    val remoteDataSource: Definition<RemoteDataSource> = { RemoteDataSourceImpl(get(), get(), get(), get()) }
     factory(definition = remoteDataSource)
     factory(named("Platform" + RemoteDataSource::class.java.name), remoteDataSource)
 

@@ -1,6 +1,8 @@
 package recentlyvieweddata
 
+import api.CountryConfigStore
 import app.data.repository.ResultWrapper
+import authheaders.AuthenticationHeadersFactory
 import app.models.Price
 import app.recentlyviewed.domain.RecentlyViewedIds
 import app.result2.Result
@@ -12,12 +14,13 @@ import productdetail.ProductCardItem
 
 /**
  * [RemoteDataSource] over the products endpoint, asking for the listings by id ("ids", separated
- * by ";"). The request carries no headers of its own, so the header interceptor adds the selected
- * country's. Cards come back in the order of the given ids; ids the backend doesn't know are left out.
+ * by ";"), with the selected country's headers (as the product list sends them). Cards come back in the order of the given ids; ids the backend doesn't know are left out.
  */
 internal class RemoteDataSourceImpl(
     private val productListApi: ProductListApi,
-    private val resultWrapper: ResultWrapper<WishlistError>
+    private val resultWrapper: ResultWrapper<WishlistError>,
+    private val countryConfigStore: CountryConfigStore,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory
 ) : RemoteDataSource {
 
     override fun getProductDetails(
@@ -27,7 +30,10 @@ internal class RemoteDataSourceImpl(
             return Single.just(Result.Success(emptyList()))
         }
         val query = mapOf(IDS to recentlyViewedIds.joinToString(separator = ";") { it.listingId })
-        return resultWrapper.wrapSingle(productListApi.getProductList(emptyMap(), query))
+        val headers = countryConfigStore.getSelectedCountry()
+            ?.let { authenticationHeadersFactory.create(countryId = it.id.toString(), countryCode = it.code) }
+            .orEmpty()
+        return resultWrapper.wrapSingle(productListApi.getProductList(headers, query))
             .map { result ->
                 when (result) {
                     is Result.Failure -> result

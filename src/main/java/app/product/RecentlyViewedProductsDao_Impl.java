@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -15,6 +16,9 @@ import app.recentlyviewed.model.LocalRecentlyViewedIds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
 
 /**
  * {@link RecentlyViewedProductsDao} in the form Room generates, over the recentlyViewedProducts
@@ -59,8 +63,8 @@ public final class RecentlyViewedProductsDao_Impl implements RecentlyViewedProdu
     }
 
     @Override
-    public List<LocalRecentlyViewedIds> getRecentlyViewedIds(final String appIdentifier) {
-        final String _sql = "SELECT * FROM recentlyViewedProducts WHERE app_identifier = ? ORDER BY timestamp DESC";
+    public Observable<List<LocalRecentlyViewedIds>> getRecentlyViewedIds(final String appIdentifier) {
+        final String _sql = "SELECT * FROM recentlyViewedProducts WHERE app_identifier = ? ORDER BY timestamp DESC, rowid DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (appIdentifier == null) {
@@ -68,27 +72,31 @@ public final class RecentlyViewedProductsDao_Impl implements RecentlyViewedProdu
         } else {
             _statement.bindString(_argIndex, appIdentifier);
         }
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            final int _cursorIndexOfListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "listing_id");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfAppIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "app_identifier");
-            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-            final List<LocalRecentlyViewedIds> _result = new ArrayList<LocalRecentlyViewedIds>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final LocalRecentlyViewedIds _item = new LocalRecentlyViewedIds(
-                        _cursor.getString(_cursorIndexOfListingId),
-                        _cursor.getString(_cursorIndexOfId),
-                        _cursor.getString(_cursorIndexOfAppIdentifier),
-                        _cursor.getString(_cursorIndexOfTimestamp));
-                _result.add(_item);
+        return RxRoom.createObservable(__db, false, new String[] {"recentlyViewedProducts"},
+                new Callable<List<LocalRecentlyViewedIds>>() {
+            @Override
+            public List<LocalRecentlyViewedIds> call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "listing_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAppIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "app_identifier");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final List<LocalRecentlyViewedIds> _result = new ArrayList<LocalRecentlyViewedIds>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final LocalRecentlyViewedIds _item = new LocalRecentlyViewedIds(
+                                _cursor.getString(_cursorIndexOfListingId),
+                                _cursor.getString(_cursorIndexOfId),
+                                _cursor.getString(_cursorIndexOfAppIdentifier),
+                                _cursor.getString(_cursorIndexOfTimestamp));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
             }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        });
     }
 
     @NonNull

@@ -12,11 +12,11 @@ import catalogue.tracking.PdpCatalogueTracker
 import melvalor.MelvaLorSource
 import product.selection.ProductSelectionHandleContract
 import product.usecases.GetProductDetailUseCase
-import recentlyviewed.usecases.SaveRecentlyViewedProduct
+import recentlyviewedusecase.ViewedIdsMapper as SaveRecentlyViewedProduct
 import product.detail.ProductCardItem
 import product.detail.ProductDetail
 import product.detail.ProductDetailId
-import product.detail.RecentlyViewedIds
+import app.recentlyviewed.domain.RecentlyViewedIds
 import product.selection.CurrentSelection
 import livedata.SingleEventLiveData
 import se0.addTo

@@ -18,17 +18,17 @@ class RecentlyViewedRepository(
 ) : RecentlyViewedSource {
 
     /**
-     * Only the config's country code chooses which stored ids are read; the other config fields
-     * play no part here.
+     * Only the config's app identifier (what saving stores) chooses which stored ids are read; the
+     * other config fields play no part here.
      */
     override fun getRecentlyViewedProducts(countryConfig: CountryConfig): Observable<List<RecentlyViewedIds>> {
         return recentlyViewedProductsLocalStorage
-            .getRecentlyViewedIds(countryConfig.countryCode)
+            .getRecentlyViewedIds(countryConfig.appIdentifier)
             .map { localToDomainRecentlyViewedIdsListMapper.map(it) }
     }
 
     /**
-     * Unlike reads, which use only the country code, saving passes the whole country config to the
+     * Unlike reads, which use only the app identifier, saving passes the whole country config to the
      * request factory, so both sides must agree on how the country is stored.
      */
     override fun saveRecentlyViewedIds(

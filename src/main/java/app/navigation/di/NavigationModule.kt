@@ -15,6 +15,8 @@ import app.navigation5.NavigatorFactory
 import app.navigation5.NavigatorFactoryImpl
 import app.sharing.ProductShareNavigator
 import app.navigation5.NavigatorForwarder
+import app.navigation5.RecentProductsRouter
+import app.recentproducts.RecentProductsNavigator
 import deeplink.navigation.ClientLinksNavigator
 import deeplink.navigation.ClientLinksNavigatorImpl
 import deeplink.navigation.DeepLinkNavigator
@@ -49,4 +51,8 @@ val navigationModule = module {
     factory<app.navigation3.Navigator> { (activity: Activity) -> NavigatorForwarder(get<AppNavigator> { parametersOf(activity) }) }
     // The new categories' selection of a category without sub-categories (PoqCategoriesView).
     factory<LinkHandler> { (activity: Activity) -> CategoryNavigatorAdapter(get<AppNavigator> { parametersOf(activity) }) }
+    // The recently viewed row and screen: a product opens its detail, "see all" the screen.
+    factory<RecentProductsNavigator> { (activity: Activity) ->
+        RecentProductsRouter(get<AppNavigator> { parametersOf(activity) })
+    }
 }

@@ -7,15 +7,15 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * [RecentlyViewedLocalDataSource] over the Room DAO; the queries run on the io scheduler.
+ * [RecentlyViewedLocalDataSource] over the Room DAO: the read follows the table (on Room's query
+ * executor), the save runs on the io scheduler.
  */
 class DefaultRecentlyViewedLocalDataSource(
     private val recentlyViewedProductsDao: RecentlyViewedProductsDao
 ) : RecentlyViewedLocalDataSource {
 
     override fun getRecentlyViewedIds(appIdentifier: String): Observable<List<LocalRecentlyViewedIds>> =
-        Observable.fromCallable { recentlyViewedProductsDao.getRecentlyViewedIds(appIdentifier) }
-            .subscribeOn(Schedulers.io())
+        recentlyViewedProductsDao.getRecentlyViewedIds(appIdentifier)
 
     override fun saveRecentlyViewedIds(recentlyViewedIds: LocalRecentlyViewedIds): Completable =
         Completable.fromAction { recentlyViewedProductsDao.insert(recentlyViewedIds) }
