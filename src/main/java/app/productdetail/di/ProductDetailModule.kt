@@ -69,7 +69,7 @@ import product.selection.ProductSelectionHandle
 import product.selection.SelectionStoreImpl
 import productdetail.ProductReview
 import productdetailmapper.UIProductDetailToRecentlyViewedIdsMapper
-import recentlyviewed.usecases.SaveRecentlyViewedProductImpl
+import recentlyviewedusecase.ViewedIdsMapper
 import selection.DefaultVariantSelector
 import stockmapper.DomainToUiListOfListFormWithStockMapper
 import ui.review.UiReview
@@ -197,7 +197,7 @@ internal val productDetailModule: Module = module {
             AnalyticsPdpCatalogueTracker(get()),
             get<ProductInfoViewModel>(),
             DefaultProductDetailMapper(DefaultGetStockType(), get<PriceCalculator>(), DefaultVariantSelector()),
-            SaveRecentlyViewedProductImpl(inject(), get<CountryConfigSource>()),
+            get<ViewedIdsMapper>(),
             UIProductDetailToRecentlyViewedIdsMapper(),
         )
     }
