@@ -2,7 +2,7 @@ package jaltaren
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import variant.SelectionItem
+import selection.SelectionItem
 
 /**
  * Same role as FormSelectionHandler, but it receives SelectionItem entries instead of

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.obvador.platform.view.video.model.ProductVideo
 import java.io.Serializable
 import res.Ids
-import v3.a_2
-import v3.t_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as t_2
 
 /**
  * The constructor is private, so actions are only built through the companion factories.
@@ -19,9 +19,9 @@ class ProductDetailFragmentDirections private constructor() {
     private val content: String,
     private val title: String
   ) : t_2 {
-    override fun a(): Int = Ids.actionToHtmlContentFragment
+    override val actionId: Int get() = Ids.actionToHtmlContentFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("content", this.content)
       result.putString("title", this.title)
@@ -33,9 +33,9 @@ class ProductDetailFragmentDirections private constructor() {
     private val productId: String,
     private val listingId: String
   ) : t_2 {
-    override fun a(): Int = Ids.actionToReviewDetailFragment
+    override val actionId: Int get() = Ids.actionToReviewDetailFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productId", this.productId)
       result.putString("listingId", this.listingId)
@@ -46,9 +46,9 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentToVideoFragment(
       private val productVideo: ProductVideo
   ) : t_2 {
-    override fun a(): Int = Ids.actionToVideoFragment
+    override val actionId: Int get() = Ids.actionToVideoFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This checks the declared ProductVideo type, not the runtime instance. If both interfaces
       // apply, Parcelable is used.
@@ -69,12 +69,12 @@ class ProductDetailFragmentDirections private constructor() {
     private val url: String,
     private val title: String
   ) : t_2 {
-    override fun a(): Int = Ids.actionToWebViewFragment
+    override val actionId: Int get() = Ids.actionToWebViewFragment
 
     /**
      * Both url and title are non-null here, so the bundle never holds null for them.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putString("title", this.title)
@@ -85,9 +85,9 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionToMelnoZaTextBottomSheetFragment(
     private val title: String
   ) : t_2 {
-    override fun a(): Int = Ids.actionToMelnoZaTextBottomSheetFragment
+    override val actionId: Int get() = Ids.actionToMelnoZaTextBottomSheetFragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       return result

@@ -10,4 +10,7 @@ import app.productdetail.ProductSetViewModel
 abstract class ProductDetailCoordinatorViewModel : BaseViewModel(), ProductSetViewModel {
 
     fun isInProgress(): Boolean = isPoqInProgress
+
+    /** The shown product, as its detail view model holds it. */
+    val productDetail get() = productDetailViewModel.productDetail
 }

@@ -8,36 +8,35 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import com.obvador.platform.view.addtowishlistv3.ui.AddToWishlistView
-import com.obvador.platform.view.addtowishlistv3.viewmodel.MainAddToWishlistViewModel
+import com.obvador.platform.view.addtowishlistv3.ui.BaseAddToWishlistView
+import app.wishlist.presentation.MainAddToWishlistViewModel
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentDirections
 import com.obvador.platform.view.product.detail.ui.bindToolbarBackground
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import com.obvador.platform.view.product.detail.viewmodel.getProductVideo
-import com.obvador.platform.view.product.gallery.base.viewmodel.GalleryViewModel
+import app.gallery.ProductGalleryState
 import com.obvador.platform.view.product.gallery.productgallery.ui.ProductGalleryViewBase
 import com.obvador.platform.view.video.model.ProductVideo
 import bs.SnackBarPresenter
-import app.di18.ErrorModule
+import app.di18.errorMapperClassName
 import jaltaren.SelectionRequiredHandler
-import zalvevo.parametersWithContext
+import di.parametersWithContext
 import livedata.PairLiveData
-import livedataext.observeWithContext
+import livedata2.observeWithContext
 import app.core.mapper.ObjectMapper
-import navigation.navigateFromView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.navigation9.navigateFromView
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 import productinfo.BR
 import productinfo.R
 import selection.CurrentSelection
-import viewutils.containerNameFor
-import viewutils.getCurrentNavFragment
-import viewutils.getFragmentActivity
-import viewutils.getLifecycleOwner
-import viewutils.inflateBinding
-import viewutils.setVariable
+import app.image.containerNameFor
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import viewmodel.getViewModel as getStoredViewModel
 import app.result2.WishlistError
 
 /**
@@ -52,7 +51,7 @@ open class PoqProductInfoView(
     private val addToWishlistNavigator: SelectionRequiredHandler by inject()
     private val customSnackBar: SnackBarPresenter by inject()
     private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by inject(
-        named(ErrorModule.errorMapperQualifier)
+        named(errorMapperClassName)
     )
     private val nonSharedElementTransitionViews: NonSharedElementTransitionViews by inject()
 
@@ -67,23 +66,23 @@ open class PoqProductInfoView(
     private lateinit var title: View
 
     // Activity-scoped view model, falling back to the root Koin scope when it cannot be obtained
-    private val galleryViewModel: GalleryViewModel by lazy {
+    private val galleryViewModel: ProductGalleryState by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
-                null,
-                GalleryViewModel::class,
+            getStoredViewModel(
+                context.getFragmentActivity(), null,
+                ProductGalleryState::class,
                 parameters = parametersWithContext(context, null)
-            ) as GalleryViewModel
+            )
         } catch (e: Exception) {
-            KoinJavaComponent.getKoin().get<GalleryViewModel>(null, parametersWithContext(context, null))
+            KoinJavaComponent.getKoin().get<ProductGalleryState>(null, parametersWithContext(context, null))
         }
     }
 
     // Activity-scoped view model, falling back to the root Koin scope when it cannot be obtained
     protected val productDetailCoordinatorViewModel: ProductDetailCoordinatorViewModel by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
-                null,
+            getStoredViewModel(
+                context.getFragmentActivity(), null,
                 ProductDetailCoordinatorViewModel::class,
                 parameters = parametersWithContext(context, null)
             ) as ProductDetailCoordinatorViewModel
@@ -96,11 +95,11 @@ open class PoqProductInfoView(
     // Fragment-scoped view model, falling back to the root Koin scope when there is no fragment
     private val mainAddToWishlistViewModel: MainAddToWishlistViewModel by lazy {
         try {
-            context.getCurrentNavFragment()!!.getViewModel(
-                null,
+            getStoredViewModel(
+                context.getCurrentNavFragment()!!, null,
                 MainAddToWishlistViewModel::class,
                 parameters = parametersWithContext(context, null)
-            ) as MainAddToWishlistViewModel
+            )
         } catch (e: Exception) {
             KoinJavaComponent.getKoin()
                 .get<MainAddToWishlistViewModel>(null, parametersWithContext(context, null))
@@ -114,9 +113,9 @@ open class PoqProductInfoView(
     }
 
     private fun bindViews() {
-        videoView = findViewById(R.id.video_view)
+        videoView = requireViewById(R.id.video_view)
         galleryView = findViewById(R.id.product_gallery)
-        title = findViewById(R.id.title)
+        title = requireViewById(R.id.title)
     }
 
     private fun bindLayout(attrs: AttributeSet?) {
@@ -131,9 +130,9 @@ open class PoqProductInfoView(
     }
 
     private fun setupSharedElements(productId: String) {
-        findViewById<View>(R.id.info_header).visibility = View.GONE
+        requireViewById<View>(R.id.info_header).visibility = View.GONE
         findViewById<View>(R.id.gallery_image)?.let { imageView ->
-            imageView.transitionName = productId.containerNameFor()
+            imageView.transitionName = containerNameFor(productId)
             PairLiveData(
                 galleryViewModel.imageUrls,
                 galleryViewModel.selectedIndex
@@ -142,7 +141,7 @@ open class PoqProductInfoView(
                 // the previous transition name.
                 val url = it.first.getOrNull(it.second)
                 url?.let {
-                    imageView.transitionName = url.containerNameFor()
+                    imageView.transitionName = containerNameFor(url)
                 }
             }
         }
@@ -177,7 +176,7 @@ open class PoqProductInfoView(
     }
 
     private fun bindViewModel() {
-        setVariable(binding, BR.productDetailViewModel, productDetailCoordinatorViewModel)
+        binding.setVariable(BR.productDetailViewModel, productDetailCoordinatorViewModel)
         // Applies the bound view model now, before the first frame, rather than on the next frame.
         binding.executePendingBindings()
         // Gives LiveData in the layout a lifecycle so later changes reach the views.
@@ -202,13 +201,13 @@ open class PoqProductInfoView(
         productVideo?.let {
             navView.navigateFromView(
                 R.id.action_video_detail,
-                ProductDetailFragmentDirections.videoDetailArgs(it)
+                ProductDetailFragmentDirections.actionToVideoFragment(it)
             )
         }
     }
 
     private fun setupClickListeners() {
-        findViewById<AddToWishlistView>(R.id.add_to_wishlist).setOnClickListenerWhenIsNotSetUp { view ->
+        requireViewById<BaseAddToWishlistView>(R.id.add_to_wishlist).setOnClickListenerWhenIsNotSetUp { view ->
             val productDetailCoordinatorViewModelCurrentSelection =
                 productDetailCoordinatorViewModel.currentSelection.value
             // Only a Selected state opens the wishlist flow, passing its first product. Any other
@@ -216,7 +215,7 @@ open class PoqProductInfoView(
             if (productDetailCoordinatorViewModelCurrentSelection is CurrentSelection.Selected) addToWishlistNavigator.show(
                 context.getFragmentActivity().supportFragmentManager,
                 this,
-                productDetailCoordinatorViewModelCurrentSelection.products[0]
+                listOf(productDetailCoordinatorViewModelCurrentSelection.selectedProduct)
             )
         }
         // Each wishlist error is mapped to text and shown as a short snackbar on this view.
