@@ -54,6 +54,8 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkVoucher
+import app.bag.storage.BagCountPreferences
+import app.bag.storage.BagCountStore
 import app.di.poqFactory
 import app.di.poqSingle
 import org.koin.core.qualifier.named
@@ -180,6 +182,8 @@ val cartModule = module {
             cartRepositoryDelegate = get()
         )
     }
+
+    poqFactory<BagCountStore> { BagCountPreferences(get()) }
 
     poqSingle<CartCountDelegate> {
         LocalCartCountDelegate(

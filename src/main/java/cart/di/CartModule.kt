@@ -115,7 +115,12 @@ val cartModule = module {
         CartStateViewModelImpl(
             get(),
             get(),
-            get(),
+            // The legacy wishlist's add (moving an item there) is looked up when it runs: its
+            // repository isn't in the build yet, and the bag must open without it.
+            object : app.wishlist.domain.AddToWishlist {
+                override fun add(productId: String, listingId: String) =
+                    get<app.wishlist.domain.AddToWishlist>().add(productId, listingId)
+            },
             get(),
             get(),
             get(),

@@ -24,6 +24,7 @@ import app.core.mapper.ObjectMapper
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
+import promotion.badges.PromotionBadgeMapper
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.contract.StatefulSource as PreferencesStore
@@ -98,6 +99,8 @@ private val appModule = module {
     factory<ObjectMapper<Any, Map<String, Any>>>(named("CartItemCustomMapToAnyMapper")) {
         CartFlagsMapper(get())
     }
+
+    factory { PromotionBadgeMapper() }
 
 
     factory<AppliedRedemptionsMapper> {
