@@ -127,6 +127,8 @@ public final class BackendServer {
             } else if (parts.length == 3 && "products".equals(parts[1]) && "barcode".equals(parts[2])) {
                 JsonObject found = new Search(appForCountry(country(exchange))).barcode(query);
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
+            } else if (parts.length >= 2 && "addresses".equals(parts[1])) {
+                addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -289,6 +291,20 @@ public final class BackendServer {
         } else if (answer.body == null) {
             exchange.sendResponseHeaders(answer.status, -1);
             exchange.close();
+        } else {
+            send(exchange, answer.status, answer.body);
+        }
+    }
+
+    /** An address book request, answered by {@link Addresses} for the session of the request's bearer token. */
+    private void addresses(HttpExchange exchange, String[] path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        Accounts.Answer answer = new Addresses(catalogue).handle(exchange.getRequestMethod(), path, accounts.session(bearer), json);
+        if (answer == null) {
+            send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /addresses/" + String.join("/", path)));
         } else {
             send(exchange, answer.status, answer.body);
         }

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import checkout.address.Address
-import reactive.Observable
+import io.reactivex.Observable
 
 interface AddressApi {
     fun getAddresses(): Observable<RepositoryResult<List<Address>>>

@@ -1,6 +1,20 @@
 package injection
 
 import android.app.Activity
+import api.AddressApi
+import app.contract.CountrySelector
+import app.models.Country
+import checkout.address.Address
+import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
+import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivityView
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView
+import com.obvador.app.platform.presentation.addressBook.view.PoqAddressBookActivity
+import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActivity
+import com.obvador.app.platform.presentation.addressBook.view.UsEditAddressActivityView
+import java.util.Locale
+import picker.AddAddressViewModelImpl
+import picker.EditAddressViewModelImpl
 import androidx.fragment.app.Fragment
 import api.CountryConfigStore
 import logout.LogoutUseCase
@@ -148,9 +162,28 @@ object InjectionHelper : KoinComponent {
                 get(), ScanResultMapperImpl(), get<AppNavigator> { parametersOf(activity) }, get(), get(), get(),
                 AppResources.getInstance().getBoolean(activity, FeatureFlags.PRODUCT_LIST_V2)
             )
+            is PoqAddressBookActivity -> {
+                activity.addressApi = get()
+                activity.navigator = get<AppNavigator> { parametersOf(activity) }
+            }
+            is AddAddressActivity -> {
+                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry())
+                activity.viewBinder = AddAddressActivityView(activity)
+            }
+            is EditAddressActivity -> {
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewBinder = EditAddressActivityView(activity)
+            }
+            is USEditAddressActivity -> {
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewBinder = UsEditAddressActivityView(activity)
+            }
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
+
+    /** The country the app runs for, which a new address is in. */
+    private fun selectedCountry(): Country = get<CountrySelector>().getSelectedCountryId().let { Country(it, Locale("", it).displayCountry) }
 
     private fun injectSplash(activity: SplashActivity, module: RbSplashModule) {
         val startup = startupContract(activity, module)

@@ -117,4 +117,17 @@ object LayoutIds {
 
     @JvmField
     val sort_type_radio_buttons: Int = R.layout.sort_type_radio_buttons
+
+    /** The address forms (AddAddressActivityView, EditAddressActivityView and their US versions). */
+    @JvmField
+    val addAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val editAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val addUSAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val editUSAddressActivityLayout: Int = R.layout.activity_address_form
 }

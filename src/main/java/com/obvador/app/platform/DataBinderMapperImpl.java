@@ -24,6 +24,8 @@ import app.ui.extensions.CountrySelectBindingImpl;
  * ("layout/NAME_0"). Layouts it does not know get null (or 0), so the next mapper is asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String TAG_ADDRESS_FORM = "layout/activity_address_form_0";
+
     private static final String TAG_SELECT_COUNTRY = "layout/activity_country_switcher_select_country_0";
 
     private static final String TAG_CHANGE_COUNTRY = "layout/activity_country_switcher_change_country_0";
@@ -51,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.activity_address_form) {
+            if (TAG_ADDRESS_FORM.equals(tag)) {
+                return new app.databinding.ActivityAddressFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_address_form is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.activity_country_switcher_select_country) {
             if (TAG_SELECT_COUNTRY.equals(tag)) {
                 return new CountrySelectBindingImpl(component, view);
@@ -127,6 +135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if (TAG_ADDRESS_FORM.equals(tag)) {
+            return R.layout.activity_address_form;
+        }
         if (TAG_SELECT_COUNTRY.equals(tag)) {
             return R.layout.activity_country_switcher_select_country;
         }

@@ -1,0 +1,22 @@
+package picker
+
+import android.app.Activity
+import api.AddressApi
+import app.models.Country
+import checkout.address.Address
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * The form over a stored address: saving replaces it, deleting removes it; either closes the screen.
+ */
+class EditAddressViewModelImpl(
+    activity: Activity,
+    addressApi: AddressApi,
+    private val address: Address,
+    country: Country
+) : AddAddressViewModelImpl(activity, addressApi, address, country), EditAddressViewModel {
+
+    override fun delete() {
+        addDisposable(addressApi.deleteAddress(address).observeOn(AndroidSchedulers.mainThread()).subscribe(::onDone))
+    }
+}
