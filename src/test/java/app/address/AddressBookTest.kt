@@ -17,8 +17,10 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
 import com.obvador.app.platform.presentation.addressBook.view.PoqAddressBookActivity
+import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The address book, opened by the navigator's goToWelcome for the logged-in Jane: her stored
- * address is listed, and the add button's form saves a new one.
+ * address is listed, and the add button's form saves a new one; a US address opens the US form.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
@@ -80,8 +82,26 @@ class AddressBookTest {
         assertTrue(server.requests().none { it.startsWith("POST /addresses") })
     }
 
+    @Test
+    fun aUsAddressOpensTheUsFormWhichSavesTheChangedState() {
+        val us = JsonParser.parseString("""{"addressId": 2, "firstName": "Jane", "lastName": "Doe", "address1": "1 Main St",
+            "city": "Boston", "state": "MA", "postCode": "02108", "countryCode": "US", "country": "United States"}""")
+        jane.getAsJsonArray("addresses").add(us)
+        val book = openAddressBook(rows = 2)
+        book.requireViewById<LinearLayout>(R.id.address_list).getChildAt(1).performClick()
+        val intent = shadowOf(book).nextStartedActivity
+        assertEquals(USEditAddressActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(USEditAddressActivity::class.java, intent).setup().get()
+        val form = DataBindingUtil.getBinding<ActivityAddressFormBinding>(screen.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("MA", form.inputs[6].text.toString())
+        form.inputs[6].setText("NY")
+        form.addressSave.performClick()
+        waitFor { jane.getAsJsonArray("addresses")[1].asJsonObject["state"].asString == "NY" }
+        assertEquals("US", jane.getAsJsonArray("addresses")[1].asJsonObject["countryCode"].asString)
+    }
+
     /** Logs Jane in, opens the address book from the home shell and waits for her address. */
-    private fun openAddressBook(): PoqAddressBookActivity {
+    private fun openAddressBook(rows: Int = 1): PoqAddressBookActivity {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         val login = GlobalContext.get().get<LoginUseCase>()
@@ -91,8 +111,8 @@ class AddressBookTest {
         assertEquals(PoqAddressBookActivity::class.java.name, intent.component!!.className)
         val book = Robolectric.buildActivity(PoqAddressBookActivity::class.java, intent).setup().get()
         val list = book.requireViewById<LinearLayout>(R.id.address_list)
-        waitFor { list.childCount == 1 }
-        assertTrue(texts(list).single().contains("1 High Street, London, SW1A 1AA"))
+        waitFor { list.childCount == rows }
+        assertTrue(texts(list).first().contains("1 High Street, London, SW1A 1AA"))
         return book
     }
 
