@@ -130,4 +130,17 @@ object LayoutIds {
 
     @JvmField
     val filtersSelectedItem: Int = R.layout.filters_selected_item
+
+    /** The address forms (AddAddressActivityView, EditAddressActivityView and their US versions). */
+    @JvmField
+    val addAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val editAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val addUSAddressActivityLayout: Int = R.layout.activity_address_form
+
+    @JvmField
+    val editUSAddressActivityLayout: Int = R.layout.activity_address_form
 }
