@@ -284,7 +284,12 @@ public final class BackendServer {
         JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
-        Accounts.Answer answer = carts.handle(exchange.getRequestMethod(), path, accounts.session(bearer), json,
+        String poqAuth = exchange.getRequestHeaders().getFirst("Poq-auth");
+        String session = accounts.session(bearer != null ? bearer : poqAuth == null || poqAuth.isEmpty() ? null : poqAuth);
+        // The cart API names a guest by its user id header.
+        String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
+        if (session == null && userId != null && !userId.isEmpty()) session = "user:" + userId;
+        Accounts.Answer answer = carts.handle(exchange.getRequestMethod(), path, session, json,
                 appForCountry(country(exchange)));
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /cart/" + String.join("/", path)));
