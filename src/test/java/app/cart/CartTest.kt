@@ -1,0 +1,127 @@
+package app.cart
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.action.AddToCartUseCase
+import app.cart.model.AddToCartRequest
+import app.cart.settings.CartSettings
+import app.cart.settings.settingsFactory
+import app.navigation5.AppNavigator
+import app.result2.Result
+import app.start.Launch.await
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The bag (CartActivity), opened by the navigator's goToAccount from the home shell, over the
+ * session's bag on the stand-in backend, filled through the app's add-to-bag use case.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // a bag row is some 350 px high: the default 470dp screen holds one
+class CartTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+        settingsFactory = { CartSettings(isVouchersEnabled = true) }
+    }
+
+    @After
+    fun tearDown() {
+        settingsFactory = { CartSettings() }
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theBagListsItsItemsAndTotalAndTakesAndDropsAVoucher() {
+        val bag = openBag("V2001-NAV-S" to 2, "V2002-BLK-10" to 1)
+        val rows = texts(rows(bag))
+        assertTrue(rows.containsAll(listOf("Ribbed knit jumper", "S", "£78.00", "Wide-leg trousers", "10", "£45.00")))
+        assertEquals(listOf("2", "1"), quantities(bag))
+        assertTrue(panel(bag).containsAll(listOf("3 items", "£123.00")))
+
+        applyVoucher(bag, "SPRING")
+        waitFor { panel(bag).contains("£98.40") && texts(rows(bag)).contains("SPRING") }
+        rowWith(bag, "SPRING").requireViewById<View>(app.R.id.voucher_delete).performClick()
+        waitFor { panel(bag).contains("£123.00") && !texts(rows(bag)).contains("SPRING") }
+        assertTrue(server.requests().containsAll(listOf("POST /cart/vouchers", "DELETE /cart/vouchers/SPRING")))
+    }
+
+    @Test
+    fun anInvalidVoucherQuantityChangesAndTheEmptyBag() {
+        val bag = openBag("V2001-NAV-S" to 1)
+        applyVoucher(bag, "BOGUS")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The code BOGUS is not valid."))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Edit, one more, Done: the backend recomputes the totals.
+        shadowOf(bag).clickMenuItem(app.R.id.action_edit)
+        rowWith(bag, "Ribbed knit jumper").requireViewById<View>(app.R.id.quantity_increase).performClick()
+        shadowOf(bag).clickMenuItem(app.R.id.action_done)
+        waitFor { panel(bag).containsAll(listOf("2 items", "£78.00")) }
+        assertTrue(server.requests().contains("PUT /cart"))
+
+        // Edit, remove, Done: the bag is empty.
+        shadowOf(bag).clickMenuItem(app.R.id.action_edit)
+        rowWith(bag, "Ribbed knit jumper").requireViewById<View>(app.R.id.view_checkout_item).performClick()
+        shadowOf(bag).clickMenuItem(app.R.id.action_done)
+        waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+        assertEquals(View.GONE, bag.requireViewById<View>(app.R.id.checkoutPanel).visibility)
+    }
+
+    /** The home shell after the start; the lines added to the session's bag; the bag as goToAccount opens it. */
+    private fun openBag(vararg lines: Pair<String, Int>): CartActivity {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        lines.forEach { (variantId, quantity) ->
+            val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest(variantId, quantity)).toObservable())
+            assertTrue(added is Result.Success)
+        }
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(CartActivity::class.java.name, intent.component!!.className)
+        val bag = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
+        waitFor { (rows(bag).adapter?.itemCount ?: 0) > lines.size && rows(bag).childCount > lines.size }
+        return bag
+    }
+
+    private fun rows(bag: CartActivity) = bag.requireViewById<RecyclerView>(app.R.id.recyclerView)
+
+    private fun rowWith(bag: CartActivity, text: String): View =
+        (0 until rows(bag).childCount).map { rows(bag).getChildAt(it) }.first { texts(it).contains(text) }
+
+    private fun quantities(bag: CartActivity) = (0 until rows(bag).childCount)
+        .mapNotNull { rows(bag).getChildAt(it).findViewById<android.widget.TextView>(app.R.id.quantity_value)?.text?.toString() }
+
+    private fun panel(bag: CartActivity) = texts(bag.requireViewById<View>(app.R.id.checkoutPanel))
+
+    private fun applyVoucher(bag: CartActivity, code: String) {
+        val row = rowWith(bag, "Apply")
+        row.requireViewById<com.google.android.material.textfield.TextInputLayout>(app.R.id.view_voucher_input).editText!!.setText(code)
+        row.requireViewById<View>(app.R.id.view_voucher_submit).performClick()
+    }
+}
