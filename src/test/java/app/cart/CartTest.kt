@@ -5,8 +5,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.action.AddToCartUseCase
 import app.cart.model.AddToCartRequest
-import app.cart.settings.CartSettings
-import app.cart.settings.settingsFactory
 import app.navigation5.AppNavigator
 import app.result2.Result
 import app.start.Launch.await
@@ -34,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The bag (CartActivity), opened by the navigator's goToAccount from the home shell, over the
- * session's bag on the stand-in backend, filled through the app's add-to-bag use case.
+ * session's bag on the stand-in backend, filled through the app's add-to-bag use case. The GB
+ * app's setup turns vouchers on (isVouchersEnabled).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // a bag row is some 350 px high: the default 470dp screen holds one
@@ -45,12 +44,10 @@ class CartTest {
     @Before
     fun setUp() {
         server.start(BackendServer.DEFAULT_PORT)
-        settingsFactory = { CartSettings(isVouchersEnabled = true) }
     }
 
     @After
     fun tearDown() {
-        settingsFactory = { CartSettings() }
         stopKoin()
         server.stop()
     }
@@ -90,6 +87,7 @@ class CartTest {
         rowWith(bag, "Ribbed knit jumper").requireViewById<View>(app.R.id.view_checkout_item).performClick()
         shadowOf(bag).clickMenuItem(app.R.id.action_done)
         waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+        assertTrue(texts(bag.requireViewById(app.R.id.emptyScreen)).contains("Your bag is empty."))
         assertEquals(View.GONE, bag.requireViewById<View>(app.R.id.checkoutPanel).visibility)
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.application.PoqApplication
+import app.cart.settings.CartSettings
+import com.obvador.app.platform.model.PoqAppCloudSettings
 import dagger.android.support.HasSupportFragmentInjector
 import com.obvador.app.platform.view.login.LoginGateActivity
 import injection.InjectionHelper
@@ -17,6 +19,10 @@ class RbApplication : PoqApplication() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityInjector)
+        // The bag's vouchers follow the app's cloud setting (the backend's setup), read on each use.
+        app.cart.settings.settingsFactory = {
+            CartSettings(isVouchersEnabled = PoqAppCloudSettings.getInstance().getString(R.string.isVouchersEnabled).toBoolean())
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obvador.core.ui.view.screen;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
@@ -10,7 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A full-screen state: a message and one button that runs the action the screen's owner sets.
+ * A full-screen state: a message (the layout's android:text, else the screen's own) and one button
+ * that runs the action the screen's owner sets.
  */
 public abstract class ActionScreen extends LinearLayout {
 
@@ -22,7 +24,10 @@ public abstract class ActionScreen extends LinearLayout {
         setGravity(Gravity.CENTER);
         TextView messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);
-        messageView.setText(messageRes);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        CharSequence message = attributes.getText(0);
+        attributes.recycle();
+        messageView.setText(message != null ? message : context.getText(messageRes));
         Button button = new Button(context);
         button.setText(buttonRes);
         button.setOnClickListener(v -> {
