@@ -1,7 +1,6 @@
 package app.cart
 
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.action.AddToCartUseCase
 import app.cart.model.AddToCartRequest
