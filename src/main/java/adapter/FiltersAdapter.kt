@@ -11,13 +11,15 @@ import app.feature.cart.model.Filter
 import app.filter.DefaultFilterViewHolder
 import app.filter.MultiSelectionBaseViewHolder
 import app.filter.MultiSelectionFilterViewHolder
+import app.filter.RangeFilterBaseViewHolder
+import app.filter.RangeFilterViewHolder
 import app.filter.SimpleFilterViewHolder
 import app.filter.SwitchViewHolder
 import app.filter.UiFilterViewHolder
 
 /**
  * The filters screen's rows, one per filter of the list: a multi-select filter (opening its values
- * through [openMultiSelectionDetailAction]), a toggle, or a client's own filter.
+ * through [openMultiSelectionDetailAction]), a toggle, the price range, or a client's own filter.
  */
 open class FiltersAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private val openMultiSelectionDetailAction: (Filter.MultiSelectFilter) -> Unit,
@@ -29,6 +31,7 @@ open class FiltersAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is Filter.MultiSelectFilter -> MULTI_SELECTION
         is Filter.ToggleFilter -> TOGGLE
+        is Filter.PriceFilter -> PRICE
         else -> CUSTOM
     }
 
@@ -42,6 +45,7 @@ open class FiltersAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                 recyclerViewPool
             )
             TOGGLE -> SwitchViewHolder(inflater.inflate(LayoutIds.filtersToggleRow, parent, false))
+            PRICE -> RangeFilterViewHolder(inflater.inflate(LayoutIds.filtersPriceRow, parent, false))
             else -> DefaultFilterViewHolder(inflater.inflate(LayoutIds.filtersSelectedItem, parent, false))
         } as VH
     }
@@ -51,6 +55,7 @@ open class FiltersAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         when (holder) {
             is MultiSelectionBaseViewHolder -> holder.bind(filter as Filter.MultiSelectFilter)
             is SimpleFilterViewHolder -> holder.bind(filter as Filter.ToggleFilter)
+            is RangeFilterBaseViewHolder -> holder.bind(filter as Filter.PriceFilter)
             is UiFilterViewHolder -> (filter as? Filter.UiCustomFilter)?.let(holder::bind)
         }
     }
@@ -67,5 +72,6 @@ open class FiltersAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         const val MULTI_SELECTION = 0
         const val TOGGLE = 1
         const val CUSTOM = 2
+        const val PRICE = 3
     }
 }

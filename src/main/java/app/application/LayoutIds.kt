@@ -131,6 +131,14 @@ object LayoutIds {
     @JvmField
     val filtersSelectedItem: Int = R.layout.filters_selected_item
 
+    /** The price range row (RangeFilterViewHolder). */
+    @JvmField
+    val filtersPriceRow: Int = R.layout.filters_price_row
+
+    /** A value of a multi-select filter on its values screen (FilterAdapter). */
+    @JvmField
+    val filtersCheckboxItem: Int = R.layout.filters_checkbox_item
+
     /** The address forms (AddAddressActivityView, EditAddressActivityView and their US versions). */
     @JvmField
     val addAddressActivityLayout: Int = R.layout.activity_address_form

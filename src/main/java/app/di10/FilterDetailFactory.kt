@@ -6,7 +6,7 @@ import app.feature.search.FilterItemViewModel
 import app.feature.search.FilterItemViewModelImpl
 import app.feature.search.FilterMultiSelectionDetailViewModel
 import app.image.getCurrentNavFragment
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
@@ -33,7 +33,7 @@ object FilterDetailFactory : Function2<Scope, ParametersHolder, FilterItemViewMo
         }
         // Only the store is passed on, so the item view model gets the detail view model's store
         // instance.
-        val multiSelectionStore = multiSelectionFiltersViewModel().multiSelectionStore
+        val multiSelectionStore = multiSelectionFiltersViewModel().filtersMultiSelectionStore
         return FilterItemViewModelImpl(multiSelectionStore)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.fragment.findNavController
 import app.country3.CountryConfigSource
 import app.di.parameters.viewModelParameters
-import app.feature.productcard.ProductCardIds
+import app.productlist.ids.ProductCardIds
 import app.feature.search.FiltersViewModel
 import app.feature.search.PriceFilterViewModel
 import app.feature.search.PriceFilterViewModelImpl
@@ -27,14 +27,13 @@ object FilterMultiSelectionFactory : Function2<Scope, ParametersHolder, PriceFil
                 val fragment = getCurrentNavFragment(context)!!
                 // Scoping to the container graph lets this price filter see the same filters store
                 // as other screens in that graph.
-                fragment.getViewModel(
+                fragment.getViewModel<FiltersViewModel>(
                     qualifier = null,
-                    clazz = FiltersViewModel::class,
-                    owner = {
+                    ownerProducer = {
                         ViewModelOwner.from(
                             getCurrentNavFragment(context)!!.findNavController()
                                 .getViewModelStoreOwner(productCardContainerId)
-                        )
+                        ).storeOwner
                     },
                     parameters = viewModelParameters(context, null),
                 )

@@ -3,7 +3,7 @@ package app.di10
 import android.content.Context
 import androidx.navigation.fragment.findNavController
 import app.di.parameters.viewModelParameters
-import app.feature.productcard.ProductCardIds
+import app.productlist.ids.ProductCardIds
 import app.feature.profile.MultiSelectionStore
 import app.feature.search.FilterMultiSelectionDetailViewModel
 import app.feature.search.FiltersViewModel
@@ -26,14 +26,13 @@ object FilterSelectionViewModelFactory : Function2<Scope, ParametersHolder, Filt
                 // Throws when there is no current fragment or the container graph is not on the
                 // back stack; either case uses the root-scope fallback.
                 val fragment = getCurrentNavFragment(context)!!
-                fragment.getViewModel(
+                fragment.getViewModel<FiltersViewModel>(
                     qualifier = null,
-                    clazz = FiltersViewModel::class,
-                    owner = {
+                    ownerProducer = {
                         ViewModelOwner.from(
                             getCurrentNavFragment(context)!!.findNavController()
                                 .getViewModelStoreOwner(productCardEntryContainerId)
-                        )
+                        ).storeOwner
                     },
                     parameters = viewModelParameters(context, null),
                 )
@@ -55,14 +54,13 @@ object FilterSelectionViewModelFactory : Function2<Scope, ParametersHolder, Filt
         fun productCardProductFiltersViewModel2(): FiltersViewModel {
             return try {
                 val fragment = getCurrentNavFragment(context)!!
-                fragment.getViewModel(
+                fragment.getViewModel<FiltersViewModel>(
                     qualifier = null,
-                    clazz = FiltersViewModel::class,
-                    owner = {
+                    ownerProducer = {
                         ViewModelOwner.from(
                             getCurrentNavFragment(context)!!.findNavController()
                                 .getViewModelStoreOwner(productCardContainerId)
-                        )
+                        ).storeOwner
                     },
                     parameters = viewModelParameters(context, null),
                 )

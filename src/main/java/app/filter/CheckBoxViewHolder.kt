@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.BindingVariables
+import app.databinding.BindingVariables
 import app.feature.search.FilterItemViewModel
-import app.filter.model.FilterItem
+import app.feature.cart.model.FilterItem
 import app.image.lifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-open class CheckBoxViewHolder(private val view: View) : CheckableFilterViewHolder(view), KoinComponent {
+open class CheckBoxViewHolder(private val view: View) : ChoiceViewHolder(view), KoinComponent {
     private val viewModel by inject<FilterItemViewModel> { parametersOf(view.context) }
 
     private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
@@ -27,7 +27,7 @@ open class CheckBoxViewHolder(private val view: View) : CheckableFilterViewHolde
     private fun onCheckClicked(checkBox: CheckBox?, v: View) {
         // A missing checkbox counts as checked, so the click unchecks. Otherwise the new value is
         // the inverse of the box's current state.
-        viewModel.checked = !(checkBox?.isChecked ?: true)
+        viewModel.setChecked(!(checkBox?.isChecked ?: true))
     }
 
     override fun bind(item: FilterItem) {

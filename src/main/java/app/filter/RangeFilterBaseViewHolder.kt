@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.model.Filter.PriceFilter
+import app.feature.cart.model.Filter.PriceFilter
 
 abstract class RangeFilterBaseViewHolder(
     view: View,

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingVariables
+import app.databinding.BindingVariables
 import app.feature.search.PriceFilterViewModel
-import app.filter.model.Filter.PriceFilter
+import app.feature.cart.model.Filter.PriceFilter
 import app.image.getLifecycleOwner2
-import app.resources.ProductCardIds
-import app.resources.Strings
+import app.productlist.ids.ProductCardIds
+import app.productlist.ids.Strings
 import com.google.android.material.slider.RangeSlider
 import kotlin.math.roundToInt
 import livedata.TripleLiveData

@@ -1,7 +1,10 @@
 package app.productlist
 
 import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -12,16 +15,20 @@ import app.account.AndroidKeyStoreStandIn
 import app.application.FeatureFlags
 import app.navigation5.ActivityNavigator
 import app.resources2.AppResources
+import app.rewards.Filter
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
+import com.google.android.material.slider.RangeSlider
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
 import com.obvador.platform.view.product.list.ui.SortTypePickerDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +89,57 @@ class SortAndFiltersTest {
         waitFor { texts(screen.window.decorView).containsAll(listOf("1 items", "Wide-leg trousers", "Filter (1)")) }
         assertEquals(listOf("Wide-leg trousers"), cards(screen))
     }
+
+    @Test
+    fun aChosenColourAndAPriceRangeTogetherNarrowTheList() {
+        val screen = openNewList()
+        screen.requireViewById<View>(R.id.filterButton).performClick()
+        waitFor { texts(screen.window.decorView).contains("Colour") }
+        row(screen.requireViewById(R.id.filters_recycler_view), "Colour").findViewById<View>(R.id.filters_detail_button)!!.performClick()
+
+        // The colour's values screen: Black is chosen and applied to the filters screen.
+        waitFor { texts(screen.window.decorView).contains("Black") }
+        val values = screen.requireViewById<View>(R.id.filters_multiselection_detail_layout)
+        row(values.findViewById(R.id.filters_recycler_view)!!, "Black").performClick()
+        waitFor { row(values.findViewById(R.id.filters_recycler_view)!!, "Black").findViewById<CompoundButton>(R.id.checkbox)!!.isChecked }
+        values.findViewById<View>(R.id.filters_apply_button)!!.performClick()
+
+        // The price slider (19 to 89) tapped at 40%: its lower thumb moves to 47.
+        waitFor { screen.findViewById<RangeSlider>(R.id.filters_price_slider)?.isLaidOut == true && texts(screen.window.decorView).contains("Black") }
+        val slider = screen.requireViewById<RangeSlider>(R.id.filters_price_slider)
+        val x = slider.trackSidePadding + 0.4f * slider.trackWidth
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle() // the chosen range reaches the filters' store
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("£47", "£89")))
+        screen.requireViewById<View>(R.id.filters_apply_button).performClick()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("1 items", "Filter (2)")) }
+        assertEquals(listOf("Pleated midi skirt"), cards(screen))
+    }
+
+    @Test
+    fun clearAllInItsConfirmDialogResetsTheStaticFilters() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val filter = Filter(brands = listOf("Obvador", "Nordic"), priceRange = listOf(19.0, 89.0), selectedBrands = arrayListOf("Obvador"))
+        ActivityNavigator(shell).goToFilterValues(filter)
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val list = screen.requireViewById<RecyclerView>(R.id.activity_filter_list_view)
+        val checked = { (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }.filter { it.isChecked }.map { it.text.toString() } }
+        assertEquals(listOf("Obvador"), checked())
+
+        shadowOf(screen).clickMenuItem(R.id.action_clear_filters)
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as DialogFragment).dialog!!
+        dialog.findViewById<RadioGroup>(R.id.static_filters_radio_group)!!.check(R.id.clear_selected_filters_radio_button)
+        dialog.findViewById<View>(R.id.dialog_positive_button)!!.performClick()
+        waitFor { checked().isEmpty() }
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
 
     private fun openNewList(): ProductListActivity {
         select("GB")

@@ -1,7 +1,7 @@
 package app.feature.profile
 
 import androidx.lifecycle.LiveData
-import filter.FilterItem
+import app.feature.cart.model.FilterItem
 
 /**
  * Holds the multi-selection filter items and exposes them as LiveData.

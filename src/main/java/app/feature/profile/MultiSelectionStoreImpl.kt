@@ -1,18 +1,18 @@
 package app.feature.profile
 
 import androidx.lifecycle.MutableLiveData
-import filter.FilterItem
+import app.feature.cart.model.FilterItem
 
 class MultiSelectionStoreImpl : MultiSelectionStore {
     private val multiSelectionItems = MutableLiveData<List<FilterItem>>()
 
     init {
-        multiSelectionItems.l(listOf())
+        multiSelectionItems.setValue(listOf())
     }
 
     // setter
     override fun setMultiSelectionItems(filters: List<FilterItem>) {
-        multiSelectionItems.l(filters)
+        multiSelectionItems.setValue(filters)
     }
 
     // replaces the item with the same id
@@ -20,7 +20,7 @@ class MultiSelectionStoreImpl : MultiSelectionStore {
         // Does nothing while no list is held. Every item sharing the id is replaced, and an
         // unknown id leaves the contents unchanged.
         multiSelectionItems.value?.apply {
-            multiSelectionItems.l(map {
+            multiSelectionItems.setValue(map {
                 if (it.id == uiFilterMultiSelectionItem.id) uiFilterMultiSelectionItem else it
             })
         }

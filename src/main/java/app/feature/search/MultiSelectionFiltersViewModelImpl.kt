@@ -2,8 +2,7 @@ package app.feature.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import app.base.BaseViewModel
+import androidx.lifecycle.map
 import app.feature.cart.model.Filter
 import app.feature.profile.FilterStore
 import app.feature.profile.MultiSelectionStore
@@ -13,16 +12,16 @@ internal class MultiSelectionFiltersViewModelImpl(
     private val filtersViewModel: ProductFiltersViewModel,
     override val filtersMultiSelectionStore: MultiSelectionStore,
     private val filtersStore: FilterStore
-) : BaseViewModel(), MultiSelectionFiltersViewModel {
+) : FilterMultiSelectionDetailViewModel() {
 
     /**
      * The working copy of the group's items; it is written back to filtersStore only by
      * applyFilters.
      */
-    override val filters = filtersMultiSelectionStore.multiSelectionItems
+    override val filters = filtersMultiSelectionStore.getMultiSelectionItems()
     override val title = MutableLiveData<String>()
     override val closeEvent = SingleEventLiveData<Unit>()
-    override val hasSelectedFilters: LiveData<Boolean> = Transformations.map(filters) { filters ->
+    override val hasSelectedFilters: LiveData<Boolean> = filters.map { filters ->
         filters.any { it.isSelected }
     }
     /**

@@ -30,7 +30,7 @@ class PriceFilterViewModelImpl(
         maxPrice.value = uiFilter.maxPrice
         // Reads the current country config on every bind, so a country change shows on the next
         // bind.
-        currencySign.value = getCurrentCountryConfig().currencySign
+        currencySign.value = getCurrentCountryConfig()?.currencySign
     }
 
     override fun reset() {

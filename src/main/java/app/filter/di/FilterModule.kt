@@ -1,6 +1,7 @@
 package app.filter.di
 
 import adapter.FiltersAdapter
+import adapters.FilterAdapter
 import analytics2.AnalyticsFilterTracker
 import analytics2.FilterAnalyticsTracker
 import android.content.Context
@@ -8,6 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.StaticFilterTracker
 import app.analytics.tracking.StaticFilterTracking
+import app.di10.FilterDetailFactory
+import app.di10.FilterMultiSelectionFactory
+import app.di10.FilterSelectionViewModelFactory
+import app.di10.SelectionStateFactory
 import app.feature.cart.DomainToUiCustomFilterMapperImpl
 import app.feature.cart.DomainToUiFilterDispatchMapper
 import app.feature.cart.DomainToUiFilterItemMapperImpl
@@ -25,14 +30,20 @@ import app.feature.cart.UiToDomainMultiSelectionMapper
 import app.feature.cart.UiToDomainPriceMapper
 import app.feature.cart.UiToDomainToggleMapper
 import app.feature.cart.model.Filter
+import app.feature.profile.MultiSelectionStore
+import app.feature.search.FilterItemViewModel
+import app.feature.search.FilterMultiSelectionDetailViewModel
+import app.feature.search.PriceFilterViewModel
 import app.filter.adapter.BindingListAdapter
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * The filter screens: the static filter screen's analytics (the applied filter as one event and
  * each applied facet as its own), and the dynamic filters' mappers between the list's filters and
- * the screen's, their rows' adapters and the layout of a row's values.
+ * the screen's, their rows' adapters and the layout of a row's values; a multi-select filter's
+ * values screen (its view model over its own selection store, its checkbox rows) and the price row.
  */
 val filterModule = module {
     factory<StaticFilterTracking> { StaticFilterTracker(get()) }
@@ -64,4 +75,9 @@ val filterModule = module {
     factory<RecyclerView.LayoutManager>(named("uiFilterMultiSelectionItemLayoutManager")) { (context: Context) ->
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
+    viewModel<FilterMultiSelectionDetailViewModel>(definition = FilterSelectionViewModelFactory)
+    factory<MultiSelectionStore>(definition = SelectionStateFactory)
+    factory<FilterAdapter<Any, *>> { FilterAdapter<Any, RecyclerView.ViewHolder>() }
+    factory<FilterItemViewModel>(definition = FilterDetailFactory)
+    factory<PriceFilterViewModel>(definition = FilterMultiSelectionFactory)
 }

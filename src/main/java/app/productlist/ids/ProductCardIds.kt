@@ -38,6 +38,10 @@ object ProductCardIds {
     @JvmField
     val filtersScopeId: Int = R.id.filters_nav_graph
 
+    /** The filters graph as the filter view models' factories name it. */
+    @JvmField
+    val containerId: Int = R.id.filters_nav_graph
+
     @JvmField
     val filtersToMultiSelectionDetail: Int = R.id.filtersFragment
 
@@ -52,4 +56,14 @@ object ProductCardIds {
 
     @JvmField
     val toMultiSelectionDetailAction: Int = R.id.toMultiSelectionDetailAction
+
+    /** The price row's slider and its labels of the chosen bounds. */
+    @JvmField
+    val priceRangeSlider: Int = R.id.filters_price_slider
+
+    @JvmField
+    val minPriceLabel: Int = R.id.filters_min_price
+
+    @JvmField
+    val maxPriceLabel: Int = R.id.filters_max_price
 }

@@ -13,4 +13,8 @@ object Strings {
     /** Announced when the filters screen closes on apply. */
     @JvmField
     val filtersAnnouncement: Int = R.string.filters_applied
+
+    /** A price with its currency sign, on the filters' price row. */
+    @JvmField
+    val priceWithCurrency: Int = R.string.filters_price_with_currency
 }

@@ -1,5 +1,6 @@
 package app.feature.cart.model
 
+import app.common.price.Price
 import app.models.PriceRange
 
 /**
@@ -62,6 +63,18 @@ sealed class Filter {
     ) : Filter() {
         override val isSelected: Boolean
             get() = values != limits
+
+        /** The whole range in whole units, as the price row's view model reads it. */
+        val maxPrice: Price
+            get() = limits.min.toInt()..limits.max.toInt()
+
+        /** The chosen range in whole units, as the price row's view model reads it. */
+        val minPrice: Price
+            get() = values.min.toInt()..values.max.toInt()
+
+        /** This filter with [selectedPrice] chosen. */
+        fun copy(selectedPrice: Price): PriceFilter =
+            copy(values = PriceRange(selectedPrice.first.toFloat(), selectedPrice.last.toFloat()))
     }
 
     /**

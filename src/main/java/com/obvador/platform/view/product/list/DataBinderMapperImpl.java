@@ -6,8 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.FilterCheckboxItemBinding;
 import app.databinding.FilterMultiSelectionRowBinding;
+import app.databinding.FilterPriceRowBinding;
 import app.databinding.FilterToggleRowBinding;
+import app.databinding.FiltersMultiselectionDetailBinding;
 import app.databinding.FiltersViewBinding;
 import app.databinding.ProductListCardBinding;
 import app.databinding.ProductListViewBinding;
@@ -27,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_FILTER_MULTI_SELECTION = "layout/filters_multiselection_row_0";
 
     private static final String TAG_FILTER_TOGGLE = "layout/filters_toggle_row_0";
+
+    private static final String TAG_FILTER_DETAIL = "layout/filters__multiselection_detail_0";
+
+    private static final String TAG_FILTER_CHECKBOX = "layout/filters_checkbox_item_0";
+
+    private static final String TAG_FILTER_PRICE = "layout/filters_price_row_0";
 
     public DataBinderMapperImpl() {
     }
@@ -55,6 +64,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.filters_toggle_row && TAG_FILTER_TOGGLE.equals(tag)) {
             return new FilterToggleRowBinding(component, view);
         }
+        if (layoutId == R.layout.filters__multiselection_detail && TAG_FILTER_DETAIL.equals(tag)) {
+            return new FiltersMultiselectionDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.filters_checkbox_item && TAG_FILTER_CHECKBOX.equals(tag)) {
+            return new FilterCheckboxItemBinding(component, view);
+        }
+        if (layoutId == R.layout.filters_price_row && TAG_FILTER_PRICE.equals(tag)) {
+            return new FilterPriceRowBinding(component, view);
+        }
         return null;
     }
 
@@ -79,6 +97,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_FILTER_TOGGLE.equals(tag)) {
             return R.layout.filters_toggle_row;
+        }
+        if (TAG_FILTER_DETAIL.equals(tag)) {
+            return R.layout.filters__multiselection_detail;
+        }
+        if (TAG_FILTER_CHECKBOX.equals(tag)) {
+            return R.layout.filters_checkbox_item;
+        }
+        if (TAG_FILTER_PRICE.equals(tag)) {
+            return R.layout.filters_price_row;
         }
         return 0;
     }

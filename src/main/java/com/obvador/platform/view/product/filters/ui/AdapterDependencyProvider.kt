@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.obvador.platform.view.product.filters.ui
 
 import adapters.FilterAdapter

@@ -1,7 +1,7 @@
 package com.obvador.platform.view.product.filters.ui
 
 import android.widget.ImageView
-import extensions.getTintedDrawable
+import app.image.getTintedDrawable
 import filters.R
 
 internal class MultiSelectionResetButtonUpdater(

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
-import extensions.setupToolbarClose
+import app.image.setupToolbarClose
 import filters.R
-import livedata.observeWithOwner
+import livedata2.observeWithOwner
 import org.koin.core.component.KoinComponent
 
 open class PoqFiltersMultiSelectionDetailFragment : FiltersMultiSelectionDetailFragment(), KoinComponent {
@@ -21,7 +21,7 @@ open class PoqFiltersMultiSelectionDetailFragment : FiltersMultiSelectionDetailF
 
         setHasOptionsMenu(true)
 
-        val view: FiltersMultiSelectionDetailView = root.findViewById(R.id.filters_multiselection_detail_layout)
+        val view: FiltersMultiSelectionDetailView = root.findViewById<FiltersMultiSelectionDetailView>(R.id.filters_multiselection_detail_layout)!!
 
         // Views are set up before the view becomes a lifecycle observer and before setUp selects
         // the filter.
@@ -36,9 +36,9 @@ open class PoqFiltersMultiSelectionDetailFragment : FiltersMultiSelectionDetailF
     }
 
     private fun setUpViews(root: View, view: FiltersMultiSelectionDetailView) {
-        val resetButton: ImageView = root.findViewById(R.id.filters_reset_button)
+        val resetButton: ImageView = root.findViewById<ImageView>(R.id.filters_reset_button)!!
         val activity = requireActivity() as AppCompatActivity
-        val toolbar: Toolbar = root.findViewById(R.id.filters_toolbar)
+        val toolbar: Toolbar = root.findViewById<Toolbar>(R.id.filters_toolbar)!!
 
         activity.setSupportActionBar(toolbar)
         activity.setupToolbarClose()
@@ -46,7 +46,7 @@ open class PoqFiltersMultiSelectionDetailFragment : FiltersMultiSelectionDetailF
         resetButton.setOnClickListener { onResetClick(view, it) }
         bindResetButtonState(view, resetButton)
         // toolbar_title comes from this fragment's root and must be a TextView.
-        bindLabel(view, root.findViewById(R.id.toolbar_title))
+        bindLabel(view, root.findViewById<TextView>(R.id.toolbar_title)!!)
     }
 
     /**

@@ -9,13 +9,13 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionDetailViewModel
-import extensions.bindVariable
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
+import app.feature.search.FilterMultiSelectionDetailViewModel
+import app.image.bindVariable
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
 import filters.BR
 import filters.R
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import org.koin.mp.KoinPlatformTools
 
 open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: AttributeSet?) :
@@ -49,7 +49,7 @@ open class PoqFiltersMultiSelectionDetailView(context: Context, attrs: Attribute
 
         // Skips selecting while the view model is still loading, so a repeated setUp does not
         // select again mid-load.
-        if (!filterMultiSelectionDetailViewModel.isLoading()) {
+        if (!filterMultiSelectionDetailViewModel.isLoading) {
             filterMultiSelectionDetailViewModel.selectFilter(filterId)
         }
     }

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.obvador.platform.view.product.filters.ui
 
 import android.content.Context
-import com.obvador.platform.view.product.filters.viewmodel.FilterMultiSelectionDetailViewModel
-import extensions.getCurrentNavFragment
-import injection.cartOrDefault
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.feature.search.FilterMultiSelectionDetailViewModel
+import app.image.getCurrentNavFragment
+import app.cart.util.cartOrDefault
+import viewmodel.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.java.KoinJavaComponent
