@@ -1,10 +1,13 @@
 package app.search
 
+import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.account.AndroidKeyStoreStandIn
+import app.application.FeatureFlags
 import app.application.R
 import app.navigation5.ActivityNavigator
+import app.resources2.AppResources
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
@@ -13,8 +16,10 @@ import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.search.SearchActivity
+import com.obvador.platform.view.product.list.ui.ProductListActivity as NewProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +47,7 @@ class SearchTest {
 
     @After
     fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
         stopKoin()
         server.stop()
     }
@@ -64,6 +70,17 @@ class SearchTest {
         val results = shadowOf(screen).nextStartedActivity
         assertEquals(ProductListActivity::class.java.name, results.component!!.className)
         assertEquals("jumper", results.getStringExtra(ProductListActivity.EXTRA_SEARCH_KEYWORD))
+
+        // With the new product list the keyword's results are listed there.
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)
+        })
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val list = Robolectric.buildActivity(NewProductListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { texts(list.window.decorView).contains("Ribbed knit jumper") }
+        assertFalse(texts(list.window.decorView).contains("Wide-leg trousers"))
     }
 
     @Test

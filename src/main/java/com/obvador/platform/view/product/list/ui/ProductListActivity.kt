@@ -28,8 +28,10 @@ open class ProductListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_list)
         // The intent extras become the list fragment's arguments; the promotion id has no argument.
+        // goToSearchResults passes a keyword as the category tree, with no parent category.
         val args = PoqProductListFragmentArgs(
-            searchKeyword = null,
+            searchKeyword = intent.getStringExtra(EXTRA_CATEGORY_TREE)
+                ?.takeIf { it.isNotBlank() && intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID).isNullOrEmpty() },
             searchType = null,
             categoryId = intent.getStringExtra(EXTRA_CATEGORY_ID),
             parentCategoryId = intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID),
