@@ -5,7 +5,7 @@ import api.SearchApi2
 import app.models.FilterRequest
 import app.models.PlpFilterType
 import app.models.RepositoryResult
-import app.rewards.ProductSummary
+import app.rewards.FilteredResult
 import filtermapper.FilterMapper
 import javax.inject.Inject
 import io.reactivex.Observable
@@ -25,11 +25,11 @@ class KeywordSearchUseCase @Inject constructor (
         @JvmName("isStaticFilterEnabled")
         get() {
             // Only the Default type selects static filters; every other type goes dynamic.
-            return featureConfigRepository.filters.type == PlpFilterType.Default
+            return featureConfigRepository.getFilters().plpFilterType == PlpFilterType.Default
         }
 
-    fun execute(keyword: String, filterRequest: FilterRequest): Observable<RepositoryResult<ProductSummary>> {
-        val filteredProductResultsObservable: Observable<RepositoryResult<ProductSummary>>
+    fun execute(keyword: String, filterRequest: FilterRequest): Observable<RepositoryResult<FilteredResult>> {
+        val filteredProductResultsObservable: Observable<RepositoryResult<FilteredResult>>
         if (isStaticFilterEnabled) {
             // The request is mapped to match the chosen search mode; the two shapes are not
             // interchangeable.

@@ -135,6 +135,17 @@ import iq.LoginFormValidatorImpl
 import request.DefaultRequestFactory
 import validation4.EmailValidatorImpl
 import validation4.PasswordValidatorImpl
+import app.di.factory.ProductListModule
+import app.promotion.PromotionPageViewModelProvider
+import app.provider2.DefaultFactory
+import com.obvador.app.platform.view.product.plp.ProductListActivity
+import filter.CategorySearchUseCase
+import filter.GetGroupPlpProductsUseCase
+import filtermapper.FilterMapper
+import productlist2.ProductListAdapter
+import productlist2.ProductListPresenter
+import productlist2.SortManager
+import search.item.SearchItemViewHolderFactory
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -158,6 +169,7 @@ object InjectionHelper : KoinComponent {
             is EditAccountActivity -> injectEditAccount(activity)
             is CategoryListActivity -> activity.navigator = get<AppNavigator> { parametersOf(activity) }
             is SearchActivity -> activity.appNavigator = get<AppNavigator> { parametersOf(activity) }
+            is ProductListActivity -> injectProductList(activity, ProductListModule())
             is ScanActivity -> activity.scanner = ScanProductPresenter(
                 get(), ScanResultMapperImpl(), get<AppNavigator> { parametersOf(activity) }, get(), get(), get(),
                 AppResources.getInstance().getBoolean(activity, FeatureFlags.PRODUCT_LIST_V2)
@@ -180,6 +192,43 @@ object InjectionHelper : KoinComponent {
             }
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
+    }
+
+    /**
+     * The legacy product list: its presenter over the category, keyword and group searches
+     * (SearchApi2), the trackers and the sort form from [ProductListModule]; its adapter of product
+     * cards (the module's view holder factory, with the promotion and favourite view models).
+     */
+    private fun injectProductList(activity: ProductListActivity, module: ProductListModule) {
+        val navigator = get<AppNavigator> { parametersOf(activity) }
+        val searchApi = module.provideSearchApi()
+        activity.presenter = module.bindViewModel(
+            ProductListPresenter(
+                GetGroupPlpProductsUseCase(searchApi),
+                get<tracking.ProductListTracker>(),
+                module.provideProductListTracking(),
+                module.provideSearchTracker(),
+                module.provideProductCache(),
+                CategorySearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
+                filter.KeywordSearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
+                SortManager(),
+                navigator,
+                module.provideFilterSource(),
+                module.getSource()
+            )
+        )
+        // The cards' favourite (wishlist heart) view models come from Koin's WishlistFeatureFactory,
+        // which the wishlist defines.
+        val itemViewModels = module.bindPageFactory(
+            PromotionPageViewModelProvider(module.bindFactory(DefaultFactory()), get<wishlist.di.WishlistFeatureFactory>())
+        )
+        activity.productListView = module.bindProductListAdapter(
+            ProductListAdapter(
+                module.bindSearchItemViewHolderFactory(
+                    SearchItemViewHolderFactory(module.getSource(), navigator, itemViewModels, get<SnackBarPresenter>())
+                )
+            )
+        )
     }
 
     /** The country the app runs for, which a new address is in. */

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Product grid adapter that remembers which positions have an expanded promotion bar, so recycled
  * holders get that state back on bind.
  */
-open class ProductListAdapter @Inject constructor(viewHolderFactory: ViewHolderFactory) : FactoryListAdapter<Product>(viewHolderFactory), ProductListView {
+open class ProductListAdapter @Inject constructor(viewHolderFactory: ViewHolderFactory<Product>) : FactoryListAdapter<Product>(viewHolderFactory), ProductListView {
 
     private val disposables = CompositeDisposable()
     // Positions whose promotion bar is currently expanded
@@ -38,7 +38,7 @@ open class ProductListAdapter @Inject constructor(viewHolderFactory: ViewHolderF
     override fun onFilteredResult(filteredResult: FilteredResult) {
         // This is a reference check. The same list instance keeps its expanded bars; an equal but
         // new list resets them.
-        if (filteredResult.items !== items) {
+        if (filteredResult.items !== getItems()) {
             setItems(filteredResult.items)
         }
     }
@@ -56,7 +56,7 @@ open class ProductListAdapter @Inject constructor(viewHolderFactory: ViewHolderF
         return viewHolder
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder<Product>, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder<in Product>, position: Int) {
         super.onBindViewHolder(holder, position)
         if (holder is ProductStockView) {
             // Positions not in the set are shown collapsed.

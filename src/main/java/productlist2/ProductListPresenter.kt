@@ -1,15 +1,15 @@
 package productlist2
 
 import app.analytics.tracking.ProductListTracking
-import app.contract.ViewState
+import api.FilterSource
 import app.mapper.ProductCache
+import app.models.PlpFilterType
 import app.models.RepositoryResult
 import app.navigation5.AppNavigator
 import app.rewards.FilteredResult
 import app.rewards.Product
 import app.search.analytics.SearchTracker
-import base.BasePresenter
-import com.obvador.app.platform.model.AppCloudSettings
+import app.presenter.BasePresenter
 import filter.CategorySearchUseCase
 import filter.GetGroupPlpProductsUseCase
 import filter.KeywordSearchUseCase
@@ -31,7 +31,7 @@ class ProductListPresenter @Inject constructor(
     private val getFilteredProductsUseCase: KeywordSearchUseCase,
     private val sortManager: SortManager,
     private val navigator: AppNavigator,
-    private val cloudConfigStorage: ViewState,
+    private val cloudConfigStorage: FilterSource,
     @Named("screenName") private val screenName: String
 ) : BasePresenter<ProductListScreen>(), ProductListContract {
 
@@ -48,7 +48,7 @@ class ProductListPresenter @Inject constructor(
     override fun openFilter() {
         // A static filter type opens the value list directly. Any other type opens the options
         // screen first.
-        if (cloudConfigStorage.filterType == AppCloudSettings.FILTER_TYPE_STATIC) {
+        if (cloudConfigStorage.getFilters().plpFilterType == PlpFilterType.Default) {
             navigator.goToFilterValues(presenterView.filter)
         } else {
             navigator.goToFilterOptions(presenterView.filter)
@@ -58,7 +58,7 @@ class ProductListPresenter @Inject constructor(
     override fun trackSortSelected(selectionText: String, sortOption: Int) {
         // The product list tracker gets the sort mapped to its network form. The catalogue tracker
         // gets only the display text.
-        productListTracker.trackSort(selectionText, sortNetworkMapper.toNetworkSort(sortOption))
+        productListTracker.trackSortType(sortNetworkMapper.toNetworkSort(sortOption))
         plpCatalogueTracker.trackSort(selectionText)
     }
 
@@ -122,7 +122,7 @@ class ProductListPresenter @Inject constructor(
     private fun handleMasterProductResult(masterProduct: Product, result: RepositoryResult<FilteredResult>) {
         if (result.isSuccess) {
             // Tracking happens only on success, and before the view shows the grouped products.
-            productListTracker.trackGroupedProducts(result.data, masterProduct.id, masterProduct.title, screenName)
+            productListTracker.trackCategoryView(masterProduct.title, masterProduct.id.toString(), "", screenName)
             presenterView.showMasterProduct(result.data)
         } else {
             presenterView.showError(result.error)

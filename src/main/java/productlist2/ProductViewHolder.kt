@@ -40,16 +40,16 @@ class ProductViewHolder(
      * Each lookup yields null if the binding or view is absent, and the matching feature below is
      * then skipped.
      */
-    private val thumbnailView = binding?.root?.findViewById<View>(ViewIds.productImage)
-    private val colorsView = binding?.root?.findViewById<PlpColorsView>(ViewIds.colorsView)
-    private val progressImageView = binding?.root?.findViewById<ProgressImageView>(ViewIds.productImage)
-    private val promotionBar = binding?.root?.findViewById<PoqExpandablePromotionBar>(ViewIds.promotionBar)
+    private val thumbnailView = getBinding()?.root?.findViewById<View>(ViewIds.productImage)
+    private val colorsView = getBinding()?.root?.findViewById<PlpColorsView>(ViewIds.colorsView)
+    private val progressImageView = getBinding()?.root?.findViewById<ProgressImageView>(ViewIds.productImage)
+    private val promotionBar = getBinding()?.root?.findViewById<PoqExpandablePromotionBar>(ViewIds.promotionBar)
     private val promotionExpandedSubject: PublishSubject<Pair<Int, Boolean>> = PublishSubject.create()
     /**
      * hide() exposes the events read-only, so subscribers cannot push into the subject.
      */
     private val promotionExpandedStream: Observable<Pair<Int, Boolean>> = promotionExpandedSubject.hide()
-    private val snackBarView = binding?.root?.findViewById<View>(ViewIds.favouriteView) as? KoinImageView?
+    private val snackBarView = getBinding()?.root?.findViewById<View>(ViewIds.favouriteView) as? KoinImageView?
 
     init {
 
@@ -59,7 +59,7 @@ class ProductViewHolder(
         bindNavigation()
         bindProductTransition()
         bindPromotionBar()
-        snackBarView?.renderWith(itemViewModel2.favouriteViewModel, customSnackBar)
+        snackBarView?.renderWith(itemViewModel2.getFavouriteViewModel(), customSnackBar)
     }
 
     override fun bind(model: Product, position: Int) {
@@ -77,7 +77,7 @@ class ProductViewHolder(
         // A disposed CompositeDisposable cannot take new subscriptions, so this holder's wiring is
         // finished.
         disposables.dispose()
-        itemViewModel2.favouriteViewModel.release()
+        itemViewModel2.getFavouriteViewModel().onCleared()
         super.onDetach()
     }
 
@@ -85,7 +85,7 @@ class ProductViewHolder(
      * Called by the adapter on bind to restore the promotion bar's state.
      */
     override fun setInStock(expanded: Boolean) {
-        promotionBar?.setExpanded(expanded)
+        promotionBar?.expanded = expanded
     }
 
     override fun stockUpdates(): Observable<Pair<Int, Boolean>> = promotionExpandedStream
@@ -98,12 +98,12 @@ class ProductViewHolder(
     }
 
     private fun onColorSelected(color: ProductColor) {
-        itemViewModel2.selectColor(color)
+        itemViewModel2.selectProductColor(color)
     }
 
     private fun bindPromotionBar() {
         promotionBar?.let {
-            disposables.add(it.promotionExpanded?.subscribe(this::onPromotionExpandedChanged)!!)
+            disposables.add(it.promotionExpandedObservable.subscribe(this::onPromotionExpandedChanged))
         }
     }
 
@@ -118,7 +118,7 @@ class ProductViewHolder(
     }
 
     private fun bindProductTransition() {
-        disposables.add(itemViewModel2.productTransitionClicks()
+        disposables.add(itemViewModel2.openPdpEvents
                 .subscribe(this::onProductTransition))
     }
 
@@ -130,7 +130,7 @@ class ProductViewHolder(
     }
 
     private fun bindNavigation() {
-        disposables.add(itemViewModel2.productClicks()
+        disposables.add(itemViewModel2.openPlpEvents
                 .subscribe(this::onNavigateToProduct))
     }
 

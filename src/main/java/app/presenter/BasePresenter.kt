@@ -11,6 +11,10 @@ abstract class BasePresenter<V : Any> {
 
     protected lateinit var view: V
 
+    /** The view, as the product list's presenter names it. */
+    protected val presenterView: V
+        get() = view
+
     private val disposables = CompositeDisposable()
 
     fun attachView(view: V) {

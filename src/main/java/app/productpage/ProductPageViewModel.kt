@@ -68,7 +68,7 @@ class ProductPageViewModel(
   /**
    * Every observable is overwritten, so rebinding fully replaces the previous product's state.
    */
-  override fun bindProduct(model: Product) {
+  override fun update(model: Product) {
     productLiveData.set(model)
     titleLiveData.set(model.title)
     subtitleLiveData.set(model.subtitle)
@@ -84,10 +84,10 @@ class ProductPageViewModel(
     model.priceInfo.run {
       // A blank label, such as "  ", becomes null. The discount is null unless hasDiscount is set.
       priceViewModel.showPrices(
-        full = fullPrice,
-        discount = if (hasDiscount) discountPrice else null,
-        fullLabel = if (priceLabel.isBlank()) null else priceLabel,
-        discountLabel = if (discountLabel.isNotBlank()) discountLabel else null
+        price = fullPrice,
+        specialPrice = if (hasDiscount) discountPrice else null,
+        priceRange = if (priceLabel.isBlank()) null else priceLabel,
+        specialPriceRange = if (discountLabel.isNotBlank()) discountLabel else null
       )
     }
   }
@@ -97,7 +97,7 @@ class ProductPageViewModel(
   override fun refreshProduct() {
     // This does nothing until bindProduct has stored a product.
     productLiveData.get()?.let { product ->
-      if (product.isOpenInPlp) {
+      if (product.isGroupProduct) {
         openPlpSubject.onNext(product)
       } else {
         openPdpSubject.onNext(product)

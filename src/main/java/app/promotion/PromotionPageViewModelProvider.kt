@@ -5,31 +5,34 @@ import app.productpage.ProductPageViewModelContract
 import app.provider.FeatureProvider
 import app.provider2.Factory
 import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import pricing.PricingViewState
 import wishlist.di.WishlistFeatureFactory
 
 class PromotionPageViewModelProvider @Inject constructor(
     private val promotionViewModelFactory: Factory,
     private val favouriteViewModelFactory: WishlistFeatureFactory
-) : FeatureProvider, lj0.a_2 {
+) : FeatureProvider, KoinComponent {
 
-    companion object
+    // Braces end the companion here; without them it would take the next "override" as its name.
+    companion object {}
 
     /**
      * Each call builds a new view model with fresh promotion and favourite view models, so these
      * are never shared between items.
      */
     override fun createItemViewModel(): ProductPageViewModelContract {
-        // Resolved from the component's own scope when it has one, otherwise from the root scope
-        val component: lj0.a_2 = this
-        val pricingViewState = (if (component is lj0.b_2) component.p() else component.getKoin().h().d())
-            .g<PricingViewState>(PricingViewState::class, null, null)
-        // viewType is fixed at 4 for every item this provider creates.
+        // Resolved from the root scope
+        val pricingViewState = get<PricingViewState>()
+        // Every item this provider creates shows at most 4 colour swatches.
         return ProductPageViewModel(
-            viewType = 4,
+            maxNumberOfColorSwatches = 4,
             promotionViewModel = promotionViewModelFactory.create(),
             favouriteViewModel = favouriteViewModelFactory.createFeature(),
-            pricingViewState = pricingViewState
+            priceViewModel = pricingViewState
         )
     }
+
+    override fun productPageContract(): ProductPageViewModelContract = createItemViewModel()
 }

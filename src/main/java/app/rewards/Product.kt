@@ -15,16 +15,25 @@ data class Product(
     /** The sizes on offer, as the size selector lists them before adding to the bag. */
     val sizes: List<ProductSize> = emptyList(),
     /** A product group's title, as a ListingGroup deep link opens its listing with. */
-    val title: String = "",
+    var title: String = "",
     /** The ids of a product group's products (ListingGroup deep link). */
-    val productIdList: List<Int> = emptyList()
-) : Serializable {
-
+    val productIdList: List<Int> = emptyList(),
+    /** The brand and the price text, as the product list's cards show them. */
+    val brand: String = "",
+    var price: String = "",
+    /** What a product list card shows besides: subtitle, description, colours, stock, prices, image. */
+    val subtitle: String = "",
+    val description: String = "",
+    val isFavourite: Boolean = false,
+    val colors: List<ProductColor> = emptyList(),
+    var selectedColorId: Int = 0,
+    val inStock: Boolean = false,
+    val priceInfo: PriceInfo = PriceInfo(),
+    var imageUrl: String = "",
+    /** The average rating (0 to 5), 0 without reviews. */
+    val rating: Float = 0f,
     /** The id that the product detail screen is opened with. */
-    val productId: String
-        get() = id.toString()
-
+    val productId: String = id.toString(),
     /** The listing the product belongs to: its external id, as the navigator's external-id path uses it. */
-    val listingId: String
-        get() = externalId
-}
+    val listingId: String = externalId
+) : Serializable

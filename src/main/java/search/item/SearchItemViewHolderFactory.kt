@@ -28,7 +28,7 @@ class SearchItemViewHolderFactory
         val layoutId = parent.resources.resolveLayoutResource(ResourceIds.productItemLayout)
         val view = inflate(parent, layoutId)
         val viewType = ViewTypes.productItemType
-        val itemViewModel = itemViewModelFactory.createProductPageViewModel()
+        val itemViewModel = itemViewModelFactory.productPageContract()
         return ProductViewHolder(
             view,
             source,

@@ -8,7 +8,6 @@ import app.application.CloudSettingsKeys
 import app.contract.ViewState
 import app.list.ViewHolderFactory
 import app.mapper.ProductCache
-import app.page.PageViewModelProviderImpl
 import app.promotion.PromotionPageViewModelProvider
 import app.provider2.DefaultFactory
 import app.provider2.Factory
@@ -44,7 +43,7 @@ class ProductListModule : ActivityHolder<ProductListActivity>(), KoinComponent {
      * The page view-model implementation is handed out under the PromotionPageViewModelProvider
      * contract. Consumers depend only on the interface.
      */
-    fun bindPageFactory(factory: PageViewModelProviderImpl): PromotionPageViewModelProvider {
+    fun bindPageFactory(factory: PromotionPageViewModelProvider): PromotionPageViewModelProvider {
         return factory
     }
 

@@ -442,6 +442,17 @@ public val productListModule: Module = module {
 
     poqFactory<tracking.ProductListTracker> { tracking.AnalyticsProductListTracker(get()) }
 
+    // The legacy product list (productlist2): its searches, sort form and trackers.
+    poqFactory<api.SearchApi2> { api.ProductSearchRepository(get(), get(), get(), get(), get()) }
+
+    poqFactory<app.mapper.ProductCache> { app.mapper.ProductCacheImpl() }
+
+    poqFactory<app.search.analytics.SearchTracker> { app.search.analytics.SearchAnalyticsTracker(get()) }
+
+    poqFactory<app.analytics.tracking.ProductListTracking> {
+        app.analytics.tracking.ProductListTracker(app.productlist.tracking.ProductListTracker(get()))
+    }
+
     poqFactory<PaginatedSourceFactory<NetworkListing, NetworkProductList, GetProductListRequest>> {
         PaginatedSourceFactoryImpl(
             apiService = get(

@@ -41,28 +41,28 @@ internal class ProductCardView(
     }
 
     private fun bindViews() {
-        pictureImageView = view.findViewById(R.id.product_view_progress_image_view)
-        brandTextView = view.findViewById(R.id.product_view_body_brand_text_view)
-        titleTextView = view.findViewById(R.id.product_view_body_title_text_view)
+        pictureImageView = view.findViewById<ProductImageView>(R.id.product_view_progress_image_view)!!
+        brandTextView = view.findViewById<BrandTextView>(R.id.product_view_body_brand_text_view)!!
+        titleTextView = view.findViewById<TextView>(R.id.product_view_body_title_text_view)!!
         priceView = view.findViewById<View>(R.id.product_view_body_price_view) as PriceView
-        ratingBar = view.findViewById(R.id.product_view_body_rating_bar)
+        ratingBar = view.findViewById<RatingBar>(R.id.product_view_body_rating_bar)!!
     }
 
     private fun bindPriceData() {
         // With no price, showPrices is skipped, so the last prices passed stay shown.
-        product?.price?.let { price ->
+        product?.priceInfo?.let { price ->
 
-            val originalPrice = price.originalPrice
+            val originalPrice = price.fullPrice
             // Passed only when hasDiscount is set; otherwise null, whatever discountedPrice holds.
             val discountedPrice =
-                if (price.hasDiscount) price.discountedPrice
+                if (price.hasDiscount) price.discountPrice
                 else null
 
             // Null or blank text is passed as null.
             val originalPriceText =
-                price.originalPriceText.takeIf { !it.isNullOrBlank() }
+                price.priceLabel.takeIf { !it.isNullOrBlank() }
             val discountedPriceText =
-                price.discountedPriceText.takeIf { !it.isNullOrBlank() }
+                price.discountLabel.takeIf { !it.isNullOrBlank() }
 
             priceViewModel.showPrices(
                 originalPrice,
@@ -83,7 +83,7 @@ internal class ProductCardView(
             )
         )
         // A missing rating shows as zero stars.
-        ratingBar.rating = product?.rating?.value ?: 0f
+        ratingBar.rating = product?.rating ?: 0f
     }
 
     private fun renderProduct() {

@@ -1,11 +1,11 @@
 package app.product.view
 
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * Contract for a view that shows stock state and reports updates.
  */
 interface ProductStockView {
     fun setInStock(inStock: Boolean)
-    fun stockUpdates(): l_2<Pair<Int, Boolean>>
+    fun stockUpdates(): Observable<Pair<Int, Boolean>>
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.colorswatches.ColorSwatchesSelection
 import com.obvador.app.platform.view.product.colorSwatch.ColorSwatchesFixed
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import io.reactivex.Observable
 import plp.BoolIds
 import plp.ResourceIds

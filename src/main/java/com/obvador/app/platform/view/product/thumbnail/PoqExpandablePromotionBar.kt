@@ -7,10 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import extensions.setVisible
-import image.bindVariable
-import image.getTintedDrawable
-import image.inflateBinding
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import app.image.bindVariable
+import app.image.getTintedDrawable
+import app.image.inflateBinding
+import app.ui.extensions.setVisible
 import input.TextInputStateView
 import io.reactivex.subjects.PublishSubject
 import app.product.view.ProductInteractions
@@ -204,7 +205,7 @@ public class PoqExpandablePromotionBar(context: Context, attrs: AttributeSet?) :
             textView.height = it.animatedValue as Int
         }
         valueAnimator.addListener(HeightAnimatorListener(textView, this, valueAnimator))
-        valueAnimator.interpolator = q3.b_2()
+        valueAnimator.interpolator = FastOutSlowInInterpolator()
         // Duration in milliseconds.
         valueAnimator.duration = 300
         valueAnimator.start()

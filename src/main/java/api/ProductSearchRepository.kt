@@ -1,0 +1,81 @@
+package api
+
+import app.country3.CountryConfigSource
+import app.mapper.ProductCache
+import app.models.DynamicFilterRequest
+import app.models.RepositoryResult
+import app.models.StaticFilterRequest
+import app.repository.RepositoryNetwork
+import app.rewards.FilteredResult
+import app.rewards.Product
+import authheaders.AuthenticationHeadersFactory
+import com.obvador.platform.component.product.list.data.datasource.network.api.ProductListApi
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
+import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductList
+import io.reactivex.Observable
+import java.util.Locale
+
+/**
+ * The legacy product list's searches, through the product list endpoint (GET products) with the
+ * current country's headers: a category's products (categories), a keyword's (q) or the given
+ * ids, one page in the request's sort and price range.
+ */
+class ProductSearchRepository(
+    private val productListApi: ProductListApi,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val countryConfigSource: CountryConfigSource,
+    private val repositoryNetwork: RepositoryNetwork,
+    private val productCache: ProductCache
+) : SearchApi2 {
+
+    override fun searchByKeywordDynamic(keyword: String, dynamicFilterRequest: DynamicFilterRequest) =
+        search(mapOf("q" to keyword) + dynamicParams(dynamicFilterRequest))
+
+    override fun searchByIds(relatedIds: List<Int>) =
+        search(mapOf("ids" to relatedIds.joinToString(";")))
+
+    override fun searchByKeywordStatic(keyword: String, staticFilterRequest: StaticFilterRequest) =
+        search(mapOf("q" to keyword) + staticParams(staticFilterRequest))
+
+    override fun searchByCategoryDynamic(categoryId: Int, dynamicFilterRequest: DynamicFilterRequest) =
+        search(mapOf("categories" to categoryId.toString()) + dynamicParams(dynamicFilterRequest))
+
+    override fun searchByCategoryStatic(categoryId: Int, staticFilterRequest: StaticFilterRequest) =
+        search(mapOf("categories" to categoryId.toString()) + staticParams(staticFilterRequest))
+
+    private fun staticParams(request: StaticFilterRequest): Map<String, String> =
+        params(request.page, request.sortOrder, request.minPrice, request.maxPrice)
+
+    private fun dynamicParams(request: DynamicFilterRequest): Map<String, String> =
+        params(request.page, request.sortOrder, request.minPrice, request.maxPrice) +
+            request.selectedRefinements.map { it.key to it.value }
+
+    /** A price of 0 or below is no bound. */
+    private fun params(page: Int, sortOrder: Int, minPrice: Int, maxPrice: Int): Map<String, String> =
+        mutableMapOf("page" to page.toString(), "sort" to productCache.toNetworkSort(sortOrder)).apply {
+            if (minPrice > 0) put("minPrice", minPrice.toString())
+            if (maxPrice > 0) put("maxPrice", maxPrice.toString())
+        }
+
+    private fun search(query: Map<String, String>): Observable<RepositoryResult<FilteredResult>> {
+        val country = countryConfigSource.invoke()!!
+        val headers = authenticationHeadersFactory.create(country.id.toString(), country.countryCode)
+        return repositoryNetwork.executeSingle(productListApi.getProductList(headers, query).map(::toFilteredResult))
+    }
+
+    private fun toFilteredResult(productList: NetworkProductList): FilteredResult =
+        FilteredResult(
+            productList.data.orEmpty().map(::toProduct),
+            productList.pagination?.numberOfItems ?: 0
+        )
+
+    private fun toProduct(listing: NetworkListing): Product =
+        Product(
+            externalId = listing.id.orEmpty(),
+            name = listing.name.orEmpty(),
+            title = listing.name.orEmpty(),
+            brand = listing.brand.orEmpty(),
+            price = listing.priceRange?.now?.min?.let { String.format(Locale.UK, "%.2f", it) }.orEmpty(),
+            productId = listing.productId.orEmpty()
+        )
+}

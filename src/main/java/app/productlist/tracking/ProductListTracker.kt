@@ -1,0 +1,22 @@
+package app.productlist.tracking
+
+import api.AnalyticsApi
+import app.models.AnalyticsEvent
+
+/**
+ * The legacy product list's analytics events: searches, sorts and category views.
+ */
+class ProductListTracker(private val analyticsApi: AnalyticsApi) {
+
+    fun trackSearch(searchTerm: String, type: String, result: String) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("search").action(result).label(searchTerm).build())
+    }
+
+    fun trackSort(sortType: String) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productList").action("sort").label(sortType).build())
+    }
+
+    fun trackCategory(categoryTitle: String, productCount: String, resultCount: String, categoryTree: String) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productList").action("view").label(categoryTitle).build())
+    }
+}
