@@ -3,7 +3,7 @@ package app.analytics4
 import android.os.Bundle
 import app.analytics3.EventFactory
 import app.models.AnalyticsEvent
-import app.orders.AnalyticsZenvoVoOrderItem
+import checkout.AnalyticsZenvoVoOrderItem
 
 internal class AnalyticsEventMapper : EventFactory<FirebaseEvent> {
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics4
 
 import app.analytics3.AnalyticsEventFilter
@@ -6,18 +8,18 @@ import app.analytics3.AnalyticsTracker
 import app.analytics3.EventFactory
 import app.analytics3.EventFilter
 import app.analytics3.EventsSource
-import app.di10.FactoryInstance
-import app.di10.SingleInstance
-import app.di11.BeanDefinition
-import app.di11.BeanKeys
-import app.di11.BeanKind
-import app.di12.ScopeContext
-import app.di13.Scope
-import app.di14.ParametersHolder
-import app.di16.ProductDetailScopeProvider
-import app.di20.DefinitionRegistry
-import app.di27.createModule
-import app.labels.TextLabels
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
+import org.koin.core.instance.SingleInstanceFactory as SingleInstance
+import org.koin.core.module.Module as DefinitionRegistry
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry as ScopeContext
+import org.koin.core.scope.Scope
+import org.koin.dsl.module as createModule
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -33,7 +35,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
 
         // Every definition is registered under its own qualifier and again as a factory
         // under "<qualifier>Platform<type name>".
-        val wrapperQualifier = TextLabels.fromText("firebaseAnalyticsWrapperName")
+        val wrapperQualifier = named("firebaseAnalyticsWrapperName")
         // Bound as a factory, so each lookup builds a new wrapper around the one FirebaseAnalytics
         // singleton it resolves.
         val wrapperInstance: (Scope, ParametersHolder) -> AnalyticsTracker<FirebaseEvent> = { scope, _ ->
@@ -50,13 +52,13 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val wrapperFactory = FactoryInstance(wrapperDefinition)
         saveMapping(
-            BeanKeys.indexKey(wrapperDefinition.primaryType, wrapperQualifier, scopeContext.rootScopeQualifier),
+            indexKey(wrapperDefinition.primaryType, wrapperQualifier, scopeContext.rootScopeQualifier),
             wrapperFactory
         )
         // For example "firebaseAnalyticsWrapperName" + "Platform" +
         // "app.analytics3.AnalyticsTracker". A null qualifier value adds nothing before
         // "Platform".
-        val wrapperPlatformQualifier = TextLabels.fromText(
+        val wrapperPlatformQualifier = named(
             (wrapperQualifier.value ?: "") + "Platform" + AnalyticsTracker::class.java.name
         )
         val wrapperPlatformDefinition = BeanDefinition(
@@ -69,7 +71,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val wrapperPlatformFactory = FactoryInstance(wrapperPlatformDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 wrapperPlatformDefinition.primaryType,
                 wrapperPlatformQualifier,
                 scopeContext.rootScopeQualifier
@@ -79,7 +81,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         listOf(Pair(this, wrapperFactory), Pair(this, wrapperPlatformFactory))
 
         val firebaseAnalyticsInstance: (Scope, ParametersHolder) -> FirebaseAnalytics = { scope, _ ->
-            FirebaseAnalytics.getInstance(ProductDetailScopeProvider.context(scope))
+            FirebaseAnalytics.getInstance(scope.androidContext())
         }
         // The qualifier stays null because the wrapper factory resolves FirebaseAnalytics by type
         // alone.
@@ -93,16 +95,16 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val firebaseAnalyticsFactory = SingleInstance(firebaseAnalyticsDefinition)
         saveMapping(
-            BeanKeys.indexKey(firebaseAnalyticsDefinition.primaryType, null, scopeContext.rootScopeQualifier),
+            indexKey(firebaseAnalyticsDefinition.primaryType, null, scopeContext.rootScopeQualifier),
             firebaseAnalyticsFactory
         )
-        if (createdAtStart) {
+        if (_createdAtStart) {
             eagerInstances.add(firebaseAnalyticsFactory)
         }
         // With no qualifier the key is just "Platform" plus the class name, e.g.
         // "Platformcom.google.firebase.analytics.FirebaseAnalytics".
         val firebaseAnalyticsPlatformQualifier =
-            TextLabels.fromText("Platform" + FirebaseAnalytics::class.java.name)
+            named("Platform" + FirebaseAnalytics::class.java.name)
         // As a factory this calls getInstance on every lookup instead of reusing the instance
         // cached by the singleton binding.
         val firebaseAnalyticsPlatformDefinition = BeanDefinition(
@@ -115,7 +117,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val firebaseAnalyticsPlatformFactory = FactoryInstance(firebaseAnalyticsPlatformDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 firebaseAnalyticsPlatformDefinition.primaryType,
                 firebaseAnalyticsPlatformQualifier,
                 scopeContext.rootScopeQualifier
@@ -126,7 +128,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
 
         // This string must match the literal used when the pipeline resolves its EventFilter;
         // renaming one breaks the lookup.
-        val analyticsEventFilterQualifier = TextLabels.fromText("firebaseAnalyticsFilterName")
+        val analyticsEventFilterQualifier = named("firebaseAnalyticsFilterName")
         val analyticsEventFilterInstance: (Scope, ParametersHolder) -> EventFilter = { _, _ ->
             AnalyticsEventFilter()
         }
@@ -140,14 +142,14 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsEventFilterFactory = FactoryInstance(analyticsEventFilterDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsEventFilterDefinition.primaryType,
                 analyticsEventFilterQualifier,
                 scopeContext.rootScopeQualifier
             ),
             analyticsEventFilterFactory
         )
-        val analyticsEventFilterPlatformQualifier = TextLabels.fromText(
+        val analyticsEventFilterPlatformQualifier = named(
             (analyticsEventFilterQualifier.value ?: "") +
                 "Platform" +
                 EventFilter::class.java.name
@@ -162,7 +164,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsEventFilterPlatformFactory = FactoryInstance(analyticsEventFilterPlatformDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsEventFilterPlatformDefinition.primaryType,
                 analyticsEventFilterPlatformQualifier,
                 scopeContext.rootScopeQualifier
@@ -172,7 +174,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         listOf(Pair(this, analyticsEventFilterFactory), Pair(this, analyticsEventFilterPlatformFactory))
 
         // This string must match the literal used when the pipeline resolves its EventFactory.
-        val analyticsEventFactoryQualifier = TextLabels.fromText("firebaseAnalyticsEventFactoryName")
+        val analyticsEventFactoryQualifier = named("firebaseAnalyticsEventFactoryName")
         val analyticsEventFactoryInstance: (Scope, ParametersHolder) -> EventFactory<FirebaseEvent> = { _, _ ->
             AnalyticsEventMapper()
         }
@@ -186,14 +188,14 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsEventFactoryFactory = FactoryInstance(analyticsEventFactoryDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsEventFactoryDefinition.primaryType,
                 analyticsEventFactoryQualifier,
                 scopeContext.rootScopeQualifier
             ),
             analyticsEventFactoryFactory
         )
-        val analyticsEventFactoryPlatformQualifier = TextLabels.fromText(
+        val analyticsEventFactoryPlatformQualifier = named(
             (analyticsEventFactoryQualifier.value ?: "") +
                 "Platform" +
                 EventFactory::class.java.name
@@ -208,7 +210,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsEventFactoryPlatformFactory = FactoryInstance(analyticsEventFactoryPlatformDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsEventFactoryPlatformDefinition.primaryType,
                 analyticsEventFactoryPlatformQualifier,
                 scopeContext.rootScopeQualifier
@@ -217,25 +219,25 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         listOf(Pair(this, analyticsEventFactoryFactory), Pair(this, analyticsEventFactoryPlatformFactory))
 
-        val analyticsTrackerQualifier = TextLabels.fromText("firebaseAnalyticsTrackingProviderName")
+        val analyticsTrackerQualifier = named("firebaseAnalyticsTrackingProviderName")
         // The EventFactory, EventFilter and tracker are looked up by the same qualifier strings
         // they are registered under. EventsSource is resolved with no qualifier.
-        val analyticsTrackerInstance: (Scope, ParametersHolder) -> AnalyticsPipeline = { scope, _ ->
+        val analyticsTrackerInstance: (Scope, ParametersHolder) -> AnalyticsPipeline<FirebaseEvent> = { scope, _ ->
             AnalyticsPipeline(
                 scope.get(EventsSource::class, null, null),
                 scope.get(
                     EventFactory::class,
-                    TextLabels.fromText("firebaseAnalyticsEventFactoryName"),
+                    named("firebaseAnalyticsEventFactoryName"),
                     null
                 ),
                 scope.get(
                     EventFilter::class,
-                    TextLabels.fromText("firebaseAnalyticsFilterName"),
+                    named("firebaseAnalyticsFilterName"),
                     null
                 ),
                 scope.get(
                     AnalyticsTracker::class,
-                    TextLabels.fromText("firebaseAnalyticsWrapperName"),
+                    named("firebaseAnalyticsWrapperName"),
                     null
                 )
             )
@@ -252,17 +254,17 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsTrackerFactory = SingleInstance(analyticsTrackerDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsTrackerDefinition.primaryType,
                 analyticsTrackerQualifier,
                 scopeContext.rootScopeQualifier
             ),
             analyticsTrackerFactory
         )
-        if (createdAtStart) {
+        if (_createdAtStart) {
             eagerInstances.add(analyticsTrackerFactory)
         }
-        val analyticsTrackerPlatformQualifier = TextLabels.fromText(
+        val analyticsTrackerPlatformQualifier = named(
             (analyticsTrackerQualifier.value ?: "") +
                 "Platform" +
                 AnalyticsPipeline::class.java.name
@@ -279,7 +281,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
         )
         val analyticsTrackerPlatformFactory = FactoryInstance(analyticsTrackerPlatformDefinition)
         saveMapping(
-            BeanKeys.indexKey(
+            indexKey(
                 analyticsTrackerPlatformDefinition.primaryType,
                 analyticsTrackerPlatformQualifier,
                 scopeContext.rootScopeQualifier

@@ -39,6 +39,7 @@ import app.di.featureModules
 import app.links2.module as linkModule
 import app.di10.module as mapperModule
 import app.di18.networkModule
+import app.di18.ModuleRegistry
 import app.di.platformModule
 import app.di12.appModule as favouritesModule
 import app.feedback.di.feedbackModule
@@ -136,8 +137,11 @@ open class PoqApplication : Application(), KoinComponent {
     // throws when no Koin context exists.
     startKoin {
       androidContext(this@PoqApplication)
-      modules(koinModules())
+      // Plus the modules the androidx.startup initializers queued (they run before onCreate).
+      modules(koinModules() + ModuleRegistry.modules)
     }
+    // The initializers' callbacks need Koin started; each runs once.
+    ModuleRegistry.callbacks.toList().also { ModuleRegistry.callbacks.clear() }.forEach { it() }
     configureCrashlytics()
     configureWebDebugging()
     // Last step, so every dependency it pulls from Koin is already declared.

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import app.di18.ModuleRegistry
-import tracking.getFirebaseAnalyticsModule
+import app.analytics4.firebaseAnalyticsModule
 
 class FirebaseAnalyticsInitializer : Initializer<Unit>, KoinComponent {
 
@@ -19,14 +19,14 @@ class FirebaseAnalyticsInitializer : Initializer<Unit>, KoinComponent {
     }
 
     override fun create(context: Context) {
-        val moduleList = ModuleRegistry.getModules()
-        moduleList.add(getFirebaseAnalyticsModule())
+        val moduleList = ModuleRegistry.modules
+        moduleList.add(firebaseAnalyticsModule)
 
-        val callbacks = ModuleRegistry.getCallbacks()
+        val callbacks = ModuleRegistry.callbacks
         // The lookup is deferred to the callback because the module is only queued here, not
         // loaded. The qualifier must match the name the module registers.
         callbacks.add {
-            val analyticsPipeline = get<AnalyticsPipeline>(
+            val analyticsPipeline = get<AnalyticsPipeline<*>>(
                 qualifier = named("firebaseAnalyticsTrackingProviderName")
             )
             analyticsPipeline.trackEvents()

@@ -1,0 +1,76 @@
+package app.analytics
+
+import androidx.startup.InitializationProvider
+import app.account.AndroidKeyStoreStandIn
+import app.navigation5.ActivityNavigator
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.scan.ScanActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Analytics: the manifest's androidx.startup provider queues the Firebase Analytics module and
+ * pipeline, the Application loads and starts them, and a tracker's event reaches Firebase.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aScanReachesFirebaseAnalyticsWithTheTrackersValues() {
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val before = firebase.loggedEvents.size
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToMenu()
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        scan.scanner.onCameraScan("5012345000017")
+        waitFor { firebase.loggedEvents.drop(before).any { it.name == "barcodeScan" } }
+
+        val events = firebase.loggedEvents.drop(before)
+        assertEquals(listOf("cameraScan", "scanSuccess", "barcodeScan"), events.map { it.name })
+        assertEquals("5012345000017", events[0].params.getString("ean"))
+        val barcodeScan = events[2].params
+        assertEquals(
+            listOf("scan", "5012345000017", "successful", "P2001", "Ribbed knit jumper"),
+            listOf("type", "ean", "result", "externalId", "item_name").map { barcodeScan.getString(it) }
+        )
+    }
+
+    /**
+     * Android creates the manifest's content providers before the Application's onCreate;
+     * Robolectric creates the Application without them, so the start is run again in that order.
+     */
+    private fun startAsAndroidDoes() {
+        stopKoin()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obvador.app.client.androidx-startup")
+        RuntimeEnvironment.getApplication().onCreate()
+    }
+}
