@@ -31,7 +31,7 @@ MAX_API = 29
 # Data-binding variable ids that the app's generated bindings and its Kotlin code hard-code; list rows
 # (ItemViewHolder, BR.itemViewModel) hand their row view model to the bindings' id 10.
 FIXED_BR = {"_all": 0, "flag": 3, "enabled": 4, "loyaltyViewModel": 5, "presenter": 6, "itemViewModel": 10,
-            "viewState": 7, "viewModel": 10}
+            "viewState": 7, "viewModel": 10, "productDetailViewModel": 10}
 
 
 def aar_package(z):

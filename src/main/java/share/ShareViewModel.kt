@@ -1,12 +1,12 @@
 package share
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
 import app.share.ShareContent
-import az.PdpCatalogueTracker
+import catalogue.tracking.PdpCatalogueTracker
 import kotlinx.coroutines.launch
 import livedata.SingleEventLiveData
 
@@ -17,7 +17,7 @@ class ShareViewModel internal constructor(
 
     override val shareContentEvent = SingleEventLiveData<ShareContent>()
 
-    override val isLoading: j0_2<Boolean> = j0_2()
+    override val isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     override val error = SingleEventLiveData<WishlistError>()
 
@@ -26,17 +26,17 @@ class ShareViewModel internal constructor(
     override fun share() {
         // With no content set, neither loading, sharing nor tracking happens.
         shareContent?.let { shareContent ->
-            isLoading.l(true)
+            isLoading.value = true
             viewModelScope.launch {
                 // Uses the content captured when share() was called; a later setShareContent
                 // doesn't change this request.
                 val resolveShareLinkResult = shareLinkProvider.resolveShareLink(shareContent = shareContent)
                 when (resolveShareLinkResult) {
-                    is Result.Success -> shareContentEvent.l(resolveShareLinkResult.value)
-                    is Result.Failure -> error.l(resolveShareLinkResult.error)
+                    is Result.Success -> shareContentEvent.value = resolveShareLinkResult.value
+                    is Result.Failure -> error.value = resolveShareLinkResult.error
                 }
                 // Cleared after both success and failure, so loading always ends.
-                isLoading.l(false)
+                isLoading.value = false
             }
         }.also {
             // Tracking fires immediately, before resolution finishes and whether or not it

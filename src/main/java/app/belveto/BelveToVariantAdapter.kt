@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.product.belveto.VariantViewHolder
-import app.databinding.BelveToVariantItemBinding
+import app.databinding.BelveToVariantBinding as BelveToVariantItemBinding
 import ui.products.BelveToVariant
 
 /**

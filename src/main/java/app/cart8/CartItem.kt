@@ -1,6 +1,6 @@
 package app.cart8
 
-import promotion.Promotion
+import app.cart.model.Promotion
 
 /**
  * One cart line. Every field is a private read-only constructor property, so its values are fixed

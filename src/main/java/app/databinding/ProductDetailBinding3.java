@@ -45,7 +45,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.product_info_shimmer, 18);
         sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.shimmer_title, 19);
         sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.shimmer_title2, 20);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 21);
+        sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.title, 21);
         sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.price_container, 22);
     }
     // views
@@ -98,12 +98,12 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         this.priceView.setTag(null);
         this.contentLayout.setTag(null);
         this.priceText.setTag(null);
-        this.priceImage.setTag(null);
+        this.wishlistBadge.setTag(null);
         this.shareSection.setTag(null);
         this.frame.setTag(null);
-        this.productTitle.setTag(null);
-        this.productPriceName.setTag(null);
-        this.productBadge.setTag(null);
+        this.brandText.setTag(null);
+        this.titleText.setTag(null);
+        this.badgeImage.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind.
@@ -462,14 +462,14 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.productDetailViewState
-                        viewModelProductDetailViewState = viewModel.getProductDetailViewState();
+                        viewModelProductDetailViewState = viewModel.getProductDetailViewModel();
                     }
 
                     if ((dirtyFlags & 0x60001L) != 0) {
 
                             if (viewModelProductDetailViewState != null) {
                                 // read viewModel.productDetailViewState.isWishlistButtonVisible
-                                viewStateIsWishlistButtonVisible = viewModelProductDetailViewState.isWishlistButtonVisible();
+                                viewStateIsWishlistButtonVisible = viewModelProductDetailViewState.isFavouritesEnabled();
                             }
                             updateLiveDataRegistration(0, viewStateIsWishlistButtonVisible);
 
@@ -493,7 +493,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
                     }
                     if ((dirtyFlags & 0x60004L) != 0) {
 
-                        viewStateProductInfo = ProductDetailLiveDataKt.getProductInfo(viewModelProductDetailViewState);
+                        viewStateProductInfo = ProductDetailLiveDataKt.getProductGallery(viewModelProductDetailViewState);
                         updateLiveDataRegistration(2, viewStateProductInfo);
 
                         if (viewStateProductInfo != null) {
@@ -531,7 +531,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
                             if (viewModelProductDetailViewState != null) {
                                 // read viewModel.productDetailViewState.isPriceContainerVisible
-                                viewStateIsPriceContainerVisible = viewModelProductDetailViewState.isPriceContainerVisible();
+                                viewStateIsPriceContainerVisible = ProductLiveDataMapper.isPriceContainerVisible(viewModelProductDetailViewState);
                             }
                             updateLiveDataRegistration(7, viewStateIsPriceContainerVisible);
 
@@ -540,7 +540,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
                     }
                     if ((dirtyFlags & 0x60100L) != 0) {
 
-                            viewStateShareData = ProductDetailLiveDataKt.getShareData(viewModelProductDetailViewState);
+                            viewStateShareData = ProductDetailLiveDataKt.getProductSummary(viewModelProductDetailViewState);
                             updateLiveDataRegistration(8, viewStateShareData);
 
                             if (viewStateShareData != null) {
@@ -552,7 +552,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
                             if (viewModelProductDetailViewState != null) {
                                 // read viewModel.productDetailViewState.favouriteItem
-                                viewStateFavouriteItem = viewModelProductDetailViewState.getFavouriteItem();
+                                viewStateFavouriteItem = viewModelProductDetailViewState.getPrice();
                             }
                             updateLiveDataRegistration(9, viewStateFavouriteItem);
 
@@ -565,7 +565,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
                             if (viewModelProductDetailViewState != null) {
                                 // read viewModel.productDetailViewState.addToWishlist
-                                viewStateAddToWishlist = viewModelProductDetailViewState.getAddToWishlist();
+                                viewStateAddToWishlist = viewModelProductDetailViewState.getWishlistItem();
                             }
                             updateLiveDataRegistration(12, viewStateAddToWishlist);
 
@@ -578,7 +578,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
                             if (viewModelProductDetailViewState != null) {
                                 // read viewModel.productDetailViewState.description
-                                viewStateDescription = viewModelProductDetailViewState.getDescription();
+                                viewStateDescription = viewModelProductDetailViewState.getBrand();
                             }
                             updateLiveDataRegistration(13, viewStateDescription);
 
@@ -636,14 +636,14 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
                 // state when only price bits are dirty.
                 if (viewModel != null) {
                     // read viewModel.productDetailViewState
-                    viewModelProductDetailViewState = viewModel.getProductDetailViewState();
+                    viewModelProductDetailViewState = viewModel.getProductDetailViewModel();
                 }
 
                 if ((dirtyFlags & 0x80000L) != 0) {
 
                         if (viewModelProductDetailViewState != null) {
                             // read viewModel.productDetailViewState.price
-                            viewStatePrice = viewModelProductDetailViewState.getPrice();
+                            viewStatePrice = viewModelProductDetailViewState.getPromotion();
                         }
                         updateLiveDataRegistration(4, viewStatePrice);
 
@@ -719,36 +719,36 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         // priceImage follows the wishlist button badge path and is shown only when that path is
         // non-null.
         if ((dirtyFlags & 0x68000L) != 0) {
-            ViewExtensionsKt.setVisible(this.priceImage, viewStateWishlistButtonBadgePathNotNull);
-            ImageBindingAdapters.setImageTag(this.priceImage, viewStateWishlistButtonBadgePathGetValue);
-            ViewExtensionsKt.loadImage(this.priceImage, viewStateWishlistButtonBadgePathGetValue, null, null, Boolean.TRUE, null, null, null, null);
+            ViewExtensionsKt.setVisible(this.wishlistBadge, viewStateWishlistButtonBadgePathNotNull);
+            ImageBindingAdapters.setImageTag(this.wishlistBadge, viewStateWishlistButtonBadgePathGetValue);
+            ViewExtensionsKt.loadImage(this.wishlistBadge, viewStateWishlistButtonBadgePathGetValue, null, null, Boolean.TRUE, null, null, null, null);
         }
         // Bit 0x40000 is set only by invalidateAll, so this fixed banner call runs on a full
         // invalidation and never on a data change.
         if ((dirtyFlags & 0x40000L) != 0) {
-            BannerLayouts.bindBannerImage(this.priceImage, null, Boolean.TRUE);
+            BannerLayouts.bindBannerImage(this.wishlistBadge, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             ShareSectionViewKt.shareContentIfValid(this.shareSection, viewStateShareDataGetValue, com.revolutionbeauty.revolutionbeauty.R.layout.shareIconViewLayout);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
             // frame follows the representation-label flag, with null counting as false.
-            ViewExtensionsKt.setVisibleOrInvisible(this.frame, viewStateIsRepresentationLabelVisibleGetValue);
+            ViewExtensionsKt.setInvisible(this.frame, viewStateIsRepresentationLabelVisibleGetValue);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            TextBindingAdapters.setText(this.productTitle, viewStateDescriptionGetValue);
+            TextBindingAdapters.setText(this.brandText, viewStateDescriptionGetValue);
             // A null description counts as not empty, so productTitle stays visible with null
             // text. Only an empty string hides it.
-            ViewExtensionsKt.setVisible(this.productTitle, viewStateDescriptionNotEmpty);
+            ViewExtensionsKt.setVisible(this.brandText, viewStateDescriptionNotEmpty);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapters.setText(this.productPriceName, viewStateNameGetValue);
+            TextBindingAdapters.setText(this.titleText, viewStateNameGetValue);
         }
         // The badge is shown only for a non-null URL, and tag and load still run with null.
         if ((dirtyFlags & 0x60040L) != 0) {
-            ViewExtensionsKt.setVisible(this.productBadge, viewStateBadgeImageUrlNotNull);
-            ImageBindingAdapters.setImageTag(this.productBadge, viewStateBadgeImageUrlGetValue);
-            ViewExtensionsKt.loadImage(this.productBadge, viewStateBadgeImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
+            ViewExtensionsKt.setVisible(this.badgeImage, viewStateBadgeImageUrlNotNull);
+            ImageBindingAdapters.setImageTag(this.badgeImage, viewStateBadgeImageUrlGetValue);
+            ViewExtensionsKt.loadImage(this.badgeImage, viewStateBadgeImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
         }
     }
     // dirty flag

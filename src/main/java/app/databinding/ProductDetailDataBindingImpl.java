@@ -20,13 +20,12 @@ import com.obvador.platform.view.product.link.ui.LinkListSectionBindings;
 import com.obvador.platform.view.recentlyviewedv2.ui.PoqRecentlyViewedView;
 import com.obvador.platform.view.recentlyviewedv2.ui.RecentlyViewedBindings;
 import app.ui.extensions.ViewExtensionsKt;
-import app.peldaro.MelnoZaViewKt;
+import com.obvador.platform.view.formselection.form.picker.view.MelnoZaViewKt;
 import app.forms.viewmodel.FormsKt;
-import formstate.ProductFormsState;
-import product.Link;
-import product.Product;
-import product.ProductDescription;
-import product.ProductDetailId;
+import productdetail.Link;
+import product.detail.ProductDetail;
+import productdetail.ProductDescription;
+import productdetail.ProductDetailId;
 import app.productdetail.ProductSetViewModel;
 import productdetailbinding.ProductDetailBindingAdapter;
 import productdetailbinding.ProductLiveDataMapper;
@@ -34,11 +33,11 @@ import ui.products.CyraRoInfo;
 import ui.products.ProductBelongsToSet;
 import app.productset.ProductSetBindingsKt;
 import app.productdetail3.ProductDetailViewState;
-import promotion.ProductTitleState;
+import app.promotions.model.ProductTitleState;
 import promotionbinding.PromotionListBindings;
 import ui.stockform.FormWithStock;
 import melvalor.MelvaLorSource;
-import textbinding.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 
 import java.util.List;
 
@@ -127,12 +126,12 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
         this.mboundView3.setTag(null);
         this.mboundView9 = (com.obvador.platform.view.product.description.ui.PoqDescriptionSectionView) bindings[9];
         this.mboundView9.setTag(null);
-        this.productCarousel.setTag(null);
+        this.detailCarousel.setTag(null);
         this.productInfoView.setTag(null);
         this.promotionList.setTag(null);
         this.ingredientsView.setTag(null);
-        this.root.setTag(null);
-        this.sectionTextView.setTag(null);
+        this.contentFrame.setTag(null);
+        this.formSectionText.setTag(null);
         setRootTag(root);
         // Starts with only the initial-binding bit set. Every group in executeBindings checks that
         // bit, so the first pass reads and applies everything.
@@ -178,7 +177,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
     public void setViewModel(@Nullable ProductSetViewModel viewModel) {
         // The field is stored before the bit is raised, so the next executeBindings sees the new
         // model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 19 is part of every group mask. A new view model makes every LiveData be fetched
             // and registered again, and observers on the old model's LiveData are dropped.
@@ -192,7 +191,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddToCartState((LiveData<AddToCartViewDTO<Product>>) object, fieldId);
+                return onChangeViewModelAddToCartState((LiveData<AddToCartViewDTO<ProductDetail>>) object, fieldId);
             case 1 :
                 return onChangeViewModelProductDetailStateDescription((LiveData<ProductDescription>) object, fieldId);
             case 2 :
@@ -236,7 +235,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
      * For a LiveData, fieldId 0 means its value changed. Any other fieldId is ignored and returns
      * false. Every handler below follows this rule with its own bit.
      */
-    private boolean onChangeViewModelAddToCartState(LiveData<AddToCartViewDTO<Product>> viewModelAddToCartState, int fieldId) {
+    private boolean onChangeViewModelAddToCartState(LiveData<AddToCartViewDTO<ProductDetail>> viewModelAddToCartState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -417,7 +416,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductSetViewModel viewModel = mViewModel;
+        ProductSetViewModel viewModel = this.viewModel;
         MelvaLorSource viewModelMelvaLorSource = null;
         boolean viewModelProductSetGetValue = false;
         boolean hasHexColourForms = false;
@@ -428,7 +427,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
         List<FormWithStock> imageForms = null;
         ProductDescription description = null;
         boolean hasIngredients = false;
-        AddToCartViewDTO<Product> addToCartState = null;
+        AddToCartViewDTO<ProductDetail> addToCartState = null;
         List<ProductTitleState> promotions = null;
         String ingredients = null;
         List<ProductDetailId> pairsWithProducts = null;
@@ -450,9 +449,9 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             // Each group mask is its own field bit plus bits 19 and 20. For example, 0x180001 is
             // bit 20, bit 19 and bit 0.
             if ((dirtyFlags & 0x180001L) != 0) {
-                    LiveData<AddToCartViewDTO<Product>> viewModelAddToCartState = null;
+                    LiveData<AddToCartViewDTO<ProductDetail>> viewModelAddToCartState = null;
                     if (viewModel != null) {
-                        viewModelAddToCartState = viewModel.getAddToCartState();
+                        viewModelAddToCartState = viewModel.getProductDetailResult();
                     }
                     // Registration runs even when the LiveData is null. This drops an observer
                     // left from an earlier model.
@@ -465,7 +464,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             if ((dirtyFlags & 0x180008L) != 0) {
                     LiveData<Boolean> viewModelContentHidden = null;
                     if (viewModel != null) {
-                        viewModelContentHidden = viewModel.isContentHidden();
+                        viewModelContentHidden = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(3, viewModelContentHidden);
 
@@ -498,12 +497,12 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             // only when the view model, hex colour forms (bit 9) or image forms (bit 16) change.
             // Those are the two pickers that use it.
             if ((dirtyFlags & 0x190200L) != 0 && viewModel != null) {
-                    viewModelMelvaLorSource = viewModel.getMelvaLorSource();
+                    viewModelMelvaLorSource = viewModel.getFormsViewModel();
             }
             if ((dirtyFlags & 0x180100L) != 0) {
                     LiveData<List<ProductBelongsToSet>> viewModelProductBelongsToSets = null;
                     if (viewModel != null) {
-                        viewModelProductBelongsToSets = viewModel.getProductBelongsToSets();
+                        viewModelProductBelongsToSets = viewModel.getRelatedProducts();
                     }
                     updateLiveDataRegistration(8, viewModelProductBelongsToSets);
 
@@ -516,7 +515,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             if ((dirtyFlags & 0x181000L) != 0) {
                     LiveData<Boolean> viewModelProductSet = null;
                     if (viewModel != null) {
-                        viewModelProductSet = viewModel.isProductSet();
+                        viewModelProductSet = viewModel.getBelveToAvailable();
                     }
                     updateLiveDataRegistration(12, viewModelProductSet);
 
@@ -528,15 +527,15 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             // 0x190280 joins the size, hex colour and image form bits (7, 9, 16). getForms is
             // called once, and the nested checks below each take one of those bits.
             if ((dirtyFlags & 0x190280L) != 0) {
-                    ProductFormsState viewModelForms = null;
+                    MelvaLorSource viewModelForms = null;
                     if (viewModel != null) {
-                        viewModelForms = viewModel.getForms();
+                        viewModelForms = viewModel.getFormsViewModel();
                     }
 
                     if ((dirtyFlags & 0x180080L) != 0) {
                         LiveData<List<FormWithStock>> viewModelFormsSizeForms = null;
                         if (viewModelForms != null) {
-                            viewModelFormsSizeForms = viewModelForms.getSizeForms();
+                            viewModelFormsSizeForms = viewModelForms.getSecondaryItems();
                         }
                         updateLiveDataRegistration(7, viewModelFormsSizeForms);
 
@@ -558,7 +557,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
                     if ((dirtyFlags & 0x190000L) != 0) {
                         LiveData<List<FormWithStock>> viewModelFormsImageForms = null;
                         if (viewModelForms != null) {
-                            viewModelFormsImageForms = viewModelForms.getImageForms();
+                            viewModelFormsImageForms = viewModelForms.getPrimaryItems();
                         }
                         updateLiveDataRegistration(16, viewModelFormsImageForms);
 
@@ -573,13 +572,13 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             if ((dirtyFlags & 0x1eec46L) != 0) {
                     ProductDetailViewState viewModelProductDetailState = null;
                     if (viewModel != null) {
-                        viewModelProductDetailState = viewModel.getProductDetailState();
+                        viewModelProductDetailState = viewModel.getProductDetailViewModel();
                     }
 
                     if ((dirtyFlags & 0x180002L) != 0) {
                         LiveData<ProductDescription> viewModelProductDetailStateDescription = null;
                         if (viewModelProductDetailState != null) {
-                            viewModelProductDetailStateDescription = viewModelProductDetailState.getDescription();
+                            viewModelProductDetailStateDescription = viewModelProductDetailState.getAvailability();
                         }
                         updateLiveDataRegistration(1, viewModelProductDetailStateDescription);
 
@@ -642,7 +641,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
                     if ((dirtyFlags & 0x188000L) != 0) {
                         LiveData<String> viewModelProductId = null;
                         if (viewModelProductDetailState != null) {
-                            viewModelProductId = viewModelProductDetailState.getProductId();
+                            viewModelProductId = viewModelProductDetailState.getId();
                         }
                         updateLiveDataRegistration(15, viewModelProductId);
 
@@ -653,7 +652,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
                     if ((dirtyFlags & 0x1a0000L) != 0) {
                         LiveData<List<Link>> viewModelLinks = null;
                         if (viewModelProductDetailState != null) {
-                            viewModelLinks = viewModelProductDetailState.getLinks();
+                            viewModelLinks = viewModelProductDetailState.getAttributes();
                         }
                         updateLiveDataRegistration(17, viewModelLinks);
 
@@ -688,10 +687,10 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             this.colourPicker.setTitle(this.colourPicker.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.form_picker_colour_title));
             this.errorScreen.setTitleText(this.errorScreen.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.product_detail_error_screen_title));
             this.hexColourPicker.setTitle(this.hexColourPicker.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.form_picker_colour_title));
-            ProductDetailBindingAdapter.setCarouselTitle(this.productCarousel, this.productCarousel.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.pairs_with));
+            ProductDetailBindingAdapter.setCarouselTitle(this.detailCarousel, this.detailCarousel.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.pairs_with));
             // The root view is passed as the reference for the info view's height.
-            this.productInfoView.setParentHeight(this.root);
-            this.sectionTextView.setTitle(this.sectionTextView.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.form_section_size_title));
+            this.productInfoView.setParentHeight(this.contentFrame);
+            this.formSectionText.setTitle(this.formSectionText.getResources().getString(com.revolutionbeauty.revolutionbeauty.R.string.form_section_size_title));
         }
         if ((dirtyFlags & 0x190000L) != 0) {
             // The image picker uses the image forms. Its stock source is read under the same bits
@@ -699,7 +698,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             MelnoZaViewKt.bindFormSelection(this.colourPicker, imageForms, viewModelMelvaLorSource);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            ViewExtensionsKt.setVisible(this.cyraRoDivider, hasCyraRoInfoList);
+            ViewExtensionsKt.setVisible(this.topDivider, hasCyraRoInfoList);
             ViewExtensionsKt.setVisible(this.cyraRoView, hasCyraRoInfoList);
         }
         if ((dirtyFlags & 0x182040L) != 0) {
@@ -712,14 +711,14 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             MelnoZaViewKt.bindFormSelection(this.hexColourPicker, hexColourForms, viewModelMelvaLorSource);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            ViewExtensionsKt.setVisible(this.ingredientsDivider, hasIngredients);
+            ViewExtensionsKt.setVisible(this.middleDivider, hasIngredients);
             ViewExtensionsKt.setVisible(this.ingredientsView, hasIngredients);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             LinkListSectionBindings.setLinks(this.linkListSection, links);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            ProductSetBindingsKt.setProductSets(this.mboundView14, productBelongsToSets);
+            ProductSetBindingsKt.bindProductSets(this.mboundView14, productBelongsToSets);
             ViewExtensionsKt.setVisible(this.mboundView14, hasProductBelongsToSets);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
@@ -744,11 +743,11 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
         // The carousel's visibility (bit 18) and its products (bit 14) come from separate
         // observables and update separately.
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            ViewExtensionsKt.setVisible(this.productCarousel, hasPairsWithProducts);
-            ViewExtensionsKt.setVisible(this.pairsWithDivider, hasPairsWithProducts);
+            ViewExtensionsKt.setVisible(this.detailCarousel, hasPairsWithProducts);
+            ViewExtensionsKt.setVisible(this.bottomDivider, hasPairsWithProducts);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            ProductDetailBindingAdapter.setCarouselProducts(this.productCarousel, pairsWithProducts);
+            ProductDetailBindingAdapter.setCarouselProducts(this.detailCarousel, pairsWithProducts);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
             PromotionListBindings.setPromotions(this.promotionList, promotions);
@@ -757,7 +756,7 @@ public class ProductDetailDataBindingImpl extends ProductDetailBaseBinding  {
             ProductDetailBindingAdapter.setIngredientsText(this.ingredientsView, ingredients);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            FormSectionTextBindings.setForms(this.sectionTextView, sizeForms);
+            FormSectionTextBindings.setForms(this.formSectionText, sizeForms);
         }
     }
     // bits 0-18: observed LiveData fields (see onFieldChange), bit 19: viewModel, bit 20: initial binding

@@ -35,10 +35,10 @@ fun Button.showLoading() {
 
 private fun createSpinnerDrawable(context: Context): CircularProgressDrawable {
     val circularProgressDrawable = CircularProgressDrawable(context)
-    circularProgressDrawable.n(0)
-    circularProgressDrawable.h(ContextCompat.getColor(context, R.color.loading_spinner))
+    circularProgressDrawable.setStyle(CircularProgressDrawable.LARGE)
+    circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(context, R.color.loading_spinner))
     // toInt truncates before doubling: for example, 7.5 becomes 7 and then 14.
-    val diameter = (circularProgressDrawable.d() + circularProgressDrawable.e()).toInt() * 2
+    val diameter = (circularProgressDrawable.centerRadius + circularProgressDrawable.strokeWidth).toInt() * 2
     // Bounds must be set because DynamicDrawableSpan sizes itself from the drawable's bounds.
     circularProgressDrawable.setBounds(0, 0, diameter, diameter)
     return circularProgressDrawable

@@ -3,13 +3,13 @@ package app.navigation7
 import android.content.Context
 import app.image.getFragmentActivity2
 import com.revolutionbeauty.revolutionbeauty.R
-import v3.b_2
-import v3.n_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 /**
  * The context must lead to the activity that holds my_nav_host_fragment.
  */
-fun Context.getNavController(): n_2 {
+fun Context.getNavController(): NavController {
     val activity = getFragmentActivity2(this)
-    return b_2.a(activity, R.id.my_nav_host_fragment)
+    return Navigation.findNavController(activity, R.id.my_nav_host_fragment)
 }

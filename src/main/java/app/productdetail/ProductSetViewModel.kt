@@ -21,4 +21,14 @@ interface ProductSetViewModel : ProductDetailState {
     val selectionInSet: LiveData<Boolean>
 
     val relatedProducts: LiveData<List<ProductBelongsToSet>>
+
+    /** Whether the product's content shows (once it has loaded). */
+    val isContentVisible: LiveData<Boolean>
+
+    /** Whether a second price shows beside the product's price. */
+    val isSecondaryPriceVisible: LiveData<Boolean>
+
+    /** Whether the product can't be shipped to the chosen country, and that country. */
+    val isShippingRestricted: LiveData<Boolean>
+    val shippingRestriction: LiveData<String>
 }

@@ -1,27 +1,27 @@
 package app.productdetail4
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.productgallery.ProductGallery
 import app.productdetail3.ProductDetailViewState
 import app.share.ShareContent
 import com.obvador.platform.view.video.model.ProductVideo
 import app.productdetail2.UiProductDetail
-import video.ProductVideoData
+import videodata.ProductVideoData
 import livedata.DoubleTriggerLiveData
 
 /**
- * Combines productDetail and categories through DoubleTriggerLiveData; each read of this getter
+ * Combines productDetail and imageUrls through DoubleTriggerLiveData; each read of this getter
  * builds a new LiveData, so observers should keep one instance.
  */
 val ProductDetailViewState.productGallery: LiveData<ProductGallery>
-    get() = Transformations.map(DoubleTriggerLiveData(productDetail, categories)) { mapProductInfo(it) }
+    get() = DoubleTriggerLiveData(productDetail, imageUrls).map { mapProductInfo(it) }
 
 /**
  * pair.second supplies the assets; pair.first supplies id, clientId and name.
  */
 private fun mapProductInfo(
-    pair: Pair<UiProductDetail, List<video.PlayableOrImageAsset>>
+    pair: Pair<UiProductDetail, List<String>>
 ): ProductGallery = ProductGallery(
     pair.second,
     pair.first.id,
@@ -34,27 +34,27 @@ private fun mapProductInfo(
  * video source.
  */
 val ProductDetailViewState.oldProductVideo: LiveData<ProductVideo>
-    get() = Transformations.map(DoubleTriggerLiveData(productDetail, imageUrl)) { mapProductVideo(it) }
+    get() = DoubleTriggerLiveData(productDetail, imageUrl).map { mapProductVideo(it) }
 
 private fun mapProductVideo(
     pair: Pair<UiProductDetail, String>
 ): ProductVideo =
-    ProductVideo(id = pair.first.id,
+    ProductVideo(productId = pair.first.id,
         clientId = pair.first.clientId,
-        name = pair.first.name,
+        productTitle = pair.first.name,
         videoData = ProductVideoData.Url(pair.second))
 
 
 val ProductDetailViewState.productSummary: LiveData<ShareContent>
-    get() = Transformations.map(productDetail) { mapProductSummary(it) }
+    get() = productDetail.map { mapProductSummary(it!!) }
 
 /**
  * description is null when the product has none; url is taken from webUrl.
  */
 private fun mapProductSummary(productDetail: UiProductDetail): ShareContent = ShareContent(
-    id = productDetail.id,
+    productId = productDetail.id,
     clientId = productDetail.clientId,
-    url = productDetail.webUrl,
-    name = productDetail.name,
+    link = productDetail.webUrl,
+    title = productDetail.name,
     description = productDetail.description?.text
 )

@@ -1,3 +1,5 @@
+@file:JvmName("ProductSetBindingsKt")
+
 package app.productset
 
 import com.obvador.app.client.presentation.product.productset.productbelongstosets.ui.RbProductBelongsToSetView

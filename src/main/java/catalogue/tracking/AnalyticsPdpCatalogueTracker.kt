@@ -11,4 +11,8 @@ class AnalyticsPdpCatalogueTracker(private val analyticsApi: AnalyticsApi) : Pdp
     override fun trackProductView(entityId: String, name: String, category: String, listName: String, refPrice: Float) {
         analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productDetail").action("view").label(entityId).build())
     }
+
+    override fun trackShare(productId: String, clientId: String, title: String) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productDetail").action("share").label(productId).build())
+    }
 }

@@ -5,4 +5,6 @@ package catalogue.tracking
  */
 interface PdpCatalogueTracker {
     fun trackProductView(entityId: String, name: String, category: String, listName: String, refPrice: Float)
+
+    fun trackShare(productId: String, clientId: String, title: String)
 }

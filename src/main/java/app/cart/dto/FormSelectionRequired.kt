@@ -1,6 +1,6 @@
 package app.cart.dto
 
-import catalog.Form
+import selection.Form
 import ui.stockform.FormWithStock
 
 /**

@@ -3,7 +3,7 @@ package app.cart.form
 import androidx.lifecycle.LiveData
 import app.cart.dto.AddToCartViewDTO
 import app.stock.StockState
-import selection.Variant
+import selection.SelectionItem as Variant
 
 interface AddToCartViewModel {
   val stockTypeViewModel: StockState

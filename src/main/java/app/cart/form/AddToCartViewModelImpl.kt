@@ -12,7 +12,7 @@ import app.stock.StockState
 import mapper.DomainToUiListFormWithStockMapper
 import selection.CurrentSelection
 import selection.Form
-import selection.Variant
+import selection.SelectionItem as Variant
 import stocktype.GetStockType
 
 /**

@@ -3,8 +3,8 @@ package app.cart.form
 import androidx.lifecycle.LiveData
 import app.cart.dto.FormSelectionRequired
 import app.result2.WishlistError
-import request.AddToCartRequest
-import tracking.CartTrackingEvent
+import app.cart.model.AddToCartRequest
+import cart.tracking.CartTrackingEvent
 import ui.stockform.FormWithStock
 
 interface MainAddToCartViewModel {

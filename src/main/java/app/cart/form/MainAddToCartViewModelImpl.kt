@@ -5,12 +5,14 @@ import app.cart.dto.FormSelectionRequired
 import app.result2.Result
 import app.result2.WishlistError
 import livedata.SingleEventLiveData
-import request.AddToCartRequest
-import tracking.CartTracker
-import tracking.CartTrackingEvent
+import app.cart.model.AddToCartRequest
+import app.cart.tracking.CartTracker
+import cart.tracking.CartTrackingEvent
 import ui.stockform.FormWithStock
 import app.cart.action.AddToCartUseCase
 import app.base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class MainAddToCartViewModelImpl(
   private val addToCart: AddToCartUseCase,
@@ -50,10 +52,9 @@ class MainAddToCartViewModelImpl(
     // The id is marked loading before the request and unmarked when any result arrives. Setting
     // value directly requires the main thread.
     cartLoadings.value = cartLoadings.value.orEmpty() + uniqueId
-    se0.a_2.a(
-      addToCart
-        .addToCart(cartRequest = addToCartRequest)
-        .observeOn(wd0.a_2.a())
+    addToCart
+        .addToCart(addToCartRequest)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { result: Result<Unit, WishlistError> ->
           cartLoadings.value = cartLoadings.value.orEmpty() - uniqueId
           // Tracking and the added event happen only on success. Failures post their error
@@ -67,9 +68,8 @@ class MainAddToCartViewModelImpl(
           } else if (result is Result.Failure) {
             addToCartResult.postValue(result.error)
           }
-        },
-      disposables,
-    )
+        }
+        .addTo(disposables)
   }
 
   override fun setQuantity(

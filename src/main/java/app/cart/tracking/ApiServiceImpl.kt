@@ -1,6 +1,7 @@
 package app.cart.tracking
 
 import api.AnalyticsApi
+import app.cart.model.AddToCartRequest
 import app.cart.model.AddVoucherRequest
 import app.cart.model.CartItemDomainModel
 import app.models.AnalyticsEvent
@@ -32,5 +33,10 @@ class ApiServiceImpl(
         AnalyticsEvent.builder(1).category("Cart").action("Remove From Cart").label(event.productId)
             .property("source", source).property("sku", event.sku).property("name", event.name)
             .property("price", event.price.toString()).property("currency", event.currency).build()
+    )
+
+    override fun track(cartRequest: AddToCartRequest, cartItemDTO: CartTrackingEvent) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Cart").action("Add To Cart").label(cartItemDTO.productId)
+            .property("sku", cartItemDTO.sku).property("quantity", cartRequest.quantity.toString()).build()
     )
 }

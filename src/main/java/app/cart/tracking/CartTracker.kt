@@ -1,5 +1,6 @@
 package app.cart.tracking
 
+import app.cart.model.AddToCartRequest
 import app.cart.model.AddVoucherRequest
 import app.cart.model.CartItemDomainModel
 import cart.tracking.CartTrackingEvent
@@ -28,4 +29,6 @@ interface CartTracker {
      * Tracks a line removed from the cart, with the screen or flow it was removed from.
      */
     fun trackRemoveFromCart(source: String, event: CartTrackingEvent)
+
+    fun track(cartRequest: AddToCartRequest, cartItemDTO: CartTrackingEvent)
 }

@@ -6,7 +6,7 @@ import app.databinding.BelveToItemBinding
 import app.image.getLifecycleOwner2
 import app.image.markAsButtonForAccessibility
 import app.image.setDebouncedClickListener
-import app.livedata2.observeWithContext
+import livedata2.observeWithContext
 import app.belveto.BelveToVariantAdapterFactory
 import app.gallatia.BelveToSelectionState
 import com.revolutionbeauty.revolutionbeauty.R
@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import ui.products.BelveTo
-import ui.products.UiRbBelveToVariant
+import ui.products.BelveToVariant as UiRbBelveToVariant
 
 class BelveToViewHolder(
     private val binding: BelveToItemBinding
@@ -48,7 +48,7 @@ class BelveToViewHolder(
         colorPickerAdapter.currentList.firstOrNull { it.isSelected }?.let { selected ->
             val index = colorPickerAdapter.currentList.indexOf(selected)
             colorPickerAdapter.currentList[index].isSelected = false
-            colorPickerAdapter.q(index)
+            colorPickerAdapter.notifyItemChanged(index)
         }
     }
 
@@ -79,19 +79,19 @@ class BelveToViewHolder(
         // Marks by variantId but refreshes by position; both must point at the same item.
         colorPickerAdapter.currentList.find { it.variantId == variant.variantId }?.isSelected =
             true
-        colorPickerAdapter.q(position)
+        colorPickerAdapter.notifyItemChanged(position)
         viewModel.selectVariant(uiRbBelveTo, variant.variantId)
         // Takes priority over resolveDisplayName when the item is clicked.
         selectedColorName = variant.listingId
     }
 
     init {
-        binding.x0(
+        binding.setVariable(
             10,
             viewModel
         )
-        binding.y()
-        binding.u0(binding.root.context.getLifecycleOwner2())
+        binding.executePendingBindings()
+        binding.lifecycleOwner = binding.root.context.getLifecycleOwner2()
         binding.root.markAsButtonForAccessibility()
     }
 
@@ -107,7 +107,7 @@ class BelveToViewHolder(
         viewModel
             .belveTo
             .observeWithContext(binding.root.context) { uiRbBelveTo: BelveTo ->
-                colorPickerAdapter.N(uiRbBelveTo.variants)
+                colorPickerAdapter.submitList(uiRbBelveTo.variants)
             }
     }
 
@@ -124,7 +124,7 @@ class BelveToViewHolder(
         setupColorPicker()
         // Clicks within 500 ms are dropped; selectedColorName is read at click time, so a later
         // variant choice is used.
-        binding.belveToItemRoot.setDebouncedClickListener(debounceTime = 500L) {
+        binding.rootLayout.setDebouncedClickListener(interval = 500L) {
             rbNavigateToPdpFromBelveToAction(
                 uiRbBelveTo.id,
                 selectedColorName

@@ -8,7 +8,7 @@ import app.image.setDebouncedClickListener
 import app.gallatia.SelectedVariantHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ui.products.UiRbBelveToVariant
+import ui.products.BelveToVariant as UiRbBelveToVariant
 
 class VariantViewHolder(
     private val binding: BelveToVariantBinding
@@ -23,12 +23,12 @@ class VariantViewHolder(
      * Runs once per holder, not on each bind.
      */
     init {
-        binding.x0(
+        binding.setVariable(
             10,
             viewModel
         )
-        binding.y()
-        binding.u0(binding.root.context.getLifecycleOwner2())
+        binding.executePendingBindings()
+        binding.lifecycleOwner = binding.root.context.getLifecycleOwner2()
         binding.root.markAsButtonForAccessibility()
     }
 
@@ -41,10 +41,10 @@ class VariantViewHolder(
     ) {
         // Clicks within 300 ms are dropped; v() is called on each click rather than captured at
         // bind.
-        binding.itemPicker.setDebouncedClickListener(debounceTime = 300L) {
+        binding.itemPicker.setDebouncedClickListener(interval = 300L) {
             rbSelectColourSetAction(
                 uiRbBelveToVariant,
-                v()
+                bindingAdapterPosition
             )
         }
         // Called on every bind, including when the holder is reused for another variant.

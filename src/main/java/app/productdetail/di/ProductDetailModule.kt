@@ -64,6 +64,8 @@ import formselection.DefaultFormSelector
 import melvalor.MelvaLorSource
 import melvalor.MelvaLorStore
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.cart.form.MainAddToCartViewModel
+import app.cart.form.MainAddToCartViewModelImpl
 import product.detail.ProductDetail
 import product.selection.ProductSelectionHandle
 import product.selection.SelectionStoreImpl
@@ -203,4 +205,9 @@ internal val productDetailModule: Module = module {
     }
     viewModel(definition = productDetailViewModelDefinition)
     viewModel(named("Platform" + ProductDetailViewModel::class.java.name), productDetailViewModelDefinition)
+
+    // The product detail view's layout (PoqProductDetailView inflates it under this name) and the
+    // add-to-bag state it shows the outcome of.
+    single(named("ProductDetailViewAliasName")) { com.revolutionbeauty.revolutionbeauty.R.layout.rb_product_detail_view }
+    factory<MainAddToCartViewModel> { MainAddToCartViewModelImpl(get(), get()) }
 }

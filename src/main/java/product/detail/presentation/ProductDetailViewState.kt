@@ -3,7 +3,7 @@ package product.detail.presentation
 import androidx.lifecycle.LiveData
 import app.product.card.ProductCard
 import app.result2.WishlistError
-import selection.ProductDetailId
+import productdetail.ProductDetailId
 
 interface ProductDetailViewState {
 

@@ -6,10 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ProductDetailCarouselViewBinding;
+import com.revolutionbeauty.revolutionbeauty.R;
+
 /**
  * The mapper of the com.obvador.platform.view.productdetailcarousel module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"). None of this module's binding layouts is in the build yet, so it knows no
- * layout id and no tag, and the next mapper is asked.
+ * ("layout/NAME_0"). A layout it doesn't know goes to the
+ * next mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
@@ -17,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.view_product_detail_carousel && "layout/view_product_detail_carousel_0".equals(view.getTag())) {
+            return new ProductDetailCarouselViewBinding(component, view);
+        }
         return null;
     }
 
@@ -27,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/view_product_detail_carousel_0".equals(tag)) {
+            return R.layout.view_product_detail_carousel;
+        }
         return 0;
     }
 }

@@ -16,11 +16,13 @@ public abstract class ActionScreen extends LinearLayout {
 
     private Function0<Unit> buttonAction;
 
+    private final TextView messageView;
+
     protected ActionScreen(Context context, AttributeSet attrs, int messageRes, int buttonRes) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        TextView messageView = new TextView(context);
+        messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);
         messageView.setText(messageRes);
         Button button = new Button(context);
@@ -36,6 +38,11 @@ public abstract class ActionScreen extends LinearLayout {
 
     public Function0<Unit> getButtonAction() {
         return buttonAction;
+    }
+
+    /** Replaces the screen's message. */
+    public void setTitleText(CharSequence text) {
+        messageView.setText(text);
     }
 
     /** Runs on every click of the screen's button. */

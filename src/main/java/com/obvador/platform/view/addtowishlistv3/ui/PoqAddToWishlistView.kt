@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.drawable.DrawableProvider
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import app.wishlist7.AddToWishlistDTO
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

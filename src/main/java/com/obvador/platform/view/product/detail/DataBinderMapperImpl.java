@@ -6,10 +6,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ProductGalleryBinding;
+import app.databinding.GalleryImageItemBinding;
+import app.databinding.ShareIconViewBinding;
+import com.revolutionbeauty.revolutionbeauty.R;
+
 /**
  * The mapper of the com.obvador.platform.view.product.detail module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"). None of this module's binding layouts is in the build yet, so it knows no
- * layout id and no tag, and the next mapper is asked.
+ * ("layout/NAME_0"). A layout it doesn't know goes to the
+ * next mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
@@ -17,6 +22,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.product_gallery && "layout/product_gallery_0".equals(view.getTag())) {
+            return new ProductGalleryBinding(component, view);
+        }
+        if (layoutId == R.layout.gallery_image_item && "layout/gallery_image_item_0".equals(view.getTag())) {
+            return new GalleryImageItemBinding(component, view);
+        }
+        if (layoutId == R.layout.share_icon_view && "layout/share_icon_view_0".equals(view.getTag())) {
+            return new ShareIconViewBinding(component, view);
+        }
         return null;
     }
 
@@ -27,6 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/product_gallery_0".equals(tag)) {
+            return R.layout.product_gallery;
+        }
+        if ("layout/gallery_image_item_0".equals(tag)) {
+            return R.layout.gallery_image_item;
+        }
+        if ("layout/share_icon_view_0".equals(tag)) {
+            return R.layout.share_icon_view;
+        }
         return 0;
     }
 }

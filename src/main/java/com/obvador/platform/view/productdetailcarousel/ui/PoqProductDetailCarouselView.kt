@@ -16,9 +16,9 @@ import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.uicomponents.productcarousel.ui.ProductCarouselView
 import com.obvador.platform.view.productdetailcarousel.BR
 import com.obvador.platform.view.productdetailcarousel.R
-import com.obvador.platform.view.productdetailcarousel.viewmodel.ProductDetailCarouselViewModel
+import product.detail.presentation.ProductDetailViewState as ProductDetailCarouselViewModel
 import livedata2.observeWithContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 import product.carousel3.ProductCarouselButtonConfig
 import productdetail.ProductDetailId
@@ -35,7 +35,7 @@ open class PoqProductDetailCarouselView(context: Context, attrs: AttributeSet?) 
         try {
             // The `!!` throws when there is no current nav fragment, which sends resolution to the
             // fallback below.
-            context.getCurrentNavFragment()!!.getViewModel<ProductDetailCarouselViewModel>(
+            context.getCurrentNavFragment()!!.getViewModel(clazz = ProductDetailCarouselViewModel::class,
                 parameters = withContextParameters(context, null)
             )
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ open class PoqProductDetailCarouselView(context: Context, attrs: AttributeSet?) 
     }
 
     private val carouselRecyclerView: ProductCarouselView =
-        binding.root.findViewById(R.id.product_detail_carousel_recycler_view)
+        binding.root.requireViewById(R.id.product_detail_carousel_recycler_view)
     private val titleView = binding.root.findViewById<TextView>(R.id.product_detail_carousel_title)
     /**
      * Lazy and nullable, so a layout without an error screen still works; every use goes through

@@ -5,13 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import app.cart.form.AddToCartViewModel
 import app.cart.dto.AddToCartViewDTO
-import extensions.showLoading
+import app.image.showLoading
+import androidx.lifecycle.map
 import livedata.PairLiveData
-import observation.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import product.Product
+import selection.SelectionItem as Product
 import selection.R
 
 /**
@@ -45,7 +46,7 @@ open class PoqAddToCartButton : BaseButton, KoinComponent {
     override fun <T : Product> setUp(addToCartViewDTO: AddToCartViewDTO<T>) {
         // Re-applies the state when either value changes; the second value is used as the
         // missing-selection flag.
-        PairLiveData(addToCartViewModel.cartLoading, addToCartViewModel.stockTypeViewModel.stockTypeViewModel).observeWithContext(context) {
+        PairLiveData(addToCartViewModel.cartLoading, addToCartViewModel.stockTypeViewModel.available.map { !it }).observeWithContext(context) {
             applyState(it.first, it.second)
         }
         addToCartViewModel.addToCart(addToCartViewDTO)

@@ -8,26 +8,26 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.core.mapper.ObjectMapper
-import app.di18.ErrorModule
+import app.di18.errorMapperClassName
 import app.image.getFragmentActivity
 import app.image.getLifecycleOwner
 import app.image.inflateBinding
 import app.image.setBindingVariable
-import app.koin.parametersWithContext
-import app.livedata.observeWithContext
-import app.navigation.navigateFromView
-import app.product.ProductDetailId
+import di.parametersWithContext
+import livedata2.observeWithContext
+import app.navigation9.navigateFromView
+import productdetail.ProductDetailId
 import app.productdetail.BR
 import app.productdetail.R
 import app.result2.WishlistError
 import bs.SnackBarPresenter
 import com.obvador.core.ui.view.screen.ErrorScreen
-import com.obvador.platform.view.formselection.addtocart.viewmodel.MainAddToCartViewModel
+import app.cart.form.MainAddToCartViewModel
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import com.obvador.platform.view.product.info.poqdefault.ui.BaseProductInfoView
 import com.obvador.platform.view.product.review.ui.ReviewView
 import jaltaren.FormSelectionHandler
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
@@ -55,8 +55,8 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
     // Falls back to the root Koin scope when the activity view model cannot be resolved
     protected val productDetailCoordinatorViewModel: ProductDetailCoordinatorViewModel by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
-                null,
+            getViewModel(
+                context.getFragmentActivity(), null,
                 ProductDetailCoordinatorViewModel::class,
                 parameters = parametersWithContext(context, null)
             )
@@ -70,8 +70,8 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
      */
     protected val mainAddToCartViewModel: MainAddToCartViewModel by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
-                null,
+            getViewModel(
+                context.getFragmentActivity(), null,
                 MainAddToCartViewModel::class,
                 parameters = parametersWithContext(context, null)
             )
@@ -86,7 +86,7 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
     private var initialized = false
     private val customSnackBar: SnackBarPresenter by inject()
     private val poqErrorToErrorStringMapper: ObjectMapper<String, WishlistError> by inject(
-        named(ErrorModule.getErrorMapperClassName())
+        named(errorMapperClassName)
     )
 
     protected lateinit var binding: ViewDataBinding
@@ -131,8 +131,8 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
         // The layout id is looked up in Koin under this qualifier
         binding = inflateBinding(get<Int>(named("ProductDetailViewAliasName")))
         binding.setBindingVariable(BR.viewModel, productDetailCoordinatorViewModel)
-        binding.y()
-        binding.u0(context.getLifecycleOwner())
+        binding.executePendingBindings()
+        binding.lifecycleOwner = context.getLifecycleOwner()
     }
 
     private fun showErrorScreen(productDetailIds: ProductDetailId, source: String) {
@@ -150,16 +150,16 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
     }
 
     private fun observeReviews() {
-        productDetailCoordinatorViewModel.productDetailViewModel.reviews.observeWithContext(context) {
+        productDetailCoordinatorViewModel.productDetailViewModel.reviewSummary.observeWithContext(context) {
             reviewView?.bind(it) {
                 // Navigation needs both the id and the listing id. If either is still null, the
                 // tap does nothing.
                 if (productDetailCoordinatorViewModel.productDetailViewModel.id.value != null &&
-                    productDetailCoordinatorViewModel.productDetailViewModel.listingId.value != null
+                    productDetailCoordinatorViewModel.productDetailViewModel.productDetail.value?.listingId != null
                 ) {
                     val directions = ProductDetailFragmentDirections.actionToReviewDetailFragment(
                         productDetailCoordinatorViewModel.productDetailViewModel.id.value!!,
-                        productDetailCoordinatorViewModel.productDetailViewModel.listingId.value!!
+                        productDetailCoordinatorViewModel.productDetailViewModel.productDetail.value?.listingId!!
                     )
                     navigateFromView(R.id.actionToReviewDetailFragment, directions)
                 }

@@ -100,6 +100,9 @@ class ProductDetailFragmentDirections private constructor() {
      */
     fun actionBack(): t_2 = a_2(Ids.actionBack)
 
+    /** The gallery's full-screen images. */
+    fun actionProductDetail(): t_2 = a_2(app.productdetail.R.id.gallery_to_detail)
+
     fun actionToHtmlContentFragment(content: String, title: String): t_2 =
         ActionProductDetailFragmentToHtmlContentFragment(content, title)
 

@@ -12,7 +12,7 @@ import app.image.setBindingVariable
 import app.share.ShareContent
 import com.obvador.platform.view.BR
 import com.obvador.platform.view.R
-import com.obvador.platform.view.product.share.viewmodel.ShareViewModel
+import share.ShareViewModel
 import bs.SnackBarPresenter
 import livedata2.observeWithContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel

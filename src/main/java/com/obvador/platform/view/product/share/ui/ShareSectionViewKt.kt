@@ -1,3 +1,5 @@
+@file:JvmName("ShareSectionViewKt")
+
 package com.obvador.platform.view.product.share.ui
 
 import app.share.ShareContent

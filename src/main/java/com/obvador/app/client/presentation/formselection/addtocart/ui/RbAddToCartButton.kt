@@ -6,23 +6,24 @@ import android.util.AttributeSet
 import app.productdetail5.AddToCartCoordinator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.map
 import app.cart.dto.AddToCartViewDTO
 import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton
 import com.revolutionbeauty.revolutionbeauty.R
 import di.contextParameters
-import extensions.getFragmentActivity
-import extensions.getLifecycleOwner
-import extensions.showLoading
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.showLoading
 import livedata.TripleLiveData
-import navigation.getNavController
-import observers.observeWithContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.navigation7.getNavController
+import livedata2.observeWithContext
+import viewmodel.getViewModel
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import product.CartItem
-import productdetail.CustomProductDetailCoordinatorViewModel
-import views.setVisible
+import selection.SelectionItem as CartItem
+import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel as CustomProductDetailCoordinatorViewModel
+import app.ui.extensions.setVisible
 
 /**
  * Purchase button whose label and enabled state come from the add-to-cart coordinator and the
@@ -36,7 +37,7 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
     DefaultLifecycleObserver {
 
     init {
-        context.getLifecycleOwner().lifecycle.a(this)
+        context.getLifecycleOwner().lifecycle.addObserver(this)
     }
 
     private val addToCartViewModelLazy by inject<AddToCartCoordinator> { parametersOf(context) }
@@ -71,8 +72,8 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
         // The combined value's first, second and third follow this constructor order, so swapping
         // sources mislabels loading, sold out and notify me.
         TripleLiveData(
-            addToCartViewModel.isLoading,
-            addToCartViewModel.stockState.isSoldOut,
+            addToCartViewModel.cartLoading,
+            addToCartViewModel.stockTypeViewModel.available.map { !it },
             productDetailCoordinatorViewModel.selectionInSet
         ).observeWithContext(context) { result ->
             updateButtonState(
@@ -85,7 +86,7 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
 
         observeNotifyMe()
 
-        addToCartViewModel.setUp(addToCartViewDTO)
+        addToCartViewModel.addToCart(addToCartViewDTO)
     }
 
     companion object {
@@ -119,8 +120,8 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
     /**
      * Visibility is the inverse of each belveToAvailable value: true hides the button.
      */
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
 
         // Show the button only once the product set data is available
         productDetailCoordinatorViewModel.belveToAvailable
@@ -157,6 +158,6 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        context.getLifecycleOwner().lifecycle.c(this)
+        context.getLifecycleOwner().lifecycle.removeObserver(this)
     }
 }

@@ -12,23 +12,25 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.bindVariable
-import extensions.getLifecycle
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
-import extensions.setDebouncedClickListener
+import app.image.bindVariable
+import app.image.getLifecycle
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.setDebouncedClickListener
 import app.melnoza.MelnoZaDefinitions
 import melnoza.BaseFormListAdapter
 import melnoza.MelnoZaListAdapter
 import app.forms.viewmodel.ToggleViewModel
-import observers.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import product.Form
+import selection.Form
 import ui.stockform.FormWithStock
 import app.di24.ViewHolderBinder
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 
 /**
  * Colour picker that shows forms in one horizontal row or a wrapping flexbox, with a show
@@ -40,11 +42,11 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
 ) {
 
     private val melnoZaViewModelLazy by inject<ToggleViewModel>()
-    private val recyclerLazy = lazy { findViewById<RecyclerView>(R.id.recycler) }
-    private val showMoreLessContainerLazy = lazy { findViewById<View>(R.id.show_more_less_container) }
-    private val showMoreLessImageViewLazy = lazy { findViewById<ImageView>(R.id.show_more_image_view) }
-    private val showMoreLessTextViewLazy = lazy { findViewById<TextView>(R.id.show_more_text_view) }
-    private lateinit var formAdapter: BaseFormListAdapter<Any, *>
+    private val recyclerLazy = lazy { requireViewById<RecyclerView>(R.id.recycler) }
+    private val showMoreLessContainerLazy = lazy { requireViewById<View>(R.id.show_more_less_container) }
+    private val showMoreLessImageViewLazy = lazy { requireViewById<ImageView>(R.id.show_more_image_view) }
+    private val showMoreLessTextViewLazy = lazy { requireViewById<TextView>(R.id.show_more_text_view) }
+    private lateinit var formAdapter: BaseFormListAdapter<FormWithStock, *>
     /**
      * Must stay above the init block: initializers run in declaration order, and setupBinding
      * reads this and the view model.
@@ -127,8 +129,8 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
                     // The flexbox variant tolerates children still holding LinearLayoutManager
                     // params from the previous layout.
                     layoutManager = SafeFlexboxLayoutManager(this@RbHexColourMelnoZaView.context).apply {
-                        a3(0)
-                        c3(0)
+                        flexDirection = FlexDirection.ROW
+                        justifyContent = JustifyContent.FLEX_START
                     }
                 }
             }
@@ -171,7 +173,7 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
 
     private fun setupBinding() {
         bindingView.bindVariable(10, melnoZaViewModel)
-        bindingView.y()
+        bindingView.executePendingBindings()
         bindingView.setLifecycleOwner(context.getLifecycleOwner())
     }
 
@@ -215,7 +217,7 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
             observeExpandState()
         }
         // Forms are pushed on every call, even when the action is unchanged.
-        melnoZaViewModel.updateForms(formList)
+        melnoZaViewModel.bindForms(formList)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -226,8 +228,8 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
 
     override fun setTitle(title: String) {
         bindingView.bindVariable(8, title)
-        bindingView.y()
+        bindingView.executePendingBindings()
         bindingView.setLifecycleOwner(context.getLifecycleOwner())
-        context.getLifecycle().a(this)
+        context.getLifecycle().addObserver(this)
     }
 }

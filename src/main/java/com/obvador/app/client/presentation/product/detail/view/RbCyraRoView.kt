@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
-import extensions.setVariable
-import livedata.observeWithContext
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.setVariable
+import livedata2.observeWithContext
 import ui.products.CyraRoInfo
-import navigation.navController
+import app.navigation7.getNavController as navController
 import org.koin.core.component.inject
 import app.ui.koin.KoinFrameLayout
 import app.productdetail.CyraRoViewModel
@@ -27,8 +27,8 @@ class RbCyraRoView(context: Context, attrs: AttributeSet?) : KoinFrameLayout(con
      */
     private val binding: ViewDataBinding by lazy { inflateBinding(this, R.layout.rb_good_to_know_pdp_view) }
     private val cyraRoViewModel: CyraRoViewModel by inject()
-    private val cyraRoTitle: TextView by lazy { binding.root.findViewById(R.id.good_to_know_title_text_view) }
-    private val cyraRoRoot: View by lazy { binding.root.findViewById(R.id.good_to_know_root) }
+    private val cyraRoTitle: TextView by lazy { binding.root.requireViewById(R.id.good_to_know_title_text_view) }
+    private val cyraRoRoot: View by lazy { binding.root.requireViewById(R.id.good_to_know_root) }
     
     init {
         with(binding) {

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentDirections
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
-import extensions.markAsButtonForAccessibility
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.markAsButtonForAccessibility
 import app.ui.koin.KoinFrameLayout
 
 /**
@@ -30,7 +30,7 @@ class RbIngredientsView(context: Context, attrs: AttributeSet?) : KoinFrameLayou
      * Calling this again replaces the listener and its captured text.
      */
     private fun setClickListener(ingredients: String) {
-        val container: View = binding.root.findViewById(R.id.ingredients_container)
+        val container: View = binding.root.requireViewById(R.id.ingredients_container)
         container.markAsButtonForAccessibility()
         
         container.setOnClickListener {
@@ -39,7 +39,7 @@ class RbIngredientsView(context: Context, attrs: AttributeSet?) : KoinFrameLayou
             val title = container.resources.getString(R.string.pdp_ingredients)
             // The raw ingredients text is shown as generic content under the localized ingredients
             // title.
-            navController.navigate(ProductDetailFragmentDirections.actionToContent(ingredients, title))
+            navController.navigate(ProductDetailFragmentDirections.actionToHtmlContentFragment(ingredients, title))
         }
     }
     

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import com.obvador.platform.view.product.detail.ui.PoqProductDetailView
 import com.obvador.platform.view.productdetailcarousel.ui.BaseProductDetailCarouselView
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getFragmentActivity
+import app.image.getFragmentActivity
 import app.navigation5.AppNavigator
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -3,7 +3,7 @@ package com.obvador.platform.view.formselection.form.picker.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.DefaultLifecycleObserver
-import product.Form
+import selection.Form
 import ui.stockform.FormWithStock
 import app.ui.koin.KoinFrameLayout
 

@@ -4,15 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import viewextensions.getLifecycleOwner2
-import viewextensions.inflateBinding
-import viewextensions.setVariable
+import app.image.getLifecycleOwner2
+import app.image.inflateBinding
+import app.image.setVariable
 import app.imagegallery.GalleryItemView
-import imageloading.loadImage
+import app.ui.extensions.loadImage
 import com.obvador.platform.BR
 import com.obvador.platform.R
 import imageurl.ImageUrlSource
-import livedata.observeWithContext
+import livedata2.observeWithContext
 
 /**
  * View holder for a gallery image element.
@@ -27,12 +27,12 @@ open class GalleryImageViewHolder(
     private val binding: ViewDataBinding = inflateBinding(parent, R.layout.gallery_image_item)
     private val root: View = binding.root
 
-    final override fun getView(): View = root
+    final override val view: View get() = root
 
     init {
         binding.setVariable(BR.viewModel, viewModelProduct)
 
-        val image = binding.root.findViewById<ImageView>(R.id.image)
+        val image = binding.root.requireViewById<ImageView>(R.id.image)
         // The URL is read at click time, so it is the latest value, and a null URL is passed on as
         // an empty string.
         image.setOnClickListener {
@@ -46,13 +46,13 @@ open class GalleryImageViewHolder(
             // Animation is off for this image, and onReady gets imageReadyAction, which may be
             // null.
             image.loadImage(
-                imagUrl = it,
-                dontAnimate = true,
-                onReady = imageReadyAction
+                url = it,
+                animate = false,
+                imageReadyAction = imageReadyAction
             )
         }
 
-        binding.y()
-        binding.u0(root.context.getLifecycleOwner2())
+        binding.executePendingBindings()
+        binding.lifecycleOwner = root.context.getLifecycleOwner2()
     }
 }

@@ -12,29 +12,31 @@ import com.obvador.core.ui.view.pageindicator.PoqPageIndicator
 import com.obvador.platform.BR
 import com.obvador.platform.R
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentDirections
-import com.obvador.platform.view.product.gallery.base.viewmodel.GalleryViewModel
+import app.gallery.ProductGalleryState as GalleryViewModel
 import app.imagegallery.ImagePagerAdapter
-import koinparams.withContextParameters
-import livedata.observeWithContext
-import navigation.navigateFromView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.di.koin.withContextParameters
+import livedata2.observeWithContext
+import app.navigation9.navigateFromView
+import app.account.di.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import pager.findCurrentPageView
+import app.view.findCurrentPageView
 import app.productgallery.ProductGallery
 import service.locator.ServiceLocator
-import viewextensions.getCurrentNavFragment
-import viewextensions.getFragmentActivity2
-import viewextensions.getLifecycleOwner2
-import viewextensions.inflateBinding
-import viewextensions.setVariable
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity2
+import app.image.getLifecycleOwner2
+import app.image.inflateBinding
+import app.image.setVariable
 
 /**
  * View which renders the image gallery.
  *
  * Click will navigate to a view which renders the product image views.
  */
+@OptIn(KoinInternalApi::class)
 open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : ProductGalleryViewBase(context, attrs) {
 
     /**
@@ -43,16 +45,16 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
      */
     private var initialized = false
 
-    protected val binding = inflateBinding<ViewDataBinding>(this, R.layout.product_gallery)
+    protected val binding = inflateBinding(this, R.layout.product_gallery)
 
     protected val galleryViewModel: GalleryViewModel
         get() = galleryViewModelLazy.value
 
-    private val pageIndicatorLazy = lazy { binding.root.findViewById<PoqPageIndicator>(R.id.page_indicator) }
+    private val pageIndicatorLazy = lazy { binding.root.requireViewById<PoqPageIndicator>(R.id.page_indicator) }
     private val pageIndicator: PoqPageIndicator
         get() = pageIndicatorLazy.value
 
-    private val galleryViewPagerLazy = lazy { binding.root.findViewById<GalleryViewPagerBase>(R.id.gallery_view_pager) }
+    private val galleryViewPagerLazy = lazy { binding.root.requireViewById<GalleryViewPagerBase>(R.id.gallery_view_pager) }
     private val galleryViewPager: GalleryViewPagerBase
         get() = galleryViewPagerLazy.value
 
@@ -67,7 +69,7 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
                 parameters = withContextParameters(context, null)
             )
         } catch (exception: Exception) {
-            ServiceLocator.getKoin()
+            ServiceLocator.koin
                 .scopeRegistry
                 .rootScope
                 .get<GalleryViewModel>(null, withContextParameters(context, null))
@@ -87,7 +89,7 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
             )
                 scope
             else
-                getKoin().scopeRegistry.rootScope
+                ServiceLocator.koin.scopeRegistry.rootScope
 
         currentScope.get<ImagePagerAdapter>(
             named("GalleryPageAdapterName")
@@ -97,7 +99,7 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
             val customFragment = context.getCurrentNavFragment()
 
             if (customFragment != null)
-                parametersOf(::navigate, { customFragment.d2();
+                parametersOf(::navigate, { customFragment.startPostponedEnterTransition();
                     context.getFragmentActivity2().startPostponedEnterTransition() })
             else
                 parametersOf(::navigate, null)
@@ -116,7 +118,6 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
         )
 
         navigateFromView(
-            this,
             R.id.gallery_to_detail,
             ProductDetailFragmentDirections.actionProductDetail(),
             extras
@@ -127,33 +128,33 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
         val customFragment = context.getCurrentNavFragment()
         // After a swipe, the first shared name maps to the image on the page now shown instead of
         // the one first clicked. If no page view is found, the mapping is left as it is.
-        customFragment?.O1(object : SharedElementCallback() {
+        customFragment?.setExitSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
                 val view = galleryViewPager.findCurrentPageView()
                 if (view != null)
-                    sharedElements[names[0]] = view.findViewById(R.id.image)
+                    sharedElements[names[0]] = view.requireViewById(R.id.image)
             }
         })
     }
 
     private fun bindData() {
         binding.setVariable(BR.viewModel, galleryViewModel)
-        binding.y()
-        binding.u0(context.getLifecycleOwner2())
+        binding.executePendingBindings()
+        binding.lifecycleOwner = context.getLifecycleOwner2()
     }
 
 
     private fun addPageChangeListener() {
-        galleryViewPager.c(object : ViewPager.j_2 {
+        galleryViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
             // The page chosen here goes into selectedIndex, which setUp observes to move the page
             // indicator.
-            override fun c(position: Int) {
-                galleryViewModel.selectedIndex.l(position)
+            override fun onPageSelected(position: Int) {
+                galleryViewModel.selectedIndex.value = position
             }
         })
     }
@@ -212,6 +213,6 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
 
         addPageChangeListener()
 
-        galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::setCurrentItem)
+        galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::onPageSelected)
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.revolutionbeauty.revolutionbeauty.R
 import di.contextParameters
-import extensions.getFragmentActivity
-import extensions.getLifecycleOwner
-import extensions.showLoading
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.showLoading
 import livedata.PairLiveData
-import observers.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.java.KoinJavaComponent
@@ -19,7 +19,8 @@ import app.productdetail.ProductSetViewModel
 import app.productdetail.BelveToSelectionViewModel
 import app.cart.set.ProductSetCartViewModel
 import bs.SnackBarPresenter
-import views.setVisible
+import viewmodel.getViewModel
+import app.ui.extensions.setVisible
 
 /**
  * Button that adds every selected product of a set to the cart in one action, driven by three view
@@ -33,9 +34,9 @@ class RbAddToCartProductSetButton constructor(
     private val rbAddToCartProductSetViewModel: ProductSetCartViewModel by lazy {
         val viewContext = getContext()
         try {
-            hj0.a_2.b(
-                viewContext.getFragmentActivity(), null, ProductSetCartViewModel::class, null,
-                contextParameters(viewContext, null), 4, null
+            getViewModel(
+                viewContext.getFragmentActivity(), null, ProductSetCartViewModel::class,
+                contextParameters(viewContext, null)
             ) as ProductSetCartViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<ProductSetCartViewModel>(
@@ -47,9 +48,9 @@ class RbAddToCartProductSetButton constructor(
     private val belveToSelectionViewModel: BelveToSelectionViewModel by lazy {
         val viewContext = getContext()
         try {
-            hj0.a_2.b(
-                viewContext.getFragmentActivity(), null, BelveToSelectionViewModel::class, null,
-                contextParameters(viewContext, null), 4, null
+            getViewModel(
+                viewContext.getFragmentActivity(), null, BelveToSelectionViewModel::class,
+                contextParameters(viewContext, null)
             ) as BelveToSelectionViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<BelveToSelectionViewModel>(
@@ -61,9 +62,9 @@ class RbAddToCartProductSetButton constructor(
     private val productDetailCoordinatorViewModel: ProductSetViewModel by lazy {
         val viewContext = getContext()
         try {
-            hj0.a_2.b(
-                viewContext.getFragmentActivity(), null, ProductSetViewModel::class, null,
-                contextParameters(viewContext, null), 4, null
+            getViewModel(
+                viewContext.getFragmentActivity(), null, ProductSetViewModel::class,
+                contextParameters(viewContext, null)
             ) as ProductSetViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<ProductSetViewModel>(
@@ -81,7 +82,7 @@ class RbAddToCartProductSetButton constructor(
         // selection.
         rbAddToCartProductSetViewModel.setEnabled(false)
         observeViewModels()
-        getContext().getLifecycleOwner().lifecycle.a(this)
+        getContext().getLifecycleOwner().lifecycle.addObserver(this)
     }
 
     private fun setupClickListener() {
@@ -130,8 +131,8 @@ class RbAddToCartProductSetButton constructor(
         }
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         productDetailCoordinatorViewModel.belveToAvailable.observeWithContext(context) {
             setVisible(it)
         }
@@ -140,7 +141,7 @@ class RbAddToCartProductSetButton constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Removes this view from the lifecycle it was added to in init.
-        context.getLifecycleOwner().lifecycle.c(this)
+        context.getLifecycleOwner().lifecycle.removeObserver(this)
     }
 
 }

@@ -18,7 +18,7 @@ import app.ui.koin.KoinFrameLayout
 import ui.products.BelveToVariant
 import com.obvador.app.client.presentation.product.productset.belveto.viewmodel.RbBelveToViewModel
 import com.revolutionbeauty.revolutionbeauty.R
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -45,12 +45,13 @@ class RbBelveToView(context: Context, attributeSet: AttributeSet) :
         try {
             context
                 .getFragmentActivity()
-                .getViewModel<RbBelveToViewModel>(
+                .getViewModel(
+                    clazz = RbBelveToViewModel::class,
                     parameters = context.cartOrDefault(null)
                 )
         } catch (e: Exception) {
             // fall back to the global Koin instance
-            ServiceLocator.getKoinIsolated()
+            ServiceLocator.koin
                 .get<RbBelveToViewModel>(
                     parameters = context.cartOrDefault(null)
                 )
@@ -74,14 +75,14 @@ class RbBelveToView(context: Context, attributeSet: AttributeSet) :
         observeBelveTo()
     }
 
-    private fun handleSelectionNewVariant(variants: MutableList<BelveToVariant>) {
+    private fun handleSelectionNewVariant(variants: List<BelveToVariant>) {
         belveToViewModel.replaceVariant(variants)
     }
 
     private fun observeBelveTo() {
-        belveToViewModel.belveToSelectionViewModel.belveTo.observeWithContext(context) {
+        belveToViewModel.belveToSelectionViewModel.products.observeWithContext(context) {
             // Every emission hands the whole list to addAll.
-            belveToAdapter.addAll(it)
+            belveToAdapter.submitList(it)
         }
     }
 

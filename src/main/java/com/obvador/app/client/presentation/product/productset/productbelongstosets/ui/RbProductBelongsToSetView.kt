@@ -13,7 +13,7 @@ import app.image.getLifecycle
 import app.image.inflateBinding
 import app.navigation5.AppNavigator
 import app.ui.koin.KoinFrameLayout
-import com.obvador.app.client.presentation.product.detail.model.UiRbProductBelongsToSet
+import ui.products.ProductBelongsToSet as UiRbProductBelongsToSet
 import com.revolutionbeauty.revolutionbeauty.R
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -45,7 +45,7 @@ class RbProductBelongsToSetView(context: Context, attributeSet: AttributeSet) :
         // Registered so onDestroy detaches the adapter when the host lifecycle ends.
         context.getLifecycle().addObserver(this)
 
-        productBelongsToSetAdapter.addAll(uiRbProductBelongsToSetList)
+        productBelongsToSetAdapter.submitList(uiRbProductBelongsToSetList)
     }
 
     private fun setUpRecyclerView() {
