@@ -64,7 +64,14 @@ import formselection.DefaultFormSelector
 import melvalor.MelvaLorSource
 import melvalor.MelvaLorStore
 import org.koin.androidx.viewmodel.dsl.viewModel
+import app.belongstoset.factory.ProductBelongsToSetAdapterFactory
+import app.belveto.BelveToVariantAdapterFactory
+import app.belveto.factory.BelveToAdapterFactory
 import app.cart.form.MainAddToCartViewModel
+import app.gallery.ProductGalleryState
+import app.gallery.ProductGalleryViewModel
+import share.DefaultShareLinkProvider
+import share.ShareViewModel
 import app.cart.form.MainAddToCartViewModelImpl
 import product.detail.ProductDetail
 import product.selection.ProductSelectionHandle
@@ -210,4 +217,12 @@ internal val productDetailModule: Module = module {
     // add-to-bag state it shows the outcome of.
     single(named("ProductDetailViewAliasName")) { com.revolutionbeauty.revolutionbeauty.R.layout.rb_product_detail_view }
     factory<MainAddToCartViewModel> { MainAddToCartViewModelImpl(get(), get()) }
+
+    // The detail sections' state: the gallery's images and page, the share action, and the list
+    // adapters of a set's products, their colours and the sets a product belongs to.
+    factory<ProductGalleryState> { ProductGalleryViewModel() }
+    viewModel { ShareViewModel(AnalyticsPdpCatalogueTracker(get()), DefaultShareLinkProvider()) }
+    factory { BelveToAdapterFactory() }
+    factory { BelveToVariantAdapterFactory() }
+    factory { ProductBelongsToSetAdapterFactory() }
 }
