@@ -18,11 +18,13 @@ public abstract class ActionScreen extends LinearLayout {
 
     private Function0<Unit> buttonAction;
 
+    private final TextView messageView;
+
     protected ActionScreen(Context context, AttributeSet attrs, int messageRes, int buttonRes) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        TextView messageView = new TextView(context);
+        messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);
         TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
         CharSequence message = attributes.getText(0);
@@ -41,6 +43,11 @@ public abstract class ActionScreen extends LinearLayout {
 
     public Function0<Unit> getButtonAction() {
         return buttonAction;
+    }
+
+    /** Replaces the screen's message. */
+    public void setTitleText(CharSequence text) {
+        messageView.setText(text);
     }
 
     /** Runs on every click of the screen's button. */
