@@ -1,3 +1,5 @@
+@file:JvmName("BannerLayouts")
+
 package app.banner5
 
 import android.graphics.Color

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import hh.ProductTitleState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.promotions.model.ProductTitleState;
 import app.promotions.viewmodel.PromotionsViewModel;
 import app.banner5.BannerLayouts;
 
@@ -141,9 +142,9 @@ public class ProductTitleBindingImpl extends ProductTitleBinding {
                 // is passed to every setter.
                 if (dataGet != null) {
                     // read viewModel.data.getValue().getTextColor()
-                    dataGetTextColorJavalangString = dataGet.getTextColor();
+                    dataGetTextColorJavalangString = dataGet.getTextColour();
                     // read viewModel.data.getValue().getBackgroundColor()
-                    dataGetBackgroundColorJavalangString = dataGet.getBackgroundColor();
+                    dataGetBackgroundColorJavalangString = dataGet.getBackgroundColour();
                     // read viewModel.data.getValue().getText()
                     dataGetTextJavalangString = dataGet.getText();
                 }
@@ -151,7 +152,7 @@ public class ProductTitleBindingImpl extends ProductTitleBinding {
         // Text, text colour and background always rebind together, since one state object supplies
         // all three.
         if ((dirtyFlags & 0x7L) != 0) {
-            d3.f_2.c(this.titleView, dataGetTextJavalangString);
+            TextViewBindingAdapter.setText(this.titleView, dataGetTextJavalangString);
             BannerLayouts.setTextColorFromHex(this.titleView, dataGetTextColorJavalangString);
             BannerLayouts.setBackgroundColorFromHex(this.container, dataGetBackgroundColorJavalangString);
         }

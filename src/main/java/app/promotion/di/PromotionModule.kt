@@ -1,6 +1,9 @@
 package app.promotion.di
 
+import app.promotions.viewmodel.PromotionsViewModelImpl
 import org.koin.dsl.module
 
-// The promotions job's definitions come with that job.
-val promotionModule = module { }
+// A promotion row's view model (RbPromotionView), one per row.
+val promotionModule = module {
+    factory { PromotionsViewModelImpl() }
+}

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getFragmentActivity
-import product.ProductTitleState
+import app.image.getFragmentActivity
+import app.promotions.model.ProductTitleState
 
 /**
  * Stacks each promotion with a divider between neighbours. Three promotions give three promotion

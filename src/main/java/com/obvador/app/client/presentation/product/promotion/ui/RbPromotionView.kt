@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getLifecycleOwner
-import extensions.inflateBinding
-import extensions.setBindingVariable
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.setBindingVariable
 import org.koin.core.component.inject
-import product.ProductTitleState
+import app.promotions.model.ProductTitleState
 import app.promotions.viewmodel.PromotionsViewModelImpl
 import app.ui.koin.KoinFrameLayout
 
@@ -28,8 +28,8 @@ class RbPromotionView(context: Context, attrs: AttributeSet?) : KoinFrameLayout(
     private fun setUpBinding() {
         // 10 is the data binding variable id for the view model
         binding.setBindingVariable(10, promotionViewModel)
-        binding.y()
-        binding.u0(context.getLifecycleOwner())
+        binding.executePendingBindings()
+        binding.setLifecycleOwner(context.getLifecycleOwner())
     }
 
     /**
