@@ -42,12 +42,14 @@ public final class BackendServer {
     private final JsonObject catalogue;
     private final Accounts accounts;
     private final Carts carts = new Carts();
+    private final Loyalty loyalty;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public BackendServer(Path catalogueFile) throws IOException {
         this.catalogue = JsonParser.parseString(Files.readString(catalogueFile)).getAsJsonObject();
         this.accounts = new Accounts(catalogue);
+        this.loyalty = new Loyalty(catalogue);
     }
 
     /** The data file in this project's stubs folder. */
@@ -129,6 +131,11 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
             } else if (parts.length >= 2 && "addresses".equals(parts[1])) {
                 addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length >= 3 && "loyalty".equals(parts[1]) && "POST".equals(exchange.getRequestMethod())) {
+                String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+                Accounts.Answer answer = loyalty.handle(exchange, Arrays.copyOfRange(parts, 2, parts.length), accounts.session(authorization.startsWith("Bearer ") ? authorization.substring(7) : null));
+                if (answer == null) throw new NotFound("No endpoint POST " + path);
+                send(exchange, answer.status, answer.body);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -22,7 +22,7 @@ class CartRedemptionsLoader(
         cart: CartDomainModel
     ): Single<Result<CartDomainModel, WishlistError>> {
         return if (isUserLoggedIn()) {
-            getRedemptions.getOffers()
+            getRedemptions.offers
                 .flatMap { getRedemptionsResult -> attachRedemptions(cart, getRedemptionsResult) }
         } else {
             Single.just(Success(cart))

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 private typealias WishlistResult<T> = Result<T, WishlistError>
 
-class LoyaltyRepository(
+internal class LoyaltyRepository(
     private val loyaltyApi: LoyaltyApi,
     private val poqResultMapper: ResultWrapper<WishlistError>
 ) {

@@ -6,17 +6,17 @@ import app.result2.Result
 import app.result2.WishlistError
 import authheaders.AuthenticationHeadersFactory
 import loyalty.LoyaltyRepository
-import loyaltyapi.LoyaltyApiService
+import app.loyalty.LoyaltyRepository as LoyaltyApiService
 import loyaltydomain.ActivateRedemptionInfo
 import loyaltydomain.LoyaltyInfo
-import loyaltydomain.Redemption
+import app.redemption.Redemption
 import loyaltydomain.RemoveRedemptionInfo
 import loyaltymapper.ActivateRedemptionToNetworkMapper
 import loyaltymapper.DeleteRedemptionToNetworkMapper
 import loyaltymapper.NetworkLoyaltyToDomainMapper
 import loyaltymapper.NetworkRedemptionsToDomainMapper
 import loyaltymapper.StringToNetworkLoyaltyEmailRequestMapper
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 internal class LoyaltyRepositoryImpl(
     private val loyaltyApiService: LoyaltyApiService,
@@ -33,12 +33,11 @@ internal class LoyaltyRepositoryImpl(
      * guid taken from user.userId.
      */
     private fun Authentication.buildHeaders(): Map<String, String> = run {
-        authenticationHeadersFactory.build(
-            countryId = countryConfig.countryId.toString(),
-            currency = countryConfig.currency,
-            language = countryConfig.locale,
+        authenticationHeadersFactory.create(
+            countryId = countryConfig.id.toString(),
+            countryCode = countryConfig.code,
             user = user,
-            guid = user.userId,
+            userId = user.userId,
         )
     }
 
@@ -55,8 +54,8 @@ internal class LoyaltyRepositoryImpl(
         authentication: Authentication,
         removeRedemptionInfo: RemoveRedemptionInfo,
     ): s_2<Result<Unit, WishlistError>> = loyaltyApiService.removeRedemption(
-        headers = authentication.buildHeaders(),
-        body = deleteRedemptionToNetworkMapper(removeRedemptionInfo),
+        headersMap = authentication.buildHeaders(),
+        request = deleteRedemptionToNetworkMapper(removeRedemptionInfo),
     )
 
     /**
@@ -67,9 +66,9 @@ internal class LoyaltyRepositoryImpl(
         authentication: Authentication,
         email: String,
     ): s_2<Result<List<Redemption>, WishlistError>> = loyaltyApiService.getRedemptions(
-        headers = authentication.buildHeaders(),
-        body = stringToNetworkLoyaltyEmailRequestMapper(email),
-    ).q {
+        headersMap = authentication.buildHeaders(),
+        email = stringToNetworkLoyaltyEmailRequestMapper(email),
+    ).map {
         networkRedemptionsToDomainMapper(it)
     }
 
@@ -80,17 +79,17 @@ internal class LoyaltyRepositoryImpl(
         authentication: Authentication,
         activateRedemptionInfo: ActivateRedemptionInfo,
     ): s_2<Result<Unit, WishlistError>> = loyaltyApiService.activateRedemption(
-        headers = authentication.buildHeaders(),
-        body = activateRedemptionToNetworkMapper(activateRedemptionInfo),
+        headersMap = authentication.buildHeaders(),
+        request = activateRedemptionToNetworkMapper(activateRedemptionInfo),
     )
 
     override fun getLoyaltyInfo(
         authentication: Authentication,
         email: String,
     ): s_2<Result<LoyaltyInfo, WishlistError>> = loyaltyApiService.getLoyaltyData(
-        headers = authentication.buildHeaders(),
-        body = stringToNetworkLoyaltyEmailRequestMapper(email),
-    ).q {
+        headersMap = authentication.buildHeaders(),
+        email = stringToNetworkLoyaltyEmailRequestMapper(email),
+    ).map {
         networkLoyaltyToDomainMapper(it)
     }
 }

@@ -1,11 +1,11 @@
 package loyalty.usecase
 
-import auth.GetAuthentication
-import repository.LoyaltyRepository
-import result.PoqError
-import result.PoqResult
-import rewards.RemoveRedemptionInfo
-import ud0.s_2
+import app.auth.GetAuthentication
+import loyalty.LoyaltyRepository
+import app.result2.WishlistError as PoqError
+import app.result2.Result as PoqResult
+import loyaltydomain.RemoveRedemptionInfo
+import io.reactivex.Single as s_2
 
 class ApplyPriceAdjustment(
     private val getAuthentication: GetAuthentication,
@@ -14,6 +14,6 @@ class ApplyPriceAdjustment(
     fun applyPriceAdjustment(priceAdjustmentId: String, cartId: String): s_2<PoqResult<Unit, PoqError>> {
         // No user check is made here. Arguments are positional, with the cart id first and the
         // adjustment id second.
-        return loyaltyRepository.applyPriceAdjustment(getAuthentication(), RemoveRedemptionInfo(cartId, priceAdjustmentId))
+        return loyaltyRepository.removeRedemption(getAuthentication(), RemoveRedemptionInfo(cartId, priceAdjustmentId))
     }
 }

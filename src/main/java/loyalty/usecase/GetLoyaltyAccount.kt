@@ -1,13 +1,13 @@
 package loyalty.usecase
 
-import auth.GetAuthentication
-import repository.LoyaltyRepository
-import result.PoqError
-import result.PoqResult
-import rewards.LoyaltyInfo
+import app.auth.GetAuthentication
+import loyalty.LoyaltyRepository
+import app.result2.WishlistError as PoqError
+import app.result2.Result as PoqResult
+import loyaltydomain.LoyaltyInfo
 import app.user.GetUser
-import ud0.s_2
-import user.User
+import io.reactivex.Single as s_2
+import app.user.User
 
 class GetLoyaltyAccount(
     private val getAuthentication: GetAuthentication,
@@ -23,9 +23,9 @@ class GetLoyaltyAccount(
             // repository.
             val userId = when (val user = getUser()) {
                 is User.LoggedIn.Member -> user.id
-                is User.LoggedIn.Guest -> user.id
-                else -> return s_2.p(PoqResult.Failure(PoqError.Unknown))
+                is User.Guest -> user.id
+                else -> return s_2.just(PoqResult.Failure(PoqError.UnknownError))
             }
-            return loyaltyRepository.account(getAuthentication(), userId)
+            return loyaltyRepository.getLoyaltyInfo(getAuthentication(), userId)
         }
 }

@@ -1,6 +1,6 @@
 package loyalty.usecase
 
-import repository.LoyaltyRepository
+import loyalty.LoyaltyRepository
 
 class GetLoyaltyCustomerId(
     private val loyaltyRepository: LoyaltyRepository
@@ -8,5 +8,5 @@ class GetLoyaltyCustomerId(
     /**
      * A getter, so each access reads the repository's current value.
      */
-    val customerId: String get() = loyaltyRepository.customerId
+    val customerId: String get() = loyaltyRepository.getCustomerId() ?: ""
 }

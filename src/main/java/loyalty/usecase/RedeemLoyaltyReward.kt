@@ -1,13 +1,13 @@
 package loyalty.usecase
 
-import auth.GetAuthentication
-import repository.LoyaltyRepository
-import result.PoqError
-import result.PoqResult
-import rewards.ActivateRedemptionInfo
+import app.auth.GetAuthentication
+import loyalty.LoyaltyRepository
+import app.result2.WishlistError as PoqError
+import app.result2.Result as PoqResult
+import loyaltydomain.ActivateRedemptionInfo
 import app.user.GetUser
-import ud0.s_2
-import user.User
+import io.reactivex.Single as s_2
+import app.user.User
 
 class RedeemLoyaltyReward(
     private val getAuthentication: GetAuthentication,
@@ -20,10 +20,10 @@ class RedeemLoyaltyReward(
         // before the repository is called.
         val userId = when (val user = getUser()) {
             is User.LoggedIn.Member -> user.id
-            is User.LoggedIn.Guest -> user.id
-            else -> return s_2.p(PoqResult.Failure(PoqError.Unknown))
+            is User.Guest -> user.id
+            else -> return s_2.just(PoqResult.Failure(PoqError.UnknownError))
         }
-        return loyaltyRepository.redeem(
+        return loyaltyRepository.activateRedemption(
             getAuthentication(),
             ActivateRedemptionInfo(
                 redemptionCode = redemptionId,

@@ -1,12 +1,12 @@
 package loyalty.usecase
 
-import repository.LoyaltyRepository
+import loyalty.LoyaltyRepository
 
 class ResetLoyaltyCustomer(private val loyaltyRepository: LoyaltyRepository) {
     /**
      * Passes straight to the repository; no authentication or user is read.
      */
     fun reset(customerId: String) {
-        loyaltyRepository.reset(customerId)
+        loyaltyRepository.saveCustomerId(customerId)
     }
 }

@@ -1,11 +1,37 @@
 package app.loyalty.di
 
+import app.customer.CustomerIdStore
+import app.customer.SharedPrefsCustomerStore
 import app.di.poqSingle
+import app.loyalty.LoyaltyRepository as LoyaltyApiService
+import app.loyalty2.LoyaltyRepositoryImpl
 import com.obvador.app.client.data.loyalty.api.LoyaltyApi
+import commerce.di.CommerceModule
+import loyalty.LoyaltyRepository
+import loyaltymapper.ActivateRedemptionToNetworkMapper
+import loyaltymapper.DeleteRedemptionToNetworkMapper
+import loyaltymapper.NetworkLoyaltyToDomainMapper
+import loyaltymapper.NetworkRedemptionsToDomainMapper
+import loyaltymapper.StringToNetworkLoyaltyEmailRequestMapper
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-// The loyalty repository and view models come with the loyalty job; the API is built here.
+// The loyalty API, its repository and the loyalty use cases (CommerceModule).
 val loyaltyModule = module {
+    includes(CommerceModule.module)
     poqSingle<LoyaltyApi> { get<Retrofit>().create(LoyaltyApi::class.java) }
+    factory { LoyaltyApiService(get(), get()) }
+    single<CustomerIdStore> { SharedPrefsCustomerStore(get(), get()) }
+    factory<LoyaltyRepository> {
+        LoyaltyRepositoryImpl(
+            get(),
+            get(),
+            NetworkLoyaltyToDomainMapper(),
+            NetworkRedemptionsToDomainMapper(),
+            ActivateRedemptionToNetworkMapper(),
+            DeleteRedemptionToNetworkMapper(),
+            get(),
+            StringToNetworkLoyaltyEmailRequestMapper()
+        )
+    }
 }
