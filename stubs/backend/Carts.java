@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * DELETE cart/vouchers/{id}. Prices come from the app's catalogue products (a variant's own price,
  * else the product's, with its wasPrice); a voucher from the app's "vouchers" takes its percent off
  * the items' total. A code the app lacks gets a 424 with a message (the app's "code invalid").
+ * The bag's customData offers the app's "freeGift" once the total reaches its threshold.
  */
 final class Carts {
 
@@ -168,7 +169,50 @@ final class Carts {
         cart.add("discount", price(discount, null));
         cart.add("promotions", new JsonArray());
         cart.add("vouchers", vouchers);
+        cart.add("customData", giftOffer(app, itemsTotal - discount));
         return new Accounts.Answer(200, cart);
+    }
+
+    /**
+     * The bag's client data: the app's "freeGift" promotion (its bonus products from the catalogue)
+     * once the bag's total reaches the gift's threshold, else no promotional product.
+     */
+    private static JsonObject giftOffer(JsonObject app, double total) {
+        JsonObject customData = new JsonObject();
+        JsonArray offers = new JsonArray();
+        JsonObject gift = app.getAsJsonObject("freeGift");
+        if (gift != null && total >= gift.get("threshold").getAsDouble()) {
+            JsonObject linked = new JsonObject();
+            linked.add("id", gift.get("promotionId"));
+            linked.add("name", gift.get("name"));
+            linked.add("details", gift.get("description"));
+            linked.add("callout_msg", gift.get("description"));
+            JsonArray bonus = new JsonArray();
+            for (JsonElement id : gift.getAsJsonArray("productIds")) {
+                for (JsonElement element : app.getAsJsonArray("products")) {
+                    JsonObject product = element.getAsJsonObject();
+                    if (product.get("productId").getAsString().equals(id.getAsString())) {
+                        JsonObject item = new JsonObject();
+                        item.add("product_id", product.get("productId"));
+                        item.add("product_name", product.get("name"));
+                        item.add("title", product.get("name"));
+                        item.add("product_description", product.get("details"));
+                        item.addProperty("link", "products/" + product.get("id").getAsString());
+                        bonus.add(item);
+                    }
+                }
+            }
+            JsonObject offer = new JsonObject();
+            offer.add("linkedPromotion", linked);
+            offer.add("bonus_products", bonus);
+            offer.add("coupon_code", gift.get("couponCode"));
+            offer.add("id", gift.get("promotionId"));
+            offer.add("max_bonus_items", gift.get("maxBonusItems"));
+            offer.add("promotion_id", gift.get("promotionId"));
+            offers.add(offer);
+        }
+        customData.add("promotionalProducts", offers);
+        return customData;
     }
 
     private static JsonObject price(double now, Double was) {
