@@ -42,6 +42,7 @@ public final class BackendServer {
     private final JsonObject catalogue;
     private final Accounts accounts;
     private final Carts carts = new Carts();
+    private final Checkout checkouts = new Checkout();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -129,6 +130,8 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
             } else if (parts.length >= 2 && "addresses".equals(parts[1])) {
                 addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length >= 3 && "checkout".equals(parts[1]) && "web".equals(parts[2])) {
+                checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

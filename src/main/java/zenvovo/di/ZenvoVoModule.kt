@@ -33,7 +33,13 @@ import zenvovo.GetZenvoVoSession
 import zenvovo.ObserveZenvoVo
 import zenvovo.PostZenvoVoOrder
 import zenvovo.tracking.ZenvoVoTracker
+import zenvovo.tracking.ZenvoVoTrackerImpl
+import app.checkout.CheckoutApi2
+import com.obvador.platform.component.zenvovo.data.datasource.network.api.ZenvoVoApi
+import retrofit2.Retrofit
+import webcheckoutrepository.ZenvoVoRepository
 import webview.bridge.WebViewBridge
+import webview.bridge.WebViewBridgeImpl
 import kotlin.reflect.KClass
 
 /**
@@ -79,6 +85,15 @@ val zenvoVoModule: Module = module {
             WebViewActionDefinition
         )
     )
+
+    // One session repository per checkout scope (createScopeId), shared by its use cases and the
+    // page's bridge, which feeds the repository's events.
+    scope(named("ZenvoVoScopeName")) {
+        scoped { ZenvoVoRepository(get<Retrofit>().create(ZenvoVoApi::class.java), get(), get()) }
+        scoped<CheckoutApi2> { get<ZenvoVoRepository>() }
+        scoped<WebViewBridge> { WebViewBridgeImpl(get()) }
+    }
+    factory<ZenvoVoTracker> { ZenvoVoTrackerImpl(get()) }
 
     val WebSettingsMapperName = named("zenvoVoToWebSettingsMapperName")
     listOf(

@@ -96,6 +96,6 @@ val checkoutModule: Module = module {
 }
 
 /**
- * Method to create a check out scope
+ * The check out scope: created on first use, then shared until the root view model closes it
  */
-fun createScopeId(): Scope = KoinJavaComponent.getKoin().createScope("ZenvoVoScopeId", named("ZenvoVoScopeName"))
+fun createScopeId(): Scope = KoinJavaComponent.getKoin().getOrCreateScope("ZenvoVoScopeId", named("ZenvoVoScopeName"))

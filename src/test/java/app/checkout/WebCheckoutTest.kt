@@ -1,0 +1,106 @@
+package app.checkout
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.application.FeatureFlags
+import app.cart.action.AddToCartUseCase
+import app.cart.model.AddToCartRequest
+import app.navigation5.AppNavigator
+import app.resources2.AppResources
+import app.result2.Result
+import app.start.Launch.await
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import webview.bridge.WebViewBridge
+
+/**
+ * The web checkout (WEB_CHECKOUT on): the bag's checkout button opens ZenvoVoActivity, which loads
+ * the stand-in's checkout page of the bag's session; the confirmation page's script posts the
+ * order through the page's bridge (Robolectric's WebView runs no script: the test makes its call).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class WebCheckoutTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == FeatureFlags.WEB_CHECKOUT || super.getBoolean(context, booleanId)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theConfirmationPagePostsTheOrderAndEmptiesTheBag() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable())
+        assertTrue(added is Result.Success)
+        val bag = openBag(shell)
+        // The bag's checkout goes to goToPriceFilter (BagNavigatorAdapter.openRating).
+        GlobalContext.get().get<AppNavigator> { parametersOf(bag) }.goToPriceFilter(bag, 39f)
+        val intent = shadowOf(bag).nextStartedActivity
+        assertEquals(ZenvoVoActivity::class.java.name, intent.component!!.className)
+
+        val checkout = Robolectric.buildActivity(ZenvoVoActivity::class.java, intent).setup().get()
+        val webView = checkout.findViewById<WebView>(com.obvador.platform.view.webview.R.id.webScreenWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/web/") == true }
+        val page = shadowOf(webView).lastLoadedUrl!!
+        assertTrue(URL(page).readText().contains("1 x Ribbed knit jumper (S)"))
+        // The checkout page posts nothing: no order yet.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.requests().any { it.startsWith("POST /checkout/web") })
+
+        // The confirmation page's script, as the page would run it, then its Continue.
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebViewBridge
+        val script = Regex("android.postMessage\\('(\\w+)', '(.*?)'\\);</script>").find(URL("$page/confirmation").readText())!!
+        bridge.postMessage(script.groupValues[1], script.groupValues[2])
+        waitFor { server.requests().contains("POST " + URL(page).path) }
+        bridge.postMessage("navigatetosuccess", null)
+        waitFor { checkout.isFinishing }
+
+        val emptied = openBag(shell)
+        waitFor { emptied.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+    }
+
+    private fun openBag(shell: BottomNavigationActivity): CartActivity {
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
+        val bag = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        waitFor { (bag.requireViewById<RecyclerView>(app.R.id.recyclerView).adapter?.itemCount ?: 0) > 0 ||
+            bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+        return bag
+    }
+}

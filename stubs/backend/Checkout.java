@@ -1,0 +1,150 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The web checkout over the session's bag ({@link Carts}): GET checkout/web opens a checkout of the
+ * bag (its order id and the page's URL), GET checkout/web/{id} is the checkout page, GET
+ * checkout/web/{id}/confirmation the confirmation page, whose script posts the order to the app's
+ * bridge ("checkoutcompleted", then "navigatetosuccess" on Continue), and POST checkout/web/{id}
+ * places the order: the bag's lines become the session's order and the bag is emptied. Placed
+ * orders stay per session ({@link #orders}).
+ */
+final class Checkout {
+
+    /** The placed orders of each session, oldest first. */
+    private static final Map<String, List<JsonObject>> ORDERS = new ConcurrentHashMap<>();
+
+    /** The open checkouts by order id: the session, the bag's items and total, the currency. */
+    private final Map<String, JsonObject> open = new ConcurrentHashMap<>();
+
+    private int next = 1000;
+
+    /** The orders that this session placed (empty when none). */
+    static List<JsonObject> orders(String session) {
+        return Collections.unmodifiableList(ORDERS.getOrDefault(session, Collections.emptyList()));
+    }
+
+    /** One request: {@code path} is what follows "checkout/web"; {@code app} is null for the pages (no country header). */
+    synchronized void handle(HttpExchange exchange, String[] path, Accounts accounts, Carts carts, JsonObject app) throws IOException {
+        String method = exchange.getRequestMethod();
+        JsonObject checkout = path.length > 0 ? open.get(path[0]) : null;
+        if (path.length == 0 && "GET".equals(method)) {
+            String session = session(exchange, accounts);
+            if (session == null) {
+                json(exchange, 401, error("No session."));
+                return;
+            }
+            JsonObject bag = carts.handle("GET", new String[0], session, new JsonObject(), app).body.getAsJsonObject();
+            if (bag.getAsJsonArray("cartItems").size() == 0) {
+                json(exchange, 424, error("Your bag is empty."));
+                return;
+            }
+            String orderId = "W" + next++;
+            JsonObject opened = new JsonObject();
+            opened.addProperty("session", session);
+            opened.add("items", bag.getAsJsonArray("cartItems"));
+            opened.add("total", bag.getAsJsonObject("total").get("now"));
+            opened.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
+            open.put(orderId, opened);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderId", orderId);
+            answer.addProperty("checkoutUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/checkout/web/" + orderId);
+            json(exchange, 200, answer);
+        } else if (checkout == null) {
+            json(exchange, 404, error("No checkout " + (path.length > 0 ? path[0] : "") + "."));
+        } else if (path.length == 1 && "GET".equals(method)) {
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement item : checkout.getAsJsonArray("items")) {
+                JsonObject line = item.getAsJsonObject();
+                rows.append("<li>").append(line.get("quantity").getAsInt()).append(" x ").append(line.get("title").getAsString())
+                        .append(" (").append(line.get("variantName").getAsString()).append(")</li>");
+            }
+            html(exchange, "Checkout", "<ul>" + rows + "</ul><p>Total " + checkout.get("total").getAsDouble() + " "
+                    + checkout.get("currency").getAsString() + "</p><a href=\"/checkout/web/" + path[0] + "/confirmation\">Place order</a>");
+        } else if (path.length == 2 && "confirmation".equals(path[1]) && "GET".equals(method)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", path[0]);
+            data.add("currency", checkout.get("currency"));
+            data.add("total", checkout.get("total"));
+            html(exchange, "Order confirmation", "<p>Thank you. Your order number is " + path[0] + ".</p>"
+                    + "<button onclick=\"android.postMessage('navigatetosuccess', null)\">Continue</button>"
+                    + "<script>android.postMessage('checkoutcompleted', '" + new Gson().toJson(data) + "');</script>");
+        } else if (path.length == 1 && "POST".equals(method)) {
+            String session = session(exchange, accounts);
+            if (!checkout.get("session").getAsString().equals(session)) {
+                json(exchange, 403, error("This checkout is not yours."));
+                return;
+            }
+            open.remove(path[0]);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderId", path[0]);
+            order.add("items", checkout.getAsJsonArray("items"));
+            order.add("total", checkout.get("total"));
+            order.add("currency", checkout.get("currency"));
+            ORDERS.computeIfAbsent(session, s -> new ArrayList<>()).add(order);
+            JsonArray emptied = new JsonArray();
+            for (JsonElement item : checkout.getAsJsonArray("items")) {
+                JsonObject line = new JsonObject();
+                line.add("cartItemId", item.getAsJsonObject().get("id"));
+                line.addProperty("quantity", 0);
+                emptied.add(line);
+            }
+            JsonObject update = new JsonObject();
+            update.add("cartItems", emptied);
+            carts.handle("PUT", new String[0], session, update, app);
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        } else {
+            json(exchange, 404, error("No endpoint " + method + " /checkout/web/" + String.join("/", path)));
+        }
+    }
+
+    /** The session of the request, as the bag's requests name it. */
+    private static String session(HttpExchange exchange, Accounts accounts) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        String session = accounts.session(bearer);
+        String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
+        return session == null && userId != null && !userId.isEmpty() ? "user:" + userId : session;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static void json(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        send(exchange, status, "application/json; charset=utf-8", new Gson().toJson(body));
+    }
+
+    private static void html(HttpExchange exchange, String title, String body) throws IOException {
+        send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
