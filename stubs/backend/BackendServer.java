@@ -43,6 +43,7 @@ public final class BackendServer {
     private final Accounts accounts;
     private final Carts carts = new Carts();
     private final Loyalty loyalty;
+    private final Checkout checkouts = new Checkout();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -136,6 +137,8 @@ public final class BackendServer {
                 Accounts.Answer answer = loyalty.handle(exchange, Arrays.copyOfRange(parts, 2, parts.length), accounts.session(authorization.startsWith("Bearer ") ? authorization.substring(7) : null));
                 if (answer == null) throw new NotFound("No endpoint POST " + path);
                 send(exchange, answer.status, answer.body);
+            } else if (parts.length >= 3 && "checkout".equals(parts[1]) && "web".equals(parts[2])) {
+                checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
