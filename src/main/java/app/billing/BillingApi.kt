@@ -3,9 +3,9 @@ package app.billing
 import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
-import app.wishlist.WishlistItem
-import ud0.l_2
-import ud0.s_2
+import app.wishlist.model.WishlistItem
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
 /**
  * Calls that can fail wrap their outcome in Result with a WishlistError, while isOwned and

@@ -42,6 +42,9 @@ import tracking.ActivityTrackerImpl
  */
 val errorMapperClassName: String = ErrorMessageMapper::class.java.name
 
+// The same qualifier, as the wishlist heart's factory asks for it.
+fun errorMapperQualifier(): String = errorMapperClassName
+
 // Every definition is registered twice: once as usual and once under a "Platform"-prefixed qualifier.
 val module: Module = module {
     errorMessageMapper()

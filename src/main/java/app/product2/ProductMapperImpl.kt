@@ -11,7 +11,7 @@ internal class ProductMapperImpl : ProductMapper {
         platformProductId: String,
         clientProductId: String,
     ): RoomWishlistItem = RoomWishlistItem(
-        platformProductId = platformProductId,
-        clientProductId = clientProductId,
+        productId = platformProductId,
+        listingId = clientProductId,
     )
 }

@@ -8,8 +8,8 @@ import com.obvador.platform.component.wishlist.data.datasource.network.model.Net
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItem
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2
-import te0.a_2
-import ud0.s_2
+import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.Single as s_2
 
 /**
  * Implements WishlistDataSource by passing each call to WishlistApi and turning the response into
@@ -28,26 +28,26 @@ internal class WishlistApiRepository(
      * The ids are joined while the call is being built, so an empty productIdList throws here
      * rather than coming out as a WishlistError.
      */
-    override fun getWishlistItemsV2(headersMap: Map<String, String>, productIdList: List<String>): s_2<Result<List<NetworkWishlistItemV2>, WishlistError>> = poqResultMapper.map(wishlistApi.getWishlistItemsByIdsV2(headersMap, joinProductIds(productIdList)))
-        .y(a_2.c())
+    override fun getWishlistItemsV2(headersMap: Map<String, String>, productIdList: List<String>): s_2<Result<List<NetworkWishlistItemV2>, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlistItemsByIdsV2(headersMap, joinProductIds(productIdList)))
+        .subscribeOn(a_2.io())
 
-    override fun addWishlistItem(headersMap: Map<String, String>, wishlistItemIds: NetworkWishlistItemIds): s_2<Result<Unit, WishlistError>> = poqResultMapper.map(wishlistApi.addWishlistItem(headersMap, (wishlistItemIds)))
-        .y(a_2.c())
+    override fun addWishlistItem(headersMap: Map<String, String>, wishlistItemIds: NetworkWishlistItemIds): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.addWishlistItem(headersMap, (wishlistItemIds)))
+        .subscribeOn(a_2.io())
 
-    override fun deleteWishlist(headersMap: Map<String, String>): s_2<Result<Unit, WishlistError>> = poqResultMapper.map(wishlistApi.deleteWishlist(headersMap))
-        .y(a_2.c())
+    override fun deleteWishlist(headersMap: Map<String, String>): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlist(headersMap))
+        .subscribeOn(a_2.io())
 
-    override fun deleteWishlistItem(headersMap: Map<String, String>, listingId: String): s_2<Result<Unit, WishlistError>> = poqResultMapper.map(wishlistApi.deleteWishlistItem(headersMap, listingId))
-        .y(a_2.c())
+    override fun deleteWishlistItem(headersMap: Map<String, String>, listingId: String): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlistItem(headersMap, listingId))
+        .subscribeOn(a_2.io())
 
-    override fun getWishlist(headersMap: Map<String, String>): s_2<Result<NetworkWishlistIds, WishlistError>> = poqResultMapper.map(wishlistApi.getWishlist(headersMap))
-        .y(a_2.c())
+    override fun getWishlist(headersMap: Map<String, String>): s_2<Result<NetworkWishlistIds, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlist(headersMap))
+        .subscribeOn(a_2.io())
 
     /**
      * The ids map is forwarded unchanged.
      */
-    override fun getWishlistItemsByIds(headersMap: Map<String, String>, appId: Int, ids: Map<String, String>): s_2<Result<List<NetworkWishlistItem>, WishlistError>> = poqResultMapper.map(
+    override fun getWishlistItemsByIds(headersMap: Map<String, String>, appId: Int, ids: Map<String, String>): s_2<Result<List<NetworkWishlistItem>, WishlistError>> = poqResultMapper.wrapSingle(
         wishlistApi.getWishlistItemsByIds(headersMap, appId, ids)
     )
-        .y(a_2.c())
+        .subscribeOn(a_2.io())
 }

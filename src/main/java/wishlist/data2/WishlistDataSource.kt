@@ -6,7 +6,7 @@ import com.obvador.platform.component.wishlist.data.datasource.network.model.Net
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItem
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Network wishlist calls. Each returns an s_2 holding a Result, with WishlistError on the failure

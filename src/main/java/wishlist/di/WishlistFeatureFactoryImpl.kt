@@ -5,7 +5,7 @@ import app.di18.errorMapperQualifier
 import app.wishlist.domain.AddToWishlist
 import app.wishlist.domain.IsInWishlist
 import app.wishlist.domain.RemoveFromWishlist
-import app.wishlist.tracking.WishlistTracker
+import tracking.WishlistTracker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named

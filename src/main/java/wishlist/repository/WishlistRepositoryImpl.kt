@@ -4,25 +4,24 @@ import app.auth.Authentication
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistIds
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItem
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
-import domain.WishlistRepository
-import entity.RoomWishlistItem
+import app.billing.BillingApi
+import app.product.models.RoomWishlistItem
 import app.product2.ProductMapper
-import headers.AuthenticationHeadersFactory
-import localstorage.WishlistLocalStorage
+import authheaders.AuthenticationHeadersFactory
+import app.wishlist.local.WishlistLocalStorage
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
-import model.WishlistItem
+import app.wishlist.model.WishlistItem
 import wishlist.data2.WishlistDataSource
 import wishlist.datasource.WishlistItemIdsCreator
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.mapping2.WishlistPoqResultMapper
-import ud0.b_2
-import ud0.l_2
-import ud0.s_2
-import xe0.t_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.Single as s_2
 
-class WishlistRepositoryImpl(
+internal class WishlistRepositoryImpl(
     private val localStorage: WishlistLocalStorage,
     private val apiService: WishlistDataSource,
     private val listingIdsMapper: ListObjectMapper<List<String>, List<NetworkWishlistItemIds>>,
@@ -36,11 +35,11 @@ class WishlistRepositoryImpl(
     private val resultItemMapper: WishlistPoqResultMapper,
     private val productIdsMapper: ListObjectMapper<List<String>, List<NetworkWishlistItemIds>>,
     private val useNewProductList: Boolean
-) : WishlistRepository {
+) : BillingApi {
 
     override fun connect(): s_2<Result<Unit, WishlistError>> {
         return localStorage.deleteAllWishlistItems()
-                .e(s_2.p(Result.Success(Unit)))
+                .andThen(s_2.just(Result.Success(Unit)))
     }
 
     override fun purchase(
@@ -51,7 +50,7 @@ class WishlistRepositoryImpl(
         // The local item is found by the product and listing pair, but the remote item only by
         // listingId.
         return localStorage.deleteWishlistItem(roomItemFactory.createProductPair(productId, listingId))
-                .e(apiService.deleteWishlistItem(authentication.buildAuthHeaders(), listingId))
+                .andThen(apiService.deleteWishlistItem(authentication.buildAuthHeaders(), listingId))
     }
 
     override fun cancelPurchase(
@@ -61,7 +60,7 @@ class WishlistRepositoryImpl(
     ): s_2<Result<Unit, WishlistError>> {
         // Unlike deletion, the remote add sends both ids, built by itemIdsFactory.
         return localStorage.addWishlistItem(roomItemFactory.createProductPair(productId, listingId))
-                .e(apiService.addWishlistItem(authentication.buildAuthHeaders(), itemIdsFactory.createItemIds(productId, listingId)))
+                .andThen(apiService.addWishlistItem(authentication.buildAuthHeaders(), itemIdsFactory.createItemIds(productId, listingId)))
     }
 
     /**
@@ -69,20 +68,20 @@ class WishlistRepositoryImpl(
      */
     override fun isOwned(listingId: String): l_2<Boolean> {
         return localStorage.retrieveWishlistItemsByListingId(listingId)
-            .a0 { it.isNotEmpty() }
+            .map { it.isNotEmpty() }
     }
 
     override fun fetchPurchases(
         authentication: Authentication
     ): s_2<Result<Unit, WishlistError>> {
         return apiService.getWishlist(authentication.buildAuthHeaders())
-            .m { poqResult -> processSyncResult(poqResult) }
+            .flatMap { poqResult -> processSyncResult(poqResult) }
     }
 
     override fun refreshPurchases(authentication: Authentication): s_2<Result<Unit, WishlistError>> {
         // Clears both the local and the remote wishlist; nothing is fetched back here.
         return localStorage.deleteAllWishlistItems()
-            .e(apiService.deleteWishlist(authentication.buildAuthHeaders()))
+            .andThen(apiService.deleteWishlist(authentication.buildAuthHeaders()))
     }
 
     /**
@@ -96,7 +95,7 @@ class WishlistRepositoryImpl(
         authentication: Authentication
     ): s_2<Result<List<WishlistItem>, WishlistError>> {
         return apiService.getWishlist(authentication.buildAuthHeaders())
-            .m { poqResult -> handleWishlistResult(poqResult, authentication) }
+            .flatMap { poqResult -> handleWishlistResult(poqResult, authentication) }
     }
 
     private fun processSyncResult(
@@ -105,7 +104,7 @@ class WishlistRepositoryImpl(
         // A failed fetch leaves local storage untouched and passes the same error on as a Failure.
         return when (poqResult) {
             is Result.Success -> saveWishlistItems2(poqResult)
-            is Result.Failure -> s_2.p(Result.Failure(poqResult.error))
+            is Result.Failure -> s_2.just(Result.Failure(poqResult.error))
         }
     }
 
@@ -113,13 +112,13 @@ class WishlistRepositoryImpl(
         poqResult: Result.Success<NetworkWishlistIds>
     ): s_2<Result<Unit, WishlistError>> {
         return deleteWishlistItems(poqResult.value.items)
-                .e(s_2.p(Result.Success(Unit)))
+                .andThen(s_2.just(Result.Success(Unit)))
     }
 
     // Replaces the whole local wishlist with the given remote item ids.
     private fun deleteWishlistItems(itemIds: List<NetworkWishlistItemIds>): b_2 {
         return localStorage.deleteAllWishlistItems()
-            .c(localStorage.insertWishlistItems(networkToRoomIdsMapper.map(itemIds)))
+            .andThen(localStorage.insertWishlistItems(networkToRoomIdsMapper.map(itemIds)))
     }
 
     private fun getWishlistItemsOrEmpty(
@@ -129,7 +128,7 @@ class WishlistRepositoryImpl(
         // Null and empty id lists both give Success with an empty list, so no item request is sent
         // when there is nothing to look up.
         return if (networkWishlistItemIds == null || networkWishlistItemIds.isEmpty()) {
-            s_2.p(emptyPoqResult())
+            s_2.just(emptyPoqResult())
         } else {
             fetchWishlistItemsByIds(
                 authentication,
@@ -152,9 +151,9 @@ class WishlistRepositoryImpl(
             // legacy path maps only the response.
             apiService.getWishlistItemsV2(
                 authentication.buildAuthHeaders(),
-                t_2.S(productIdsMapper.map(networkWishlistItemIds))
+                productIdsMapper.map(networkWishlistItemIds).distinct()
             )
-                .q {
+                .map {
                     resultItemMapper.mapPoqResult(
                         it,
                         networkWishlistItemIds ?: emptyList()
@@ -169,18 +168,16 @@ class WishlistRepositoryImpl(
                     authentication.countryConfig.appId,
                     wishlistIdsMapper.map(listingIdsMapper.map(networkWishlistItemIds))
                 )
-                .q { poqResultMapper.map(it) }
+                .map { poqResultMapper.map(it) }
         }
 
     // The factory's third parameter is left at its default value.
     private fun Authentication.buildAuthHeaders(): Map<String, String> =
-        authHeadersFactory.createHeaders(
+        authHeadersFactory.create(
             countryConfig.appId.toString(),
             countryConfig.countryCode,
             userId = user.userId,
-            user = user,
-            currencyCode = countryConfig.currencyCode,
-            apiVersion = GRAPHQL_VERSION
+            user = user
         )
 
     private fun handleWishlistResult(
@@ -197,7 +194,7 @@ class WishlistRepositoryImpl(
 
     private fun loadLocalWishlist(authentication: Authentication): s_2<Result<List<WishlistItem>, WishlistError>> {
         return localStorage.retrieveAllWishlistItems()
-                .m {
+                .flatMap {
                     getWishlistItemsOrEmpty(
                         authentication,
                         roomToNetworkIdsMapper.map(it)
@@ -212,7 +209,7 @@ class WishlistRepositoryImpl(
         // The same remote ids both replace local storage and drive the item lookup, so the stored
         // ids match what the server returned.
         return deleteWishlistItems(poqResult.value.items)
-            .e(
+            .andThen(
                 getWishlistItemsOrEmpty(
                     authentication,
                     poqResult.value.items
@@ -222,7 +219,7 @@ class WishlistRepositoryImpl(
 
     companion object {
         /**
-         * Sent as apiVersion on every request whose headers come from buildAuthHeaders.
+         * The API version of these calls; the app's headers factory takes none, so it isn't sent.
          */
         private const val GRAPHQL_VERSION = "v2"
     }

@@ -1,7 +1,7 @@
 package wishlist.ui
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.rewards.Product
 import app.country3.CountryConfigSource
 import app.wishlist.domain.AddToWishlist
@@ -62,7 +62,7 @@ class WishlistViewModel(
     }
 
     private fun addToWishlist() {
-        addWishlistItem.add(product.sku, product.id)
+        addWishlistItem.add(product.sku, product.listingId)
             .subscribe { result ->
                 handleAddResult(result)
             }
@@ -70,7 +70,7 @@ class WishlistViewModel(
     }
 
     private fun deleteFromWishlist() {
-        deleteWishlistItem.remove(product.sku, product.id)
+        deleteWishlistItem.remove(product.sku, product.listingId)
             .subscribe { result ->
                 handleDeleteResult(result)
             }
@@ -86,7 +86,7 @@ class WishlistViewModel(
 
     // Falls back to the SKU when the product has no numeric id.
     private fun getProductIdentifier() =
-        if (product.numericId == 0) product.sku else product.numericId.toString()
+        if (product.id == 0) product.sku else product.id.toString()
 
     /**
      * Reads product when the result arrives, so a setProduct call in between makes tracking report
@@ -95,15 +95,15 @@ class WishlistViewModel(
     private fun onAddSuccess() {
         val productName = product.name
         val productIdentifier = getProductIdentifier()
-        val productId = product.id
+        val productId = product.listingId
         val productSKU = product.sku
         wishlistTracker.trackWishlistAdd(
             productListTitle = productName,
             productIdentifier = productIdentifier,
             productId = productId,
             productSKU = productSKU,
-            source = product.source.value,
-            countryCode = getCurrentCountryConfig().countryCode
+            source = "", // the card's product carries no source
+            countryCode = getCurrentCountryConfig()?.countryCode.orEmpty()
         )
         addSuccessEvent().postValue(Unit)
     }
@@ -115,7 +115,7 @@ class WishlistViewModel(
     private fun onDeleteSuccess() {
         deleteSuccessEvent().postValue(Unit)
         val productIdentifier = getProductIdentifier()
-        val productId = product.id
+        val productId = product.listingId
         val productSKU = product.sku
         val productName = product.name
         wishlistTracker.trackWishlistRemove(
@@ -148,7 +148,7 @@ class WishlistViewModel(
      * Every call adds another subscription to compositeDisposable, alongside any earlier one.
      */
     private fun observeFavourite() {
-        observeIsFavourite.isInWishlist(product.id)
+        observeIsFavourite.isInWishlist(product.listingId)
             .subscribe(isFavourite()::postValue)
             .addTo(compositeDisposable)
     }

@@ -1,6 +1,6 @@
 package app.wishlist.db
 
-import d4.b_2
+import androidx.room.migration.Migration as b_2
 
 interface MigrationProvider {
     /**

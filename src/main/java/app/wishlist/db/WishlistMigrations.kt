@@ -1,7 +1,7 @@
 package app.wishlist.db
 
-import d4.b_2
-import h4.i_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as i_2
 
 class WishlistMigrations : MigrationProvider {
     override fun getMigrations(): Array<b_2> =
@@ -18,36 +18,36 @@ class WishlistMigrations : MigrationProvider {
      * renamed.
      */
     class WishlistMigration1To2 : b_2(1, 2) {
-        override fun a(database: i_2) {
-            database.l(
+        override fun migrate(database: i_2) {
+            database.execSQL(
                 "CREATE TABLE wishlist_new " +
                     "(platform_product_id TEXT NOT NULL, client_product_id TEXT NOT NULL, PRIMARY KEY(client_product_id))"
             )
             // Two rows sharing a client_product_id break the new primary key and make this insert
             // fail.
-            database.l(
+            database.execSQL(
                 "INSERT INTO wishlist_new (client_product_id, platform_product_id) " +
                     "SELECT client_product_id, platform_product_id FROM wishlist"
             )
-            database.l("DROP TABLE wishlist")
-            database.l("ALTER TABLE wishlist_new RENAME TO wishlist")
+            database.execSQL("DROP TABLE wishlist")
+            database.execSQL("ALTER TABLE wishlist_new RENAME TO wishlist")
         }
     }
 
     class WishlistMigration2To3 : b_2(2, 3) {
-        override fun a(database: i_2) {
-            database.l(
+        override fun migrate(database: i_2) {
+            database.execSQL(
                 "CREATE TABLE wishlist_new " +
                     "(product_id TEXT NOT NULL, listing_id TEXT NOT NULL, PRIMARY KEY(listing_id))"
             )
             // Copying renames the columns: client_product_id becomes listing_id and
             // platform_product_id becomes product_id.
-            database.l(
+            database.execSQL(
                 "INSERT INTO wishlist_new (listing_id, product_id) " +
                     "SELECT client_product_id, platform_product_id FROM wishlist"
             )
-            database.l("DROP TABLE wishlist")
-            database.l("ALTER TABLE wishlist_new RENAME TO wishlist")
+            database.execSQL("DROP TABLE wishlist")
+            database.execSQL("ALTER TABLE wishlist_new RENAME TO wishlist")
         }
     }
 }

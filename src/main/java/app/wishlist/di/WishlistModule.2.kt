@@ -1,5 +1,41 @@
 package app.wishlist.di
 
+import app.application.FeatureFlags
+import app.core.mapper.ListObjectMapper
+import app.core.mapper.NullableListMapper
+import app.product.models.RoomWishlistItem
+import app.product2.ProductMapperImpl
+import app.resources2.AppResources
+import app.result2.ResultMapper
+import app.result2.WishlistError
+import app.wishlist.db.WishlistMigrations
+import app.wishlist.local.WishlistLocalStorage
+import app.wishlist.local.WishlistLocalStorageImpl
+import app.wishlist.mapper2.ListingIdMapper
+import app.wishlist.mapper2.ProductIdMapper
+import app.wishlist.mapping.DomainToNetworkWishlistItemIdsMapper
+import app.wishlist.mapping.NetworkToDomainWishlistItemIdsMapper
+import app.wishlist.mapping2.ExternalIdsMapper
+import app.wishlist.mapping2.NetworkWishlistItemMapper
+import app.wishlist.mapping2.NetworkWishlistItemSizeMapper
+import app.wishlist.mapping2.NetworkWishlistItemV2VariantMapper
+import app.wishlist.mapping2.WishlistItemV2ListMapperImpl
+import app.wishlist.mapping2.WishlistItemV2MapperImpl
+import app.wishlist.mapping2.WishlistPoqResultMapperImpl
+import app.wishlist.model.WishlistItem as LegacyWishlistItem
+import app.wishlist.model.WishlistItemSize
+import app.wishlist6.RoomWishlistDatabaseProvider
+import com.obvador.platform.component.wishlist.data.datasource.local.room.database.WishlistDatabase
+import com.obvador.platform.component.wishlist.data.datasource.network.api.WishlistApi as LegacyWishlistApi
+import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItem
+import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds as LegacyItemIds
+import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemSize
+import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2Variant
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import wishlist.data2.WishlistApiRepository
+import wishlist.datasource.DefaultWishlistItemIdsCreator
+import wishlist.repository.WishlistRepositoryImpl as WishlistRepositoryImplLegacy
 import app.core.mapper.EmptyMapMapper
 import app.core.mapper.ListMapper
 import app.core.mapper.ObjectMapper
@@ -228,5 +264,55 @@ val wishlistModule = module {
 
     poqFactory<ObjectMapper<WishlistItemIds, LocalWishlistItemIds>>(named("localToDomainWishlistItemIdsMapperName")) {
         NetworkWishlistToCustomMapper(get(named("localToDomainWishlistItemIdsCustomDataMapperName")))
+    }
+
+    // The legacy heart (the product cards' wishlist.ui.WishlistViewModel): its factory, the use
+    // cases over the wishlist store (BillingApi: WishlistRepositoryImpl over the legacy WishlistApi
+    // and the Room wishlist table).
+    poqFactory<wishlist.di.WishlistFeatureFactory> { wishlist.di.WishlistFeatureFactoryImpl(get(), get(), get(), get(), get()) }
+
+    poqFactory<tracking.WishlistTracker> { tracking.WishlistTrackerImpl(get()) }
+
+    poqFactory<app.wishlist.domain.AddToWishlist> { app.wishlist.domain.AddToWishlistUseCase(get(), get()) }
+
+    poqFactory<app.wishlist.domain.RemoveFromWishlist> { app.wishlist.domain.RemoveFromWishlistUseCase(get(), get()) }
+
+    poqFactory<app.wishlist.domain.IsInWishlist> { app.wishlist.domain.IsInWishlistUseCase(get()) }
+
+    poqSingle<LegacyWishlistApi> { get<Retrofit>().create(LegacyWishlistApi::class.java) }
+
+    poqSingle<WishlistDatabase> { RoomWishlistDatabaseProvider(androidApplication(), WishlistMigrations()).get() }
+
+    poqFactory<WishlistLocalStorage> { WishlistLocalStorageImpl(get()) }
+
+    poqFactory<app.billing.BillingApi> {
+        WishlistRepositoryImplLegacy(
+            get(),
+            WishlistApiRepository(get(), get()),
+            NullableListMapper(ListingIdMapper()) as ListObjectMapper<List<String>, List<LegacyItemIds>>,
+            ExternalIdsMapper() as ObjectMapper<Map<String, String>, List<String>>,
+            ResultMapper<List<LegacyWishlistItem>, List<NetworkWishlistItem>, WishlistError>(
+                ListMapper(
+                    NetworkWishlistItemMapper(
+                        NullableListMapper(NetworkWishlistItemSizeMapper()) as ListObjectMapper<List<WishlistItemSize>, List<NetworkWishlistItemSize>>
+                    )
+                )
+            ),
+            get(),
+            DefaultWishlistItemIdsCreator(),
+            ProductMapperImpl(),
+            NullableListMapper(NetworkToDomainWishlistItemIdsMapper()) as ListObjectMapper<List<RoomWishlistItem>, List<LegacyItemIds>>,
+            NullableListMapper(DomainToNetworkWishlistItemIdsMapper()) as ListObjectMapper<List<LegacyItemIds>, List<RoomWishlistItem>>,
+            WishlistPoqResultMapperImpl(
+                WishlistItemV2ListMapperImpl(
+                    WishlistItemV2MapperImpl(
+                        get(),
+                        NullableListMapper(NetworkWishlistItemV2VariantMapper(get())) as ListObjectMapper<List<WishlistItemSize>, List<NetworkWishlistItemV2Variant>>
+                    )
+                )
+            ),
+            NullableListMapper(ProductIdMapper()) as ListObjectMapper<List<String>, List<LegacyItemIds>>,
+            AppResources.getInstance().getBoolean(androidContext(), FeatureFlags.PRODUCT_LIST_V2)
+        )
     }
 }

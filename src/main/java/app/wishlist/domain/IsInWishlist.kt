@@ -1,6 +1,6 @@
 package app.wishlist.domain
 
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 interface IsInWishlist {
 

@@ -2,7 +2,7 @@ package app.wishlist.mapping
 
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 import app.core.mapper.ObjectMapper
-import wishlistmodel.RoomWishlistItem
+import app.product.models.RoomWishlistItem
 
 internal class DomainToNetworkWishlistItemIdsMapper: ObjectMapper<NetworkWishlistItemIds, RoomWishlistItem> {
 

@@ -12,7 +12,7 @@ class NetworkWishlistItemV2VariantMapper(
 
     override fun map(origin: NetworkWishlistItemV2Variant): WishlistItemSize {
         // Looks up the price for the current country's currency; no entry gives zero prices below.
-        val price = origin.prices?.get(getCurrentCountryConfig().currencyCode)
+        val price = origin.prices?.get(getCurrentCountryConfig()?.currencyCode.orEmpty())
         val isLowOnStock = origin.stock?.lowOnStock ?: false
         val quantity = resolveStockQuantity(origin.stock)
         val size = origin.forms?.get(FORM_SIZE_NAME)?.value.orEmpty()

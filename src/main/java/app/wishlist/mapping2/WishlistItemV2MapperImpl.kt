@@ -101,7 +101,7 @@ class WishlistItemV2MapperImpl(
     ): WishlistItemPrice {
         val price = findVariant(networkWishlistItemIds, networkWishlistItemV2)
             ?.prices
-            ?.get(getCurrentCountryConfig().currencyCode)
+            ?.get(getCurrentCountryConfig()?.currencyCode.orEmpty())
 
         // The same was-then-now rule as the variant mapper; no currency entry gives 0 for both.
         return WishlistItemPrice(

@@ -1,0 +1,32 @@
+package tracking
+
+import api.AnalyticsApi
+import app.models.AnalyticsEvent
+
+class WishlistTrackerImpl(
+    private val analytics: AnalyticsApi
+) : WishlistTracker {
+
+    override fun trackWishlistAdd(
+        productListTitle: String,
+        productIdentifier: String,
+        productId: String,
+        productSKU: String,
+        source: String,
+        countryCode: String
+    ) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Wishlist").action("Add To Wishlist").label(productIdentifier)
+            .property("productId", productId).property("sku", productSKU).property("name", productListTitle)
+            .property("source", source).property("country", countryCode).build()
+    )
+
+    override fun trackWishlistRemove(
+        productIdentifier: String,
+        productId: String,
+        productSKU: String,
+        productListTitle: String
+    ) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Wishlist").action("Remove From Wishlist").label(productIdentifier)
+            .property("productId", productId).property("sku", productSKU).property("name", productListTitle).build()
+    )
+}
