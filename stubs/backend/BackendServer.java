@@ -42,6 +42,7 @@ public final class BackendServer {
     private final JsonObject catalogue;
     private final Accounts accounts;
     private final Carts carts = new Carts();
+    private final Wishlist wishlist = new Wishlist();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -129,6 +130,8 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
             } else if (parts.length >= 2 && "addresses".equals(parts[1])) {
                 addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length >= 3 && "wishlist".equals(parts[1]) && "items".equals(parts[2])) {
+                cart(exchange, Arrays.copyOfRange(parts, 2, parts.length), wishlist);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -280,6 +283,11 @@ public final class BackendServer {
 
     /** A bag request, answered by {@link Carts} for the session of the request's bearer token. */
     private void cart(HttpExchange exchange, String[] path) throws IOException, NotFound {
+        cart(exchange, path, null);
+    }
+
+    /** A bag request, or with {@code list} a wishlist request ({@link Wishlist}), for the request's session. */
+    private void cart(HttpExchange exchange, String[] path, Wishlist list) throws IOException, NotFound {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -289,8 +297,8 @@ public final class BackendServer {
         // The cart API names a guest by its user id header.
         String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
         if (session == null && userId != null && !userId.isEmpty()) session = "user:" + userId;
-        Accounts.Answer answer = carts.handle(exchange.getRequestMethod(), path, session, json,
-                appForCountry(country(exchange)));
+        Accounts.Answer answer = list != null ? list.handle(exchange.getRequestMethod(), path, session, json, appForCountry(country(exchange)))
+                : carts.handle(exchange.getRequestMethod(), path, session, json, appForCountry(country(exchange)));
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /cart/" + String.join("/", path)));
         } else if (answer.body == null) {

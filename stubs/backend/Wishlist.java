@@ -49,15 +49,6 @@ final class Wishlist {
         return null;
     }
 
-    /** The listing ids saved for a session (for tests' and other endpoints' reading). */
-    synchronized List<String> listingIds(String session) {
-        List<String> ids = new ArrayList<>();
-        for (String[] entry : lists.getOrDefault(session, new ArrayList<>())) {
-            ids.add(entry[1]);
-        }
-        return ids;
-    }
-
     private static JsonObject ids(List<String[]> list) {
         JsonArray items = new JsonArray();
         for (String[] entry : list) {
