@@ -44,6 +44,7 @@ public final class BackendServer {
     private final Carts carts = new Carts();
     private final Loyalty loyalty;
     private final Checkout checkouts = new Checkout();
+    private final Wishlist wishlist = new Wishlist();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -139,6 +140,8 @@ public final class BackendServer {
                 send(exchange, answer.status, answer.body);
             } else if (parts.length >= 3 && "checkout".equals(parts[1]) && "web".equals(parts[2])) {
                 checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null);
+            } else if (parts.length >= 3 && "wishlist".equals(parts[1]) && "items".equals(parts[2])) {
+                cart(exchange, Arrays.copyOfRange(parts, 2, parts.length), wishlist);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -290,6 +293,11 @@ public final class BackendServer {
 
     /** A bag request, answered by {@link Carts} for the session of the request's bearer token. */
     private void cart(HttpExchange exchange, String[] path) throws IOException, NotFound {
+        cart(exchange, path, null);
+    }
+
+    /** A bag request, or with {@code list} a wishlist request ({@link Wishlist}), for the request's session. */
+    private void cart(HttpExchange exchange, String[] path, Wishlist list) throws IOException, NotFound {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -299,8 +307,8 @@ public final class BackendServer {
         // The cart API names a guest by its user id header.
         String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
         if (session == null && userId != null && !userId.isEmpty()) session = "user:" + userId;
-        Accounts.Answer answer = carts.handle(exchange.getRequestMethod(), path, session, json,
-                appForCountry(country(exchange)));
+        Accounts.Answer answer = list != null ? list.handle(exchange.getRequestMethod(), path, session, json, appForCountry(country(exchange)))
+                : carts.handle(exchange.getRequestMethod(), path, session, json, appForCountry(country(exchange)));
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /cart/" + String.join("/", path)));
         } else if (answer.body == null) {
