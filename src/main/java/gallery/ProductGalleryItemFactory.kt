@@ -21,8 +21,8 @@ open class ProductGalleryItemFactory(
      */
     override fun createHolder(parent: ViewGroup, imageUrl: String): GalleryItemView = GalleryImageViewHolder(
         parent = parent,
-        imageUrl = createImageModel(imageUrl),
-        navigate = navigate,
+        viewModelProduct = createImageModel(imageUrl),
+        navigateAction = navigate,
         imageReadyAction = imageReadyAction
     )
 

@@ -3,7 +3,7 @@ package app.imagegallery
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.gallery.R
+import app.R
 import app.holder.image.ImageHolderFactory
 
 open class ListImagePagerAdapter(

@@ -1,11 +1,11 @@
 package app.stock
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import stocktype.StockStatus
 
 class StockStateHolder : StockState {
-    override val available = j0_2<Boolean>()
-    override val backorder = j0_2<Boolean>()
+    override val available = MutableLiveData<Boolean>()
+    override val backorder = MutableLiveData<Boolean>()
 
     /**
      * Each known status sets both flags, and no status makes both true. Any other subtype leaves
@@ -13,14 +13,14 @@ class StockStateHolder : StockState {
      */
     override fun applyStockType(stockType: StockStatus) {
         if (stockType is StockStatus.OutOfStock) {
-            available.l(false)
-            backorder.l(false)
+            available.value = false
+            backorder.value = false
         } else if (stockType is StockStatus.Backorder) {
-            available.l(false)
-            backorder.l(true)
+            available.value = false
+            backorder.value = true
         } else if (stockType is StockStatus.InStock) {
-            available.l(true)
-            backorder.l(false)
+            available.value = true
+            backorder.value = false
         }
     }
 }

@@ -1,6 +1,18 @@
 package app.productdetail.di
 
 import android.content.Context
+import android.widget.ImageView
+import app.cart4.CartItemFactory
+import app.cart4.DefaultCartItemFactory
+import app.di.parameters.viewModelParameters
+import app.image.getFragmentActivity
+import app.imagegallery.ImagePagerAdapter
+import app.imagegallery.ListImagePagerAdapter
+import app.productdetail.BelveToSelectionViewModel
+import com.obvador.app.client.presentation.product.productset.belveto.viewmodel.RbBelveToViewModel
+import gallery.ProductGalleryItemFactory
+import org.koin.java.KoinJavaComponent
+import viewmodel.getViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import recentlyvieweddata.ApiClient
@@ -225,4 +237,27 @@ internal val productDetailModule: Module = module {
     factory { BelveToAdapterFactory() }
     factory { BelveToVariantAdapterFactory() }
     factory { ProductBelongsToSetAdapterFactory() }
+
+    // The gallery's pager: its pages open the image full screen (navigate) and may start the
+    // activity's postponed transition once loaded.
+    factory<ImagePagerAdapter>(named("GalleryPageAdapterName")) { (navigate: (ImageView, String) -> Unit, imageReadyAction: (() -> Unit)?) ->
+        ListImagePagerAdapter(ProductGalleryItemFactory(navigate, imageReadyAction))
+    }
+
+    // The product set's colours share the activity's selection with BelveToSelectionViewModel.
+    viewModel { (context: Context) ->
+        val belveToSelectionViewModel: BelveToSelectionViewModel = try {
+            context.getFragmentActivity().getViewModel(
+                qualifier = null,
+                clazz = BelveToSelectionViewModel::class,
+                parameters = viewModelParameters(context, null),
+            )
+        } catch (e: Exception) {
+            KoinJavaComponent.getKoin().get(BelveToSelectionViewModel::class, null, viewModelParameters(context, null))
+        }
+        RbBelveToViewModel(belveToSelectionViewModel)
+    }
+
+    // ProductSetCartViewModel's cart lines.
+    factory<CartItemFactory> { DefaultCartItemFactory() }
 }
