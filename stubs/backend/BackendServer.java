@@ -129,6 +129,8 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product with barcode " + query.get("barcode")));
             } else if (parts.length >= 2 && "addresses".equals(parts[1])) {
                 addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length >= 2 && "orders".equals(parts[1])) {
+                orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -310,6 +312,20 @@ public final class BackendServer {
         Accounts.Answer answer = new Addresses(catalogue).handle(exchange.getRequestMethod(), path, accounts.session(bearer), json);
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /addresses/" + String.join("/", path)));
+        } else {
+            send(exchange, answer.status, answer.body);
+        }
+    }
+
+    /** An orders request, answered by {@link Orders} for the session of the request's bearer token. */
+    private void orders(HttpExchange exchange, String[] path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        Accounts.Answer answer = new Orders(catalogue).handle(exchange.getRequestMethod(), path, accounts.session(bearer), json);
+        if (answer == null) {
+            send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /orders/" + String.join("/", path)));
         } else {
             send(exchange, answer.status, answer.body);
         }

@@ -2,7 +2,7 @@ package api
 
 import app.models.RepositoryResult
 import app.order2.Order
-import reactive.Observable
+import io.reactivex.Observable
 
 interface OrderApi2 {
     /**
@@ -10,4 +10,5 @@ interface OrderApi2 {
      */
     fun placeOrder(order: Order): Observable<RepositoryResult<Order>>
     fun getOrders(): Observable<RepositoryResult<List<Order>>>
+    fun getOrder(order: Order): Observable<RepositoryResult<Order>>
 }

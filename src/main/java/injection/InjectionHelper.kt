@@ -135,6 +135,13 @@ import iq.LoginFormValidatorImpl
 import request.DefaultRequestFactory
 import validation4.EmailValidatorImpl
 import validation4.PasswordValidatorImpl
+import app.di.factory.OrderDetailsModule
+import app.di.factory.OrderHistoryModule
+import app.order.OrderDetailViewModelImpl
+import app.ui.listing.ListScreenBinder
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
+import presentation.PresenterFactory
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -178,8 +185,31 @@ object InjectionHelper : KoinComponent {
                 activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
                 activity.viewBinder = UsEditAddressActivityView(activity)
             }
+            is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
+            is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
+    }
+
+    /** The order history: its rows' adapter over the summary view models, and the orders' API. */
+    private fun injectOrderHistory(activity: OrderHistoryActivity, module: OrderHistoryModule) {
+        val rows = module.provideOrderHistoryItemFactory(get { parametersOf(activity) })
+        activity.adapter = module.provideOrderHistoryAdapterFactory(module.provideOrderHistoryViewHolderFactory(rows))
+        activity.orderApi = module.provideOrderHistoryRepository()
+    }
+
+    /**
+     * The order details: the view model over the intent's order and the orders' API, the items'
+     * adapter (a presenter per row) and the screen binder that shows both.
+     */
+    private fun injectOrderDetails(activity: OrderDetailsActivity, module: OrderDetailsModule) {
+        val appConfig = module.getAppConfig()
+        val items = PresenterFactory(appConfig, get(), get<AppNavigator> { parametersOf(activity) })
+        activity.adapter = module.createViewHolderAdapter(module.createItemViewHolderFactory(module.provideItemFactory(items)))
+        activity.viewModel = module.provideViewModel(
+            OrderDetailViewModelImpl(module.provideOrderDetailsRouter(activity), module.getOrderService(), appConfig, get(), get(), get())
+        )
+        activity.viewBinder = module.provideViewBinder(ListScreenBinder(activity, get<MessageBinder> { parametersOf(activity) }, activity.adapter))
     }
 
     /** The country the app runs for, which a new address is in. */

@@ -143,4 +143,14 @@ object LayoutIds {
 
     @JvmField
     val editUSAddressActivityLayout: Int = R.layout.activity_address_form
+
+    /** The order history's rows (OrderHistoryModule) and the order details screen with its rows. */
+    @JvmField
+    val order_history_item: Int = R.layout.order_history_item
+
+    @JvmField
+    val orderDetailsLayout: Int = R.layout.order_details
+
+    @JvmField
+    val orderItem: Int = R.layout.order_item
 }

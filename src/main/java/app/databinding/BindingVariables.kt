@@ -8,4 +8,7 @@ import app.application.BR
 object BindingVariables {
     @JvmField
     val viewModel: Int = BR.viewModel
+
+    @JvmField
+    val systemMessageHandler: Int = BR.systemMessageHandler
 }

@@ -9,7 +9,7 @@ import app.models.RepositoryResult
 import app.order2.Order
 import app.order2.OrderItem
 import app.resources2.ResourceProvider
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.addToViewModel
 import bs.DialogMessageFactory
 import checkout.address.Address
@@ -17,8 +17,8 @@ import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.model.DialogMessage
 import javax.inject.Inject
 import kotlin.math.abs
-import ue0.b_2
-import wd0.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 open class OrderDetailViewModelImpl @Inject constructor(
     private val initialOrder: Order,
@@ -30,8 +30,8 @@ open class OrderDetailViewModelImpl @Inject constructor(
 ) : BaseViewModel(), OrderDetailViewModel {
 
     override val loading = ObservableBoolean()
-    override val dialogMessages = b_2.C0<DialogMessage>()
-    override val orderItems = b_2.C0<List<OrderItem>>()
+    override val dialogMessages = PublishSubject.create<DialogMessage>()
+    override val orderItems = PublishSubject.create<List<OrderItem>>()
 
     override val orderNumber = ObservableField<String>()
     val email = ObservableField<String>()
@@ -92,7 +92,7 @@ open class OrderDetailViewModelImpl @Inject constructor(
         if (orderRepositoryModel.isSuccessful) {
             bindOrder(orderRepositoryModel.data)
         } else {
-            dialogMessages.e(dialogMessageFactory.createErrorMessage(orderRepositoryModel.message))
+            dialogMessages.onNext(dialogMessageFactory.createErrorMessage(orderRepositoryModel.message))
         }
     }
 
@@ -102,9 +102,9 @@ open class OrderDetailViewModelImpl @Inject constructor(
         addToViewModel(
             orderRepository
                 .getOrder(initialOrder)
-                .d0(a_2.a())
-                .H {  loading.set(false) }
-                .n0(::processRepository),
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {  loading.set(false) }
+                .subscribe(::processRepository),
             this
         )
     }
@@ -114,22 +114,22 @@ open class OrderDetailViewModelImpl @Inject constructor(
      */
     protected open fun bindOrder(order: Order) {
         orderNumber.set(order.id.toString())
-        email.set(order.platform)
-        reference.set(order.email)
+        email.set(order.email)
+        reference.set(order.platform)
         shippingAddress.set(formatAddress(order.shippingAddress))
         billingAddress.set(formatAddress(order.billingAddress))
         state.set(order.state)
 
         paymentMethod.set(order.dwOrderStatus)
-        orderItems.e(order.orderItems)
+        orderItems.onNext(order.orderItems)
 
         subtotal.set(formatPositivePrice(order.subtotalPrice))
-        shippingCost.set(formatPositivePrice(order.totalPrice))
-        total.set(formatPositivePrice(order.deliveryCost))
+        shippingCost.set(formatPositivePrice(order.deliveryCost))
+        total.set(formatPositivePrice(order.totalPrice))
         // abs drops any sign before the negative format adds its own, so -5.0 and 5.0 give the
         // same text.
         discount.set(formatNegativePrice(abs(order.voucherAmount)))
         trackingNumber.set(order.voucherCode)
-        orderDate.set(String.format(resourceProvider.getString(Strings.orderDateTemplate),  formatDate(order.dwOrderDate)))
+        orderDate.set(String.format(resourceProvider.getString(Strings.orderDateTemplate),  formatDate(order.dwOrderDate.orEmpty())))
     }
 }

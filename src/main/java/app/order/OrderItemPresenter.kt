@@ -23,11 +23,10 @@ class OrderItemPresenter(
         currentItem?.let {
             navigator.goToProductDetailByExternalId(
                 it.productId,
-                it.externalID,
-                it.pictureURL,
-                "orderDetails",
+                it.externalID.orEmpty(),
                 null,
-                null
+                "orderDetails",
+                it.pictureURL
             )
         }
     }

@@ -3,7 +3,8 @@ package app.order2
 import java.io.Serializable
 
 /**
- * One line of an order: the product's ids and titles, the unit price and the quantity ordered.
+ * One line of an order: the product's ids, titles and picture, the unit price and the quantity
+ * ordered.
  */
 data class OrderItem(
     val id: String? = null,
@@ -12,5 +13,7 @@ data class OrderItem(
     val title: String? = null,
     val productTitle: String? = null,
     val price: Float = 0f,
-    val quantity: Int = 0
+    val quantity: Int = 0,
+    val productId: Int = 0,
+    val pictureURL: String? = null
 ) : Serializable

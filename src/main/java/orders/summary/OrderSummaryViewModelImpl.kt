@@ -42,11 +42,11 @@ class OrderSummaryViewModelImpl(
         price.set(appConfig.productPriceStringFormat.format(model.totalPrice))
         note.set(model.dwOrderStatus.orEmpty())
         // Missing name parts become empty, so a row with no names shows a single space.
-        name.set("${model.shippingAddress.first_name.orEmpty()} ${model.shippingAddress.last_name.orEmpty()}")
+        name.set("${model.shippingAddress.firstName.orEmpty()} ${model.shippingAddress.lastName.orEmpty()}")
         // Both date strings are read from resources again on every update.
         date.set(
-            dateFormatter.format(
-                model.dwOrderDate,
+            dateFormatter.convert(
+                model.dwOrderDate.orEmpty(),
                 resourceProvider.getString(AppStrings.dateLabel),
                 resourceProvider.getString(AppStrings.dateDefault)
             )

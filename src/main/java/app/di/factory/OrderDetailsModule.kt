@@ -1,7 +1,7 @@
 package app.di.factory
 
 import api.OrderApi2
-import application.BindingIds
+import app.databinding.BindingVariables as BindingIds
 import app.application.LayoutIds
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
@@ -26,7 +26,7 @@ class OrderDetailsModule : ActivityHolder<OrderDetailsActivity>(), KoinComponent
      * The order shown comes from the activity, so it must hold its order before this provider is
      * used.
      */
-    fun provideOrderDetailsRouter(activity: OrderDetailsActivity): Order = activity.getOrder()
+    fun provideOrderDetailsRouter(activity: OrderDetailsActivity): Order = activity.order
 
     fun provideViewBinder(viewBinder: ListScreenBinder): ViewBinder<OrderDetailViewModel> = viewBinder
 

@@ -1,6 +1,12 @@
 package app.order.di
 
+import api.OrderApi2
+import api.OrderApi2Impl
+import api.OrderService
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
-// The order details job's definitions come with that job.
-val orderModule = module { }
+// The orders' API over the backend (order history, order details).
+val orderModule = module {
+    single<OrderApi2> { OrderApi2Impl(get<Retrofit>().create(OrderService::class.java)) }
+}

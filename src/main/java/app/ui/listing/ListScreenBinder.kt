@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.application.BindingIds
+import app.databinding.BindingVariables as BindingIds
 import app.application.LayoutIds
 import app.application.ListIds
 import app.image.bindVariable

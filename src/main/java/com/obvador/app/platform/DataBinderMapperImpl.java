@@ -46,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String TAG_PAGE_ROW_ITEM = "layout/page_row_item_0";
     private static final String TAG_HOME_BANNER_IMAGE = "layout/home_banner_image_0";
+    private static final String TAG_ORDER_HISTORY_ITEM = "layout/order_history_item_0";
+    private static final String TAG_ORDER_ITEM = "layout/order_item_0";
+    private static final String TAG_ORDER_DETAILS = "layout/order_details_0";
 
     public DataBinderMapperImpl() {
     }
@@ -125,6 +128,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for home_banner_image is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.order_history_item) {
+            if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
+                return new app.databinding.OrderHistoryItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for order_history_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.order_item) {
+            if (TAG_ORDER_ITEM.equals(tag)) {
+                return new app.databinding.OrderItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.order_details) {
+            if (TAG_ORDER_DETAILS.equals(tag)) {
+                return new app.databinding.OrderDetailsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for order_details is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -170,6 +191,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
             return R.layout.home_banner_image;
+        }
+        if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
+            return R.layout.order_history_item;
+        }
+        if (TAG_ORDER_ITEM.equals(tag)) {
+            return R.layout.order_item;
+        }
+        if (TAG_ORDER_DETAILS.equals(tag)) {
+            return R.layout.order_details;
         }
         return 0;
     }

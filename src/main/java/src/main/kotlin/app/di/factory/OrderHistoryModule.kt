@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.application.LayoutIds
-import app.application.ViewModelBindingIds
+import app.databinding.BindingVariables as ViewModelBindingIds
 import app.list.FactoryListAdapter
 import app.list.ItemViewModelFactory
 import app.list.ReactiveListAdapter

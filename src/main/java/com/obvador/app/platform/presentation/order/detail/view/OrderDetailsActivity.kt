@@ -9,6 +9,7 @@ import app.order2.Order
 import app.order2.OrderItem
 import app.order.OrderDetailViewModel
 import app.view.ViewBinder
+import injection.InjectionHelper
 import javax.inject.Inject
 
 class OrderDetailsActivity : BaseActivity() {
@@ -29,6 +30,7 @@ class OrderDetailsActivity : BaseActivity() {
     val order: Order get() = intent.getSerializableExtra("order") as Order
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        InjectionHelper.inject(this)
         super.onCreate(savedInstanceState)
         viewBinder.bind(viewModel)
         viewModel.loadOrder()
