@@ -131,6 +131,8 @@ public final class BackendServer {
                 addresses(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else if (parts.length >= 2 && "orders".equals(parts[1])) {
                 orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length == 2 && "countries".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, AddressCountries.list(catalogue));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -2,7 +2,7 @@ package api
 
 import app.models.Country
 import app.models.RepositoryResult
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * The catalog is exposed as a list of Country values wrapped in RepositoryResult.

@@ -14,6 +14,8 @@ import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActiv
 import com.obvador.app.platform.presentation.addressBook.view.UsEditAddressActivityView
 import java.util.Locale
 import picker.AddAddressViewModelImpl
+import picker.CountryPickerViewModel
+import app.resources2.PickerDialogWrapper
 import picker.EditAddressViewModelImpl
 import androidx.fragment.app.Fragment
 import api.CountryConfigStore
@@ -174,15 +176,15 @@ object InjectionHelper : KoinComponent {
                 activity.navigator = get<AppNavigator> { parametersOf(activity) }
             }
             is AddAddressActivity -> {
-                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry())
+                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry(), countryPicker(activity))
                 activity.viewBinder = AddAddressActivityView(activity)
             }
             is EditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
                 activity.viewBinder = EditAddressActivityView(activity)
             }
             is USEditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
                 activity.viewBinder = UsEditAddressActivityView(activity)
             }
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
@@ -211,6 +213,9 @@ object InjectionHelper : KoinComponent {
         )
         activity.viewBinder = module.provideViewBinder(ListScreenBinder(activity, get<MessageBinder> { parametersOf(activity) }, activity.adapter))
     }
+
+    /** The address forms' country picker over the backend's countries. */
+    private fun countryPicker(activity: Activity) = CountryPickerViewModel(PickerDialogWrapper(activity), get())
 
     /** The country the app runs for, which a new address is in. */
     private fun selectedCountry(): Country = get<CountrySelector>().getSelectedCountryId().let { Country(it, Locale("", it).displayCountry) }

@@ -14,6 +14,9 @@ interface AddAddressViewModel : ViewModelContract {
     /** The message shown on each field, null while it is accepted. */
     val errors: Map<String, ObservableField<String>>
 
+    /** The address's country, chosen from the backend's countries. */
+    val countryPicker: CountryPickerViewModel
+
     /** A failed request's message. */
     val message: ObservableField<String>
 

@@ -17,7 +17,8 @@ open class AddAddressViewModelImpl(
     private val activity: Activity,
     protected val addressApi: AddressApi,
     private val address: Address,
-    private val country: Country
+    private val country: Country,
+    override val countryPicker: CountryPickerViewModel
 ) : BaseViewModel(), AddAddressViewModel {
 
     override val fields: Map<String, ObservableField<String>> = FIELDS.associateWith { ObservableField<String>() }
@@ -33,6 +34,8 @@ open class AddAddressViewModelImpl(
         fields.getValue("city").set(address.city)
         fields.getValue("state").set(address.state)
         fields.getValue("postCode").set(address.postCode)
+        countryPicker.start()
+        countryPicker.onCountrySelected(if (address.country == Country.EMPTY) country else address.country)
     }
 
     override fun save() {
@@ -47,10 +50,15 @@ open class AddAddressViewModelImpl(
             .setAddressId(address.addressId)
             .setDefaultBilling(address.isDefaultBilling)
             .setDefaultShipping(address.isDefaultShipping)
-            .setCountry(if (address.country == Country.EMPTY) country else address.country)
+            .setCountry(countryPicker.selectedCountry.get() ?: country)
         address.addressName?.let { builder.setAddressName(it) }
         FIELDS.filter { text(it).isNotEmpty() }.forEach { builder.set(it, text(it)) }
         addDisposable(addressApi.saveAddress(builder.build()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onDone))
+    }
+
+    override fun onCleared() {
+        countryPicker.onCleared()
+        super.onCleared()
     }
 
     protected fun onDone(result: RepositoryResult<*>) {

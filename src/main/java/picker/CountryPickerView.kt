@@ -1,7 +1,7 @@
 package picker
 
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableBoolean
 import app.models.Country
 import base.ViewModelContract
 
@@ -18,5 +18,5 @@ interface CountryPickerView : ViewModelContract {
 
     val selectedCountryName: ObservableField<String>
 
-    val isLoading: m_2
+    val isLoading: ObservableBoolean
 }

@@ -1,13 +1,13 @@
 package picker
 
 import androidx.databinding.ObservableField
-import androidx.databinding.m_2
+import androidx.databinding.ObservableBoolean
 import api.CatalogApi
 import app.application.PickerDefaults
 import app.models.Country
 import app.models.RepositoryResult
 import app.resources2.PickerDialogWrapper
-import base.BaseViewModel
+import app.base.BaseViewModel
 import javax.inject.Inject
 
 class CountryPickerViewModel @Inject constructor(
@@ -17,7 +17,7 @@ class CountryPickerViewModel @Inject constructor(
 
     override val selectedCountry: ObservableField<Country> = ObservableField()
     override val selectedCountryName: ObservableField<String> = ObservableField()
-    override val isLoading: m_2 = m_2()
+    override val isLoading: ObservableBoolean = ObservableBoolean()
     private val countries: MutableList<Country> = mutableListOf()
     /**
      * Rebuilt on every read in the same order as countries, so a picker index maps straight back
@@ -40,12 +40,12 @@ class CountryPickerViewModel @Inject constructor(
         pickerDialogWrapper.show(countryNames, if (position > 0) position else 0, PickerDefaults.DEFAULT_ANIMATION)
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun start() {
+        super<BaseViewModel>.start()
 
         // Starts from Country.EMPTY so the field holds a value before any load or pick.
         selectedCountry.set(Country.EMPTY)
-        addDisposable(countriesRepository.catalog.subscribe(::onCountriesLoaded))
+        addDisposable(countriesRepository.getCatalog().subscribe(::onCountriesLoaded))
         addDisposable(pickerDialogWrapper.positionSelected().subscribe(::onPositionSelected))
     }
 

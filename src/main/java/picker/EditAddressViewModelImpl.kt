@@ -13,8 +13,9 @@ class EditAddressViewModelImpl(
     activity: Activity,
     addressApi: AddressApi,
     private val address: Address,
-    country: Country
-) : AddAddressViewModelImpl(activity, addressApi, address, country), EditAddressViewModel {
+    country: Country,
+    countryPicker: CountryPickerViewModel
+) : AddAddressViewModelImpl(activity, addressApi, address, country, countryPicker), EditAddressViewModel {
 
     override fun delete() {
         addDisposable(addressApi.deleteAddress(address).observeOn(AndroidSchedulers.mainThread()).subscribe(::onDone))

@@ -153,4 +153,8 @@ object LayoutIds {
 
     @JvmField
     val orderItem: Int = R.layout.order_item
+
+    /** The address forms' country picker (CountryPickerView). */
+    @JvmField
+    val countryPicker: Int = R.layout.country_picker
 }

@@ -16,13 +16,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.application.BR;
 import app.application.R;
+import com.obvador.app.platform.presentation.addressBook.view.CountryPickerView;
 import picker.AddAddressViewModel;
 import picker.AddAddressViewModelImpl;
 import picker.EditAddressViewModel;
 
 /**
  * Binding of activity_address_form (the add and edit address screens): each field's text two-way
- * with the view model's fields, its error from the view model's errors, the request's message;
+ * with the view model's fields, its error from the view model's errors, the country picker, the
+ * request's message;
  * save calls save(), and delete (shown for an edit view model) calls delete().
  * Dirty bits: 0x1 a watched field, 0x2 view model, 0x4 everything.
  */
@@ -40,6 +42,8 @@ public class ActivityAddressFormBinding extends ViewDataBinding {
     public final EditText[] inputs = new EditText[FIELD_COUNT];
     @NonNull
     public final TextView addressMessage;
+    @NonNull
+    public final CountryPickerView addressCountry;
     @NonNull
     public final Button addressSave;
     @NonNull
@@ -66,6 +70,7 @@ public class ActivityAddressFormBinding extends ViewDataBinding {
         }
         this.addressMessage = (TextView) bindings[FIELD_COUNT + 1];
         this.addressMessage.setTag(null);
+        this.addressCountry = root.findViewById(R.id.address_country);
         this.addressSave = root.findViewById(R.id.address_save);
         this.addressDelete = root.findViewById(R.id.address_delete);
         addressSave.setOnClickListener(v -> {
@@ -147,6 +152,7 @@ public class ActivityAddressFormBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             updateRegistration(2 * FIELD_COUNT, viewModel.getMessage());
             addressDelete.setVisibility(viewModel instanceof EditAddressViewModel ? View.VISIBLE : View.GONE);
+            addressCountry.setViewModel(viewModel.getCountryPicker());
         }
         addressMessage.setText(viewModel.getMessage().get());
     }

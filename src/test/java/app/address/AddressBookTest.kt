@@ -34,6 +34,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The address book, opened by the navigator's goToWelcome for the logged-in Jane: her stored
@@ -97,6 +98,24 @@ class AddressBookTest {
         form.inputs[6].setText("NY")
         form.addressSave.performClick()
         waitFor { jane.getAsJsonArray("addresses")[1].asJsonObject["state"].asString == "NY" }
+        assertEquals("US", jane.getAsJsonArray("addresses")[1].asJsonObject["countryCode"].asString)
+    }
+
+    @Test
+    fun theCountryPickerSetsTheNewAddressCountry() {
+        val form = openAddForm(openAddressBook())
+        assertEquals(listOf("United Kingdom"), texts(form.addressCountry))
+        // The picker lists the backend's countries once they have come.
+        waitFor {
+            ShadowAlertDialog.getLatestAlertDialog()?.dismiss()
+            form.addressCountry.getChildAt(0).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().listView.adapter.count == 3
+        }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        waitFor { texts(form.addressCountry) == listOf("United States") }
+        fill(form, "Jane", "Doe", "1 Main St", "Boston", "02108")
+        form.addressSave.performClick()
+        waitFor { jane.getAsJsonArray("addresses").size() == 2 }
         assertEquals("US", jane.getAsJsonArray("addresses")[1].asJsonObject["countryCode"].asString)
     }
 

@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String TAG_PAGE_ROW_ITEM = "layout/page_row_item_0";
     private static final String TAG_HOME_BANNER_IMAGE = "layout/home_banner_image_0";
+    private static final String TAG_COUNTRY_PICKER = "layout/country_picker_0";
     private static final String TAG_ORDER_HISTORY_ITEM = "layout/order_history_item_0";
     private static final String TAG_ORDER_ITEM = "layout/order_item_0";
     private static final String TAG_ORDER_DETAILS = "layout/order_details_0";
@@ -128,6 +129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for home_banner_image is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.country_picker) {
+            if (TAG_COUNTRY_PICKER.equals(tag)) {
+                return new app.databinding.CountryPickerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for country_picker is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.order_history_item) {
             if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
                 return new app.databinding.OrderHistoryItemBinding(component, view);
@@ -191,6 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_HOME_BANNER_IMAGE.equals(tag)) {
             return R.layout.home_banner_image;
+        }
+        if (TAG_COUNTRY_PICKER.equals(tag)) {
+            return R.layout.country_picker;
         }
         if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
             return R.layout.order_history_item;
