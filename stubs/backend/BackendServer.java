@@ -142,6 +142,10 @@ public final class BackendServer {
                 checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null);
             } else if (parts.length >= 3 && "wishlist".equals(parts[1]) && "items".equals(parts[2])) {
                 cart(exchange, Arrays.copyOfRange(parts, 2, parts.length), wishlist);
+            } else if (parts.length >= 2 && "orders".equals(parts[1])) {
+                orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
+            } else if (parts.length == 2 && "countries".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                respond(exchange, AddressCountries.list(catalogue));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -328,6 +332,20 @@ public final class BackendServer {
         Accounts.Answer answer = new Addresses(catalogue).handle(exchange.getRequestMethod(), path, accounts.session(bearer), json);
         if (answer == null) {
             send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /addresses/" + String.join("/", path)));
+        } else {
+            send(exchange, answer.status, answer.body);
+        }
+    }
+
+    /** An orders request, answered by {@link Orders} for the session of the request's bearer token. */
+    private void orders(HttpExchange exchange, String[] path) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        Accounts.Answer answer = new Orders(catalogue).handle(exchange.getRequestMethod(), path, accounts.session(bearer), json);
+        if (answer == null) {
+            send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " /orders/" + String.join("/", path)));
         } else {
             send(exchange, answer.status, answer.body);
         }

@@ -14,6 +14,8 @@ import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActiv
 import com.obvador.app.platform.presentation.addressBook.view.UsEditAddressActivityView
 import java.util.Locale
 import picker.AddAddressViewModelImpl
+import picker.CountryPickerViewModel
+import app.resources2.PickerDialogWrapper
 import picker.EditAddressViewModelImpl
 import androidx.fragment.app.Fragment
 import api.CountryConfigStore
@@ -146,6 +148,13 @@ import productlist2.ProductListAdapter
 import productlist2.ProductListPresenter
 import productlist2.SortManager
 import search.item.SearchItemViewHolderFactory
+import app.di.factory.OrderDetailsModule
+import app.di.factory.OrderHistoryModule
+import app.order.OrderDetailViewModelImpl
+import app.ui.listing.ListScreenBinder
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
+import presentation.PresenterFactory
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -179,17 +188,19 @@ object InjectionHelper : KoinComponent {
                 activity.navigator = get<AppNavigator> { parametersOf(activity) }
             }
             is AddAddressActivity -> {
-                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry())
+                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry(), countryPicker(activity))
                 activity.viewBinder = AddAddressActivityView(activity)
             }
             is EditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
                 activity.viewBinder = EditAddressActivityView(activity)
             }
             is USEditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry())
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
                 activity.viewBinder = UsEditAddressActivityView(activity)
             }
+            is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
+            is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -230,6 +241,30 @@ object InjectionHelper : KoinComponent {
             )
         )
     }
+
+    /** The order history: its rows' adapter over the summary view models, and the orders' API. */
+    private fun injectOrderHistory(activity: OrderHistoryActivity, module: OrderHistoryModule) {
+        val rows = module.provideOrderHistoryItemFactory(get { parametersOf(activity) })
+        activity.adapter = module.provideOrderHistoryAdapterFactory(module.provideOrderHistoryViewHolderFactory(rows))
+        activity.orderApi = module.provideOrderHistoryRepository()
+    }
+
+    /**
+     * The order details: the view model over the intent's order and the orders' API, the items'
+     * adapter (a presenter per row) and the screen binder that shows both.
+     */
+    private fun injectOrderDetails(activity: OrderDetailsActivity, module: OrderDetailsModule) {
+        val appConfig = module.getAppConfig()
+        val items = PresenterFactory(appConfig, get(), get<AppNavigator> { parametersOf(activity) })
+        activity.adapter = module.createViewHolderAdapter(module.createItemViewHolderFactory(module.provideItemFactory(items)))
+        activity.viewModel = module.provideViewModel(
+            OrderDetailViewModelImpl(module.provideOrderDetailsRouter(activity), module.getOrderService(), appConfig, get(), get(), get())
+        )
+        activity.viewBinder = module.provideViewBinder(ListScreenBinder(activity, get<MessageBinder> { parametersOf(activity) }, activity.adapter))
+    }
+
+    /** The address forms' country picker over the backend's countries. */
+    private fun countryPicker(activity: Activity) = CountryPickerViewModel(PickerDialogWrapper(activity), get())
 
     /** The country the app runs for, which a new address is in. */
     private fun selectedCountry(): Country = get<CountrySelector>().getSelectedCountryId().let { Country(it, Locale("", it).displayCountry) }
