@@ -40,6 +40,7 @@ import app.links2.module as linkModule
 import app.di10.module as mapperModule
 import app.di18.networkModule
 import app.di18.ModuleRegistry
+import app.analytics3.AnalyticsPipeline
 import app.di.platformModule
 import app.di12.appModule as favouritesModule
 import app.feedback.di.feedbackModule
@@ -102,6 +103,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * Open class; configureCrashlytics is the only member subclasses can override.
@@ -142,6 +144,8 @@ open class PoqApplication : Application(), KoinComponent {
     }
     // The initializers' callbacks need Koin started; each runs once.
     ModuleRegistry.callbacks.toList().also { ModuleRegistry.callbacks.clear() }.forEach { it() }
+    // analyticsModule is loaded with the app's own modules, so its AppsFlyer pipeline starts here.
+    get<AnalyticsPipeline<*>>(named("appsflyerAnalyticsTrackingProviderName")).trackEvents()
     configureCrashlytics()
     configureWebDebugging()
     // Last step, so every dependency it pulls from Koin is already declared.

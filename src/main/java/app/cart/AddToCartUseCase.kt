@@ -1,6 +1,6 @@
 package app.cart
 
-import app.cart.action.AddToCart
+import app.cart.action.AddToCartUseCase as AddToCart
 import app.cart2.MultipleAddToCartRequest
 import app.result2.Result
 import app.result2.Result.Success

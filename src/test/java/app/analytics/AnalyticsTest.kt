@@ -1,12 +1,19 @@
 package app.analytics
 
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.account.AndroidKeyStoreStandIn
+import app.cart.AddToCartUseCase
+import app.cart.model.AddToCartRequest
+import app.cart2.MultipleAddToCartRequest
 import app.navigation5.ActivityNavigator
+import app.start.Launch.await
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
+import cart.tracking.CartTrackingEvent
+import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.scan.ScanActivity
@@ -15,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,12 +72,35 @@ class AnalyticsTest {
         )
     }
 
+    @Test
+    fun anAdditionToTheBagReachesFirebaseAndAppsFlyer() {
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        select("GB")
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup()
+        val request = MultipleAddToCartRequest(
+            AddToCartRequest("V2001-NAV-S", 2),
+            CartTrackingEvent("P2001", "V2001-NAV-S", "Ribbed knit jumper", 39f, "GBP")
+        )
+        await(GlobalContext.get().get<AddToCartUseCase>().execute(request).toObservable())
+        waitFor { firebase.loggedEvents.any { it.name == "add_to_cart" } }
+
+        val params = firebase.loggedEvents.last { it.name == "add_to_cart" }.params
+        assertEquals(listOf("P2001", "Ribbed knit jumper", "GBP"), listOf("item_id", "item_name", "currency").map { params.getString(it) })
+        assertEquals(39.0, params.getDouble("price"), 0.0)
+        assertEquals(2L, params.getLong("quantity"))
+        waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_add_to_cart") }
+    }
+
     /**
      * Android creates the manifest's content providers before the Application's onCreate;
      * Robolectric creates the Application without them, so the start is run again in that order.
      */
     private fun startAsAndroidDoes() {
         stopKoin()
+        // A new process has no initializers run yet; the test JVM keeps androidx.startup's record.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obvador.app.client.androidx-startup")
         RuntimeEnvironment.getApplication().onCreate()
     }

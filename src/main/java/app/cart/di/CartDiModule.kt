@@ -71,6 +71,9 @@ val cartModule = module {
     factory(definition = cartTracker)
     factory(named("Platform" + CartTracker::class.java.name), cartTracker)
 
+    // The add to cart that tracks the addition (AddItemsUseCase's sets and gifts).
+    factory { app.cart.AddToCartUseCase(get(), app.tracking.CartTracker(get())) }
+
     val addVoucherUseCase: Definition<AddVoucherUseCase> = { AddVoucherUseCaseImpl(get(), get()) }
     factory(definition = addVoucherUseCase)
     factory(named("Platform" + AddVoucherUseCase::class.java.name), addVoucherUseCase)
