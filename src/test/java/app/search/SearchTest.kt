@@ -70,6 +70,9 @@ class SearchTest {
         val results = shadowOf(screen).nextStartedActivity
         assertEquals(ProductListActivity::class.java.name, results.component!!.className)
         assertEquals("jumper", results.getStringExtra(ProductListActivity.EXTRA_SEARCH_KEYWORD))
+        val legacy = Robolectric.buildActivity(ProductListActivity::class.java, results).setup().get()
+        waitFor { texts(legacy.window.decorView).contains("Ribbed knit jumper") }
+        assertFalse(texts(legacy.window.decorView).contains("Wide-leg trousers"))
 
         // With the new product list the keyword's results are listed there.
         AppResources.setSharedInstance(object : AppResources() {
