@@ -188,15 +188,15 @@ object InjectionHelper : KoinComponent {
                 activity.navigator = get<AppNavigator> { parametersOf(activity) }
             }
             is AddAddressActivity -> {
-                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry(), countryPicker(activity))
+                activity.viewModel = AddAddressViewModelImpl(activity, get(), Address.empty(), selectedCountry(), countryPicker(activity), get())
                 activity.viewBinder = AddAddressActivityView(activity)
             }
             is EditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity), get())
                 activity.viewBinder = EditAddressActivityView(activity)
             }
             is USEditAddressActivity -> {
-                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity))
+                activity.viewModel = EditAddressViewModelImpl(activity, get(), activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address, selectedCountry(), countryPicker(activity), get())
                 activity.viewBinder = UsEditAddressActivityView(activity)
             }
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())

@@ -8,17 +8,20 @@ import app.models.Country
 import app.models.RepositoryResult
 import checkout.address.Address
 import io.reactivex.android.schedulers.AndroidSchedulers
+import validation.InputValidator
 
 /**
- * Fills the form from [address] and saves it through [addressApi]; an empty required field is
- * refused before any request. A saved address closes the screen.
+ * Fills the form from [address] and saves it through [addressApi]; an empty required field, or a US
+ * zip code of neither of [inputValidator]'s lengths, is refused before any request. A saved address
+ * closes the screen.
  */
 open class AddAddressViewModelImpl(
     private val activity: Activity,
     protected val addressApi: AddressApi,
     private val address: Address,
     private val country: Country,
-    override val countryPicker: CountryPickerViewModel
+    override val countryPicker: CountryPickerViewModel,
+    private val inputValidator: InputValidator
 ) : BaseViewModel(), AddAddressViewModel {
 
     override val fields: Map<String, ObservableField<String>> = FIELDS.associateWith { ObservableField<String>() }
@@ -41,16 +44,17 @@ open class AddAddressViewModelImpl(
     override fun save() {
         var valid = true
         for (name in FIELDS) {
-            val empty = name in REQUIRED && text(name).isEmpty()
-            errors.getValue(name).set(if (empty) activity.getString(app.application.R.string.address_field_required) else null)
-            valid = valid && !empty
+            val refused = name in REQUIRED && text(name).isEmpty() ||
+                name == "postCode" && selected().code == "US" && !inputValidator.isZipCodeLength(text(name))
+            errors.getValue(name).set(if (refused) activity.getString(app.application.R.string.address_field_required) else null)
+            valid = valid && !refused
         }
         if (!valid) return
         val builder = Address.newBuilder()
             .setAddressId(address.addressId)
             .setDefaultBilling(address.isDefaultBilling)
             .setDefaultShipping(address.isDefaultShipping)
-            .setCountry(countryPicker.selectedCountry.get() ?: country)
+            .setCountry(selected())
         address.addressName?.let { builder.setAddressName(it) }
         FIELDS.filter { text(it).isNotEmpty() }.forEach { builder.set(it, text(it)) }
         addDisposable(addressApi.saveAddress(builder.build()).observeOn(AndroidSchedulers.mainThread()).subscribe(::onDone))
@@ -64,6 +68,8 @@ open class AddAddressViewModelImpl(
     protected fun onDone(result: RepositoryResult<*>) {
         if (result.isSuccessful) activity.finish() else message.set(result.message)
     }
+
+    private fun selected(): Country = countryPicker.selectedCountry.get() ?: country
 
     private fun text(name: String): String = fields.getValue(name).get().orEmpty().trim()
 

@@ -85,20 +85,22 @@ class AddressBookTest {
 
     @Test
     fun aUsAddressOpensTheUsFormWhichSavesTheChangedState() {
-        val us = JsonParser.parseString("""{"addressId": 2, "firstName": "Jane", "lastName": "Doe", "address1": "1 Main St",
-            "city": "Boston", "state": "MA", "postCode": "02108", "countryCode": "US", "country": "United States"}""")
-        jane.getAsJsonArray("addresses").add(us)
-        val book = openAddressBook(rows = 2)
-        book.requireViewById<LinearLayout>(R.id.address_list).getChildAt(1).performClick()
-        val intent = shadowOf(book).nextStartedActivity
-        assertEquals(USEditAddressActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(USEditAddressActivity::class.java, intent).setup().get()
-        val form = DataBindingUtil.getBinding<ActivityAddressFormBinding>(screen.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val form = openUsEditForm()
         assertEquals("MA", form.inputs[6].text.toString())
         form.inputs[6].setText("NY")
         form.addressSave.performClick()
         waitFor { jane.getAsJsonArray("addresses")[1].asJsonObject["state"].asString == "NY" }
         assertEquals("US", jane.getAsJsonArray("addresses")[1].asJsonObject["countryCode"].asString)
+    }
+
+    @Test
+    fun aUsZipOfTheWrongLengthIsRefusedBeforeTheRequest() {
+        val form = openUsEditForm()
+        form.inputs[7].setText("0210")
+        form.addressSave.performClick()
+        waitFor { form.inputs[7].error != null }
+        assertEquals("This field is required", form.inputs[7].error.toString())
+        assertTrue(server.requests().none { it.startsWith("PUT /addresses") })
     }
 
     @Test
@@ -133,6 +135,19 @@ class AddressBookTest {
         waitFor { list.childCount == rows }
         assertTrue(texts(list).first().contains("1 High Street, London, SW1A 1AA"))
         return book
+    }
+
+    /** Gives Jane a stored US address and opens it from the book: the US edit form. */
+    private fun openUsEditForm(): ActivityAddressFormBinding {
+        val us = JsonParser.parseString("""{"addressId": 2, "firstName": "Jane", "lastName": "Doe", "address1": "1 Main St",
+            "city": "Boston", "state": "MA", "postCode": "02108", "countryCode": "US", "country": "United States"}""")
+        jane.getAsJsonArray("addresses").add(us)
+        val book = openAddressBook(rows = 2)
+        book.requireViewById<LinearLayout>(R.id.address_list).getChildAt(1).performClick()
+        val intent = shadowOf(book).nextStartedActivity
+        assertEquals(USEditAddressActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(USEditAddressActivity::class.java, intent).setup().get()
+        return DataBindingUtil.getBinding(screen.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
     private fun openAddForm(book: PoqAddressBookActivity): ActivityAddressFormBinding {
