@@ -139,7 +139,7 @@ public final class BackendServer {
                 if (answer == null) throw new NotFound("No endpoint POST " + path);
                 send(exchange, answer.status, answer.body);
             } else if (parts.length >= 3 && "checkout".equals(parts[1]) && "web".equals(parts[2])) {
-                checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null);
+                checkouts.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, country(exchange) != null ? appForCountry(country(exchange)) : null, catalogue);
             } else if (parts.length >= 3 && "wishlist".equals(parts[1]) && "items".equals(parts[2])) {
                 cart(exchange, Arrays.copyOfRange(parts, 2, parts.length), wishlist);
             } else if (parts.length >= 2 && "orders".equals(parts[1])) {

@@ -41,7 +41,7 @@ final class Checkout {
     }
 
     /** One request: {@code path} is what follows "checkout/web"; {@code app} is null for the pages (no country header). */
-    synchronized void handle(HttpExchange exchange, String[] path, Accounts accounts, Carts carts, JsonObject app) throws IOException {
+    synchronized void handle(HttpExchange exchange, String[] path, Accounts accounts, Carts carts, JsonObject app, JsonObject catalogue) throws IOException {
         String method = exchange.getRequestMethod();
         JsonObject checkout = path.length > 0 ? open.get(path[0]) : null;
         if (path.length == 0 && "GET".equals(method)) {
@@ -98,6 +98,18 @@ final class Checkout {
             order.add("total", checkout.get("total"));
             order.add("currency", checkout.get("currency"));
             ORDERS.computeIfAbsent(session, s -> new ArrayList<>()).add(order);
+            // A logged-in account's order also joins its order history (a guest has none).
+            JsonArray placed = new JsonArray();
+            for (JsonElement item : checkout.getAsJsonArray("items")) {
+                JsonObject line = new JsonObject();
+                line.add("externalID", item.getAsJsonObject().get("productId"));
+                line.add("sku", item.getAsJsonObject().get("variantId"));
+                line.add("quantity", item.getAsJsonObject().get("quantity"));
+                placed.add(line);
+            }
+            JsonObject history = new JsonObject();
+            history.add("orderItems", placed);
+            new Orders(catalogue).handle("POST", new String[0], session, history);
             JsonArray emptied = new JsonArray();
             for (JsonElement item : checkout.getAsJsonArray("items")) {
                 JsonObject line = new JsonObject();
