@@ -9,10 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Currency;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,23 +19,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * bag (its order id and the page's URL), GET checkout/web/{id} is the checkout page, GET
  * checkout/web/{id}/confirmation the confirmation page, whose script posts the order to the app's
  * bridge ("checkoutcompleted", then "navigatetosuccess" on Continue), and POST checkout/web/{id}
- * places the order: the bag's lines become the session's order and the bag is emptied. Placed
- * orders stay per session ({@link #orders}).
+ * places the order: the bag is emptied, and a logged-in account's order joins its history
+ * ({@link Orders}).
  */
 final class Checkout {
-
-    /** The placed orders of each session, oldest first. */
-    private static final Map<String, List<JsonObject>> ORDERS = new ConcurrentHashMap<>();
 
     /** The open checkouts by order id: the session, the bag's items and total, the currency. */
     private final Map<String, JsonObject> open = new ConcurrentHashMap<>();
 
     private int next = 1000;
-
-    /** The orders that this session placed (empty when none). */
-    static List<JsonObject> orders(String session) {
-        return Collections.unmodifiableList(ORDERS.getOrDefault(session, Collections.emptyList()));
-    }
 
     /** One request: {@code path} is what follows "checkout/web"; {@code app} is null for the pages (no country header). */
     synchronized void handle(HttpExchange exchange, String[] path, Accounts accounts, Carts carts, JsonObject app, JsonObject catalogue) throws IOException {
@@ -92,13 +81,7 @@ final class Checkout {
                 return;
             }
             open.remove(path[0]);
-            JsonObject order = new JsonObject();
-            order.addProperty("orderId", path[0]);
-            order.add("items", checkout.getAsJsonArray("items"));
-            order.add("total", checkout.get("total"));
-            order.add("currency", checkout.get("currency"));
-            ORDERS.computeIfAbsent(session, s -> new ArrayList<>()).add(order);
-            // A logged-in account's order also joins its order history (a guest has none).
+            // A logged-in account's order joins its order history (a guest has none).
             JsonArray placed = new JsonArray();
             for (JsonElement item : checkout.getAsJsonArray("items")) {
                 JsonObject line = new JsonObject();
