@@ -213,6 +213,9 @@ object InjectionHelper : KoinComponent {
     private fun injectProductList(activity: ProductListActivity, module: ProductListModule) {
         val navigator = get<AppNavigator> { parametersOf(activity) }
         val searchApi = module.provideSearchApi()
+        // One sort form for the screen and its presenter: the screen sets the option it reads.
+        val sortManager = SortManager()
+        activity.sortManager = module.bindSortManager(sortManager)
         activity.presenter = module.bindViewModel(
             ProductListPresenter(
                 GetGroupPlpProductsUseCase(searchApi),
@@ -222,7 +225,7 @@ object InjectionHelper : KoinComponent {
                 module.provideProductCache(),
                 CategorySearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
                 filter.KeywordSearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
-                SortManager(),
+                sortManager,
                 navigator,
                 module.provideFilterSource(),
                 module.getSource()

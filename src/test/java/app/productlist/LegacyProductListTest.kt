@@ -1,5 +1,6 @@
 package app.productlist
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
 import app.application.R
@@ -9,6 +10,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
+import com.google.gson.JsonArray
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
@@ -47,12 +49,7 @@ class LegacyProductListTest {
 
     @Test
     fun aCategoryLeafShowsItsCardsAndCountAndACardOpensTheProduct() {
-        select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
-        val intent = shadowOf(shell).nextStartedActivity
-        assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
+        val screen = openLegacyList(20)
 
         waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
         val shown = texts(screen.window.decorView)
@@ -64,5 +61,51 @@ class LegacyProductListTest {
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("P2001", detail.getStringExtra("productId"))
+    }
+
+    @Test
+    fun theSecondPageLoadsOnScroll() {
+        val screen = openLegacyList(20)
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
+        val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
+        assertEquals(6, list.adapter!!.itemCount)
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.adapter!!.itemCount == 8
+        }
+        list.scrollToPosition(7)
+        waitFor { texts(screen.window.decorView).contains("Leather belt") }
+    }
+
+    @Test
+    fun anEmptyCategoryShowsTheEmptyState() {
+        val screen = openLegacyList(13)
+        waitFor { texts(screen.window.decorView).contains("0 items") }
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.plp_empty).visibility)
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.plp_error_view).visibility)
+    }
+
+    @Test
+    fun aFailedPageShowsTheErrorAndItsRetryLoadsIt() {
+        val failing = JsonArray().apply { add(1) }
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").add("failingProductPages", failing)
+        val screen = openLegacyList(20)
+        val error = screen.requireViewById<View>(R.id.plp_error_view)
+        waitFor { error.visibility == View.VISIBLE }
+
+        failing.remove(0)
+        screen.requireViewById<View>(R.id.plp_retry).performClick()
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
+        assertEquals(View.GONE, error.visibility)
+    }
+
+    /** The home shell's navigator (PRODUCT_LIST_V2 off) opens the legacy list of a category leaf. */
+    private fun openLegacyList(categoryId: Int): ProductListActivity {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToBannerDeepLink(Category(categoryId, 0, "New in", categoryId, 2, "", "products", false, "", null), "shop")
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
     }
 }
