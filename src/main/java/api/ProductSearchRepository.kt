@@ -8,6 +8,7 @@ import app.models.StaticFilterRequest
 import app.repository.RepositoryNetwork
 import app.rewards.FilteredResult
 import app.rewards.Product
+import app.rewards.ProductColor
 import authheaders.AuthenticationHeadersFactory
 import com.obvador.platform.component.product.list.data.datasource.network.api.ProductListApi
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkListing
@@ -69,6 +70,10 @@ class ProductSearchRepository(
             productList.pagination?.numberOfItems ?: 0
         )
 
+    /**
+     * A listing with more than one variant group has one colour per group; its first badge (or
+     * else its first message) is the card's promotion.
+     */
     private fun toProduct(listing: NetworkListing): Product =
         Product(
             externalId = listing.id.orEmpty(),
@@ -76,6 +81,11 @@ class ProductSearchRepository(
             title = listing.name.orEmpty(),
             brand = listing.brand.orEmpty(),
             price = listing.priceRange?.now?.min?.let { String.format(Locale.UK, "%.2f", it) }.orEmpty(),
-            productId = listing.productId.orEmpty()
+            productId = listing.productId.orEmpty(),
+            colors = listing.variantGroups.orEmpty().takeIf { it.size > 1 }.orEmpty().mapIndexed { index, group ->
+                ProductColor(id = index + 1, imageUrl = group.images?.firstOrNull().orEmpty())
+            },
+            promotion = listing.promotions?.badges?.firstOrNull() ?: listing.promotions?.messages?.firstOrNull(),
+            isBadge = !listing.promotions?.badges.isNullOrEmpty()
         )
 }

@@ -30,6 +30,9 @@ data class Product(
     val inStock: Boolean = false,
     val priceInfo: PriceInfo = PriceInfo(),
     var imageUrl: String = "",
+    /** A product list card's promotion bar: its text, and whether it is a badge (which doesn't expand). */
+    val promotion: String? = null,
+    val isBadge: Boolean = false,
     /** The average rating (0 to 5), 0 without reviews. */
     val rating: Float = 0f,
     /** The id that the product detail screen is opened with. */

@@ -53,7 +53,7 @@ class LegacyProductListTest {
 
         waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
         val shown = texts(screen.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("8 items", "Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("8 items", "Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00", "Sale")))
 
         val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Ribbed knit jumper") }.performClick()
