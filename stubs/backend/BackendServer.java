@@ -42,6 +42,7 @@ public final class BackendServer {
     private final JsonObject catalogue;
     private final Accounts accounts;
     private final Carts carts = new Carts();
+    private final CartTransfers transfers = new CartTransfers();
     private final Loyalty loyalty;
     private final Checkout checkouts = new Checkout();
     private final Wishlist wishlist = new Wishlist();
@@ -146,6 +147,8 @@ public final class BackendServer {
                 orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else if (parts.length == 2 && "countries".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, AddressCountries.list(catalogue));
+            } else if (parts.length >= 3 && "checkout".equals(parts[1]) && "transfer".equals(parts[2])) {
+                transfers.handle(exchange, Arrays.copyOfRange(parts, 3, parts.length), accounts, carts, appFor(exchange), catalogue);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
@@ -437,6 +440,12 @@ public final class BackendServer {
     private static String country(HttpExchange exchange) {
         String id = exchange.getRequestHeaders().getFirst("Poq-Country-Id");
         return id != null ? id : exchange.getRequestHeaders().getFirst("Poq-Country-Code");
+    }
+
+    /** The app the request's country or app id header names; null for a request with neither (a web page). */
+    private JsonObject appFor(HttpExchange exchange) throws NotFound {
+        String key = country(exchange) != null ? country(exchange) : exchange.getRequestHeaders().getFirst("Poq-App-Id");
+        return key != null ? appForCountry(key) : null;
     }
 
     /** The app with this id, or else the app of this country code. */

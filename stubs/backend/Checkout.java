@@ -111,7 +111,7 @@ final class Checkout {
     }
 
     /** The session of the request, as the bag's requests name it. */
-    private static String session(HttpExchange exchange, Accounts accounts) {
+    static String session(HttpExchange exchange, Accounts accounts) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
         String session = accounts.session(bearer);
@@ -119,17 +119,17 @@ final class Checkout {
         return session == null && userId != null && !userId.isEmpty() ? "user:" + userId : session;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         return error;
     }
 
-    private static void json(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    static void json(HttpExchange exchange, int status, JsonElement body) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", new Gson().toJson(body));
     }
 
-    private static void html(HttpExchange exchange, String title, String body) throws IOException {
+    static void html(HttpExchange exchange, String title, String body) throws IOException {
         send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + title
                 + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
     }

@@ -1,10 +1,10 @@
 package api
 
 import app.models.RepositoryResult
-import transfer.CartTransfer
-import transfer.CartTransferPostBody
-import transfer.EndCartTransfer
-import reactive.Observable
+import app.cart.transfer.CartTransfer
+import app.cart.transfer.CartTransferPostBody
+import app.cart.transfer.EndCartTransfer
+import io.reactivex.Observable
 
 /**
  * Starting a transfer yields CartTransfer data; ending one yields only success or failure.

@@ -155,6 +155,15 @@ import app.ui.listing.ListScreenBinder
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import presentation.PresenterFactory
+import app.di.factory.CheckoutV2Module
+import app.order2.Order
+import checkout.confirmation.CheckoutCompleteProcessor
+import checkout.confirmation.CheckoutPresenter
+import checkout.confirmation.CheckoutStatusManager
+import checkout.confirmation.ConfirmationMatcherFactory
+import checkout.confirmation.OrderIdProcessor
+import checkout.confirmation.SummaryProcessor
+import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -201,6 +210,7 @@ object InjectionHelper : KoinComponent {
             }
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
             is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
+            is CheckoutV2Activity -> injectCheckout(activity, CheckoutV2Module())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -261,6 +271,39 @@ object InjectionHelper : KoinComponent {
             OrderDetailViewModelImpl(module.provideOrderDetailsRouter(activity), module.getOrderService(), appConfig, get(), get(), get())
         )
         activity.viewBinder = module.provideViewBinder(ListScreenBinder(activity, get<MessageBinder> { parametersOf(activity) }, activity.adapter))
+    }
+
+    /**
+     * The native checkout: the cart transfer's repository, the order confirmation's view model,
+     * and the presenter from [CheckoutV2Module], built once the transfer's order is in (the
+     * checkout's status starts from it). An order the backend took is shown by the activity.
+     */
+    private fun injectCheckout(activity: CheckoutV2Activity, module: CheckoutV2Module) {
+        activity.checkoutRepository = module.provideCheckoutRepository()
+        activity.viewModel = get()
+        activity.navigator = get<AppNavigator> { parametersOf(activity) }
+        activity.presenterProvider = Provider {
+            val submitter = module.provideCheckoutPresenter(
+                module.provideCheckoutTrackerLegacy(),
+                module.provideCheckoutTrackerV2(),
+                module.provideCheckoutRepository(),
+                module.provideOrderToEndCardTransferMapper(),
+                module.provideCartItemsCountReset()
+            )
+            val config = module.provideCheckoutUseCase()
+            CheckoutPresenter(
+                config,
+                module.provideJavascriptEvaluator(activity),
+                module.provideCheckoutV2Activity(activity),
+                CheckoutStatusManager(module.provideCheckoutStatus(activity), module.provideConfirmationMatcher(ConfirmationMatcherFactory(config))),
+                SummaryProcessor(module.provideCheckoutPaymentRepository()),
+                OrderIdProcessor(),
+                object : CheckoutCompleteProcessor {
+                    override fun completeCheckout(order: Order) =
+                        submitter.completeCheckout(order).doOnComplete { activity.onOrderPlaced(order) }
+                }
+            )
+        }
     }
 
     /** The address forms' country picker over the backend's countries. */

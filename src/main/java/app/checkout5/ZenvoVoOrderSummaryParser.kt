@@ -5,7 +5,7 @@ import app.models.CheckoutOrderSummary
 import com.google.gson.JsonSyntaxException
 import com.obvador.app.platform.data.web.model.ZenvoVoOrderSummary
 import javax.inject.Inject
-import json.JsonDeserializer
+import app.json.JsonDeserializer
 
 internal class ZenvoVoOrderSummaryParser @Inject constructor(
     private val summaryMapper: ObjectMapper<CheckoutOrderSummary, ZenvoVoOrderSummary>,
@@ -19,7 +19,7 @@ internal class ZenvoVoOrderSummaryParser @Inject constructor(
         return try {
             parseSummary(unescapedJson)
         } catch (e: JsonSyntaxException) {
-            CheckoutOrderSummary.default
+            CheckoutOrderSummary.DEFAULT
         }
     }
 

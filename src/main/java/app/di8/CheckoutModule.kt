@@ -31,6 +31,24 @@ import org.koin.dsl.module
 import app.cart5.CheckoutRepository
 import app.result2.Mapper
 import retrofit2.Retrofit
+import api.CartTransferApi
+import api.ModelParser
+import api.ShoppingCartSource
+import app.cart.transfer.EndCartTransfer
+import app.checkout4.CheckoutOrderSummaryMapper
+import app.checkout5.ZenvoVoOrderSummaryParser
+import app.mapper.CartTransferMapper
+import app.mapper.CookieNetworkMapper
+import app.mapper.HeaderListNetworkMapper
+import app.mapper.OrderCartTransferMapper
+import app.mapper.OrderItemNetworkMapper
+import app.mapper.OrderToEndCartTransferMapper
+import app.order2.Order
+import app.repository.CheckoutConfigProvider
+import app.repository.CheckoutOrderSummaryRepository
+import app.repository.CloudCheckoutConfig
+import com.obvador.app.platform.data.network.api.order.checkout.apis.CheckoutApiV3
+import org.koin.android.ext.koin.androidContext
 import app.data.repository.ResultWrapper
 import app.result2.WishlistError
 
@@ -294,4 +312,18 @@ val checkoutModule: Module = module {
         factory(definition = checkoutRepositoryFactory),
         factory(named("Platform" + CheckoutRepositoryContract::class.java.name), checkoutRepositoryFactory)
     )
+
+    // ===== Cart transfer (the native checkout, CheckoutV2Activity) =====
+    single { get<Retrofit>().create(CheckoutApiV3::class.java) }
+    factory<CartTransferApi> {
+        val transferMapper = CartTransferMapper(
+            OrderCartTransferMapper(OrderItemNetworkMapper()),
+            CookieNetworkMapper(get(named("networkToDomainCookieMapperName"))),
+            HeaderListNetworkMapper()
+        )
+        app.repository.CheckoutRepository(app.data.repository.CheckoutRepository(get(), transferMapper), get())
+    }
+    factory<ShoppingCartSource> { CheckoutConfigProvider(CloudCheckoutConfig(androidContext())) }
+    factory<ModelParser> { CheckoutOrderSummaryRepository(ZenvoVoOrderSummaryParser(CheckoutOrderSummaryMapper(), get())) }
+    factory<ObjectMapper<EndCartTransfer, Order>>(named("OrderToEndCardTransferMapperName")) { OrderToEndCartTransferMapper() }
 }

@@ -14,7 +14,7 @@ import app.cart.transfer.EndCartTransfer
 import javax.inject.Inject
 
 class CartTransferMapper @Inject constructor(
-    private val networkOrderCartTransferToOrderMapper: ObjectListMapper<Order, NetworkOrderCartTransfer>,
+    private val networkOrderCartTransferToOrderMapper: ObjectListMapper<Order, NetworkOrderCartTransfer?>,
     private val networkToDomainCookieMapper: CookieNetworkMapper,
     private val headerListMapper: ObjectListMapper<List<Header>, List<NetworkHeader>>
 ) : NetworkToDomainCheckoutMapper {

@@ -6,7 +6,7 @@ import com.obvador.app.platform.data.network.api.order.checkout.models.NetworkOr
 import javax.inject.Inject
 
 class OrderCartTransferMapper @Inject constructor(private val networkToDomainOrderItemMapper: OrderItemNetworkMapper) :
-    ObjectListMapper<Order, NetworkOrderCartTransfer> {
+    ObjectListMapper<Order, NetworkOrderCartTransfer?> {
 
     override fun map(origin: NetworkOrderCartTransfer?): Order {
         // A null transfer maps to Order.EMPTY, and a missing orderId becomes 0 instead of failing.

@@ -1,9 +1,9 @@
 package app.repository
 
 import api.CartTransferApi
-import app.carttransfer.CartTransfer
-import app.carttransfer.CartTransferPostBody
-import app.carttransfer.EndCartTransfer
+import app.cart.transfer.CartTransfer
+import app.cart.transfer.CartTransferPostBody
+import app.cart.transfer.EndCartTransfer
 import app.data.repository.CartTransferRepository
 import app.models.RepositoryResult
 import io.reactivex.Observable

@@ -3,12 +3,12 @@ package checkout.confirmation
 import app.order2.Order
 import app.cart.action.ClearCartAction
 import app.mapper2.CheckoutTrackerV2
-import app.tracking.CheckoutTracker
+import analytics.checkout.CheckoutTracker
 import app.user.GetUser
 import api.CartTransferApi
 import api.CountryConfigStore
 import app.core.mapper.ObjectMapper
-import app.cart.action.EndCartTransfer
+import app.cart.transfer.EndCartTransfer
 import app.models.RepositoryResult
 import io.reactivex.Maybe
 import kotlin.Unit
@@ -32,13 +32,13 @@ class CheckoutOrderSubmitter @Inject constructor(
         checkoutTrackerV2.trackCheckout(
             "web",
             order,
-            countryConfigRepository.selectedCountry.code,
+            countryConfigRepository.getSelectedCountry()?.code,
             getUser().id
         )
         val endCartTransfer = orderToEndCardTransferMapper.map(order)
         return checkoutRepository.endCartTransfer(endCartTransfer)
-            .u0(1)
-            .S { it.toMaybe() }
+            .take(1)
+            .flatMapMaybe { it.toMaybe() }
             .firstElement()
     }
 

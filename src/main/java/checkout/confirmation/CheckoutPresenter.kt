@@ -33,12 +33,12 @@ class CheckoutPresenter @Inject constructor(
     init {
         // Summary results go to submitSummary and order ids go to submitUrl. Both then run the
         // completion check.
-        disposables.d(summaryProcessor.summaries().v { this.submitSummary(it) })
-        disposables.d(orderIdProcessor.orderIds().v { this.submitUrl(it) })
+        disposables.add(summaryProcessor.summaries().subscribe { this.submitSummary(it) })
+        disposables.add(orderIdProcessor.orderIds().subscribe { this.submitUrl(it) })
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.clear()
     }
 
     /**
@@ -52,7 +52,7 @@ class CheckoutPresenter @Inject constructor(
     }
 
     fun onVisible() {
-        if (checkoutConfigRepository.cart.isShouldRunJavascriptOnProgressChanged) {
+        if (checkoutConfigRepository.getCart().shouldRunJavascriptOnProgressChanged) {
             evaluateScripts()
         }
     }
@@ -119,7 +119,7 @@ class CheckoutPresenter @Inject constructor(
     private fun checkCompletion() {
         val checkoutStatus = checkoutStatusManager.currentStatus()
         if (checkoutStatus.isCompletionPending) {
-            checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl()).f { this.emitUrl(it) }
+            checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl()).subscribe { this.emitUrl(it) }
         }
     }
 

@@ -10,8 +10,8 @@ class ConfirmationMatcherFactory @Inject constructor(private val checkoutConfigR
      */
     val matcher: ConfirmationMatcher
         get() {
-            val cartTransfer = checkoutConfigRepository.cart
-            return if (cartTransfer.isConfirmCheckoutCompleteWithTitleFlag)
+            val cartTransfer = checkoutConfigRepository.getCart()
+            return if (cartTransfer.isConfirmCheckoutCompleteWithTitle)
                 TitleConfirmationMatcher(cartTransfer.checkoutCompleteTitle)
             else
                 UrlConfirmationMatcher(cartTransfer.checkoutCompleteUrl)

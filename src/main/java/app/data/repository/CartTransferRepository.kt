@@ -1,8 +1,8 @@
 package app.data.repository
 
-import carttransfer.CartTransfer
-import carttransfer.CartTransferPostBody
-import carttransfer.EndCartTransfer
+import app.cart.transfer.CartTransfer
+import app.cart.transfer.CartTransferPostBody
+import app.cart.transfer.EndCartTransfer
 import io.reactivex.Single
 
 /**

@@ -1,12 +1,12 @@
 package app.data.repository
 
-import cart.CartTransfer
-import cart.CartTransferPostBody
-import cart.EndCartTransfer
+import app.cart.transfer.CartTransfer
+import app.cart.transfer.CartTransferPostBody
+import app.cart.transfer.EndCartTransfer
 import app.mapper.NetworkToDomainCheckoutMapper
 import com.obvador.app.platform.data.network.api.order.checkout.apis.CheckoutApiV3
 import javax.inject.Inject
-import ud0.s_2
+import io.reactivex.Single
 
 /**
  * Implementation of [CartTransferRepository].
@@ -26,12 +26,12 @@ class CheckoutRepository @Inject constructor(
      * @param cartTransferPostBody [CartTransferPostBody]
      * @return [CartTransfer]
      */
-    override fun transferCart(cartTransferPostBody: CartTransferPostBody): s_2<CartTransfer> {
+    override fun transferCart(cartTransferPostBody: CartTransferPostBody): Single<CartTransfer> {
         // Order matters: the domain body is mapped to its network form before the API call, and
         // the response is mapped back to a domain CartTransfer.
-        return networkToDomainCheckoutMapper.mapCartTransferPostBody(cartTransferPostBody)
+        return networkToDomainCheckoutMapper.mapPostBody(cartTransferPostBody)
             .let { checkoutApiV3.beginCartTransfer(it) }
-            .q { networkToDomainCheckoutMapper.mapBeginCartTransfer(it) }
+            .map { networkToDomainCheckoutMapper.mapBeginTransfer(it) }
     }
 
     /**
@@ -39,11 +39,11 @@ class CheckoutRepository @Inject constructor(
      *
      * @param endCartTransfer [EndCartTransfer] Transfer's end data.
      */
-    override fun endCartTransfer(endCartTransfer: EndCartTransfer): s_2<Unit> {
+    override fun endCartTransfer(endCartTransfer: EndCartTransfer): Single<Unit> {
         // The end data is mapped to its network form before the call; unlike transferCart, no
         // mapper reads the completion response, and Unit is passed instead.
-        return networkToDomainCheckoutMapper.mapEndCartTransfer(endCartTransfer)
+        return networkToDomainCheckoutMapper.mapEndTransfer(endCartTransfer)
             .let { checkoutApiV3.completeCartTransfer(it) }
-            .q(Unit)
+            .toSingleDefault(Unit)
     }
 }

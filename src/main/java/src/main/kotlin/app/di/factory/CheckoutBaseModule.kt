@@ -2,12 +2,13 @@ package app.di.factory
 
 import checkout.base.BaseCheckoutActivity
 import checkout.confirmation.CheckoutStatus
-import checkout.confirmation.CheckoutTrackerImpl
+import analytics.checkout.CheckoutTrackerImpl
 import checkout.confirmation.ConfirmationMatcher
 import checkout.confirmation.ConfirmationMatcherFactory
 import checkout.confirmation.JavascriptEvaluator
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Shared providers for checkout screens. Subclasses fix T to their activity so activity-typed
@@ -20,11 +21,11 @@ abstract class CheckoutBaseModule<T : BaseCheckoutActivity> : ActivityHolder<T>(
      * Built directly, so every call yields a fresh tracker.
      */
     fun provideCheckoutTracker(): CheckoutTrackerImpl {
-        return CheckoutTrackerImpl()
+        return CheckoutTrackerImpl(get())
     }
 
     fun provideConfirmationMatcher(factory: ConfirmationMatcherFactory): ConfirmationMatcher {
-        return factory.createMatcher()
+        return factory.matcher
     }
 
     fun provideCheckoutStatus(

@@ -11,7 +11,7 @@ import app.order2.Order
 import checkout.confirmation.CheckoutCompleteProcessor
 import checkout.confirmation.CheckoutOrderSubmitter
 import checkout.confirmation.JavascriptProvider
-import checkout.tracking.CheckoutTracker
+import analytics.checkout.CheckoutTracker
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import org.koin.core.component.get
 import org.koin.core.qualifier.named

@@ -1,0 +1,5 @@
+package com.obvador.app.platform.data.network.api.order.checkout.models
+
+class NetworkCartTransferPostBody {
+    var sendNearestStore: Boolean = false
+}
