@@ -94,6 +94,8 @@ import app.scan.presenter.ScanResultMapperImpl
 import app.filter2.FilterViewModelImpl
 import app.navigation5.NavigatorFactoryImpl
 import app.presentation.modules.RbSplashModule
+import app.presentation.modules.RbStoriesModule
+import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import app.pricefilter.PriceRangeBoundsProvider
 import app.pricefilter.PriceRangeResolver
 import app.pricefilter.PriceTickCountCalculator
@@ -201,6 +203,7 @@ object InjectionHelper : KoinComponent {
             }
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
             is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
+            is RbStoriesActivity -> injectStories(activity, RbStoriesModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -416,6 +419,21 @@ object InjectionHelper : KoinComponent {
         )
         activity.fragmentDispatchingAndroidInjector = tabFragmentInjector()
         activity.snackBar = get<SnackBarPresenter>()
+    }
+
+    /**
+     * The stories viewer: the products of a card (by ids, or its category's search), its trackers,
+     * its navigator and the injector its product sheets ask for (they inject nothing).
+     */
+    private fun injectStories(activity: RbStoriesActivity, module: RbStoriesModule) {
+        activity.fragmentDispatchingAndroidInjector =
+            DispatchingAndroidInjector_Factory.newInstance<Fragment?>(emptyMap(), emptyMap())
+        activity.productRepository = module.storiesUseCase
+        activity.getProductsInCategoryUseCase =
+            CategorySearchUseCase(module.storiesRepository, module.storiesSettings, FilterMapper())
+        activity.storiesTracker = module.storiesTracker
+        activity.contentTracker = get()
+        activity.navigator = get<AppNavigator> { parametersOf(activity) }
     }
 
     /**

@@ -27,6 +27,12 @@ class AnalyticsContentTracker(private val analyticsApi: AnalyticsApi) : ContentT
         )
     }
 
+    override fun trackStory(name: String, storyTitle: String, cardTitle: String) {
+        analyticsApi.trackEvent(
+            AnalyticsEvent.builder(CONTENT_EVENT).category("story").action(name).label("$storyTitle - $cardTitle").build()
+        )
+    }
+
     private companion object {
         const val CONTENT_EVENT = 0
     }

@@ -18,4 +18,9 @@ interface ContentTracker {
      * A piece of content the user opened, e.g. a home banner: its title and "kind - id".
      */
     fun trackContentView(title: String, contentId: String)
+
+    /**
+     * A stories viewer event ("open", "dismiss", "plpSwipe", ...) with its story and card titles.
+     */
+    fun trackStory(name: String, storyTitle: String, cardTitle: String)
 }

@@ -32,6 +32,9 @@ open class BaseActivity : AppCompatActivity() {
      */
     private var isOnline = true
 
+    /** Set before onCreate by screens drawn over the whole display (status bar hidden by setupScreen). */
+    var isFullScreen = false
+
     private fun updateNetworkStatus(isOnline: Boolean) {
         this.isOnline = isOnline
         if (isOnline)
@@ -130,6 +133,11 @@ open class BaseActivity : AppCompatActivity() {
      * false.
      */
     open fun isBackNavigationEnabled(): Boolean = true
+
+    /** Hides the status bar for a full-screen screen. */
+    fun setupScreen() {
+        if (isFullScreen) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
 
     /**
      * Sets the screen's title, shown by the support action bar when there is one.

@@ -7,7 +7,7 @@ import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import stories.tracking.StoriesTracker
+import tracking.StoriesTracker
 
 /**
  * No fields are stored: each property performs a fresh Koin lookup whenever it is read.

@@ -50,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_ORDER_HISTORY_ITEM = "layout/order_history_item_0";
     private static final String TAG_ORDER_ITEM = "layout/order_item_0";
     private static final String TAG_ORDER_DETAILS = "layout/order_details_0";
+    private static final String TAG_STORY_ITEM_NARROW = "layout/story_item_narrow_0";
+    private static final String TAG_STORY_ITEM_WIDE = "layout/story_item_wide_0";
 
     public DataBinderMapperImpl() {
     }
@@ -135,6 +137,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for country_picker is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.story_item_narrow || layoutId == R.layout.story_item_wide) {
+            if (TAG_STORY_ITEM_NARROW.equals(tag) || TAG_STORY_ITEM_WIDE.equals(tag)) {
+                return new app.databinding.StoryItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for story_item is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.order_history_item) {
             if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
                 return new app.databinding.OrderHistoryItemBinding(component, view);
@@ -201,6 +209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_COUNTRY_PICKER.equals(tag)) {
             return R.layout.country_picker;
+        }
+        if (TAG_STORY_ITEM_NARROW.equals(tag)) {
+            return R.layout.story_item_narrow;
+        }
+        if (TAG_STORY_ITEM_WIDE.equals(tag)) {
+            return R.layout.story_item_wide;
         }
         if (TAG_ORDER_HISTORY_ITEM.equals(tag)) {
             return R.layout.order_history_item;

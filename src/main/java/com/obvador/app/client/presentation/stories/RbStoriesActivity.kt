@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.stories
 
-import analytics.ContentTracker
+import tracking.ContentTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,10 +21,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import api.ProductScanApi
 import api.SessionApi
-import base.BaseActivity
+import app.image.BaseActivity
 import carousel.CarouselProduct
 import carousel.ProductCarouselBottomSheet
-import catalog.CategoryProducts
+import app.rewards.FilteredResult
 import app.rewards.Product
 import com.bumptech.glide.Glide
 import com.obvador.app.platform.model.PoqAppCloudSettings
@@ -34,11 +34,11 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import de.hdodenhof.circleimageview.CircleImageView
-import extensions.getTintedDrawable
-import extensions.markAsButtonForAccessibility
+import app.image.getTintedDrawable
+import app.image.markAsButtonForAccessibility
 import filter.CategorySearchUseCase
 import io.reactivex.rxkotlin.addTo
-import models.ListingRequest
+import app.models.FilterRequest
 import app.navigation5.AppNavigator
 import org.koin.android.ext.android.get
 import app.stories.Story
@@ -287,7 +287,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     private fun getCloseIcon(): Drawable {
-        val icon = getTintedDrawable(R.drawable.action_button_clear, R.color.color_onDark)
+        val icon = getTintedDrawable(R.drawable.action_button_clear, R.color.color_onDark)!!
         return icon
     }
 
@@ -321,7 +321,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.run { u(false) }
+        supportActionBar?.run { setDisplayShowTitleEnabled(false) }
     }
 
     private fun setupGoBackClick() {
@@ -394,25 +394,25 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
         storiesTracker.trackVideoOpened(getCurrentStory()?.title, getCurrentCategory()?.title)
         trackStoryEvent("videoSwipe")
         // A missing URL is passed as an empty string.
-        navigator.goToVideo(getCurrentCategory()?.videoUrl.orEmpty())
+        navigator.goToUrl(getCurrentCategory()?.videoUrl.orEmpty())
     }
 
     private fun openWebLink() {
         storiesTracker.trackWebLinkOpened(getCurrentStory()?.title, getCurrentCategory()?.title)
         trackStoryEvent("webViewSwipe")
         navigator.goToWeb(
-            this, getCurrentCategory()?.webUrl.orEmpty())
+            this, getCurrentCategory()?.url.orEmpty())
     }
 
     private fun openCategory() {
         val useNewProductListAndNewCategories =
-            AppResources.getInstance().getBoolean2(this, R.bool.useNewProductListAndNewCategories)
+            AppResources.getInstance().getBoolean(this, R.bool.useNewProductListAndNewCategories)
         if (useNewProductListAndNewCategories) {
-            navigator.goToProductList(
+            navigator.goToCategory(
                 this,
-                getCurrentCategory()?.externalCategoryId,
+                getCurrentCategory()?.navigationCategoryId.orEmpty(),
                 "",
-                getCurrentCategory()?.title,
+                getCurrentCategory()?.title.orEmpty(),
                 ""
             )
         } else {
@@ -426,7 +426,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
             // 3. Wire Bottom Sheet Closing.
             bottomSheet?.dismissEvents()?.subscribe { onPlpBottomSheetClosed() }?.addTo(disposables)
             // 4. Show.
-            bottomSheet?.t2(supportFragmentManager, bottomSheet?.tag)
+            bottomSheet?.show(supportFragmentManager, bottomSheet?.tag)
             // 5. Track.
             storiesTracker.trackCategoryOpened(getCurrentStory()?.title, getCurrentCategory()?.title)
             trackStoryEvent("categorySwipe")
@@ -464,12 +464,12 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
 
     private fun openProductListSheet() {
         val useNewProductListAndNewCategories =
-            AppResources.getInstance().getBoolean2(this, R.bool.useNewProductListAndNewCategories)
+            AppResources.getInstance().getBoolean(this, R.bool.useNewProductListAndNewCategories)
         if (useNewProductListAndNewCategories) {
             val products = getCurrentCategory()?.products?.map { product ->
                 CarouselProduct(
                     product.getProductTitle(),
-                    product.externalId
+                    product.externalID
                 )
             }
                 .orEmpty()
@@ -481,7 +481,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
                         openProductPage(productCard.productId, productCard.sku)
                     }
                     setOnClosed(::onPlpBottomSheetClosed)
-                    t2(supportFragmentManager, "Stories ProductDetailCarouselBottomSheetFragment")
+                    show(supportFragmentManager, "Stories ProductDetailCarouselBottomSheetFragment")
                 }
         } else {
             // 1. Create Product List Bottom Sheet.
@@ -493,7 +493,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
             // 3. Wire Bottom Sheet Closing.
             bottomSheet?.dismissEvents()?.subscribe { onPlpBottomSheetClosed() }?.addTo(disposables)
             // 4. Show.
-            bottomSheet?.t2(supportFragmentManager, bottomSheet?.tag)
+            bottomSheet?.show(supportFragmentManager, bottomSheet?.tag)
             // 5. Track.
             storiesTracker.trackProductListOpened(getCurrentStory()?.title, getCurrentCategory()?.title)
             trackStoryEvent("plpSwipe")
@@ -503,18 +503,18 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
     }
 
     private fun isCircularThumbnail(): Boolean = AppResources.getInstance()
-        .getBoolean2(this, R.bool.circular_app_stories)
+        .getBoolean(this, R.bool.circular_app_stories)
 
     private fun loadCategoryProducts(categoryId: Int) {
-        val request: ListingRequest = buildRequest()
+        val request: FilterRequest = buildRequest()
         getProductsInCategoryUseCase.execute(categoryId, request)
             .subscribe { filteredResultRepositoryModel ->
                 if (bottomSheet != null) {
                     if (filteredResultRepositoryModel.isSuccess) {
                         // An empty product list leaves the sheet unchanged.
-                        updateBottomSheetProducts((filteredResultRepositoryModel.data as CategoryProducts).products)
+                        updateBottomSheetProducts((filteredResultRepositoryModel.data as FilteredResult).items)
                     } else {
-                        bottomSheet?.h2()
+                        bottomSheet?.dismiss()
                         showErrorDialog(
                             this,
                             R.string.title_error,
@@ -534,7 +534,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
                     if (productListRepositoryModel.isSuccess) {
                         bottomSheet?.setProducts(productListRepositoryModel.data as List<Product>)
                     } else {
-                        bottomSheet?.h2()
+                        bottomSheet?.dismiss()
                         showErrorDialog(
                             this,
                             R.string.title_error,
@@ -598,10 +598,10 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
         when (isCircularThumbnail()) {
             true -> circularThumbnailView?.let {
                 Glide.with(this)
-                    .load(getCurrentStory()?.thumbnailUrl)
+                    .load(getCurrentStory()?.iconUrl)
                     .into(it)
             }
-            false -> thumbnailImageView?.setImage(getCurrentStory()?.thumbnailUrl)
+            false -> thumbnailImageView?.setImage(getCurrentStory()?.iconUrl)
         }
     }
 
@@ -616,7 +616,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
         }
         bottomShadow?.visibility = View.VISIBLE
         actionTextView?.visibility = View.VISIBLE
-        actionTextView?.text = getCurrentCategory()?.actionTitle?.uppercase()
+        actionTextView?.text = getCurrentCategory()?.actionLabel?.uppercase()
         actionTextView?.contentDescription = getCurrentCategory()?.type
     }
 
@@ -629,9 +629,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
         titleTextView?.text = getCurrentStory()?.title
     }
 
-    private fun buildRequest(): ListingRequest = ListingRequest.newBuilder()
-        .page(START_PAGE)
-        .build()
+    private fun buildRequest(): FilterRequest = FilterRequest(page = START_PAGE)
 
     private fun readIntentExtras() {
         // The extra must come from createIntent. If it is missing, the non-null cast throws.
@@ -681,11 +679,11 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
     private fun getCurrentStory(): Story? = stories?.getOrNull(currentStoryPosition)
 
     /**
-     * An empty productId falls back to externalId.
+     * A product id of 0 falls back to the external id.
      */
-    private fun StoryCardProduct.getProductTitle(): String = if (productId.isEmpty()) externalId else productId
+    private fun StoryCardProduct.getProductTitle(): String = if (id == 0) externalID else id.toString()
 
-    private fun getProductTitles(): List<String> = getCurrentCategory()?.products?.map { it.externalId } ?: listOf()
+    private fun getProductTitles(): List<String> = getCurrentCategory()?.products?.map { it.externalID } ?: listOf()
 
     private fun getCategoryCount(): Int = getCurrentStory()?.cards?.size ?: 0
 
@@ -719,14 +717,14 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
 
     private fun openSelectedProduct(product: Product) {
         // externalId is preferred, and id is used when externalId is null or empty.
-        val productId: String = if (product.externalId.isNullOrEmpty()) product.id else product.externalId!!
+        val productId: String = if (product.externalId.isNullOrEmpty()) product.id.toString() else product.externalId
         openProductPage(productId)
     }
 
     private fun logStoryView() {
         // SessionApi comes from Koin rather than Dagger injection.
         val session: SessionApi = get()
-        session.markStoryAsSeen(getCurrentStory()?.id.orEmpty())
+        session.saveSession(getCurrentStory()?.identifier.orEmpty())
     }
 
 

@@ -50,13 +50,17 @@ class StoriesCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(
         pendingStory?.let { scrollToStory(it) }
     }
 
-    /** Brings the story at the given position into view (e.g. the one the viewer was closed on). */
+    /**
+     * Brings the story at the given position into view (e.g. the one the viewer was closed on) and
+     * binds the rows again, so the stories seen meanwhile show as seen.
+     */
     fun scrollToStory(story: Int) {
         if (!running) {
             pendingStory = story
             return
         }
         pendingStory = null
+        recyclerView.adapter?.notifyDataSetChanged()
         recyclerView.scrollToPosition(story)
     }
 }

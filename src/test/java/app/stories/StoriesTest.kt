@@ -1,0 +1,108 @@
+package app.stories
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.application.R
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.client.presentation.stories.RbStoriesActivity
+import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.stories.StoriesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.revolutionbeauty.revolutionbeauty.R as StoriesR
+
+/**
+ * The Home tab's stories row: a tap opens the story's pages full screen (StoriesActivity hands
+ * over to the client's viewer), which move on by themselves and by tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aStoryOpensFullScreenAndItsPagesMoveOnByThemselvesAndByTap() {
+        val (_, viewer) = openFirstStory()
+        val title = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_title_text_view)
+        val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
+        assertEquals("New in", title.text.toString())
+        assertEquals("SHOP NOW", action.text.toString())
+        assertEquals(2, viewer.requireViewById<LinearLayout>(StoriesR.id.activity_stories_progress_indicator_container).childCount)
+        // The first page's second runs out: the second page (no action) shows.
+        waitFor { action.visibility == View.GONE }
+        // A tap moves on to the next story, whose second page links to a web page.
+        viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
+        assertEquals("Lookbook", title.text.toString())
+        viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
+        assertEquals("READ MORE", action.text.toString())
+        waitFor { action.performClick(); shadowOf(viewer).peekNextStartedActivity() != null }
+        assertEquals("https://img.example/pages/style-guide", url(shadowOf(viewer).nextStartedActivity))
+    }
+
+    @Test
+    fun aStorySeenIsStoredAndTheRowShowsItAsSeen() {
+        val (shell, viewer) = openFirstStory()
+        shadowOf(viewer).clickMenuItem(StoriesR.id.activity_stories_close_action_button)
+        shadowOf(shell).receiveResult(storiesIntent!!, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        val rows = storyRows(shell)
+        waitFor { seen(rows, 0) }
+        assertEquals(listOf(true, false, false), (0 until 3).map { seen(rows, it) })
+    }
+
+    private var storiesIntent: Intent? = null
+
+    /** Opens the shell and taps the first story of the row: the viewer the stories screen hands over to. */
+    private fun openFirstStory(): Pair<BottomNavigationActivity, Activity> {
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("storiesCarousels")
+            .getAsJsonArray("home")[0].asJsonObject.getAsJsonArray("cards")[0].asJsonObject.addProperty("duration", 1)
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val rows = storyRows(shell)
+        waitFor { rows.childCount >= 3 }
+        rows.getChildAt(0).performClick()
+        storiesIntent = shadowOf(shell).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, storiesIntent!!.component!!.className)
+        val handOver = Robolectric.buildActivity(StoriesActivity::class.java, storiesIntent).setup().get()
+        val viewerIntent = shadowOf(handOver).nextStartedActivity
+        assertEquals(RbStoriesActivity::class.java.name, viewerIntent.component!!.className)
+        return shell to Robolectric.buildActivity(RbStoriesActivity::class.java, viewerIntent).setup().get()
+    }
+
+    private fun storyRows(shell: BottomNavigationActivity): RecyclerView {
+        var row: StoriesCarouselView? = null
+        waitFor { row = shell.findViewById(R.id.storiesCarouselView); row != null }
+        return row!!.getChildAt(0) as RecyclerView
+    }
+
+    private fun seen(rows: RecyclerView, position: Int): Boolean =
+        ((rows.getChildAt(position) as LinearLayout).getChildAt(1)).visibility == View.VISIBLE
+
+    private fun url(intent: Intent): String = intent.extras!!.keySet()
+        .map { intent.extras!!.get(it) }.filterIsInstance<String>().first { it.startsWith("https://") }
+}
