@@ -6,6 +6,7 @@ import app.models.DynamicFilterRequest
 import app.models.RepositoryResult
 import app.models.StaticFilterRequest
 import app.repository.RepositoryNetwork
+import app.rewards.Filter
 import app.rewards.FilteredResult
 import app.rewards.Product
 import authheaders.AuthenticationHeadersFactory
@@ -60,13 +61,15 @@ class ProductSearchRepository(
     private fun search(query: Map<String, String>): Observable<RepositoryResult<FilteredResult>> {
         val country = countryConfigSource.invoke()!!
         val headers = authenticationHeadersFactory.create(country.id.toString(), country.countryCode)
-        return repositoryNetwork.executeSingle(productListApi.getProductList(headers, query).map(::toFilteredResult))
+        return repositoryNetwork.executeSingle(productListApi.getProductList(headers, query).map { toFilteredResult(it, query) })
     }
 
-    private fun toFilteredResult(productList: NetworkProductList): FilteredResult =
+    /** The result's filter names its list (keyword or category), for the filter screens. */
+    private fun toFilteredResult(productList: NetworkProductList, query: Map<String, String>): FilteredResult =
         FilteredResult(
             productList.data.orEmpty().map(::toProduct),
-            productList.pagination?.numberOfItems ?: 0
+            productList.pagination?.numberOfItems ?: 0,
+            Filter(keyword = query["q"].orEmpty(), categoryId = query["categories"].orEmpty())
         )
 
     private fun toProduct(listing: NetworkListing): Product =

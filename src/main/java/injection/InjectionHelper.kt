@@ -113,6 +113,7 @@ import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import app.application.FeatureFlags
 import app.resources2.AppResources
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
+import com.obvador.app.platform.view.product.filters.FiltersActivity
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import org.koin.core.component.KoinComponent
@@ -178,6 +179,7 @@ object InjectionHelper : KoinComponent {
             is EditAccountActivity -> injectEditAccount(activity)
             is CategoryListActivity -> activity.navigator = get<AppNavigator> { parametersOf(activity) }
             is SearchActivity -> activity.appNavigator = get<AppNavigator> { parametersOf(activity) }
+            is FiltersActivity -> activity.navigator = get<AppNavigator> { parametersOf(activity) }
             is ProductListActivity -> injectProductList(activity, ProductListModule())
             is ScanActivity -> activity.scanner = ScanProductPresenter(
                 get(), ScanResultMapperImpl(), get<AppNavigator> { parametersOf(activity) }, get(), get(), get(),

@@ -16,6 +16,7 @@ import app.application.FeatureFlags
 import app.navigation5.ActivityNavigator
 import app.resources2.AppResources
 import app.rewards.Filter
+import app.rewards.Refinement
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
@@ -23,6 +24,8 @@ import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.android.material.slider.RangeSlider
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.product.filters.FiltersActivity
+import com.obvador.app.platform.view.product.filters.FiltersSelectionActivity
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
 import com.obvador.platform.view.product.list.ui.SortTypePickerDialogFragment
@@ -135,6 +138,35 @@ class SortAndFiltersTest {
         dialog.findViewById<RadioGroup>(R.id.static_filters_radio_group)!!.check(R.id.clear_selected_filters_radio_button)
         dialog.findViewById<View>(R.id.dialog_positive_button)!!.performClick()
         waitFor { checked().isEmpty() }
+    }
+
+    @Test
+    fun theLegacyFiltersListTheFacetsAndAValueChosenInTheSelectionScreenGoesBackToTheList() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToFilterOptions(Filter(categoryId = "20"))
+        val screen = Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(shell).nextStartedActivityForResult.intent).setup().get()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("Colour", "Brand", "On sale")) }
+
+        // Colour's values open in FiltersSelectionActivity (goToFilters); Black is chosen there.
+        row(screen.requireViewById(R.id.filters_recycler_view), "Colour").findViewById<View>(R.id.filters_detail_button)!!.performClick()
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(FiltersSelectionActivity::class.java, opened.intent).setup().get()
+        waitFor { selection.findViewById<View>(R.id.filters_multiselection_detail_layout) != null && texts(selection.window.decorView).contains("Black") }
+        val values = selection.requireViewById<View>(R.id.filters_multiselection_detail_layout)
+        row(values.findViewById(R.id.filters_recycler_view)!!, "Black").performClick()
+        waitFor { row(values.findViewById(R.id.filters_recycler_view)!!, "Black").findViewById<CompoundButton>(R.id.checkbox)!!.isChecked }
+        values.findViewById<View>(R.id.filters_apply_button)!!.performClick()
+        waitFor { selection.isFinishing }
+        assertEquals(Refinement("colour", "Black"), shadowOf(selection).resultIntent.getSerializableExtra(FiltersSelectionActivity.EXTRA_REFINEMENT))
+
+        // Back on the filters, Apply hands the list its filter: colour Black.
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        waitFor { texts(screen.window.decorView).contains("Black") }
+        screen.requireViewById<View>(R.id.filters_apply_button).performClick()
+        waitFor { screen.isFinishing }
+        val chosen = shadowOf(screen).resultIntent.getSerializableExtra("filters") as Filter
+        assertEquals(listOf(Refinement("colour", "Black")), chosen.selectedRefinements)
     }
 
     /** The row of [list] that shows [text]. */
