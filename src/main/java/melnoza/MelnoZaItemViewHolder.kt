@@ -7,7 +7,7 @@ import app.di24.ComponentFactory
 import app.image.getLifecycleOwner
 import app.image.markAsButtonForAccessibility
 import app.stockform.StockFormBinding
-import forms.Form
+import selection.Form
 import selection.BR
 import ui.stockform.FormWithStock
 

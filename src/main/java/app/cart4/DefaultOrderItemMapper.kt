@@ -11,9 +11,9 @@ class DefaultOrderItemMapper(private val getCurrentCountryConfig: CountryConfigS
         return CartTrackingEvent(
             productId,
             variant.sku,
-            variant.name,
-            variant.price.amount,
-            getCurrentCountryConfig().currency
+            variant.title,
+            variant.price.priceToPay,
+            getCurrentCountryConfig()?.currencyCode.orEmpty()
         )
     }
 

@@ -3,12 +3,12 @@ package app.form
 import android.view.View
 import app.di24.ComponentFactory
 import app.di24.ViewHolderBinder
-import formdata.Form
+import selection.Form
 import melnoza.BaseFormViewHolder
 import melnoza.MelnoZaItemViewHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import selection.SelectionConfig
+import selection.R
 
 open class SelectFormViewFactory(
     private val selectFormAction: (Form) -> Unit
@@ -23,7 +23,7 @@ open class SelectFormViewFactory(
             view,
             getFormDependency(),
             selectFormAction,
-            selectionConfig = SelectionConfig.defaultMode
+            clickableViewId = R.id.form_picker_item
         )
     }
 

@@ -56,13 +56,12 @@ class ProductSetViewModelImpl(
     }
 
     /**
-     * This cast is unchecked, so customData must be a ProductDetailCustomData or the mapping
-     * throws.
+     * A product without the client's custom data (no set) has no set selection.
      */
     override val setSelectionAvailable: LiveData<Boolean> =
         this.delegate.productDetailViewModel.productDetail
             .map {
-        (it?.customData as ProductDetailCustomData).isSelectionAvailable()
+        (it?.customData as? ProductDetailCustomData)?.isSelectionAvailable() ?: false
     }
 
     /**

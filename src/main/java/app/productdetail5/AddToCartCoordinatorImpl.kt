@@ -6,7 +6,7 @@ import app.cart.form.AddToCartViewModel
 import app.productdetail.ProductSetViewModel
 import media.SelectableWithImages
 import selection.CurrentSelection
-import selection.SelectableItem
+import selection.SelectionItem as SelectableItem
 import livedata.SingleEventLiveData
 import options.Option
 import addtocart.AddToCartViewState
@@ -21,16 +21,16 @@ class AddToCartCoordinatorImpl(
     private val currentAddToCart = MutableLiveData<AddToCartViewDTO<*>>()
 
     private fun emitViewState(selection: CurrentSelection.Selected<SelectableItem>) {
-        val selected = selection.item
+        val selected = selection.selectedProduct
         // A view state is emitted only for items with images while the set selection flag is true;
         // otherwise submission goes straight to the delegate.
         if (selected is SelectableWithImages && productDetailCoordinatorViewModel.selectionInSet.value == true) {
             // The first Option among the selected items supplies the set id and heading; both are
             // null when there is none.
-            val option = selection.items.filterIsInstance<Option>().firstOrNull()
+            val option = selection.options.map { it.first }.filterIsInstance<Option>().firstOrNull()
             viewState.value = AddToCartViewState(
                 productId = selected.id,
-                productCode = currentAddToCart.value?.product?.productCode ?: "",
+                productCode = currentAddToCart.value?.product?.code ?: "",
                 description = selected.description,
                 imageUrl = selected.images.firstOrNull() ?: "",
                 productHeading = selected.name,

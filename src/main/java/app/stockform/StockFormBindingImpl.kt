@@ -1,7 +1,7 @@
 package app.stockform
 
 import androidx.lifecycle.MutableLiveData
-import app.form.Form
+import selection.Form
 import app.stock.StockState
 import ui.stockform.FormWithStock
 

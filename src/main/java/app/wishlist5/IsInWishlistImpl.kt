@@ -1,9 +1,9 @@
 package app.wishlist5
 
 import app.auth.Authentication
-import app.auth.usecases.ObserveAuthentication
+import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistItemIds
-import ud0.l_2
+import io.reactivex.Observable as l_2
 import wishlist.domain.WishlistService
 
 internal class IsInWishlistImpl(
@@ -14,7 +14,7 @@ internal class IsInWishlistImpl(
     override fun isInWishlist(wishlistItemIds: WishlistItemIds): l_2<Boolean> {
         // Unlike add and remove, this uses ObserveAuthentication, so the check runs again for
         // every authentication value reaching the lambda.
-        return observeAuthentication().s0 { authentication ->
+        return observeAuthentication().switchMap { authentication ->
             fetchIsInWishlist(authentication = authentication, wishlistItemIds = wishlistItemIds)
         }
     }

@@ -3,12 +3,12 @@ package form.view
 import android.view.View
 import app.di24.ComponentFactory
 import app.di24.ViewHolderBinder
-import form.model.Form
+import selection.Form
 import melnoza.BaseFormViewHolder
 import melnoza.MelnoZaItemViewHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import selection.SelectionMode
+import selection.R
 
 /**
  * Each bind builds a new holder and resolves its ComponentFactory again, so holders never share
@@ -21,9 +21,9 @@ open class FormViewFactory(
     override fun bind(view: View): BaseFormViewHolder {
         return MelnoZaItemViewHolder(
             view = view,
-            componentFactory = resolveDependencies(),
+            melnoZaItemViewModelFactory = resolveDependencies(),
             selectFormAction = selectFormAction,
-            selectionMode = SelectionMode.FORM
+            clickableViewId = R.id.form_picker_item
         )
     }
 
@@ -31,6 +31,7 @@ open class FormViewFactory(
      * A subclass that also implements KoinScopeComponent gets ComponentFactory from its own scope;
      * otherwise the root scope is used. No qualifier or parameters are passed.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     protected open fun resolveDependencies(): ComponentFactory {
         return when (this) {
             is KoinScopeComponent -> this.scope

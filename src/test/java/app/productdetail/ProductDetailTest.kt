@@ -2,6 +2,8 @@ package app.productdetail
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.obvador.platform.view.formselection.form.text.ui.PoqFormSectionTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.parameters.viewModelParameters
 import app.models.Price
@@ -10,6 +12,9 @@ import app.result2.WishlistError
 import app.start.Launch.await
 import app.start.Launch.nextScreen
 import app.start.Launch.select
+import app.start.Launch.texts
+import app.cart.action.CartItemsCountObserver
+import com.obvador.app.client.presentation.formselection.addtocart.ui.RbAddToCartButton
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -21,6 +26,9 @@ import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinat
 import formmodel.StockStatus
 import stocktype.StockStatus.InStock
 import stocktype.StockStatus.OutOfStock
+import android.os.Looper
+import java.time.Duration
+import selection.CurrentSelection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +101,8 @@ class ProductDetailTest {
         assertEquals(listOf("Wide-leg trousers", "Obvador", stocktype.StockStatus.InStock),
             listOf(shown.name, shown.brand, shown.stockType))
         assertEquals(Price.DiscountInfo.DiscountedPrice(currentPrice = 45f, originalPrice = 55f), coordinator.productDetailViewModel.promotion.value)
+        // The detail view (RbProductDetailView) shows them.
+        waitFor { texts(detail.window.decorView).containsAll(listOf("Wide-leg trousers", "£45.00")) }
 
         val product = (load(intent.getStringExtra("productId")!!, intent.getStringExtra("listingId")) as Result.Success).value
         assertTrue(server.requests().contains("GET /products/details"))
@@ -128,6 +138,27 @@ class ProductDetailTest {
         assertEquals(listOf("S" to OutOfStock, "M" to InStock), sizes())
         coordinator.selectionHandler.selectForm(forms.secondaryItems.value!!.single { it.form.value == "M" }.form)
         waitFor { coordinator.productDetailViewModel.promotion.value?.priceToPay == 42f }
+    }
+
+    @Test
+    fun withASizeChosenAddToBagPutsTheItemInTheBackendsBag() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { host.childFragmentManager.fragments.singleOrNull() is ProductDetailFragment }
+        val coordinator = getViewModel(detail, null, ProductDetailCoordinatorViewModel::class,
+            viewModelParameters(host.childFragmentManager.fragments.single().requireContext(), null))
+        // The size section shows Navy's sizes; a tap on M chooses it.
+        var sizes: PoqFormSectionTextView? = null
+        waitFor { sizes = find(detail.window.decorView, PoqFormSectionTextView::class.java); sizes?.let { texts(it) }?.containsAll(listOf("S", "M", "L")) == true }
+        (1 until sizes!!.childCount).map { sizes!!.getChildAt(it) as TextView }.single { it.text == "M" }.performClick()
+        waitFor { coordinator.productDetailResult.value?.currentSelection is CurrentSelection.Selected<*> }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the binding hands it to the button
+        val button = find(detail.window.decorView, RbAddToCartButton::class.java)!!
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitFor { server.requests().contains("POST /cart/items") }
+        assertEquals(1, await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)))
     }
 
     @Test

@@ -6,14 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.cart.dto.AddToCartViewDTO
 import app.cart.dto.FormSelectionRequired
-import app.cart4.CartItemFactory
-import app.cart4.OrderItemMapper
+import app.cart.model.AddToCartRequest
+import cart.tracking.CartTrackingEvent
 import app.stock.StockState
-import mapper.DomainToUiListFormWithStockMapper
+import product.detail.ProductDetail
+import stockmapper.DomainToUiListOfListFormWithStockMapper as DomainToUiListFormWithStockMapper
 import selection.CurrentSelection
 import selection.Form
 import selection.SelectionItem as Variant
-import stocktype.GetStockType
+import app.stock.GetStockType
+import stocktype.StockStatus
 
 /**
  * Holds a [stockTypeViewModel] and applies to it the stock type acquired for the product
@@ -23,8 +25,6 @@ class AddToCartViewModelImpl(
   override val stockTypeViewModel: StockState,
   private val mainAddToCartViewModel: MainAddToCartViewModel,
   private val getStockType: GetStockType,
-  private val variantToAddToCartRequestMapper: CartItemFactory,
-  private val variantToCartTrackerDTOMapper: OrderItemMapper,
   private val domainToUiListFormWithStockMapper: DomainToUiListFormWithStockMapper,
 ) : AddToCartViewModel {
 
@@ -56,27 +56,24 @@ class AddToCartViewModelImpl(
    */
   private fun <T> MediatorLiveData<Pair<Set<String>?, String?>>.addIsLoadingSource(data: LiveData<T>) =
     addSource(data) {
-      value = mainAddToCartViewModel.cartLoadings.value to selectedForm.value?.product?.uniqueId
+      value = mainAddToCartViewModel.cartLoadings.value to selectedForm.value?.product?.id
     }
 
   private fun <T> MediatorLiveData<Pair<Map<String, Int>?, String?>>.addQuantitySource(data: LiveData<T>) =
     addSource(data) {
-      value = mainAddToCartViewModel.quantities.value to selectedForm.value?.product?.uniqueId
+      value = mainAddToCartViewModel.quantities.value to selectedForm.value?.product?.id
     }
 
   private fun addSelectedVariantToCart(variant: Variant) {
     val product = selectedForm.value?.product
-    val id = product?.uniqueId ?: ""
+    val id = product?.id ?: ""
     // With no entry for this id, one item is added.
     val quantity = mainAddToCartViewModel.quantities.value.quantityOf(id)
 
     mainAddToCartViewModel.requestAddToCart(
       uniqueId = id,
-      variantToAddToCartRequestMapper.createCartItem(quantity, variant),
-      cartTrackerDTO = variantToCartTrackerDTOMapper.createOrderItem(
-        product?.id ?: "",
-        variant,
-      ),
+      AddToCartRequest((variant as ProductDetail).id, quantity),
+      cartTrackerDTO = CartTrackingEvent(product?.id ?: "", variant.id, variant.name, 0f, ""),
     )
   }
 
@@ -90,13 +87,14 @@ class AddToCartViewModelImpl(
    */
   private fun Set<String>?.containsId(id: String?) = id?.let { this?.contains(it) } ?: false
 
-  private fun showVariantSelection(selection: CurrentSelection.Multiple<Variant>) {
-    val forms = selection.forms
+  private fun showVariantSelection(selection: CurrentSelection.Empty<Variant>) {
+    // The first form type with nothing chosen yet (the sizes of the chosen colour).
+    val forms = domainToUiListFormWithStockMapper(selection.options, selection.availableForms)
 
-    (forms.firstOrNull() as List<Form>?)?.let {
+    forms.firstOrNull { row -> row.none { it.isSelected } }?.let {
       mainAddToCartViewModel.emitFormSelectionRequired(
         FormSelectionRequired(
-          domainToUiListFormWithStockMapper.map(it, null),
+          it,
           ::addToCart,
         ),
       )
@@ -104,15 +102,13 @@ class AddToCartViewModelImpl(
   }
 
   /**
-   * A single variant is added at once, multiple variants first ask for a form, and no selection
-   * does nothing.
+   * A selected variant is added at once; with none selected the missing form is asked for first,
+   * and no selection does nothing.
    */
   override fun submitSelection() {
     when (val currentSelection = selectedForm.value?.currentSelection) {
-      is CurrentSelection.Single<Variant, *> -> addSelectedVariantToCart(currentSelection.variant)
-      is CurrentSelection.Multiple<*> -> showVariantSelection(
-        currentSelection as CurrentSelection.Multiple<Variant>,
-      )
+      is CurrentSelection.Selected<Variant> -> addSelectedVariantToCart(currentSelection.selectedProduct)
+      is CurrentSelection.Empty<Variant> -> showVariantSelection(currentSelection)
       else -> Unit
     }
   }
@@ -122,24 +118,22 @@ class AddToCartViewModelImpl(
     // previous form right after this call.
     selectedForm.postValue(addToCartViewDTO as AddToCartViewDTO<Variant>)
     stockTypeViewModel.applyStockType(
-      getStockType.stockTypeFor(
-        form = addToCartViewDTO.currentSelection.form,
-        id = addToCartViewDTO.product.stockId,
-      ),
+      (addToCartViewDTO.currentSelection as? CurrentSelection.Selected<T>)?.selectedProduct?.stock
+        ?.let { getStockType.stockTypeFor(it, null) } ?: StockStatus.InStock,
     )
   }
 
   /**
-   * Adds the first variant whose ids contain the picked form's id. It does nothing without a
-   * multiple selection or a match.
+   * Adds the first variant that has the picked form with the forms chosen so far. It does nothing
+   * without an empty selection or a match.
    */
   fun addToCart(form: Form) {
     val currentSelection = selectedForm.value?.currentSelection
-    if (currentSelection is CurrentSelection.Multiple<*>) {
+    if (currentSelection is CurrentSelection.Empty<Variant>) {
       addSelectedVariantToCart(
-        (currentSelection as CurrentSelection.Multiple<Variant>)
-          .variants
-          .firstOrNull { variant -> form.id in variant.ids } ?: return,
+        currentSelection.options
+          .firstOrNull { (_, forms) -> form in forms && forms.containsAll(currentSelection.availableForms) }
+          ?.first ?: return,
       )
     }
   }

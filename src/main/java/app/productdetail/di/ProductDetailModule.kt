@@ -4,6 +4,11 @@ import android.content.Context
 import android.widget.ImageView
 import app.cart4.CartItemFactory
 import app.cart4.DefaultCartItemFactory
+import app.cart4.DefaultOrderItemMapper
+import app.cart4.OrderItemMapper
+import app.cart.AddItemsUseCase
+import app.cart.SequentialAddItemsUseCase
+import app.product.ProductMapper
 import app.di.parameters.viewModelParameters
 import app.image.getFragmentActivity
 import app.imagegallery.ImagePagerAdapter
@@ -81,10 +86,19 @@ import app.belveto.BelveToVariantAdapterFactory
 import app.belveto.factory.BelveToAdapterFactory
 import app.cart.form.MainAddToCartViewModel
 import app.gallery.ProductGalleryState
+import com.obvador.platform.view.product.info.poqdefault.ui.DefaultNonSharedElementTransitionViews
+import com.obvador.platform.view.product.info.poqdefault.ui.NonSharedElementTransitionViews
 import app.gallery.ProductGalleryViewModel
 import share.DefaultShareLinkProvider
 import share.ShareViewModel
 import app.cart.form.MainAddToCartViewModelImpl
+import app.cart.form.AddToCartViewModel
+import app.cart.form.AddToCartViewModelImpl
+import app.productdetail5.AddToCartCoordinator
+import app.productdetail5.AddToCartCoordinatorImpl
+import app.stock.StockStateHolder
+import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
+import org.koin.core.parameter.parametersOf
 import product.detail.ProductDetail
 import product.selection.ProductSelectionHandle
 import product.selection.SelectionStoreImpl
@@ -233,6 +247,7 @@ internal val productDetailModule: Module = module {
     // The detail sections' state: the gallery's images and page, the share action, and the list
     // adapters of a set's products, their colours and the sets a product belongs to.
     factory<ProductGalleryState> { ProductGalleryViewModel() }
+    factory<NonSharedElementTransitionViews> { DefaultNonSharedElementTransitionViews() }
     viewModel { ShareViewModel(AnalyticsPdpCatalogueTracker(get()), DefaultShareLinkProvider()) }
     factory { BelveToAdapterFactory() }
     factory { BelveToVariantAdapterFactory() }
@@ -260,4 +275,24 @@ internal val productDetailModule: Module = module {
 
     // ProductSetCartViewModel's cart lines.
     factory<CartItemFactory> { DefaultCartItemFactory() }
+    factory<AddItemsUseCase> { SequentialAddItemsUseCase(get()) }
+    factory<OrderItemMapper> { DefaultOrderItemMapper(get()) }
+    factory { ProductMapper() }
+
+    // The add-to-bag buttons' state, over the screen's MainAddToCartViewModel and coordinator
+    // (both kept in the activity's store, so the detail view sees the same ones).
+    factory<AddToCartViewModel> { (context: Context) ->
+        AddToCartViewModelImpl(
+            StockStateHolder(),
+            getViewModel(context.getFragmentActivity(), null, MainAddToCartViewModel::class, viewModelParameters(context, null)),
+            DefaultGetStockType(),
+            DomainToUiListOfListFormWithStockMapper(),
+        )
+    }
+    factory<AddToCartCoordinator> { (context: Context) ->
+        AddToCartCoordinatorImpl(
+            get { parametersOf(context) },
+            getViewModel(context.getFragmentActivity(), null, ProductDetailCoordinatorViewModel::class, viewModelParameters(context, null)),
+        )
+    }
 }

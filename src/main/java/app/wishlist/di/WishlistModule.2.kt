@@ -231,6 +231,8 @@ val wishlistModule = module {
 
     poqFactory<app.wishlist5.RemoveFromWishlist> { app.wishlist5.RemoveFromWishlistImpl(get()) }
 
+    poqFactory<app.wishlist5.IsInWishlist> { app.wishlist5.IsInWishlistImpl(get(), get()) }
+
     poqFactory<app.tracking.WishlistV3Tracker> { app.tracking.WishlistV3TrackerImpl(get()) }
 
     // Custom data mappers that the item mappers above ask for by name, built like the item ids one.

@@ -36,10 +36,6 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
 ),
     DefaultLifecycleObserver {
 
-    init {
-        context.getLifecycleOwner().lifecycle.addObserver(this)
-    }
-
     private val addToCartViewModelLazy by inject<AddToCartCoordinator> { parametersOf(context) }
 
     /**
@@ -58,6 +54,11 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
                 parameters = contextParameters(context, null)
             )
         }
+    }
+
+    // After the lazies above: an owner already created calls onCreate at once, which reads them.
+    init {
+        context.getLifecycleOwner().lifecycle.addObserver(this)
     }
 
     override val addToCartViewModel: AddToCartCoordinator
