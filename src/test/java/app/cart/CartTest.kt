@@ -14,6 +14,7 @@ import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +89,16 @@ class CartTest {
         waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
         assertTrue(texts(bag.requireViewById(app.R.id.emptyScreen)).contains("Your bag is empty."))
         assertEquals(View.GONE, bag.requireViewById<View>(app.R.id.checkoutPanel).visibility)
+    }
+
+    @Test
+    fun theCheckoutButtonOpensTheCheckout() {
+        // The panel's button, through BagNavigatorAdapter.openRating → goToPriceFilter (WEB_CHECKOUT is on).
+        val bag = openBag("V2001-NAV-S" to 1)
+        bag.requireViewById<View>(app.R.id.checkout_panel_button).performClick()
+        var next: android.content.Intent? = null
+        waitFor { next = next ?: shadowOf(bag).nextStartedActivity; next != null }
+        assertEquals(ZenvoVoActivity::class.java.name, next!!.component!!.className)
     }
 
     /** The home shell after the start; the lines added to the session's bag; the bag as goToAccount opens it. */
