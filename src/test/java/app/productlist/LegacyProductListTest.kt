@@ -56,7 +56,14 @@ class LegacyProductListTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("8 items", "Ribbed knit jumper", "39.00", "Wide-leg trousers", "45.00", "Sale")))
 
         val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Ribbed knit jumper") }.performClick()
+        // A product with two colours shows "More colours"; one with a single colour doesn't.
+        assertEquals(View.GONE, card(list, "Ribbed knit jumper").findViewById<View>(R.id.more_colors)!!.visibility)
+        list.scrollToPosition(4)
+        waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Denim jacket") } }
+        assertEquals(View.VISIBLE, card(list, "Denim jacket").findViewById<View>(R.id.more_colors)!!.visibility)
+        list.scrollToPosition(0)
+        waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Ribbed knit jumper") } }
+        card(list, "Ribbed knit jumper").performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
@@ -108,4 +115,7 @@ class LegacyProductListTest {
         assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
     }
+
+    private fun card(list: RecyclerView, name: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
 }
