@@ -23,6 +23,7 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,11 @@ class NativeCheckoutTest {
         val pageUrl = URL(shadowOf(webView).lastLoadedUrl!!)
         val page = pageUrl.readText()
         assertTrue(page.contains("1 x Ribbed knit jumper"))
+
+        // The checkout page is no confirmation: none of its scripts runs.
+        shadowOf(webView).webViewClient.onPageStarted(webView, pageUrl.toString(), null)
+        shadowOf(webView).webChromeClient!!.onReceivedTitle(webView, "Checkout")
+        assertNull(shadowOf(webView).lastEvaluatedJavascript)
 
         // Place order: the page's form posts to the confirmation page, which the WebView shows.
         val orderId = Regex("name=\"orderId\" value=\"(\\d+)\"").find(page)!!.groupValues[1]
