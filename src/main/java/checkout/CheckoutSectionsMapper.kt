@@ -1,8 +1,8 @@
 package checkout
 
 import app.core.mapper.ObjectMapper
-import cart.domain.CartDomainModel
-import cart.items.CartItem
+import app.cart.model.CartDomainModel
+import cartlist.CartItem
 
 /**
  * Maps the given [CartDomainModel] into List<CartItem>. It applies the section mappers

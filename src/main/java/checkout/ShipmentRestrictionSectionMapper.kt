@@ -1,8 +1,8 @@
 package checkout
 
 import app.cart2.RbCartCustomData
-import cart.domain.CartDomainModel
-import cart.items.CartItem
+import app.cart.model.CartDomainModel
+import cartlist.CartItem
 
 /**
  * Maps [CartDomainModel] into [CartItem.CustomItem] with [shipmentRestrictionId]
