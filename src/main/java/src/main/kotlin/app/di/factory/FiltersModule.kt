@@ -1,7 +1,7 @@
 package app.di.factory
 
 import api.CountryConfigStore
-import app.price.PriceFormat
+import app.priceformat.PriceFormat
 import com.obvador.app.platform.view.product.filters.FiltersActivity
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
