@@ -94,6 +94,8 @@ import app.scan.presenter.ScanResultMapperImpl
 import app.filter2.FilterViewModelImpl
 import app.navigation5.NavigatorFactoryImpl
 import app.presentation.modules.RbSplashModule
+import app.presentation.modules.RbStoriesModule
+import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import app.pricefilter.PriceRangeBoundsProvider
 import app.pricefilter.PriceRangeResolver
 import app.pricefilter.PriceTickCountCalculator
@@ -156,6 +158,15 @@ import app.ui.listing.ListScreenBinder
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import presentation.PresenterFactory
+import app.di.factory.CheckoutV2Module
+import app.order2.Order
+import checkout.confirmation.CheckoutCompleteProcessor
+import checkout.confirmation.CheckoutPresenter
+import checkout.confirmation.CheckoutStatusManager
+import checkout.confirmation.ConfirmationMatcherFactory
+import checkout.confirmation.OrderIdProcessor
+import checkout.confirmation.SummaryProcessor
+import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 
 /**
  * Fills the @Inject fields of the app's activities, building each activity's object graph from its
@@ -203,6 +214,8 @@ object InjectionHelper : KoinComponent {
             }
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
             is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
+            is CheckoutV2Activity -> injectCheckout(activity, CheckoutV2Module())
+            is RbStoriesActivity -> injectStories(activity, RbStoriesModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -215,6 +228,9 @@ object InjectionHelper : KoinComponent {
     private fun injectProductList(activity: ProductListActivity, module: ProductListModule) {
         val navigator = get<AppNavigator> { parametersOf(activity) }
         val searchApi = module.provideSearchApi()
+        // One sort form for the screen and its presenter: the screen sets the option it reads.
+        val sortManager = SortManager()
+        activity.sortManager = module.bindSortManager(sortManager)
         activity.presenter = module.bindViewModel(
             ProductListPresenter(
                 GetGroupPlpProductsUseCase(searchApi),
@@ -224,7 +240,7 @@ object InjectionHelper : KoinComponent {
                 module.provideProductCache(),
                 CategorySearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
                 filter.KeywordSearchUseCase(module.provideFilterSource(), searchApi, FilterMapper()),
-                SortManager(),
+                sortManager,
                 navigator,
                 module.provideFilterSource(),
                 module.getSource()
@@ -263,6 +279,39 @@ object InjectionHelper : KoinComponent {
             OrderDetailViewModelImpl(module.provideOrderDetailsRouter(activity), module.getOrderService(), appConfig, get(), get(), get())
         )
         activity.viewBinder = module.provideViewBinder(ListScreenBinder(activity, get<MessageBinder> { parametersOf(activity) }, activity.adapter))
+    }
+
+    /**
+     * The native checkout: the cart transfer's repository, the order confirmation's view model,
+     * and the presenter from [CheckoutV2Module], built once the transfer's order is in (the
+     * checkout's status starts from it). An order the backend took is shown by the activity.
+     */
+    private fun injectCheckout(activity: CheckoutV2Activity, module: CheckoutV2Module) {
+        activity.checkoutRepository = module.provideCheckoutRepository()
+        activity.viewModel = get()
+        activity.navigator = get<AppNavigator> { parametersOf(activity) }
+        activity.presenterProvider = Provider {
+            val submitter = module.provideCheckoutPresenter(
+                module.provideCheckoutTrackerLegacy(),
+                module.provideCheckoutTrackerV2(),
+                module.provideCheckoutRepository(),
+                module.provideOrderToEndCardTransferMapper(),
+                module.provideCartItemsCountReset()
+            )
+            val config = module.provideCheckoutUseCase()
+            CheckoutPresenter(
+                config,
+                module.provideJavascriptEvaluator(activity),
+                module.provideCheckoutV2Activity(activity),
+                CheckoutStatusManager(module.provideCheckoutStatus(activity), module.provideConfirmationMatcher(ConfirmationMatcherFactory(config))),
+                SummaryProcessor(module.provideCheckoutPaymentRepository()),
+                OrderIdProcessor(),
+                object : CheckoutCompleteProcessor {
+                    override fun completeCheckout(order: Order) =
+                        submitter.completeCheckout(order).doOnComplete { activity.onOrderPlaced(order) }
+                }
+            )
+        }
     }
 
     /** The address forms' country picker over the backend's countries. */
@@ -418,6 +467,21 @@ object InjectionHelper : KoinComponent {
         )
         activity.fragmentDispatchingAndroidInjector = tabFragmentInjector()
         activity.snackBar = get<SnackBarPresenter>()
+    }
+
+    /**
+     * The stories viewer: the products of a card (by ids, or its category's search), its trackers,
+     * its navigator and the injector its product sheets ask for (they inject nothing).
+     */
+    private fun injectStories(activity: RbStoriesActivity, module: RbStoriesModule) {
+        activity.fragmentDispatchingAndroidInjector =
+            DispatchingAndroidInjector_Factory.newInstance<Fragment?>(emptyMap(), emptyMap())
+        activity.productRepository = module.storiesUseCase
+        activity.getProductsInCategoryUseCase =
+            CategorySearchUseCase(module.storiesRepository, module.storiesSettings, FilterMapper())
+        activity.storiesTracker = module.storiesTracker
+        activity.contentTracker = get()
+        activity.navigator = get<AppNavigator> { parametersOf(activity) }
     }
 
     /**
