@@ -7,6 +7,7 @@ import com.obvador.platform.component.wishlist.data.datasource.local.room.databa
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Reads and writes the wishlist table; writes run in a transaction, so observers of the table
@@ -43,11 +44,13 @@ class WishlistLocalStorageImpl(
 
     override fun retrieveAllWishlistItems(): Single<List<RoomWishlistItem>> =
         Single.fromCallable { query("SELECT product_id, listing_id FROM wishlist", arrayOf()) }
+            .subscribeOn(Schedulers.io())
 
+    // Room refuses the main thread, so reads and writes run on the io scheduler.
     private fun write(block: androidx.sqlite.db.SupportSQLiteDatabase.() -> Unit): Completable =
         Completable.fromAction {
             database.runInTransaction { database.openHelper.writableDatabase.block() }
-        }
+        }.subscribeOn(Schedulers.io())
 
     private fun query(sql: String, args: Array<Any?>): List<RoomWishlistItem> =
         database.query(SimpleSQLiteQuery(sql, args)).use { cursor ->

@@ -1,0 +1,66 @@
+package app.wishlist
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
+import app.application.R
+import app.navigation5.ActivityNavigator
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
+import model.category.Category
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The heart on the legacy product list's cards: a tap adds the product to the backend's wishlist,
+ * another tap removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishlistHeartTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theCardsHeartAddsTheProductToTheWishlistAndRemovesIt() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
+        val screen = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
+        waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Ribbed knit jumper") } }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Ribbed knit jumper") }
+        val heart = card.requireViewById<View>(R.id.plp_favourite_view)
+        waitFor { heart.contentDescription == "Add Ribbed knit jumper to your wishlist" }
+
+        heart.performClick()
+        waitFor { server.requests().contains("POST /wishlist/items") }
+        waitFor { heart.contentDescription == "Remove Ribbed knit jumper from your wishlist" }
+
+        heart.performClick()
+        waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
+        waitFor { heart.contentDescription == "Add Ribbed knit jumper to your wishlist" }
+    }
+}
