@@ -146,6 +146,10 @@ public final class BackendServer {
                 orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else if (parts.length == 2 && "countries".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, AddressCountries.list(catalogue));
+            } else if (parts.length == 4 && "wishlist".equals(parts[1]) && "products".equals(parts[2]) && "GET".equals(exchange.getRequestMethod())) {
+                String[] missing = new String[1];
+                JsonArray found = WishlistProducts.products(app(parts[3]), query.get("externalIds"), missing);
+                send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -2,7 +2,7 @@ package bag
 
 import app.rewards.Product
 import bagtracking.V1BagTracker
-import base.BaseViewModel
+import app.base.BaseViewModel
 import filter.ProductSizeClassifier
 import io.reactivex.rxjava3.subjects.PublishSubject
 

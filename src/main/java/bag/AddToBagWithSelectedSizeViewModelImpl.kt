@@ -10,13 +10,13 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.rewards.Product
 import bagtracking.V1BagTracker
-import base.BaseViewModel
-import carttracking.CartTracker
-import carttracking.CartTrackingEvent
-import cartrequest.AddToCartRequest
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.base.BaseViewModel
+import app.cart.tracking.CartTracker
+import cart.tracking.CartTrackingEvent
+import app.cart.model.AddToCartRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -63,13 +63,13 @@ class AddToBagWithSelectedSizeViewModelImpl(
             )
         )
         cartTracker.track(
-            addToCartRequest = addToCartRequest,
-            trackingEvent = CartTrackingEvent(
+            cartRequest = addToCartRequest,
+            cartItemDTO = CartTrackingEvent(
                 productId = product.id.toString(),
-                productName = product.name,
-                productPrice = product.price,
-                categoryName = product.category.name,
-                countryCode = getCurrentCountryConfig().countryCode
+                sku = product.getVariant(index).sku.orEmpty(),
+                name = product.name,
+                price = product.priceInfo.fullPrice ?: 0f,
+                currency = getCurrentCountryConfig()?.currencyCode.orEmpty()
             )
         )
     }
@@ -95,11 +95,11 @@ class AddToBagWithSelectedSizeViewModelImpl(
     override fun addToBagWithSize(product: Product, index: Int, screenName: String) {
         isLoading().set(true)
         // This same request object is handed to both trackers on success.
-        val addToCartRequest = skuToAddToCartRequestMapper.map(product.getVariant(index).id)
+        val addToCartRequest = skuToAddToCartRequestMapper.map(product.getVariant(index).sku.orEmpty())
         // Results are handled on the main thread, where the binding flag and subjects are updated.
         // The subscription is held in compositeDisposable, so once that is disposed a pending
         // result is ignored.
-        addToCart(addToCartRequest).observeOn(AndroidSchedulers.mainThread())
+        addToCart.addToCart(addToCartRequest).observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 handleAddToCartResult(result, addToCartRequest, product, index, screenName)
             }

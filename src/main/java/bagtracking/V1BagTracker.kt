@@ -7,4 +7,7 @@ interface V1BagTracker {
     fun trackProductNotAvailable()
 
     fun trackLogin()
+
+    /** A product size added to the bag (from the wishlist's add to bag). */
+    fun track(event: app.tracking.AddToCartTrackingEvent)
 }

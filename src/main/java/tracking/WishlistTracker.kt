@@ -1,7 +1,8 @@
 package tracking
 
 /**
- * Tracks the product cards' wishlist heart: an add and a remove.
+ * Tracks the product cards' wishlist heart (an add and a remove) and the wishlist screen's
+ * removals and clear-all.
  */
 interface WishlistTracker {
 
@@ -20,4 +21,8 @@ interface WishlistTracker {
         productSKU: String,
         productListTitle: String
     )
+
+    fun trackRemoveFromWishlist(productId: String, listingId: String, sku: String, price: String)
+
+    fun trackClearWishlist()
 }

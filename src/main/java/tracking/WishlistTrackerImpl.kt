@@ -29,4 +29,13 @@ class WishlistTrackerImpl(
         AnalyticsEvent.builder(1).category("Wishlist").action("Remove From Wishlist").label(productIdentifier)
             .property("productId", productId).property("sku", productSKU).property("name", productListTitle).build()
     )
+
+    override fun trackRemoveFromWishlist(productId: String, listingId: String, sku: String, price: String) =
+        analytics.trackEvent(
+            AnalyticsEvent.builder(1).category("Wishlist").action("Remove From Wishlist").label(productId)
+                .property("productId", listingId).property("sku", sku).property("price", price).build()
+        )
+
+    override fun trackClearWishlist() =
+        analytics.trackEvent(AnalyticsEvent.builder(1).category("Wishlist").action("Clear Wishlist").build())
 }

@@ -49,8 +49,8 @@ open class WishlistItemViewModelImpl(
 
         var discountPrice: Float? = null
 
-        model.price.let { productPrice ->
-            price = productPrice.price
+        model.priceInfo.let { productPrice ->
+            price = productPrice.fullPrice
 
             // Without a discount the discount price stays null even if the product carries one.
             if (productPrice.hasDiscount) {
@@ -59,11 +59,11 @@ open class WishlistItemViewModelImpl(
 
             // blank formatted prices are passed on as null
             priceViewModel.showPrices(price, discountPrice,
-                    productPrice.formattedPrice.let {
+                    productPrice.priceLabel.let {
                         // For example, "  " becomes null while "£5.00" passes through.
                         if(it.isBlank()) null else it
                     },
-                    productPrice.formattedDiscountPrice.let {
+                    productPrice.discountLabel.let {
                         if(it.isBlank()) null else it
                     })
         }

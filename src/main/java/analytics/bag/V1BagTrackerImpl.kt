@@ -26,4 +26,16 @@ class V1BagTrackerImpl(private val analyticsApi: AnalyticsApi) : V1BagTracker {
                 .build()
         )
     }
+
+    override fun track(event: app.tracking.AddToCartTrackingEvent) {
+        analyticsApi.trackEvent(
+            AnalyticsEvent.builder(1)
+                .category("Bag")
+                .action("Add to bag")
+                .label(event.sku)
+                .property("screen", event.screenName)
+                .property("quantity", event.quantity.toString())
+                .build()
+        )
+    }
 }

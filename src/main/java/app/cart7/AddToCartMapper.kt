@@ -1,6 +1,6 @@
 package app.cart7
 
-import app.cartrequest.AddToCartRequest
+import app.cart.model.AddToCartRequest
 import app.rewards.Product
 import app.tracking.AddToCartTrackingEvent
 

@@ -1,6 +1,6 @@
 package app.cart7
 
-import app.cartrequest.AddToCartRequest
+import app.cart.model.AddToCartRequest
 import app.rewards.Product
 import app.tracking.AddToCartTrackingEvent
 
@@ -12,7 +12,7 @@ class DefaultAddToCartMapper : AddToCartMapper {
         val productSize = product.productSizeAt(selectedProductSizeIndex)
         return AddToCartTrackingEvent(
                 productSize.id.toString(),
-                productSize.sku,
+                productSize.sku.orEmpty(),
                 addToCartRequest.quantity,
                 screenName,
                 product)

@@ -35,5 +35,22 @@ data class Product(
     /** The id that the product detail screen is opened with. */
     val productId: String = id.toString(),
     /** The listing the product belongs to: its external id, as the navigator's external-id path uses it. */
-    val listingId: String = externalId
-) : Serializable
+    val listingId: String = externalId,
+    /** The client's id of the product, as the wishlist screen removes it with. */
+    val catalogId: String = listingId,
+    /** The wishlist row's badge visibility and stock count. */
+    val badgeVisibility: Int = android.view.View.GONE,
+    val stockCount: Int = 0
+) : Serializable {
+
+    /** The shared element name of the product's image: its URL. */
+    val transitionName: String get() = imageUrl
+
+    /** A product without stock can't go into the bag. */
+    fun isUnavailable(): Boolean = !inStock
+
+    /** The size (variant) at this index of [sizes], as the bag adds it. */
+    fun getVariant(index: Int): ProductSize = sizes[index]
+
+    fun productSizeAt(index: Int): ProductSize = sizes[index]
+}

@@ -1,7 +1,7 @@
 package app.wishlist
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import bag.AddToBagViewModel
 import app.core.mapper.ObjectMapper
 import app.result2.Result
@@ -10,11 +10,11 @@ import app.rewards.Product
 import app.wishlist.domain.ObserveWishlist
 import app.wishlist.domain.ObserveWishlistItems
 import app.wishlist.domain.RemoveFromWishlist
-import app.wishlist.domain.WishlistItem
-import base.BaseViewModel
+import app.wishlist.model.WishlistItem
+import app.base.BaseViewModel
 import tracking.WishlistTracker
-import ud0.l_2
-import ue0.b_2
+import io.reactivex.Observable as l_2
+import io.reactivex.subjects.PublishSubject as b_2
 import wishlistitem.WishlistScreenViewModel
 
 /**
@@ -38,8 +38,8 @@ class WishlistViewModel(
     override val showContent = ObservableBoolean()
     override val showLoading = ObservableBoolean()
     override val bottomSheetState: AddToBagViewModel = addToBagViewModel
-    private val errorSubject = b_2.C0<String>()
-    override val errorMessage: l_2<String> = errorSubject.X()
+    private val errorSubject = b_2.create<String>()
+    override val errorMessage: l_2<String> = errorSubject.hide()
     override val items = j0_2<List<Product>>()
 
     /**
@@ -56,7 +56,7 @@ class WishlistViewModel(
 
     private fun showError(error: WishlistError) {
         val errorMessage = poqErrorToErrorStringMapper.map(error)
-        errorSubject.e(errorMessage)
+        errorSubject.onNext(errorMessage)
     }
 
     /**
@@ -64,7 +64,7 @@ class WishlistViewModel(
      * gives showEmpty true and showContent false.
      */
     private fun refreshState() {
-        items.l(products)
+        items.value = products
         showEmpty.set(products.isEmpty())
         showContent.set(products.isNotEmpty())
     }
@@ -75,24 +75,24 @@ class WishlistViewModel(
      */
     override fun onRefresh() {
         showLoading.set(true)
-        val disposable = getWishlist().r(wd0.a_2.a()).v { handleWishlistResult(it) }
-        se0.a_2.a(disposable, compositeDisposable)
+        val disposable = getWishlist().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { handleWishlistResult(it) }
+        compositeDisposable.add(disposable)
     }
 
     override fun removeItem(product: Product) {
         progressVisibility.set(true)
-        val disposable = deleteWishlistItem(product.sku, product.catalogId)
-            .r(wd0.a_2.a())
-            .v { handleDeleteItemResponse(product, it) }
-        se0.a_2.a(disposable, compositeDisposable)
+        val disposable = deleteWishlistItem.remove(product.sku, product.catalogId)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { handleDeleteItemResponse(product, it) }
+        compositeDisposable.add(disposable)
     }
 
     override fun onClearClick() {
         progressVisibility.set(true)
         val disposable = deleteWishlist()
-            .r(wd0.a_2.a())
-            .v { handleClearResult(it) }
-        se0.a_2.a(disposable, compositeDisposable)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { handleClearResult(it) }
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -159,8 +159,8 @@ class WishlistViewModel(
 
     private fun subscribeAddToBag() {
         val disposable = addToBagObservable
-            .n0 { addToBag(it) }
-        se0.a_2.a(disposable, compositeDisposable)
+            .subscribe { addToBag(it) }
+        compositeDisposable.add(disposable)
     }
 
     /**

@@ -5,7 +5,7 @@ import app.list.ItemViewModelFactory
 import wishlistitem.ClearAllViewModelImpl
 import productlist.ProductListItem
 
-class ClearAllViewModelFactoryProvider(private val clearAllAction: if0.a_2<we0.a0_2>) :
+class ClearAllViewModelFactoryProvider(private val clearAllAction: () -> Unit) :
     ItemViewModelFactory<ProductListItem.WishlistItemModel> {
     /**
      * Every view model created here shares the same clearAllAction instance passed to this

@@ -10,9 +10,9 @@ import app.rewards.Product
 import resources.LayoutResources
 import resources.ViewIds
 import javax.inject.Inject
-import ud0.q_2
-import ui.holders.ItemSelectedViewHolder
-import v2.d_2
+import io.reactivex.Observer as q_2
+import ui.holders.ItemViewHolder as ItemSelectedViewHolder
+import androidx.core.util.Pair as d_2
 
 class ItemSelectedViewHolderFactory @Inject constructor(private val viewModelFactory: ItemViewModelFactory<Product>,
                                                         private val itemSelectedObserver: q_2<d_2<Product, List<d_2<View, String>>>>) :
@@ -27,7 +27,7 @@ class ItemSelectedViewHolderFactory @Inject constructor(private val viewModelFac
         // The wishlist item layout id is resolved through the parent's resources before inflating,
         // rather than being used directly.
         val layout = resolveLayoutResource(context, LayoutResources.wishlistItem)
-        val view = inflateView(parent, layout)
+        val view = inflate(parent, layout)
         val bindingId = ViewIds.viewModel
         val modelFactory = viewModelFactory
         val itemViewModel = modelFactory.createItemViewModel()

@@ -18,10 +18,10 @@ class WishlistViewHolderFactory(private val viewModelFactory: ItemViewModelFacto
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder<ProductListItem.WishlistItemModel> {
         val binder =
             BindingItemFactory(
-                modelFactory = viewModelFactory,
-                layout = LayoutResources.wishlistClearAll,
-                isScreenView = true,
-                bindingId = ViewIds.viewModel
+                itemViewModelFactory = viewModelFactory,
+                layoutId = LayoutResources.wishlistClearAll,
+                useAlias = true,
+                viewModelBindingId = ViewIds.viewModel
             )
         return binder.createViewHolder(parent)
     }

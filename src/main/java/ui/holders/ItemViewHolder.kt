@@ -7,15 +7,15 @@ import app.list.ItemViewModel
 import app.rewards.Product
 import app.image.sharedElementsFor
 import listing.R
-import ud0.Observer
-import v2.Pair
+import io.reactivex.Observer
+import androidx.core.util.Pair
 
 open class ItemViewHolder(
     view: View,
     bindingVarId: Int,
     itemViewModel: ItemViewModel<in Product>,
     private val itemSelectedObserver:
-    Observer<v2.Pair<Product, List<v2.Pair<View, String>>>>
+    Observer<Pair<Product, List<Pair<View, String>>>>
 ) : BaseItemViewHolder<Product>(view, bindingVarId, itemViewModel) {
     private val itemView: View = view
 
@@ -23,16 +23,16 @@ open class ItemViewHolder(
         super.bind(model, i)
         // Rebound on every bind, so a click reports the model shown now, not a model from a
         // recycled row. The secondary view may be absent and passed as null.
-        binding?.root?.findViewById<View>(R.id.item_container)?.setDebouncedClickListener(
+        getBinding()?.root?.findViewById<View>(R.id.item_container)?.setDebouncedClickListener(
             300L,
-            onClickListener = {
+            listenerBlock = {
                 itemSelectedObserver.onNext(
                     Pair(
                         model,
                         itemView.context.sharedElementsFor(
                             model.transitionName,
                             it,
-                            binding?.root?.findViewById<View>(R.id.item_secondary_view)
+                            getBinding()?.root?.findViewById<View>(R.id.item_secondary_view)
                         )
                     )
                 )

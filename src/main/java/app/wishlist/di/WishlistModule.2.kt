@@ -53,6 +53,26 @@ import com.obvador.platform.component.wishlistv3.data.datasource.network.api.Wis
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlist
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
 import org.koin.core.qualifier.named
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.Pair
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.mapper.SkuToAddToCartRequestMapper
+import app.cart7.DefaultAddToCartMapper
+import app.list.ViewHolderFactory
+import app.qualifiers.MapperQualifiers
+import app.rewards.Product
+import app.wishlist4.ClearAllViewModelFactoryProvider
+import app.wishlist4.ItemSelectedViewHolderFactory
+import app.wishlist4.WishlistItemViewModelFactory
+import app.wishlist4.WishlistViewHolderFactory
+import app.wishlist8.DiffListAdapter
+import com.obvador.platform.view.wishlist.model.WishlistViewType
+import filter.OneSizeChecker
+import filter.ProductSizeClassifierImpl
+import io.reactivex.Observable
+import io.reactivex.Observer
+import productlist.ProductListItem
 import org.koin.dsl.module
 import pagination.data.PaginatedSourceFactory
 import pagination.data.PaginatedSourceFactoryImpl
@@ -278,6 +298,40 @@ val wishlistModule = module {
     poqFactory<app.wishlist.domain.RemoveFromWishlist> { app.wishlist.domain.RemoveFromWishlistUseCase(get(), get()) }
 
     poqFactory<app.wishlist.domain.IsInWishlist> { app.wishlist.domain.IsInWishlistUseCase(get()) }
+
+    // The legacy wishlist screen's list and clear-all (app.wishlist.WishlistViewModel).
+    poqFactory<app.wishlist.domain.ObserveWishlistItems> { app.wishlist.domain.ObserveWishlistItemsUseCase(get(), get()) }
+
+    poqFactory<app.wishlist.domain.ObserveWishlist> { app.wishlist.domain.ObserveWishlistUseCase(get(), get()) }
+
+    // The legacy wishlist screen's view model for its activity (with the add-to-bag sheet) and its
+    // list adapter, both over the screen's channels (WishlistFragmentFactoryImpl): products opened,
+    // removed and added to the bag.
+    poqFactory<wishlistitem.WishlistScreenViewModel> { (activity: AppCompatActivity, addToBag: Observable<Product>) ->
+        app.wishlist.WishlistViewModel(
+            get(), addToBag, get(), get(), get(),
+            get(named(MapperQualifiers.errorMapperName())),
+            app.wishlist.WishlistItemsToProductsMapper(),
+            activity.getString(com.obvador.app.client.R.string.wishlist_title),
+            get(),
+        )
+    }
+
+    poqFactory<DiffListAdapter<ProductListItem, RecyclerView.ViewHolder>> { (onClearAll: () -> Unit, itemSelected: Observer<*>, removeItem: Observer<Product>, addToBag: Observer<Product>) ->
+        app.wishlist8.WishlistAdapter(
+            WishlistViewHolderFactory(ClearAllViewModelFactoryProvider(onClearAll)) as ViewHolderFactory<WishlistViewType.Header>,
+            ItemSelectedViewHolderFactory(
+                WishlistItemViewModelFactory(removeItem, addToBag),
+                itemSelected as Observer<Pair<Product, List<Pair<View, String>>>>
+            ),
+        ) as DiffListAdapter<ProductListItem, RecyclerView.ViewHolder>
+    }
+
+    poqFactory<bag.AddToBagViewModel> { bag.AddToBagViewModelImpl(get(), get(), ProductSizeClassifierImpl(OneSizeChecker())) }
+
+    poqFactory<bag.AddToBagWithSelectedSizeViewModel> {
+        bag.AddToBagWithSelectedSizeViewModelImpl(get(), SkuToAddToCartRequestMapper(), get(), get(), DefaultAddToCartMapper(), get(), get())
+    }
 
     poqSingle<LegacyWishlistApi> { get<Retrofit>().create(LegacyWishlistApi::class.java) }
 

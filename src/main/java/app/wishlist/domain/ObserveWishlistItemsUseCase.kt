@@ -5,7 +5,7 @@ import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.model.WishlistItem
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * This use case simply invokes [BillingApi.fetchProducts].

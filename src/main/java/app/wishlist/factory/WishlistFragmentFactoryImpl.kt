@@ -24,8 +24,8 @@ import wishlistitem.WishlistScreenViewModel
 
 /**
  * The legacy wishlist screen's dependencies for one fragment: the activity's size selector, and
- * the channels the list's rows feed (products opened, products to remove). The view model and the
- * list adapter come from the container, built for this screen's activity and channels.
+ * the channels the list's rows feed (products opened, removed, added to the bag). The view model
+ * and the list adapter come from the container, built for this screen's activity and channels.
  */
 class WishlistFragmentFactoryImpl(
     private val sizeSelector: SizeSelector,
@@ -36,13 +36,15 @@ class WishlistFragmentFactoryImpl(
 
     private val removeItemSubject = PublishSubject.create<Product>()
 
+    private val addToBagSubject = PublishSubject.create<Product>()
+
     override val navigationEvents: Observable<Pair<Product?, List<Pair<View, String>>?>> =
         itemSelectedSubject.hide()
 
-    override fun provideViewModel(): WishlistScreenViewModel = get { parametersOf(activity) }
+    override fun provideViewModel(): WishlistScreenViewModel = get { parametersOf(activity, addToBagSubject.hide()) }
 
     override fun provideAdapter(onClearAll: () -> Unit): DiffListAdapter<ProductListItem, RecyclerView.ViewHolder> =
-        get { parametersOf(onClearAll, itemSelectedSubject, removeItemSubject) }
+        get { parametersOf(onClearAll, itemSelectedSubject, removeItemSubject, addToBagSubject) }
 
     override fun provideCustomSnackBar(): SnackBarPresenter = get()
 

@@ -103,7 +103,7 @@ open class PoqWishListView(
   private fun bindErrorScreenRetry() {
     errorScreen.setButtonAction {
       // Swaps to the loading screen before refreshing, so updateLoadingState can hide it once
-      // showEmpty goes false.
+      // showLoading goes false.
       errorScreen.visibility = View.GONE
       loadingScreen.visibility = View.VISIBLE
       viewModel.onRefresh()
@@ -129,7 +129,7 @@ open class PoqWishListView(
     }
 
   private fun observeLoadingState() {
-    viewModel.showEmpty.addOnPropertyChangedCallback(loadingStateObserver)
+    viewModel.showLoading.addOnPropertyChangedCallback(loadingStateObserver)
   }
 
   private fun observeSwipeEnabled() {
@@ -160,9 +160,9 @@ open class PoqWishListView(
   }
 
   private fun updateLoadingState() {
-    // Once showEmpty is false, the initial loading screen and spinner are hidden; swipe stays
-    // disabled while the loading screen is still visible.
-    if (viewModel.showEmpty.get().not()) {
+    // Once a load has ended (showLoading false), the initial loading screen and spinner are
+    // hidden; swipe stays disabled while the loading screen is still visible.
+    if (viewModel.showLoading.get().not()) {
       loadingScreen.visibility = View.GONE
       swipeRefreshLayout.setRefreshing(false)
     }
@@ -177,14 +177,14 @@ open class PoqWishListView(
 
   /**
    * The spinner is shown only when neither the loading screen nor progress is visible, and a
-   * reload is requested only when showEmpty and progress are both false, so an add-to-bag in
+   * reload is requested only when neither a load nor progress is running, so an add-to-bag in
    * progress blocks refresh.
    */
   override fun onRefresh() {
     if (loadingScreen.visibility != View.VISIBLE && !viewModel.progressVisibility.get()) {
       swipeRefreshLayout.isRefreshing = true
     }
-    if (!viewModel.showEmpty.get() && !viewModel.progressVisibility.get()) {
+    if (!viewModel.showLoading.get() && !viewModel.progressVisibility.get()) {
       viewModel.onRefresh()
     }
   }
@@ -204,7 +204,7 @@ open class PoqWishListView(
     recyclerView?.adapter = null
     disposables.dispose()
     sizeSelector.clear()
-    viewModel.showEmpty.removeOnPropertyChangedCallback(loadingStateObserver)
+    viewModel.showLoading.removeOnPropertyChangedCallback(loadingStateObserver)
     viewModel.progressVisibility.removeOnPropertyChangedCallback(swipeEnabledObserver)
     super<DefaultLifecycleObserver>.onDestroy(owner)
   }

@@ -1,0 +1,74 @@
+package app.wishlist
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
+import app.application.R
+import app.start.Launch.await
+import app.start.Launch.nextScreen
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import app.wishlist.domain.AddToWishlist
+import backend.BackendServer
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The legacy Wishlist tab of the home shell: it lists the products saved in the backend's wishlist
+ * with their prices, and a confirmed remove takes one off.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishlistTabTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theTabListsTheSavedProductsAndRemovesOne() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        // Saved as the product cards' heart saves them.
+        val addToWishlist = GlobalContext.get().get<AddToWishlist>()
+        await(addToWishlist.add("P2001", "L2001").toObservable())
+        await(addToWishlist.add("P2002", "L2002").toObservable())
+
+        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
+        waitFor { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper", "39.00")) }
+        list.scrollToPosition(2)
+        waitFor { texts(list).containsAll(listOf("Wide-leg trousers", "45.00")) }
+        list.scrollToPosition(0)
+        waitFor { texts(list).contains("Ribbed knit jumper") }
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Ribbed knit jumper") }
+        row.requireViewById<View>(R.id.wishlist_item_remove).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
+        waitFor { texts(list).contains("1 items") }
+        assertTrue(texts(list).toString(), !texts(list).contains("Ribbed knit jumper") && texts(list).contains("Wide-leg trousers"))
+    }
+}
