@@ -1,6 +1,7 @@
 package tracking
 
 import api.AnalyticsApi
+import app.analytics.tracking.SearchResultsTracker
 import app.models.AnalyticsEvent
 import app.product.model.OptionItem
 
@@ -9,8 +10,9 @@ import app.product.model.OptionItem
  */
 class AnalyticsProductListTracker(private val analyticsApi: AnalyticsApi) : ProductListTracker {
 
+    // A search goes out as the catalogue's viewSearchResults event.
     override fun trackSearchOutcome(searchKeyword: String, searchType: String, result: String) {
-        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("search").action(result).label(searchKeyword).build())
+        SearchResultsTracker(analyticsApi).trackSearchResults(searchKeyword, searchType, result)
     }
 
     override fun trackCategoryView(categoryTitle: String, id: String, parentId: String, categoryTree: String) {

@@ -16,6 +16,7 @@ import cart.tracking.CartTrackingEvent
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.scan.ScanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,23 @@ class AnalyticsTest {
         assertEquals(39.0, params.getDouble("price"), 0.0)
         assertEquals(2L, params.getLong("quantity"))
         waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_add_to_cart") }
+    }
+
+    @Test
+    fun aKeywordSearchReachesFirebaseAndAppsFlyerWithTheKeyword() {
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        // As the search screen submits a keyword.
+        ActivityNavigator(shell).goToSearchResults("jumper", "0", "jumper")
+        Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup()
+        waitFor { firebase.loggedEvents.any { it.name == "view_search_results" } }
+
+        val params = firebase.loggedEvents.last { it.name == "view_search_results" }.params
+        assertEquals(listOf("jumper", "successful"), listOf("search_term", "result").map { params.getString(it) })
+        waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_search") }
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.productlist.tracking
 
 import api.AnalyticsApi
+import app.analytics.tracking.SearchResultsTracker
 import app.models.AnalyticsEvent
 
 /**
@@ -8,8 +9,9 @@ import app.models.AnalyticsEvent
  */
 class ProductListTracker(private val analyticsApi: AnalyticsApi) {
 
+    // A search goes out as the catalogue's viewSearchResults event.
     fun trackSearch(searchTerm: String, type: String, result: String) {
-        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("search").action(result).label(searchTerm).build())
+        SearchResultsTracker(analyticsApi).trackSearchResults(searchTerm, type, result)
     }
 
     fun trackSort(sortType: String) {

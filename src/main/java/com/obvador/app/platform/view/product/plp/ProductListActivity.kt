@@ -150,7 +150,14 @@ class ProductListActivity : BaseActivity(), ProductListScreen {
 
     override fun showSortedProducts(filteredResult: FilteredResult) = show(filteredResult)
 
-    override fun showSearchResults(filteredResult: FilteredResult) = show(filteredResult)
+    override fun showSearchResults(filteredResult: FilteredResult) {
+        // The first page of a keyword's results is tracked once, with no search type.
+        if (filterRequest.page == 1) presenter.trackSearchResult(
+            intent.getStringExtra(EXTRA_SEARCH_KEYWORD).orEmpty(), "",
+            if (filteredResult.items.isEmpty()) "unsuccessful" else "successful"
+        )
+        show(filteredResult)
+    }
 
     override fun showMasterProduct(filteredResult: FilteredResult) = show(filteredResult)
 
