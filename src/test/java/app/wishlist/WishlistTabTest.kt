@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * The legacy Wishlist tab of the home shell: it lists the products saved in the backend's wishlist
+ * The legacy Wishlist tab of the home shell: its badge counts the saved products, it lists them
  * with their prices, and a confirmed remove takes one off.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +56,8 @@ class WishlistTabTest {
         await(addToWishlist.add("P2001", "L2001").toObservable())
         await(addToWishlist.add("P2002", "L2002").toObservable())
 
+        val tabs = shell.requireViewById<PoqBottomNavigationView>(R.id.activity_bottom_navigation_view)
+        waitFor { texts(tabs).contains("2") }
         shell.selectItem(PoqBottomNavigationView.thirdItemId)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
         waitFor { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper", "39.00")) }
@@ -68,7 +70,7 @@ class WishlistTabTest {
         row.requireViewById<View>(R.id.wishlist_item_remove).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
-        waitFor { texts(list).contains("1 items") }
+        waitFor { texts(list).contains("1 items") && texts(tabs).contains("1") }
         assertTrue(texts(list).toString(), !texts(list).contains("Ribbed knit jumper") && texts(list).contains("Wide-leg trousers"))
     }
 }

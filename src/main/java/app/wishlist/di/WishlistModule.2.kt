@@ -191,14 +191,8 @@ val wishlistModule = module {
     // The wishlist count (tab badge) from the item ids repository, refreshed per authentication.
     poqFactory<ObserveWishlistItemCount> { ObserveWishlistItemCountImpl(get(), get()) }
 
-    // The legacy count (GetWishlistCountUseCase) reads app.billing.BillingApi, which nothing
-    // implements in this build; the badge counts the wishlist this module serves instead.
-    poqFactory<GetWishlistCount> {
-        val observeWishlistItemCount = get<ObserveWishlistItemCount>()
-        object : GetWishlistCount {
-            override fun invoke() = observeWishlistItemCount()
-        }
-    }
+    // The legacy count (wishlist v3 off): the saved items of the legacy store (BillingApi).
+    poqFactory<GetWishlistCount> { app.wishlist.domain.GetWishlistCountUseCase(get()) }
 
     poqFactory<NetworkItemsPairer> { NetworkItemsPairerImpl() }
 

@@ -1,7 +1,7 @@
 package app.wishlist.domain
 
 import app.billing.BillingApi
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * This use case simply calls [BillingApi.getBillingResponseCode].
