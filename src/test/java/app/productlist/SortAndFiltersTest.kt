@@ -26,6 +26,7 @@ import com.google.android.material.slider.RangeSlider
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.filters.FiltersActivity
 import com.obvador.app.platform.view.product.filters.FiltersSelectionActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity as LegacyProductListActivity
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
 import com.obvador.platform.view.product.list.ui.SortTypePickerDialogFragment
@@ -39,6 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import model.category.Category
 import productlist.R
 
 /**
@@ -141,11 +143,17 @@ class SortAndFiltersTest {
     }
 
     @Test
-    fun theLegacyFiltersListTheFacetsAndAValueChosenInTheSelectionScreenGoesBackToTheList() {
+    fun theLegacyListsDynamicFiltersTakeAValueChosenInTheSelectionScreenAndNarrowTheList() {
+        // The cloud config's dynamic filter type: the legacy list's Filter opens FiltersActivity.
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("settings").addProperty("productListFilterType", "1")
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        ActivityNavigator(shell).goToFilterOptions(Filter(categoryId = "20"))
-        val screen = Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(shell).nextStartedActivityForResult.intent).setup().get()
+        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
+        val list = Robolectric.buildActivity(LegacyProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        waitFor { texts(list.window.decorView).contains("8 items") }
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val filtering = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(FiltersActivity::class.java, filtering.intent).setup().get()
         waitFor { texts(screen.window.decorView).containsAll(listOf("Colour", "Brand", "On sale")) }
 
         // Colour's values open in FiltersSelectionActivity (goToFilters); Black is chosen there.
@@ -167,6 +175,8 @@ class SortAndFiltersTest {
         waitFor { screen.isFinishing }
         val chosen = shadowOf(screen).resultIntent.getSerializableExtra("filters") as Filter
         assertEquals(listOf(Refinement("colour", "Black")), chosen.selectedRefinements)
+        shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { texts(list.window.decorView).containsAll(listOf("3 items", "Leather belt")) }
     }
 
     /** The row of [list] that shows [text]. */
