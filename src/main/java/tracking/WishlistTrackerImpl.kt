@@ -3,6 +3,9 @@ package tracking
 import api.AnalyticsApi
 import app.models.AnalyticsEvent
 
+/**
+ * Sends the cards' wishlist adds and removes as the events the analytics mappers name.
+ */
 class WishlistTrackerImpl(
     private val analytics: AnalyticsApi
 ) : WishlistTracker {
@@ -15,9 +18,9 @@ class WishlistTrackerImpl(
         source: String,
         countryCode: String
     ) = analytics.trackEvent(
-        AnalyticsEvent.builder(1).category("Wishlist").action("Add To Wishlist").label(productIdentifier)
-            .property("productId", productId).property("sku", productSKU).property("name", productListTitle)
-            .property("source", source).property("country", countryCode).build()
+        AnalyticsEvent.builder(2).category("Wishlist").action("addToWishlist").label(productIdentifier)
+            .param("productId", productId).param("externalId", productId).param("sku", productSKU)
+            .param("productTitle", productListTitle).param("source", source).param("country", countryCode).build()
     )
 
     override fun trackWishlistRemove(
@@ -26,7 +29,8 @@ class WishlistTrackerImpl(
         productSKU: String,
         productListTitle: String
     ) = analytics.trackEvent(
-        AnalyticsEvent.builder(1).category("Wishlist").action("Remove From Wishlist").label(productIdentifier)
-            .property("productId", productId).property("sku", productSKU).property("name", productListTitle).build()
+        AnalyticsEvent.builder(2).category("Wishlist").action("removeFromWishlist").label(productIdentifier)
+            .param("productId", productId).param("externalId", productId).param("sku", productSKU)
+            .param("productTitle", productListTitle).build()
     )
 }

@@ -15,7 +15,10 @@ class ZenvoVoTrackerImpl(
     )
 
     override fun trackCheckoutCompleted(checkoutData: CheckoutData, user: User) = analytics.trackEvent(
-        AnalyticsEvent.builder(1).category("Checkout").action("Order Completed").label(checkoutData.orderId)
-            .property("userId", user.id).property("total", checkoutData.total.toString()).build()
+        // The purchase ("order") event, as the analytics mappers name it; the page reports no items.
+        AnalyticsEvent.builder(2).category("Checkout").action("order").label(checkoutData.orderId)
+            .param("checkoutType", "web").param("transactionId", checkoutData.orderId)
+            .param("total", checkoutData.total?.toString()).param("delivery", checkoutData.delivery?.toString())
+            .param("currency", checkoutData.currency).param("userId", user.id).build()
     )
 }

@@ -1,12 +1,18 @@
 package app.analytics
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.account.AndroidKeyStoreStandIn
+import app.application.FeatureFlags
 import app.cart.AddToCartUseCase
 import app.cart.model.AddToCartRequest
 import app.cart2.MultipleAddToCartRequest
 import app.navigation5.ActivityNavigator
+import app.navigation5.AppNavigator
+import app.resources2.AppResources
+import app.rewards.Product
 import app.start.Launch.await
 import app.start.Launch.nextScreen
 import app.start.Launch.select
@@ -18,6 +24,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.scan.ScanActivity
+import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,10 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import webview.bridge.WebViewBridge
+import wishlist.di.WishlistFeatureFactory
 
 /**
  * Analytics: the manifest's androidx.startup provider queues the Firebase Analytics module and
@@ -47,6 +58,7 @@ class AnalyticsTest {
 
     @After
     fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
         stopKoin()
         server.stop()
     }
@@ -109,6 +121,56 @@ class AnalyticsTest {
         val params = firebase.loggedEvents.last { it.name == "view_search_results" }.params
         assertEquals(listOf("jumper", "successful"), listOf("search_term", "result").map { params.getString(it) })
         waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_search") }
+    }
+
+    @Test
+    fun aWishlistAddReachesFirebaseAndAppsFlyer() {
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        select("GB")
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup()
+        // As a product card's heart toggles its product.
+        val heart = GlobalContext.get().get<WishlistFeatureFactory>().createFeature()
+        heart.setProduct(Product(externalId = "P2001", name = "Ribbed knit jumper", sku = "V2001-NAV-S"))
+        waitFor { heart.isFavourite().value == false }
+        heart.toggleFavourite()
+        waitFor { firebase.loggedEvents.any { it.name == "add_to_wishlist" } }
+
+        val params = firebase.loggedEvents.last { it.name == "add_to_wishlist" }.params
+        assertEquals(
+            listOf("P2001", "Ribbed knit jumper", "V2001-NAV-S", "GB"),
+            listOf("item_id", "item_name", "sku", "country").map { params.getString(it) }
+        )
+        waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_add_to_wishlist") }
+    }
+
+    @Test
+    fun aWebCheckoutOrderReachesFirebaseAndAppsFlyerAsAPurchase() {
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == FeatureFlags.WEB_CHECKOUT || super.getBoolean(context, booleanId)
+        })
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        await(GlobalContext.get().get<app.cart.action.AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 2)).toObservable())
+        // The bag's checkout button (goToPriceFilter), then the confirmation page's script.
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 78f)
+        val checkout = Robolectric.buildActivity(ZenvoVoActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val webView = checkout.findViewById<WebView>(com.obvador.platform.view.webview.R.id.webScreenWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/web/") == true }
+        val page = shadowOf(webView).lastLoadedUrl!!
+        val script = Regex("android.postMessage\\('(\\w+)', '(.*?)'\\);</script>").find(URL("$page/confirmation").readText())!!
+        (shadowOf(webView).getJavascriptInterface("android") as WebViewBridge).postMessage(script.groupValues[1], script.groupValues[2])
+        waitFor { firebase.loggedEvents.any { it.name == "purchase" } }
+
+        val params = firebase.loggedEvents.last { it.name == "purchase" }.params
+        assertEquals(listOf(page.substringAfterLast('/'), "GBP"), listOf("transaction_id", "currency").map { params.getString(it) })
+        assertEquals(78.0, params.getDouble("value"), 0.0)
+        waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_purchase") }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.obvador.platform.component.wishlist.data.datasource.local.room.databa
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Reads and writes the wishlist table; writes run in a transaction, so observers of the table
@@ -42,12 +43,12 @@ class WishlistLocalStorageImpl(
         RxRoom.createObservable(database, false, arrayOf(TABLE)) { query("SELECT product_id, listing_id FROM wishlist", arrayOf()).size }
 
     override fun retrieveAllWishlistItems(): Single<List<RoomWishlistItem>> =
-        Single.fromCallable { query("SELECT product_id, listing_id FROM wishlist", arrayOf()) }
+        Single.fromCallable { query("SELECT product_id, listing_id FROM wishlist", arrayOf()) }.subscribeOn(Schedulers.io())
 
     private fun write(block: androidx.sqlite.db.SupportSQLiteDatabase.() -> Unit): Completable =
         Completable.fromAction {
             database.runInTransaction { database.openHelper.writableDatabase.block() }
-        }
+        }.subscribeOn(Schedulers.io()) // Room refuses the main thread (a card's heart is tapped there)
 
     private fun query(sql: String, args: Array<Any?>): List<RoomWishlistItem> =
         database.query(SimpleSQLiteQuery(sql, args)).use { cursor ->
