@@ -1,6 +1,7 @@
 package app.cart2
 
 import app.promotions.model.ProductTitleState
+import cartdata.BonusCartItemData
 
 /**
  * Flags read from a cart item's custom data.
@@ -10,4 +11,6 @@ data class RbCartFlags(
     val isBonusProductLineItem: Boolean,
     val containsHazardousMaterials: Boolean,
     val isCheckoutDisabled: Boolean
-)
+) : BonusCartItemData {
+    override fun isBonus() = isBonusProductLineItem
+}

@@ -22,7 +22,7 @@ internal class CartPromotionalProductViewModel(
     private val saveCartIdUseCase = saveCartId
 
     override val promotionalProduct: LiveData<RbCartCustomDataPromotionalProduct?> =
-        cartSummaryModel.cartSummary.map { cart ->
+        cartStateModel.cartSummary.map { cart ->
             val cartItems = cart.items
             var alreadyHaveBonusItems = false
             if (cartItems.isNotEmpty()) {
@@ -35,7 +35,7 @@ internal class CartPromotionalProductViewModel(
             val giftDialogDisplayed = cartGiftStateViewModel.loading.value ?: false
             val currentCartId = if (cartItems.isNotEmpty()) {
                 // reduce throws on an empty sequence, hence the guard; keys "a" and "b" give "ab".
-                cartItems.asSequence().map { it.key }.reduce { acc, s -> acc + s }
+                cartItems.asSequence().map { it.id }.reduce { acc, s -> acc + s }
             } else {
                 ""
             }
@@ -48,7 +48,7 @@ internal class CartPromotionalProductViewModel(
                 return@map null
             }
             // Hands over the combined key of the cart being offered the product, which is the key
-            // that later summaries are compared with through cartIdUseCase.cartId.
+            // that later summaries are compared with through cartIdUseCase.getCartId().
             saveCartIdUseCase.deleteCart(currentCartId)
             // Runs only when a product is about to be returned; its loading value is what
             // giftDialogDisplayed reads.
@@ -65,6 +65,6 @@ internal class CartPromotionalProductViewModel(
         currentCartId: String
     ): Boolean = giftDialogDisplayed ||
         alreadyHaveBonusItems ||
-        cartSummaryModel.cartSummary.value?.items?.isEmpty() == true ||
-        currentCartId == cartIdUseCase.cartId
+        cartStateModel.cartSummary.value?.items?.isEmpty() == true ||
+        currentCartId == cartIdUseCase.getCartId()
 }

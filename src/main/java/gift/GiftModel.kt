@@ -1,0 +1,3 @@
+package gift
+
+class GiftModel

@@ -1,0 +1,6 @@
+package summary
+
+/**
+ * The bag's summary section of the client.
+ */
+interface CartSummaryFeature

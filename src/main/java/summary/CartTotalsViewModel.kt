@@ -1,0 +1,6 @@
+package summary
+
+/**
+ * The bag's totals of the client.
+ */
+interface CartTotalsViewModel

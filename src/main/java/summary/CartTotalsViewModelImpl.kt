@@ -1,0 +1,7 @@
+package summary
+
+import cartcheckout.CustomCartStateViewModel
+
+class CartTotalsViewModelImpl(
+    private val cartStateModel: CustomCartStateViewModel
+) : CartTotalsViewModel

@@ -1,0 +1,3 @@
+package uimapper
+
+class CartUiMapper

@@ -1,0 +1,3 @@
+package wishlist
+
+class WishlistModel
