@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.country3.CountryConfigSource
 import app.models.RepositoryResult
 import content.ContentCard
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import page.sources.PageProvider
 import util.roundAmount
 
@@ -36,13 +36,13 @@ class JallaNixBannerViewModel(
         _installmentAmount.value = installmentAmount
         // The currency sign is read again on every update, so a country change applies from the
         // next amount.
-        _currencySign.value = getCurrentCountryConfig().currencySign
+        _currencySign.value = getCurrentCountryConfig()?.currencySign
     }
 
     private fun onPageLoaded(result: RepositoryResult<ContentCard>) {
         // On failure the last page stays as it was, and observers get a Unit error event.
-        if (result.isSuccess())
-            _page.value = result.getData()
+        if (result.isSuccess)
+            _page.value = result.data
         else
             _errorEvent.value = Unit
     }
@@ -53,9 +53,9 @@ class JallaNixBannerViewModel(
      */
     init {
         getPageUseCase
-            .execute(
-                id = jallaNixPageId,
-                putInCache = false
+            .getPage(
+                pageId = jallaNixPageId,
+                refresh = false
             )
             .subscribe(::onPageLoaded)
             .addTo(disposables)

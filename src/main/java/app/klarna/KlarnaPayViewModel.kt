@@ -1,0 +1,15 @@
+package app.klarna
+
+import androidx.lifecycle.LiveData
+import app.base.BaseViewModel
+import content.ContentCard
+
+/**
+ * The Klarna banner of the bag: the instalment for the bag's total and the info page it opens.
+ */
+abstract class KlarnaPayViewModel : BaseViewModel() {
+    abstract val navigationEvent: LiveData<Unit>
+    abstract val pageResult: LiveData<ContentCard>
+
+    abstract fun setAmount(amount: Float)
+}
