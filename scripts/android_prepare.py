@@ -126,7 +126,7 @@ def app_packages(sources):
     for path in sources:
         with open(path, encoding="utf-8", errors="replace") as f:
             text = f.read()
-        r_pkgs.update(re.findall(r"^import\s+([\w.`]+)\.R\s*$", text, re.M))
+        r_pkgs.update(re.findall(r"^import\s+([\w.`]+)\.R(?:\s+as\s+\w+)?\s*$", text, re.M))
         r_pkgs.update(re.findall(r"\b([a-z][\w]*(?:\.[a-z][\w]*)+)\.R\.(?:id|layout|string|color|drawable|dimen|bool|integer|styleable|attr|anim|navigation|plurals|menu|transition)\b", text))
         br_pkgs.update(re.findall(r"^import\s+([\w.]+)\.BR\s*$", text, re.M))
         br_pkgs.update(re.findall(r"\b([a-z][\w]*(?:\.[a-z][\w]*)+)\.BR\.\w+", text))

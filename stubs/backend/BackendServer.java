@@ -146,6 +146,8 @@ public final class BackendServer {
                 orders(exchange, Arrays.copyOfRange(parts, 2, parts.length));
             } else if (parts.length == 2 && "countries".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 respond(exchange, AddressCountries.list(catalogue));
+            } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

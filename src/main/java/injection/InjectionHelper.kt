@@ -95,6 +95,10 @@ import app.filter2.FilterViewModelImpl
 import app.navigation5.NavigatorFactoryImpl
 import app.presentation.modules.RbSplashModule
 import app.presentation.modules.RbStoriesModule
+import app.di.factory.LookbookModule
+import com.obvador.app.platform.view.lookbook.LookbookActivity
+import com.obvador.app.platform.view.lookbook.LookbookFragment
+import lookbook.ProductsByLookbookImageImpl
 import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import app.pricefilter.PriceRangeBoundsProvider
 import app.pricefilter.PriceRangeResolver
@@ -204,6 +208,7 @@ object InjectionHelper : KoinComponent {
             is OrderHistoryActivity -> injectOrderHistory(activity, OrderHistoryModule())
             is OrderDetailsActivity -> injectOrderDetails(activity, OrderDetailsModule())
             is RbStoriesActivity -> injectStories(activity, RbStoriesModule())
+            is LookbookActivity -> injectLookbook(activity, LookbookModule())
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -434,6 +439,17 @@ object InjectionHelper : KoinComponent {
         activity.storiesTracker = module.storiesTracker
         activity.contentTracker = get()
         activity.navigator = get<AppNavigator> { parametersOf(activity) }
+    }
+
+    /** The lookbook: its images' repository, the products of an image, and its fragment's tracker. */
+    private fun injectLookbook(activity: LookbookActivity, module: LookbookModule) {
+        activity.repository = module.provideLookbookRepository()
+        activity.useCase = module.provideLookbookUseCase(ProductsByLookbookImageImpl(module.provideLookbookProductRepository()))
+        activity.fragmentInjector = fragmentInjector(
+            mapOf(LookbookFragment::class.java to { fragment ->
+                (fragment as LookbookFragment).tracker = module.provideLookbookTracker()
+            })
+        )
     }
 
     /**

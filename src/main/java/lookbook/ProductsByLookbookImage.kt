@@ -3,7 +3,7 @@ package lookbook
 import app.lookbook.LookbookImage
 import app.models.RepositoryResult
 import app.rewards.Product
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Looks up the products shown in one lookbook image, wrapped in a repository result.

@@ -5,7 +5,7 @@ import app.lookbook.LookbookImage
 import app.models.RepositoryResult
 import app.rewards.Product
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class ProductsByLookbookImageImpl @Inject constructor(
     private val productRepository: ProductScanApi

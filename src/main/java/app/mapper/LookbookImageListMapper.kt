@@ -7,5 +7,5 @@ import com.obvador.app.platform.data.network.api.product.lookbook.models.Network
  * Converts a list of network lookbook images to domain images.
  */
 interface LookbookImageListMapper {
-    fun mapLookbookImages(networkLookbookImages: List<NetworkLookbookImage>): List<LookbookImage>
+    fun mapLookbookImages(networkLookbookImages: List<NetworkLookbookImage>?): List<LookbookImage>
 }

@@ -14,7 +14,7 @@ class LookbookNetworkMapper @Inject constructor() : LookbookImageListMapper {
     override fun mapLookbookImages(lookbookImages: List<NetworkLookbookImage>?): List<LookbookImage> =
         lookbookImages?.filterNotNull()?.map(::toImage) ?: emptyList()
 
-    fun toHotspot(networkLookbookHotspot: NetworkLookbookHotspot): LookbookHotspot = LookbookHotspot.FACTORY.create(
+    fun toHotspot(networkLookbookHotspot: NetworkLookbookHotspot): LookbookHotspot = LookbookHotspot.create(
         networkLookbookHotspot.productId,
         networkLookbookHotspot.x,
         networkLookbookHotspot.y,
@@ -32,7 +32,7 @@ class LookbookNetworkMapper @Inject constructor() : LookbookImageListMapper {
         val productIds = networkLookbookImage.products?.map { (it.id ?: "") }
         // The network productIds and the ids taken from the products are passed as two separate
         // arguments.
-        return LookbookImage.FACTORY.create(
+        return LookbookImage.create(
             networkLookbookImage.pictureId,
             networkLookbookImage.url,
             networkLookbookImage.numberOfProducts,

@@ -8,7 +8,7 @@ import app.application.R
 import app.image.sharedElementsFor
 import app.navigation5.AppNavigator
 import app.product.card.ProductCard
-import app.product.detail.ProductDetailId
+import productdetail.ProductDetailId
 import app.productcard.R as ProductCardR
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obvador.platform.view.productdetailcarousel.ui.BaseProductDetailCarouselView
@@ -54,7 +54,7 @@ open class LookbookBottomSheet : BottomSheetDialogFragment() {
         val rootView = inflater.inflate(R.layout.fragment_lookbook_bottom_sheet, container, false)
         val modulesCarouselView =
             rootView
-                .findViewById<BaseProductDetailCarouselView>(R.id.product_carousel)
+                .requireViewById<BaseProductDetailCarouselView>(R.id.product_carousel)
         // The cast yields null when the argument is missing or of another type, and then the
         // carousel is never set up.
         val productIds = arguments?.getSerializable(KEY_PRODUCT_IDS) as? Array<Pair<String, String?>>

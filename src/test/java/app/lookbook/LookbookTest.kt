@@ -1,0 +1,66 @@
+package app.lookbook
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.start.Launch.select
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.client.presentation.splash.view.RbSplashActivity
+import com.obvador.app.platform.view.lookbook.LookbookActivity
+import com.obvador.app.platform.view.lookbook.LookbookFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The LookBook link opens the lookbook: its images with their hotspots, each naming its product.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LookbookTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aLookbookLinkShowsItsImagesWithTheirHotspots() {
+        select("GB")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://lookbook?lookbook_id=7&title=Winter%20looks"))
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, link).setup().get()
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(splash).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == LookbookActivity::class.java.name }
+        }
+        val lookbook = Robolectric.buildActivity(LookbookActivity::class.java,
+            started.single { it.component?.className == LookbookActivity::class.java.name }).setup().get()
+        assertEquals("Winter looks", lookbook.title)
+        val fragment = lookbook.supportFragmentManager.fragments.filterIsInstance<LookbookFragment>().single()
+        val images = ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup)
+        waitFor { images.childCount == 2 }
+        assertTrue("GET /lookbooks/1/7" in server.requests())
+        // The first image has two hotspots (its image and two dots), the second one.
+        assertEquals(listOf(3, 2), (0 until 2).map { (images.getChildAt(it) as FrameLayout).childCount })
+        assertEquals(listOf("L2001", "L2002", "L2003"), (0 until 2).flatMap { image ->
+            (images.getChildAt(image) as FrameLayout).let { frame -> (1 until frame.childCount).map { frame.getChildAt(it).contentDescription.toString() } }
+        })
+    }
+}
