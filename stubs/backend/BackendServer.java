@@ -153,6 +153,8 @@ public final class BackendServer {
                 String[] missing = new String[1];
                 JsonArray found = WishlistProducts.products(app(parts[3]), query.get("externalIds"), missing);
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
+            } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
