@@ -3,12 +3,12 @@ package jaltaren
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.image.getCurrentNavFragment
-import app.navigation.navigateIfCurrentDestination
+import app.navigation9.navigateIfCurrentDestination
+import androidx.navigation.fragment.NavHostFragment
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragmentDirections
 import formtype.SizeForm
 import productdetail.R
 import ui.stockform.FormWithStock
-import x3.d_2
 
 class SizePickerHandler : FormSelectionHandler {
     override fun show(
@@ -22,7 +22,7 @@ class SizePickerHandler : FormSelectionHandler {
             val fragment = view.context.getCurrentNavFragment()
             // A null current fragment skips navigation; productDetailFragment is passed as the
             // expected current destination.
-            fragment?.let { d_2.a(it) }?.navigateIfCurrentDestination(
+            fragment?.let { NavHostFragment.findNavController(it) }?.navigateIfCurrentDestination(
                 R.id.productDetailFragment,
                 ProductDetailFragmentDirections.actionToMelnoZaTextBottomSheetFragment(
                     view.context.getString(R.string.form_size_picker_title),

@@ -2,6 +2,8 @@ package melnoza
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.di24.ViewHolderBinder
 import app.image.resolveLayoutResource
@@ -17,7 +19,8 @@ class MelnoZaListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFormViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val layout = parent.context.resources.resolveLayoutResource(layoutAlias)
-        val view = layoutInflater.inflate(layout, parent, false)
+        // Inflated through data binding: the holder binds its row and click through the binding.
+        val view = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false).root
 
         // The factory decides which concrete holder wraps the inflated view.
         return melnoZaImageViewHolderFactory.bind(view)

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of rb_form_picker_colour_item: one colour of the form picker. Dirty bits are 0x1 for a
- * full invalidate.
+ * Binding of rb_form_picker_colour_item: one colour of the form picker, its name shown. Dirty
+ * bits: 0x1 the name, 0x2 the view model, 0x4 a full invalidate.
  */
 public class RbMelnoZaColourItemBinding extends ViewDataBinding {
 
@@ -20,20 +20,27 @@ public class RbMelnoZaColourItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.revolutionbeauty.revolutionbeauty.R.id.form_picker_colour_name, 1);
     }
     // views
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView colourName;
+    // variables
+    @Nullable
+    private app.stockform.StockFormBinding mViewModel;
     // values
     private long mDirtyFlags = -1L;
 
     public RbMelnoZaColourItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RbMelnoZaColourItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
+        this.colourName = (android.widget.TextView) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,21 +59,33 @@ public class RbMelnoZaColourItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
+            this.mViewModel = (app.stockform.StockFormBinding) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -75,6 +94,11 @@ public class RbMelnoZaColourItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<String> value = mViewModel == null ? null : mViewModel.getValue();
+            updateLiveDataRegistration(0, value);
+            colourName.setText(value == null ? null : value.getValue());
         }
     }
 }

@@ -6,4 +6,5 @@ package app.melnoza
 object MelnoZaDefinitions {
     const val imageKey = "MelnoZaImage"
     const val imageKeyB = "MelnoZaHexColour"
+    const val listTextKey = "MelnoZaListText"
 }

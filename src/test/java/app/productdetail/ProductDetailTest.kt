@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obvador.platform.view.formselection.form.text.ui.PoqFormSectionTextView
+import com.obvador.platform.view.formselection.form.picker.view.listtext.ui.PoqMelnoZaTextBottomSheetFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.parameters.viewModelParameters
 import app.models.Price
@@ -157,6 +158,23 @@ class ProductDetailTest {
         val button = find(detail.window.decorView, RbAddToCartButton::class.java)!!
         assertTrue(button.isEnabled)
         button.performClick()
+        waitFor { server.requests().contains("POST /cart/items") }
+        assertEquals(1, await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)))
+    }
+
+    @Test
+    fun addToBagWithoutASizeOpensTheSizeSheetWhoseSizeGoesToTheBackendsBag() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { find(detail.window.decorView, PoqFormSectionTextView::class.java)?.let { texts(it) }?.contains("M") == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        find(detail.window.decorView, RbAddToCartButton::class.java)!!.performClick()
+        // SizePickerHandler opens the size sheet (PoqMelnoZaTextBottomSheetFragment) with Navy's sizes.
+        var sheet: PoqMelnoZaTextBottomSheetFragment? = null
+        waitFor { sheet = host.childFragmentManager.fragments.filterIsInstance<PoqMelnoZaTextBottomSheetFragment>().singleOrNull(); sheet?.view?.let { texts(it) }?.containsAll(listOf("Choose a size", "S", "M", "L")) == true }
+        val rows = find(sheet!!.requireView(), RecyclerView::class.java)!!
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text == "M" }.performClick()
         waitFor { server.requests().contains("POST /cart/items") }
         assertEquals(1, await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)))
     }

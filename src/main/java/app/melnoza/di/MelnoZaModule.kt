@@ -37,6 +37,11 @@ val melnoZaModule = module {
     factory<BaseFormListAdapter<*, *>>(named(MelnoZaDefinitions.imageKey)) { (selectForm: (Form) -> Unit) ->
         MelnoZaListAdapter(FormViewFactory(selectForm), R.layout.rb_form_picker_colour_item)
     }
+    // The size sheet's list of sizes, one row each.
+    factory<RecyclerView.LayoutManager>(named("MelnoZaListText LayoutManager")) { (context: Context) -> LinearLayoutManager(context) }
+    factory<BaseFormListAdapter<*, *>>(named(MelnoZaDefinitions.listTextKey)) { (selectForm: (Form) -> Unit) ->
+        MelnoZaListAdapter(FormViewFactory(selectForm), R.layout.form_picker_list_text_item)
+    }
     factory<ViewHolderBinder>(named(MelnoZaDefinitions.imageKeyB)) { (selectForm: (Form) -> Unit) -> SelectFormViewFactory(selectForm) }
     factory<ComponentFactory> { ComponentFactoryImpl() }
     factory<StockFormBinding> { StockFormBindingImpl(get()) }

@@ -97,6 +97,8 @@ import app.cart.form.AddToCartViewModelImpl
 import app.productdetail5.AddToCartCoordinator
 import app.productdetail5.AddToCartCoordinatorImpl
 import app.stock.StockStateHolder
+import jaltaren.FormSelectionHandler
+import jaltaren.SizePickerHandler
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import org.koin.core.parameter.parametersOf
 import product.detail.ProductDetail
@@ -243,6 +245,8 @@ internal val productDetailModule: Module = module {
     // add-to-bag state it shows the outcome of.
     single(named("ProductDetailViewAliasName")) { com.revolutionbeauty.revolutionbeauty.R.layout.rb_product_detail_view }
     factory<MainAddToCartViewModel> { MainAddToCartViewModelImpl(get(), get()) }
+    // Add to bag without a size opens the size sheet.
+    factory<FormSelectionHandler> { SizePickerHandler() }
 
     // The detail sections' state: the gallery's images and page, the share action, and the list
     // adapters of a set's products, their colours and the sets a product belongs to.

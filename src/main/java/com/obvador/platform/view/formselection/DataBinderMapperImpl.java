@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FormPickerImageViewBinding;
+import app.databinding.FormPickerListTextItemBinding;
+import app.databinding.FormPickerListTextViewBinding;
 import com.revolutionbeauty.revolutionbeauty.R;
 
 /**
@@ -23,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.form_picker_image_view && "layout/form_picker_image_view_0".equals(view.getTag())) {
             return new FormPickerImageViewBinding(component, view);
         }
+        if (layoutId == R.layout.form_picker_list_text_view && "layout/form_picker_list_text_view_0".equals(view.getTag())) {
+            return new FormPickerListTextViewBinding(component, view);
+        }
+        if (layoutId == R.layout.form_picker_list_text_item && "layout/form_picker_list_text_item_0".equals(view.getTag())) {
+            return new FormPickerListTextItemBinding(component, view);
+        }
         return null;
     }
 
@@ -35,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/form_picker_image_view_0".equals(tag)) {
             return R.layout.form_picker_image_view;
+        }
+        if ("layout/form_picker_list_text_view_0".equals(tag)) {
+            return R.layout.form_picker_list_text_view;
+        }
+        if ("layout/form_picker_list_text_item_0".equals(tag)) {
+            return R.layout.form_picker_list_text_item;
         }
         return 0;
     }

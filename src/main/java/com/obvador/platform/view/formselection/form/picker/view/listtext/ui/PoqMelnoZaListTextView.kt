@@ -5,23 +5,23 @@ import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.platform.component.product.selection.domain.model.Form
+import selection.Form
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
 import app.melnoza.MelnoZaDefinitions
 import melnoza.BaseFormListAdapter
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import pickerviewmodel.FormPickerViewModel
+import app.stockform.StockFormListBinding as FormPickerViewModel
 import selection.BR
 import selection.R
 import ui.stockform.FormWithStock
-import viewext.bindVariable
-import viewext.getLifecycle
-import viewext.getLifecycleOwner
-import viewext.inflateBinding
+import app.image.bindVariable
+import app.image.getLifecycle
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
 
 open class PoqMelnoZaListTextView(context: Context, attrs: AttributeSet?) :
     MelnoZaView(context = context, attrs = attrs) {
@@ -39,7 +39,7 @@ open class PoqMelnoZaListTextView(context: Context, attrs: AttributeSet?) :
     }
     private lateinit var adapter: BaseFormListAdapter<Any, *>
 
-    private val recyclerView: RecyclerView by lazy { findViewById(R.id.form_picker_recycler_view) }
+    private val recyclerView: RecyclerView by lazy { requireViewById(R.id.form_picker_recycler_view) }
 
     init {
         initBinding()

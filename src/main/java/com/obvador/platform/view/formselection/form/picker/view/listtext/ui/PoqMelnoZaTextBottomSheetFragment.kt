@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.obvador.platform.component.product.selection.domain.model.Form
-import com.obvador.platform.view.formselection.addtocart.viewmodel.MainAddToCartViewModel
+import selection.Form
+import app.cart.form.MainAddToCartViewModel
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
-import injection.contextParameters
+import di.contextParameters
 import org.koin.core.component.KoinComponent
 import org.koin.java.KoinJavaComponent
 import selection.R
-import viewext.getFragmentActivity
+import app.image.getFragmentActivity
+import viewmodel.getViewModel
 
 open class PoqMelnoZaTextBottomSheetFragment : BaseBottomSheetFragment(), KoinComponent {
 
@@ -23,7 +24,7 @@ open class PoqMelnoZaTextBottomSheetFragment : BaseBottomSheetFragment(), KoinCo
     private fun selectForm(form: Form) {
         val context = requireContext()
         val addToCart = try {
-            hj0.b(
+            getViewModel(
                 context.getFragmentActivity(),
                 null,
                 MainAddToCartViewModel::class,
@@ -39,7 +40,7 @@ open class PoqMelnoZaTextBottomSheetFragment : BaseBottomSheetFragment(), KoinCo
     }
 
     private fun bindMelnoZaView(view: View) {
-        melnoZaView = view.findViewById(R.id.poq_form_picker_text_view)
+        melnoZaView = view.requireViewById(R.id.poq_form_picker_text_view)
     }
 
     /**
@@ -63,7 +64,7 @@ open class PoqMelnoZaTextBottomSheetFragment : BaseBottomSheetFragment(), KoinCo
 
         val context = requireContext()
         val addToCart = try {
-            hj0.b(
+            getViewModel(
                 context.getFragmentActivity(),
                 null,
                 MainAddToCartViewModel::class,
