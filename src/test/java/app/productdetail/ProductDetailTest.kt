@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.obvador.platform.view.formselection.form.text.ui.PoqFormSectionTextView
 import com.obvador.platform.view.formselection.form.picker.view.listtext.ui.PoqMelnoZaTextBottomSheetFragment
+import com.obvador.platform.view.formselection.form.picker.view.image.ui.PoqMelnoZaImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.parameters.viewModelParameters
 import app.models.Price
@@ -133,6 +134,8 @@ class ProductDetailTest {
         // Navy comes chosen: its sizes, L out of stock, at one price.
         assertEquals(listOf("S" to InStock, "M" to InStock, "L" to OutOfStock), sizes())
         assertEquals(Price.DiscountInfo.SinglePrice(39f), coordinator.productDetailViewModel.promotion.value)
+        // The colour picker's rows show the colours' names.
+        waitFor { find(detail.window.decorView, PoqMelnoZaImageView::class.java)?.let { texts(it) }?.containsAll(listOf("Navy", "Red")) == true }
 
         coordinator.selectionHandler.selectForm(forms.primaryItems.value!!.single { it.form.value == "Red" }.form)
         waitFor { sizes()?.size == 2 }
