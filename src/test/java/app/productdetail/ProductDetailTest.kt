@@ -161,8 +161,9 @@ class ProductDetailTest {
         val button = find(detail.window.decorView, RbAddToCartButton::class.java)!!
         assertTrue(button.isEnabled)
         button.performClick()
-        waitFor { server.requests().contains("POST /cart/items") }
-        assertEquals(1, await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)))
+        // The request is logged before the app has its answer: the count follows it.
+        waitFor { await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)) == 1 }
+        assertTrue(server.requests().contains("POST /cart/items"))
     }
 
     @Test
@@ -178,8 +179,9 @@ class ProductDetailTest {
         waitFor { sheet = host.childFragmentManager.fragments.filterIsInstance<PoqMelnoZaTextBottomSheetFragment>().singleOrNull(); sheet?.view?.let { texts(it) }?.containsAll(listOf("Choose a size", "S", "M", "L")) == true }
         val rows = find(sheet!!.requireView(), RecyclerView::class.java)!!
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text == "M" }.performClick()
-        waitFor { server.requests().contains("POST /cart/items") }
-        assertEquals(1, await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)))
+        // The request is logged before the app has its answer: the count follows it.
+        waitFor { await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)) == 1 }
+        assertTrue(server.requests().contains("POST /cart/items"))
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import com.revolutionbeauty.revolutionbeauty.R as StoriesR
 
 /**
@@ -42,6 +43,7 @@ class StoriesTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         server.stop()
     }
@@ -91,6 +93,8 @@ class StoriesTest {
         val handOver = Robolectric.buildActivity(StoriesActivity::class.java, storiesIntent).setup().get()
         val viewerIntent = shadowOf(handOver).nextStartedActivity
         assertEquals(RbStoriesActivity::class.java.name, viewerIntent.component!!.className)
+        // Pages' timers run only as the test lets the clock move (waitFor), not on every idle.
+        ShadowChoreographer.setPaused(true)
         return shell to Robolectric.buildActivity(RbStoriesActivity::class.java, viewerIntent).setup().get()
     }
 
