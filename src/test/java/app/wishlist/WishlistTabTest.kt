@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
+import app.cart.action.CartItemsCountObserver
 import app.application.R
 import app.start.Launch.await
 import app.start.Launch.nextScreen
@@ -25,10 +26,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The legacy Wishlist tab of the home shell: its badge counts the saved products, it lists them
- * with their prices, and a confirmed remove takes one off.
+ * with their prices, a confirmed remove takes one off, and a row's Add to bag puts it in the bag.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTabTest {
@@ -48,7 +50,7 @@ class WishlistTabTest {
     }
 
     @Test
-    fun theTabListsTheSavedProductsAndRemovesOne() {
+    fun theTabListsTheSavedProductsRemovesOneAndBagsAnother() {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         // Saved as the product cards' heart saves them.
@@ -72,5 +74,14 @@ class WishlistTabTest {
         waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
         waitFor { texts(list).contains("1 items") && texts(tabs).contains("1") }
         assertTrue(texts(list).toString(), !texts(list).contains("Ribbed knit jumper") && texts(list).contains("Wide-leg trousers"))
+
+        // Add to bag on the trousers asks for a size (two sizes); the one chosen goes to the bag.
+        val trousers = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Wide-leg trousers") }
+        trousers.requireViewById<View>(R.id.wishlist_item_add_to_bag).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val sizes = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        sizes.performItemClick(sizes.adapter.getView(0, null, sizes), 0, 0)
+        waitFor { server.requests().contains("POST /cart/items") }
+        waitFor { await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)) == 1 }
     }
 }

@@ -315,6 +315,6 @@ open class PoqWishListView(
     subscribeRemoveWishListItem()
     initAddToBag()
 
-    viewModel.start()
+    viewModel.onViewCreated()
   }
 }
