@@ -7,9 +7,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import app.product.card.ProductCard;
+import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselView;
+import product.detail.presentation.ProductDetailViewState;
 
 /**
- * Binding of view_product_detail_carousel: the pairs-with carousel, its title bound. Dirty bits: 0x1 the view model, 0x2 the title, 0x4 a full invalidate.
+ * Binding of view_product_detail_carousel: the pairs-with carousel, its title and the view model's cards bound. Dirty bits: 0x1 the view model, 0x2 the title, 0x4 a full invalidate, 0x8 the cards.
  */
 public class ProductDetailCarouselViewBinding extends ViewDataBinding {
 
@@ -36,7 +43,7 @@ public class ProductDetailCarouselViewBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ProductDetailCarouselViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -63,7 +70,13 @@ public class ProductDetailCarouselViewBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -98,6 +111,16 @@ public class ProductDetailCarouselViewBinding extends ViewDataBinding {
             android.widget.TextView titleView = root.findViewById(com.revolutionbeauty.revolutionbeauty.R.id.product_detail_carousel_title);
             titleView.setText(mTitle);
             titleView.setVisibility(mTitle == null || mTitle.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        LiveData<List<ProductCard>> cards = mViewModel instanceof ProductDetailViewState
+                ? ((ProductDetailViewState) mViewModel).getProductCardsLiveData() : null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            // A new view model (or a full rebind) moves the observer to its cards.
+            updateLiveDataRegistration(0, cards);
+        }
+        if ((dirtyFlags & 0xDL) != 0 && cards != null && cards.getValue() != null) {
+            PoqProductCarouselView carousel = root.findViewById(com.revolutionbeauty.revolutionbeauty.R.id.product_detail_carousel_recycler_view);
+            carousel.setUp(cards.getValue());
         }
     }
 }

@@ -5,11 +5,15 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.start.Launch.select
+import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.view.lookbook.LookbookActivity
+import com.obvador.app.platform.view.lookbook.LookbookBottomSheet
 import com.obvador.app.platform.view.lookbook.LookbookFragment
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The LookBook link opens the lookbook: its images with their hotspots, each naming its product.
+ * The LookBook link opens the lookbook: its images with their hotspots, each naming its product; a
+ * hotspot opens the sheet of its image's products, and a product opens its detail screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LookbookTest {
@@ -62,5 +67,13 @@ class LookbookTest {
         assertEquals(listOf("L2001", "L2002", "L2003"), (0 until 2).flatMap { image ->
             (images.getChildAt(image) as FrameLayout).let { frame -> (1 until frame.childCount).map { frame.getChildAt(it).contentDescription.toString() } }
         })
+        // Tapping the second hotspot lists its product first, then the image's other one.
+        (images.getChildAt(0) as FrameLayout).getChildAt(2).performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("LookbookBottomSheet") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("LookbookBottomSheet") as LookbookBottomSheet
+        waitFor { texts(sheet.requireView()).containsAll(listOf("Wide-leg trousers", "Ribbed knit jumper")) }
+        val cards = sheet.requireView().findViewById<RecyclerView>(uicomponents.R.id.productRecyclerView)!!
+        cards.getChildAt(0).performClick()
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(lookbook).nextStartedActivity.component?.className)
     }
 }

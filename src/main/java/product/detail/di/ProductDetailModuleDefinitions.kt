@@ -4,6 +4,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import app.core.mapper.ObjectMapper
+import app.product.card.ProductCard
+import product.detail.presentation.GetProductDetailList
+import product.detail.presentation.GetProductDetailListImpl
+import product.detail.presentation.ProductDetailViewModel
+import product.detail.presentation.ProductDetailViewState
+import productdetail.ProductCardItem
 import product.video.ProductVideoViewModel
 import product.video.ProductVideoViewModelImpl
 import videoplayer.VideoPlayerManager
@@ -37,5 +44,19 @@ internal object ProductDetailModuleDefinitions {
         val productDetailStateHolder: Definition<ProductDetailStateHolder> = { get<CacheProvider>().createCache() }
         module.single(definition = productDetailStateHolder)
         module.factory(named("Platform" + ProductDetailStateHolder::class.java.name), productDetailStateHolder)
+
+        // The product detail carousel's state (PoqProductDetailCarouselView): the cards of its ids.
+        val getProductDetailList: Definition<GetProductDetailList> = { GetProductDetailListImpl(get()) }
+        module.factory(definition = getProductDetailList)
+        module.factory(named("Platform" + GetProductDetailList::class.java.name), getProductDetailList)
+
+        val productDetailViewState: Definition<ProductDetailViewState> = {
+            ProductDetailViewModel(
+                get(),
+                get<ObjectMapper<List<ProductCard>, List<ProductCardItem>>>(named("productDetailToProductCardListMapper")),
+            )
+        }
+        module.factory(definition = productDetailViewState)
+        module.factory(named("Platform" + ProductDetailViewState::class.java.name), productDetailViewState)
     }
 }

@@ -3,13 +3,13 @@ package product.detail.presentation
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.mapper.ObjectMapper
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import app.product.card.ProductCard
 import app.result2.WishlistError
 import app.result2.Result
-import selection.ProductDetailModel
-import selection.ProductDetailId
+import productdetail.ProductCardItem as ProductDetailModel
+import productdetail.ProductDetailId
 
 class ProductDetailViewModel(
     private val getProductDetailList: GetProductDetailList,
