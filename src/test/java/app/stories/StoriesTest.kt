@@ -5,16 +5,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.application.R
 import app.start.Launch.nextScreen
 import app.start.Launch.select
+import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.stories.StoriesActivity
+import storyui.ProductListBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -75,17 +78,32 @@ class StoriesTest {
         assertEquals(listOf(true, false, false), (0 until 3).map { seen(rows, it) })
     }
 
+    @Test
+    fun aSeveralProductCardsActionShowsItsProductsInTheSheet() {
+        // The Sale story's second card (two products) stays up while its products load.
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("storiesCarousels")
+            .getAsJsonArray("home")[2].asJsonObject.getAsJsonArray("cards")[1].asJsonObject.addProperty("duration", 60)
+        val (_, viewer) = openFirstStory(2)
+        viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
+        viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view).performClick()
+        val fragments = (viewer as FragmentActivity).supportFragmentManager
+        waitFor {
+            val sheet = fragments.fragments.filterIsInstance<ProductListBottomSheet>().firstOrNull()?.view
+            sheet != null && texts(sheet).containsAll(listOf("Jackets to layer", "Denim jacket", "Linen blazer"))
+        }
+    }
+
     private var storiesIntent: Intent? = null
 
-    /** Opens the shell and taps the first story of the row: the viewer the stories screen hands over to. */
-    private fun openFirstStory(): Pair<BottomNavigationActivity, Activity> {
+    /** Opens the shell and taps a story of the row: the viewer the stories screen hands over to. */
+    private fun openFirstStory(position: Int = 0): Pair<BottomNavigationActivity, Activity> {
         server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("storiesCarousels")
             .getAsJsonArray("home")[0].asJsonObject.getAsJsonArray("cards")[0].asJsonObject.addProperty("duration", 1)
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         val rows = storyRows(shell)
         waitFor { rows.childCount >= 3 }
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(position).performClick()
         storiesIntent = shadowOf(shell).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, storiesIntent!!.component!!.className)
         val handOver = Robolectric.buildActivity(StoriesActivity::class.java, storiesIntent).setup().get()

@@ -80,7 +80,7 @@ val scanModule = module {
     factory(named(mapperQualifier.value + "Platform" + ObjectMapper::class.java.name), mapperDefinition)
 
     // The scan screen's presenter: both lookups (legacy scan and barcode search) and its trackers.
-    factory<ProductScanApi> { ProductScanRepository(get(), get(), get(), get()) }
+    factory<ProductScanApi> { ProductScanRepository(get(), get(), get(), get(), get()) }
     factory<BarcodeSearch> { BarcodeSearchImpl(get(), get()) }
     factory<ScanTracker> { ScanAnalyticsTracker(get()) }
     factory<BarcodeScanTracking> { BarcodeScanTracker(get()) }
