@@ -85,11 +85,13 @@ class StoriesTest {
             .getAsJsonArray("home")[2].asJsonObject.getAsJsonArray("cards")[1].asJsonObject.addProperty("duration", 60)
         val (_, viewer) = openFirstStory(2)
         viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
-        viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view).performClick()
+        val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
         val fragments = (viewer as FragmentActivity).supportFragmentManager
+        // The action answers once the card is up: tap until the sheet opens.
         waitFor {
-            val sheet = fragments.fragments.filterIsInstance<ProductListBottomSheet>().firstOrNull()?.view
-            sheet != null && texts(sheet).containsAll(listOf("Jackets to layer", "Denim jacket", "Linen blazer"))
+            val sheet = fragments.fragments.filterIsInstance<ProductListBottomSheet>().firstOrNull()
+            if (sheet == null) action.performClick()
+            sheet?.view?.let { texts(it).containsAll(listOf("Jackets to layer", "Denim jacket", "Linen blazer")) } == true
         }
     }
 
