@@ -10,11 +10,12 @@ import app.analytics3.AnalyticsTracker
 import app.analytics3.EventFactory
 import app.analytics3.EventFilter
 import app.analytics3.EventsSource
-import rx.CartItemDomainModel
+import app.cart.model.CartItemDomainModel
 import th.CartRepository
 import th.CartRepositoryImpl
 import th.CartService
 import th.CartServiceImpl
+import th.TrackingInitializer
 import uh.ExponeaEventFactory
 import uh.ExponeaTracker
 import vh.PreferencesStore
@@ -88,12 +89,14 @@ object AnalyticsModuleDefinition : (Module) -> Unit {
             val tracker = get<AnalyticsTracker<ExponeaEvent>>(named("exponeaAnalyticsWrapperName"))
 
             AnalyticsPipeline(
-                eventSource = source,
-                factory = eventFactory,
-                filter = filter,
-                tracker = tracker
+                eventsSource = source,
+                eventFactory = eventFactory,
+                analyticsFilter = filter,
+                analyticsWrapper = tracker
             )
         }
+        // The tracking SDK's initializer, which ExponeaInitializer runs before the pipeline.
+        single { TrackingInitializer(androidContext()) }
     }
 
     private fun Module.declareMappers() {

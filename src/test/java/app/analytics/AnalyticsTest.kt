@@ -20,6 +20,7 @@ import app.start.Launch.waitFor
 import backend.BackendServer
 import cart.tracking.CartTrackingEvent
 import com.appsflyer.AppsFlyerLib
+import com.exponea.sdk.Exponea
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
@@ -43,7 +44,8 @@ import wishlist.di.WishlistFeatureFactory
 
 /**
  * Analytics: the manifest's androidx.startup provider queues the Firebase Analytics module and
- * pipeline, the Application loads and starts them, and a tracker's event reaches Firebase.
+ * pipeline and Exponea's, the Application loads and starts them, and a tracker's event reaches
+ * their clients.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -86,10 +88,11 @@ class AnalyticsTest {
     }
 
     @Test
-    fun anAdditionToTheBagReachesFirebaseAndAppsFlyer() {
+    fun anAdditionToTheBagReachesFirebaseAppsFlyerAndExponea() {
         startAsAndroidDoes()
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        val exponea = Exponea.getTrackedEvents().size
         select("GB")
         Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup()
         val request = MultipleAddToCartRequest(
@@ -104,6 +107,13 @@ class AnalyticsTest {
         assertEquals(39.0, params.getDouble("price"), 0.0)
         assertEquals(2L, params.getLong("quantity"))
         waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_add_to_cart") }
+        // Exponea's pipeline (ExponeaInitializer): a custom event named by the action.
+        waitFor { Exponea.getTrackedEvents().drop(exponea).any { it.type == "addToBag" } }
+        val properties = Exponea.getTrackedEvents().drop(exponea).last { it.type == "addToBag" }.properties
+        assertEquals(
+            listOf("P2001", "V2001-NAV-S", "Ribbed knit jumper", "39.0", "GBP", "2"),
+            listOf("productId", "sku", "productTitle", "price", "currency", "quantity").map { properties[it] }
+        )
     }
 
     @Test

@@ -1,14 +1,14 @@
 package com.obvador.app.client.exponea
 
 import android.content.Context
-import app.analytics2.module
-import j4.Initializer
-import app.di.koin.KoinComponent
-import app.di.koin.get
+import app.analytics2.getModule
+import androidx.startup.Initializer
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.di18.ModuleRegistry
 import app.analytics3.AnalyticsPipeline
 import th.TrackingInitializer
-import app.labels.named
+import org.koin.core.qualifier.named
 
 /**
  * [ExponeaInitializer] registers the Exponea analytics module and, once Koin is available,
@@ -30,14 +30,14 @@ class ExponeaInitializer: Initializer<Unit>, KoinComponent {
     }
 
     internal fun registerInitializers(context: Context) {
-        ModuleRegistry.modules += module
+        ModuleRegistry.modules += getModule()
         // Deferred to the registry callbacks because get() needs Koin started; the tracking SDK is
         // initialized before the pipeline begins tracking.
         ModuleRegistry.callbacks += {
             get<TrackingInitializer>()
                 .init()
 
-            get<AnalyticsPipeline>(qualifier = named("exponeaTrackingProviderName"))
+            get<AnalyticsPipeline<*>>(qualifier = named("exponeaTrackingProviderName"))
                 .trackEvents()
         }
     }

@@ -1,0 +1,6 @@
+package th
+
+/**
+ * The cart state the Exponea client tracks.
+ */
+interface CartRepository

@@ -1,0 +1,6 @@
+package th
+
+/**
+ * The Exponea client's cart service.
+ */
+interface CartService

@@ -1,0 +1,6 @@
+package vh
+
+/**
+ * The Exponea client's preferences.
+ */
+interface PreferencesStore

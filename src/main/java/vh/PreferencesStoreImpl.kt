@@ -1,0 +1,5 @@
+package vh
+
+import android.content.SharedPreferences
+
+class PreferencesStoreImpl(private val sharedPrefs: SharedPreferences) : PreferencesStore
