@@ -91,6 +91,11 @@ final class ProductDetails {
             variant.add("images", images);
             variant.add("prices", prices);
             variant.add("stock", stockJson);
+            if (extra.has("video")) {
+                JsonObject variantMeta = new JsonObject();
+                variantMeta.add("videoURL", extra.get("video"));
+                variant.add("meta", variantMeta);
+            }
             variants.add(v.get("id").getAsString(), variant);
         }
 

@@ -2,7 +2,7 @@ package product.video
 
 import app.base.BaseViewModel
 import com.obvador.platform.view.video.model.ProductVideo
-import product.tracking.PdpCatalogueTracker
+import catalogue.tracking.PdpCatalogueTracker
 
 class ProductVideoTracker(private val pdpCatalogueTracker: PdpCatalogueTracker) : BaseViewModel(),
     ProductVideoObserver {

@@ -64,6 +64,7 @@ public interface ExoPlayer extends Player {
         @Override public void setRepeatMode(int repeatMode) { this.repeatMode = repeatMode; }
         @Override public int getRepeatMode() { return repeatMode; }
         @Override public int getPlaybackState() { return playbackState; }
+        @Override public MediaItem getCurrentMediaItem() { return mediaSource != null ? mediaSource.getMediaItem() : mediaItem; }
         @Override public void setVolume(float volume) { this.volume = Math.max(0f, Math.min(1f, volume)); }
         @Override public float getVolume() { return volume; }
         @Override public void setVideoScalingMode(int videoScalingMode) { this.videoScalingMode = videoScalingMode; }

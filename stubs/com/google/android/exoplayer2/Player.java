@@ -31,6 +31,7 @@ public interface Player {
     void setRepeatMode(int repeatMode);
     int getRepeatMode();
     int getPlaybackState();
+    MediaItem getCurrentMediaItem();
     void setVolume(float volume);
     float getVolume();
 }

@@ -13,6 +13,9 @@ import product.detail.presentation.ProductDetailViewState
 import productdetail.ProductCardItem
 import product.video.ProductVideoViewModel
 import product.video.ProductVideoViewModelImpl
+import product.video.ProductVideoObserver
+import product.video.ProductVideoTracker
+import catalogue.tracking.AnalyticsPdpCatalogueTracker
 import videoplayer.VideoPlayerManager
 import videoplayer.VideoPlayerManagerImpl
 import videoplayer.CacheProvider
@@ -27,6 +30,8 @@ internal object ProductDetailModuleDefinitions {
         val productVideoViewModel: Definition<ProductVideoViewModel> = { ProductVideoViewModelImpl() }
         module.factory(definition = productVideoViewModel)
         module.factory(named("Platform" + ProductVideoViewModel::class.java.name), productVideoViewModel)
+        // The video screen's tracker (PoqPdpVideoView).
+        module.factory<ProductVideoObserver> { ProductVideoTracker(AnalyticsPdpCatalogueTracker(get())) }
 
         val videoPlayerManager: Definition<VideoPlayerManager> =
             { VideoPlayerManagerImpl(get<ProductDetailStateHolder>(), androidContext()) }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pdpvideo.R
-import v3.h_2
+import androidx.navigation.NavArgsLazy
 
 /**
  * Fragment to show PDP video
@@ -16,17 +16,17 @@ internal open class PoqPdpVideoFragment : BasePdpFragment() {
      * Arguments are required. A fragment created without them fails on first access, with the
      * fragment named in the message.
      */
-    private val navArgs: PoqPdpVideoFragmentArgs by h_2(PoqPdpVideoFragmentArgs::class) {
+    private val navArgs: PoqPdpVideoFragmentArgs by NavArgsLazy(PoqPdpVideoFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_pdp_video, container, false).also { rootView ->
 
-            val videoView: PdpVideoView = rootView.findViewById(R.id.pdp_video_view)
+            val videoView: PdpVideoView = rootView.findViewById<PdpVideoView>(R.id.pdp_video_view)!!
             // The view is handed to the fragment's lifecycle before setUp, so it is registered
             // before any video data reaches it.
-            lifecycle.a(videoView)
+            lifecycle.addObserver(videoView)
 
             videoView.setUp(navArgs.productVideo)
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.obvador.platform.view.video.model.ProductVideo
 import java.io.Serializable
-import v3.g_2
+import androidx.navigation.NavArgs
 
 /**
  * fromBundle requires the productVideo key. A missing key, a null value or an unsupported type
@@ -12,7 +12,7 @@ import v3.g_2
  */
 data class PoqPdpVideoFragmentArgs(
     val productVideo: ProductVideo
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import com.obvador.platform.view.video.model.ProductVideo
-import viewmodel.b
-import koinutil.withContextParameters
+import viewmodel.getViewModel
+import app.di.koin.withContextParameters
 import pdpvideo.BR
 import pdpvideo.R
-import uicore.bindVariable
-import uicore.getCurrentNavFragment
-import uicore.getLifecycleOwner2
-import uicore.inflateBinding
+import app.image.bindVariable
+import app.image.getCurrentNavFragment
+import app.image.getLifecycleOwner2
+import app.image.inflateBinding
 import product.video.ProductVideoObserver
 
 /**
@@ -36,19 +36,18 @@ internal open class PoqPdpVideoView constructor(context: Context, attrs: Attribu
                 // Either case falls back to the global container below.
                 val navController = getCurrentNavFragment(this)!!
                 navController
-                    .b(null, ProductVideoObserver::class, parameters = withContextParameters(this, null)) as ProductVideoObserver
+                    .let { getViewModel(it, null, ProductVideoObserver::class, parameters = withContextParameters(this, null)) }
             } catch (exception: Exception) {
                 // Fallback path: the observer comes from the global container, with the same
                 // context parameters.
-                zj0.a_2.d().h()
-                    .d()
-                    .g<ProductVideoObserver>(ProductVideoObserver::class, null, withContextParameters(this, null))
+                org.koin.core.context.GlobalContext.get()
+                    .get<ProductVideoObserver>(ProductVideoObserver::class, null, withContextParameters(this, null))
             }
         }
     }
 
     private val videoView: VideoView by lazy {
-        findViewById(R.id.video_view)
+        findViewById<VideoView>(R.id.video_view)!!
     }
 
     /**
@@ -57,7 +56,7 @@ internal open class PoqPdpVideoView constructor(context: Context, attrs: Attribu
      */
     private fun bindLayout() {
         binding.bindVariable(BR.viewModel, pdpVideoViewModel)
-        binding.y()
+        binding.executePendingBindings()
         binding.setLifecycleOwner(getLifecycleOwner2(context))
     }
 

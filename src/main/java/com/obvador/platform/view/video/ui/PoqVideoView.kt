@@ -12,19 +12,21 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import livedata.observeWithContext
-import s5.f_2
-import uicore.bindVariable
-import uicore.getLifecycle2
-import uicore.getLifecycleOwner2
-import uicore.inflateBinding
+import livedata2.observeWithContext
+import com.bumptech.glide.request.RequestOptions
+import app.image.bindVariable
+import app.image.getLifecycle
+import app.image.getLifecycleOwner2
+import app.image.inflateBinding
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 import videodata.ProductVideoData
 import videoplayer.VideoPlayerManager
 import videoui.BR
 import videoui.R
 import product.video.ProductVideoViewModel
-import x6.j2_2
-import x6.z2_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Custom [VideoView] that uses ExoPlayer
@@ -37,33 +39,35 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
     /**
      * Injected view-model
      */
-    protected val videoViewModel: ProductVideoViewModel by lazy(ak0.a_2.b()) {
-        (if (this is lj0.b_2) (this as lj0.b_2).p() else getKoin().h().d())
-            .g<ProductVideoViewModel>(ProductVideoViewModel::class, null, null)
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    protected val videoViewModel: ProductVideoViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
+        (if (this is KoinScopeComponent) (this as KoinScopeComponent).scope else getKoin().scopeRegistry.rootScope)
+            .get<ProductVideoViewModel>(ProductVideoViewModel::class, null, null)
     }
 
     /**
      * Injected simpleExoPlayerFactory
      */
-    protected val simpleExoPlayerFactory: VideoPlayerManager by lazy(ak0.a_2.b()) {
-        (if (this is lj0.b_2) (this as lj0.b_2).p() else getKoin().h().d())
-            .g<VideoPlayerManager>(VideoPlayerManager::class, null, null)
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    protected val simpleExoPlayerFactory: VideoPlayerManager by lazy(KoinPlatformTools.defaultLazyMode()) {
+        (if (this is KoinScopeComponent) (this as KoinScopeComponent).scope else getKoin().scopeRegistry.rootScope)
+            .get<VideoPlayerManager>(VideoPlayerManager::class, null, null)
     }
 
     /**
      * Read eagerly during construction, so these lines must stay below binding. Declared above
      * them, binding has already inflated the layout.
      */
-    private val playerView = findViewById<PlayerView>(R.id.player_view)
-    private val thumbnailImage = findViewById<ImageView>(R.id.thumbnail)
-    private val soundControlImage by lazy { findViewById<ImageView>(R.id.sound_control) }
-    private val controlsContainer by lazy { findViewById<View>(R.id.controls_container) }
+    private val playerView = findViewById<PlayerView>(R.id.player_view)!!
+    private val thumbnailImage = findViewById<ImageView>(R.id.thumbnail)!!
+    private val soundControlImage by lazy { findViewById<ImageView>(R.id.sound_control)!! }
+    private val controlsContainer by lazy { findViewById<View>(R.id.controls_container)!! }
 
     /**
      * Null until setUp. Every playback path returns early or skips while it is null.
      */
     private var videoData: ProductVideoData? = null
-    private var exoPlayer: z2_2? = null
+    private var exoPlayer: ExoPlayer? = null
 
     /**
      * Companion of [PoqVideoView]
@@ -134,9 +138,9 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
     private fun initialize() {
         // Binding
         binding.bindVariable(BR.viewModel, videoViewModel)
-        binding.y()
+        binding.executePendingBindings()
         binding.setLifecycleOwner(getLifecycleOwner2(context))
-        getLifecycle2(context).a(this)
+        context.getLifecycle().addObserver(this)
 
         // Handle player changes
         val currentPlayerLiveData = simpleExoPlayerFactory.videoDataLiveData
@@ -165,8 +169,8 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
         if (videoData is ProductVideoData.Thumbnail) {
             Glide
                 .with(context)
-                .m()
-                .load(videoData.url).a(f_2().l(0L))
+                .asBitmap()
+                .load(videoData.url).apply(RequestOptions().frame(0L))
                 .into(thumbnailImage)
         }
     }
@@ -181,18 +185,18 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
         // Player config
         playerView.player = exoPlayer
 
-        playerView.player?.e(volumeFor(videoData.soundEnabled))
+        playerView.player?.setVolume(volumeFor(videoData.soundEnabled))
         playerView.useController = videoData.showController
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         playerView.setControllerVisibilityListener(this)
 
-        exoPlayer.n(this)
+        exoPlayer.addListener(this)
         this.exoPlayer = exoPlayer
 
         // A volume of exactly 0 means muted, so a click turns sound on. Any other volume, or no
         // player, mutes.
         soundControlImage.setOnClickListener {
-            playerView.player?.e(volumeFor(playerView.player?.G() == 0f))
+            playerView.player?.setVolume(volumeFor(playerView.player?.volume == 0f))
         }
 
         // Called after the controller is configured, so the accessibility setting is not
@@ -219,7 +223,7 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
         if (simpleExoPlayerFactory.isCurrent(videoData).not()) {
             setFirstFrameImage(videoData)
         } else {
-            exoPlayer?.b()
+            exoPlayer?.pause()
         }
     }
 
@@ -232,11 +236,11 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
             setFirstFrameImage(videoData)
             setUpPlayer(videoData)
         }
-        exoPlayer?.f()
+        exoPlayer?.play()
     }
 
-    override fun M() {
-        super.M()
+    override fun onRenderedFirstFrame() {
+        super.onRenderedFirstFrame()
         videoData?.let {
             if (simpleExoPlayerFactory.isCurrent(it)) {
                 videoViewModel.setVisible(true)
@@ -245,46 +249,46 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
     }
 
     override fun setSoundEnabled(soundEnabled: Boolean) {
-        playerView.player?.e(volumeFor(soundEnabled))
+        playerView.player?.setVolume(volumeFor(soundEnabled))
     }
 
-    override fun f(playbackState: Int) {
-        super.f(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         videoData?.let {
             if (simpleExoPlayerFactory.isCurrent(it)) {
                 // 2 is the player's buffering state
-                videoViewModel.playing.l(playbackState == 2)
+                videoViewModel.playing.postValue(playbackState == 2)
             }
         }
     }
 
-    override fun n(owner: LifecycleOwner) {
-        exoPlayer?.b()
-        super.n(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        exoPlayer?.pause()
+        super.onPause(owner)
     }
 
     override fun onDetachedFromWindow() {
-        exoPlayer?.b()
+        exoPlayer?.pause()
         super.onDetachedFromWindow()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         // Only GONE is handled here. INVISIBLE leaves playback as it is.
-        if (visibility == GONE) exoPlayer?.b()
+        if (visibility == GONE) exoPlayer?.pause()
         super.onVisibilityChanged(changedView, visibility)
     }
 
-    override fun s(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Releases the player
         playerView.setControllerVisibilityListener(null)
         // The listener and view are detached first, so no callbacks reach this view. Nulling
         // exoPlayer makes later ?. calls do nothing.
         playerView.player = null
-        exoPlayer?.u(this)
-        exoPlayer?.a1()
+        exoPlayer?.removeListener(this)
+        exoPlayer?.release()
         exoPlayer = null
         simpleExoPlayerFactory.release()
-        super.s(owner)
+        super.onDestroy(owner)
     }
 
     override fun setUp(videoData: ProductVideoData) {
@@ -299,22 +303,22 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
         }
         // Applies this video's sound setting after start or pause. With no player attached, the
         // whole call, including the icon update, is skipped.
-        playerView.player?.e(volumeFor(videoData.soundEnabled))
+        playerView.player?.setVolume(volumeFor(videoData.soundEnabled))
     }
 
-    override fun v(error: j2_2) {
-        super.v(error)
+    override fun onPlayerError(error: PlaybackException) {
+        super.onPlayerError(error)
         videoViewModel.showLoading()
     }
 
-    override fun w(owner: LifecycleOwner) {
-        super.w(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // The player is rebuilt here only if this video is still the manager's current one.
         videoData?.let {
             if (simpleExoPlayerFactory.isCurrent(it)) {
                 setFirstFrameImage(it)
                 setUpPlayer(it)
-                exoPlayer?.f()
+                exoPlayer?.play()
             }
         }
     }

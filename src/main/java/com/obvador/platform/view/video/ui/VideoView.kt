@@ -6,12 +6,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import com.google.android.exoplayer2.ui.PlayerControlView
 import app.ui.koin.KoinFrameLayout
 import videodata.ProductVideoData
-import x6.n2_2
+import com.google.android.exoplayer2.Player
 
 /**
  * View used to show a video
  */
-abstract class VideoView constructor(context: Context, attrs: AttributeSet?) : KoinFrameLayout(context, attrs), DefaultLifecycleObserver, n2_2.e_2, PlayerControlView.VisibilityListener {
+abstract class VideoView constructor(context: Context, attrs: AttributeSet?) : KoinFrameLayout(context, attrs), DefaultLifecycleObserver, Player.Listener, PlayerControlView.VisibilityListener {
 
     /**
      * Assigns ProductVideo data into view

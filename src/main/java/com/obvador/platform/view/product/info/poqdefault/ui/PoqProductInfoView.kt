@@ -200,7 +200,7 @@ open class PoqProductInfoView(
     private fun openVideoDetail(productVideo: ProductVideo?, navView: View, view: View) {
         productVideo?.let {
             navView.navigateFromView(
-                R.id.action_video_detail,
+                R.id.productDetailFragment,
                 ProductDetailFragmentDirections.actionToVideoFragment(it)
             )
         }
