@@ -46,6 +46,7 @@ public final class BackendServer {
     private final Loyalty loyalty;
     private final Checkout checkouts = new Checkout();
     private final Wishlist wishlist = new Wishlist();
+    private final WishlistIds wishlistIds = new WishlistIds();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
@@ -155,6 +156,8 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
             } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
+            } else if (parts.length == 3 && "wishlist".equals(parts[1]) && "ids".equals(parts[2])) {
+                wishlistIds.serve(exchange, accounts, appForCountry(country(exchange)));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

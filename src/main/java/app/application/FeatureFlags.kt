@@ -17,6 +17,10 @@ object FeatureFlags {
     @JvmField
     val PRODUCT_LIST_V2: Int = R.bool.useNewProductListAndNewCategories
 
+    /** Wishlist v3: the new Wishlist tab, its ids store and the sync at login (WishlistComponentSettings). */
+    @JvmField
+    val WISHLIST_V3: Int = R.bool.useWishlistV3
+
     /** Web checkout instead of the native checkout. */
     @JvmField
     val WEB_CHECKOUT: Int = R.bool.useWebCheckout

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.application.PoqApplication
+import app.application.FeatureFlags
 import app.cart.settings.CartSettings
+import app.resources2.AppResources
+import app.wishlist.settings.WishlistComponentSettings
 import com.obvador.app.platform.model.PoqAppCloudSettings
 import dagger.android.support.HasSupportFragmentInjector
 import com.obvador.app.platform.view.login.LoginGateActivity
@@ -17,6 +20,11 @@ import injection.InjectionHelper
 class RbApplication : PoqApplication() {
 
     override fun onCreate() {
+        // Wishlist v3 follows the app's flag, read on each use; set first, as the platform's
+        // start-up task reads it.
+        app.wishlist.settings.settingsFactory = {
+            WishlistComponentSettings(isWishlistV3Enabled = AppResources.getInstance().getBoolean(this, FeatureFlags.WISHLIST_V3))
+        }
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityInjector)
         // The bag's vouchers follow the app's cloud setting (the backend's setup), read on each use.
