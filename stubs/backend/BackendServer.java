@@ -156,8 +156,8 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
             } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
-            } else if (parts.length == 3 && "wishlist".equals(parts[1]) && "ids".equals(parts[2])) {
-                wishlistIds.serve(exchange, accounts, appForCountry(country(exchange)));
+            } else if (parts.length >= 2 && "wishlist".equals(parts[1]) && (parts.length == 2 || parts.length == 3 && "ids".equals(parts[2]))) {
+                wishlistIds.serve(exchange, accounts, appForCountry(country(exchange)), parts.length == 2);
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -52,7 +52,7 @@ final class ProductDetails {
         return null;
     }
 
-    private static JsonObject detail(JsonObject p, String countryCode) {
+    static JsonObject detail(JsonObject p, String countryCode) {
         JsonObject extra = p.has("details") ? p.getAsJsonObject("details") : new JsonObject();
         String productId = p.get("productId").getAsString();
         JsonArray variantsIn = extra.has("variants") ? extra.getAsJsonArray("variants") : new JsonArray();

@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * products, added) and DELETE wishlist/ids (a list, removed). A guest's list is remembered under
  * its Poq-User-Id; the first request of a logged-in session with that user id merges the guest's
  * entries into the account's list (those not in it yet, in the guest's order) and ends the guest's
- * list. An id the catalogue lacks gets a 404 with a message.
+ * list. GET wishlist answers the list with its catalogue products (as the product details give
+ * them) on one page; DELETE wishlist clears it. An id the catalogue lacks gets a 404 with a message.
  */
 final class WishlistIds {
 
@@ -30,8 +31,8 @@ final class WishlistIds {
     /** A user id's guest session, until a login of that user merges its list. */
     private final Map<String, String> guests = new ConcurrentHashMap<>();
 
-    /** Answers one wishlist/ids request, for the session of its bearer token or Poq-auth, else its user id. */
-    void serve(HttpExchange exchange, Accounts accounts, JsonObject app) throws IOException {
+    /** Answers one wishlist ({@code whole}) or wishlist/ids request, for the session of its bearer token or Poq-auth, else its user id. */
+    void serve(HttpExchange exchange, Accounts accounts, JsonObject app, boolean whole) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         String bearer = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
@@ -39,8 +40,12 @@ final class WishlistIds {
         String session = accounts.session(bearer != null ? bearer : poqAuth == null || poqAuth.isEmpty() ? null : poqAuth);
         String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
         if (session == null && userId != null && !userId.isEmpty()) session = "user:" + userId;
-        Accounts.Answer answer = handle(exchange.getRequestMethod(), session, userId, body.isBlank() ? null : JsonParser.parseString(body), app);
-        if (answer == null) answer = error(404, "No endpoint " + exchange.getRequestMethod() + " /wishlist/ids");
+        Accounts.Answer answer = handle(whole ? "GET" : exchange.getRequestMethod(), session, userId, body.isBlank() ? null : JsonParser.parseString(body), app);
+        if (whole && answer.status < 400) {
+            answer = "GET".equals(exchange.getRequestMethod()) ? page(session, app, exchange.getRequestHeaders().getFirst("Poq-Country-Code"))
+                    : "DELETE".equals(exchange.getRequestMethod()) ? clear(session) : null;
+        }
+        if (answer == null) answer = error(404, "No endpoint " + exchange.getRequestMethod() + " /wishlist" + (whole ? "" : "/ids"));
         if (answer.body == null) {
             exchange.sendResponseHeaders(answer.status, -1);
             exchange.close();
@@ -88,6 +93,32 @@ final class WishlistIds {
         return "POST".equals(method) || "DELETE".equals(method) ? new Accounts.Answer(204, null) : null;
     }
 
+    /** The session's list as one wishlist page: its ids, their products, no further page. */
+    private synchronized Accounts.Answer page(String session, JsonObject app, String countryCode) {
+        JsonArray ids = new JsonArray();
+        JsonArray products = new JsonArray();
+        for (JsonObject entry : lists.get(session)) {
+            ids.add(entry);
+            JsonObject p = product(app, entry);
+            if (p == null) return error(404, "No product " + entry.get("productId") + ".");
+            products.add(ProductDetails.detail(p, countryCode));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.add("previous", null);
+        pagination.add("next", null);
+        pagination.addProperty("numberOfItems", ids.size());
+        JsonObject page = new JsonObject();
+        page.add("ids", ids);
+        page.add("products", products);
+        page.add("pagination", pagination);
+        return new Accounts.Answer(200, page);
+    }
+
+    private synchronized Accounts.Answer clear(String session) {
+        lists.get(session).clear();
+        return new Accounts.Answer(204, null);
+    }
+
     /** The entry's ids (absent ones as JSON null). */
     private static JsonObject ids(JsonObject entry) {
         JsonObject ids = new JsonObject();
@@ -105,16 +136,21 @@ final class WishlistIds {
 
     /** Whether a catalogue product has the entry's product id (or listing id). */
     private static boolean inCatalogue(JsonObject app, JsonObject entry) {
+        return product(app, entry) != null;
+    }
+
+    /** The catalogue product with the entry's product id (or listing id), or null. */
+    private static JsonObject product(JsonObject app, JsonObject entry) {
         String productId = entry.get("productId") == null ? "" : entry.get("productId").getAsString();
         String listingId = entry.get("listingId") == null ? "" : entry.get("listingId").getAsString();
         JsonArray products = app.has("products") ? app.getAsJsonArray("products") : new JsonArray();
         for (JsonElement element : products) {
             JsonObject p = element.getAsJsonObject();
             if (listingId.equals(p.get("id").getAsString()) || p.has("productId") && productId.equals(p.get("productId").getAsString())) {
-                return true;
+                return p;
             }
         }
-        return false;
+        return null;
     }
 
     private static Accounts.Answer error(int status, String message) {

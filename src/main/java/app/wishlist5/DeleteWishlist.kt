@@ -2,8 +2,8 @@ package app.wishlist5
 
 import app.result2.Result
 import app.result2.WishlistError
-import app.wishlist.models.WishlistDomainMapped
-import ud0.s_2
+import app.wishlist.domain.WishlistDomainMapped
+import io.reactivex.Single as s_2
 
 internal interface DeleteWishlist {
 

@@ -1,11 +1,11 @@
 package app.wishlist5
 
-import app.auth.usecases.GetAuthentication
+import app.auth.GetAuthentication
 import app.result2.Result
 import app.result2.WishlistError
 import app.rx.flatMapSingle
-import app.wishlist.models.WishlistDomainMapped
-import ud0.s_2
+import app.wishlist.domain.WishlistDomainMapped
+import io.reactivex.Single as s_2
 import wishlist.domain.WishlistOperations
 
 internal class DeleteWishlistImpl(
@@ -26,7 +26,7 @@ internal class DeleteWishlistImpl(
         ).flatMapSingle {
             // Once the wishlist is deleted, the stored item ids are cleared too
             deleteWishlistItemsIds()
-        }.h { result ->
+        }.doOnSuccess { result ->
             when (result) {
                 is Result.Success -> observeWishlistHasChanged.emitChange()
                 else -> Unit

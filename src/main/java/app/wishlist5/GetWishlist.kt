@@ -1,8 +1,8 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistDomain
-import app.wishlist.models.WishlistDomainItem
-import ud0.l_2
+import app.wishlist.domain.WishlistDomainItem
+import io.reactivex.Observable as l_2
 
 internal interface GetWishlist {
 

@@ -1,10 +1,10 @@
 package app.wishlist5
 
 import app.auth.Authentication
-import app.auth.usecases.ObserveAuthentication
+import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistDomain
-import app.wishlist.models.WishlistDomainItem
-import ud0.l_2
+import app.wishlist.domain.WishlistDomainItem
+import io.reactivex.Observable as l_2
 import wishlist.domain.WishlistOperations
 
 internal class GetWishlistImpl(
@@ -17,7 +17,7 @@ internal class GetWishlistImpl(
     ): l_2<WishlistDomain> {
         // Authentication is observed rather than read once, so every value reaching the lambda
         // starts a new fetch with that authentication.
-        return observeAuthentication().s0 { authentication ->
+        return observeAuthentication().switchMap { authentication ->
             fetchWishlist(authentication = authentication, getWishlistRequest = getWishlistRequest)
         }
     }
@@ -29,7 +29,7 @@ internal class GetWishlistImpl(
         authentication: Authentication,
         getWishlistRequest: WishlistDomainItem,
     ): l_2<WishlistDomain> {
-        return l_2.Z(
+        return l_2.just(
             wishlistRepository.observeWishlist(
                 authentication = authentication,
                 getWishlistRequest = getWishlistRequest,

@@ -1,7 +1,11 @@
 package app.wishlist.di
 
 import app.di.poqFactory
+import app.wishlist5.DeleteWishlist
+import app.wishlist5.DeleteWishlistImpl
 import app.wishlist5.DeleteWishlistItemsIds
+import app.wishlist5.GetWishlist
+import app.wishlist5.GetWishlistImpl
 import app.wishlist5.DeleteWishlistItemsIdsImpl
 import app.wishlist5.RefreshWishlistItemIds
 import app.wishlist5.RefreshWishlistItemIdsImpl
@@ -22,4 +26,9 @@ val wishlistDataModule = module {
     poqFactory<RefreshWishlistItemIds> { RefreshWishlistItemIdsImpl(get(), get()) }
 
     poqFactory<DeleteWishlistItemsIds> { DeleteWishlistItemsIdsImpl(get(), get()) }
+
+    // The v3 Wishlist tab's list (GET wishlist, paged) and its clear all (DELETE wishlist, then the ids).
+    poqFactory<GetWishlist> { GetWishlistImpl(get(), get()) }
+
+    poqFactory<DeleteWishlist> { DeleteWishlistImpl(get(), get(), get(), get()) }
 }
