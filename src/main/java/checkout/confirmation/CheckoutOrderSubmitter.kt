@@ -32,7 +32,7 @@ class CheckoutOrderSubmitter @Inject constructor(
         checkoutTrackerV2.trackCheckout(
             "web",
             order,
-            countryConfigRepository.getSelectedCountry()?.code,
+            countryConfigRepository.getSelectedCountry()?.currencyCode,
             getUser().id
         )
         val endCartTransfer = orderToEndCardTransferMapper.map(order)

@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.content.Context
+import android.os.Bundle
 import android.webkit.WebView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -23,10 +24,13 @@ import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.scan.ScanActivity
 import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
+import java.net.HttpURLConnection
 import java.net.URL
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -181,6 +185,52 @@ class AnalyticsTest {
         assertEquals(listOf(page.substringAfterLast('/'), "GBP"), listOf("transaction_id", "currency").map { params.getString(it) })
         assertEquals(78.0, params.getDouble("value"), 0.0)
         waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_purchase") }
+    }
+
+    @Test
+    fun aNativeCheckoutOrderReachesFirebaseAppsFlyerAndExponeaWithItsItems() {
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId != FeatureFlags.WEB_CHECKOUT && super.getBoolean(context, booleanId)
+        })
+        startAsAndroidDoes()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
+        val exponea = Exponea.getTrackedEvents().size
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        await(GlobalContext.get().get<app.cart.action.AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 2)).toObservable())
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 78f)
+        val checkout = Robolectric.buildActivity(CheckoutV2Activity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val webView = checkout.findViewById<WebView>(app.R.id.checkoutWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/transfer/") == true }
+        // Place order and answer the confirmation page's scripts, as NativeCheckoutTest does.
+        val orderId = shadowOf(webView).lastLoadedUrl!!.substringAfterLast('/')
+        val confirmationUrl = URL(URL(shadowOf(webView).lastLoadedUrl), "/checkout/transfer/confirmation")
+        val confirmation = (confirmationUrl.openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("orderId=$orderId".toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+        shadowOf(webView).webViewClient.onPageStarted(webView, confirmationUrl.toString(), null)
+        shadowOf(webView).webChromeClient!!.onReceivedTitle(webView, "Order confirmation")
+        val summary = Regex("var orderSummary = (.*?);").find(confirmation)!!.groupValues[1]
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(summary))
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"$orderId\"")
+        waitFor { firebase.loggedEvents.any { it.name == "purchase" } }
+
+        // CheckoutTrackerV2: Firebase purchase with its items (the order lines), AppsFlyer, one Exponea payment a line.
+        val params = firebase.loggedEvents.last { it.name == "purchase" }.params
+        assertEquals(listOf(orderId, "GBP", "web"), listOf("transaction_id", "currency", "checkoutType").map { params.getString(it) })
+        val item = params.getParcelableArray("items")!!.single() as Bundle
+        assertEquals(listOf("line-V2001-NAV-S", 2L, 39.0), listOf(item.getString("item_id"), item.getLong("quantity"), item.getDouble("price")))
+        waitFor { AppsFlyerLib.getInstance().loggedEvents.drop(appsFlyer).contains("af_purchase") }
+        waitFor { Exponea.getTrackedEvents().drop(exponea).any { it.type == "payment" } }
+        val payment = Exponea.getTrackedEvents().drop(exponea).single { it.type == "payment" }.properties
+        assertEquals(
+            listOf(78.0, "GBP", "web", "line-V2001-NAV-S", "Ribbed knit jumper"),
+            listOf("brutto", "currency", "payment_system", "item_id", "product_title").map { payment[it] }
+        )
     }
 
     /**
