@@ -24,6 +24,16 @@ interface ViewModelContract {
     fun onViewDestroyed() {}
 
     /**
+     * A view was bound to this view model (the bag badge's action view); the same as onViewCreated.
+     */
+    fun onViewBound() = onViewCreated()
+
+    /**
+     * The bound view was tapped; nothing by default.
+     */
+    fun onClick() {}
+
+    /**
      * Releases the view model; the same as onCleared.
      */
     fun clear() = onCleared()

@@ -1,7 +1,7 @@
 package app.gallery2
 
 import app.gallery.ProductGalleryState
-import app.tracking.PdpCatalogueTracker
+import catalogue.tracking.PdpCatalogueTracker
 
 class GalleryTrackerImpl(
     private val galleryViewModel: ProductGalleryState,

@@ -5,9 +5,9 @@ import app.init.AppInitializer
 
 class ToggleNavigatorAdapter(private val navigator: AppNavigator) : AppInitializer {
     /**
-     * Initialization opens the account screen; a null context is passed straight through.
+     * Initialization opens the account screen (the bag) from the context given.
      */
-    override fun initialize(context: Context?) {
+    override fun initialize(context: Context) {
         navigator.goToAccount(context)
     }
 }

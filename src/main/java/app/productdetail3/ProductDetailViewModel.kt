@@ -64,7 +64,7 @@ class ProductDetailViewModel(
         price.setIfChanged(productDetailToFavouriteItemMapper.map(productDetail))
         description.setIfChanged(productDetail.brand)
         name.setIfChanged(productDetail.name)
-        imageUrls.setIfChanged(productDetail.badges)
+        imageUrls.setIfChanged(productDetail.images)
         availability.setIfChanged(productDetail.description)
         sku.setIfChanged(productDetail.webUrl)
         attributes.setIfChanged(productDetail.links)

@@ -51,6 +51,15 @@ import org.koin.core.definition.Definition
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import androidx.fragment.app.FragmentActivity
+import app.cart.badge.CartBadgeViewModel
+import app.cart.badge.CartBadgeViewModelImpl
+import app.navigation5.ToggleNavigatorAdapter
+import base.ToolbarMenuHandler
+import cart.menu.CartMenuHandler
+import cart.menu.CartMenuPresenter
+import cartbadge.CartBadgeBinder
+import cartbadge.CartBadgeListener
 import org.koin.java.KoinJavaComponent
 import productlist.ProductDetailHolderFactory as ProductCardHolderFactory
 import productlist.ProductDetailHolderFactoryImpl as ProductCardHolderFactoryImpl
@@ -410,4 +419,14 @@ val cartModule = module {
         factory(definition = cartMapperDefinition),
         factory(named("Platform" + CartMapper::class.java.name), cartMapperDefinition)
     )
+
+    // The toolbar's cart menu for the activity given: wishlist and menu items, and the bag's item
+    // whose badge counts the bag's items (the badge's view model kept in the activity's store).
+    factory<CartMenuHandler> { (activity: FragmentActivity) ->
+        CartMenuPresenter(activity, get { parametersOf(activity) }, ToolbarMenuHandler(get { parametersOf(activity) }))
+    }
+    factory<CartBadgeListener> { (activity: FragmentActivity) ->
+        CartBadgeBinder(ToggleNavigatorAdapter(get { parametersOf(activity) }), activity.getViewModel(clazz = CartBadgeViewModel::class))
+    }
+    factory<CartBadgeViewModel> { CartBadgeViewModelImpl(get()) }
 }

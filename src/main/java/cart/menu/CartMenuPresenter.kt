@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import app.image.getFragmentActivity
 import app.image.getTintedDrawable
-import base.MenuItemSelectedHandler
+import base.ToolbarItemListener
 import cartbadge.CartBadgeListener
 import res.Colors
 import res.Drawables
@@ -18,18 +18,18 @@ import res.MenuResources
 internal class CartMenuPresenter(
     private val context: Context,
     private val cartBadgeView: CartBadgeListener,
-    private val menuHandler: MenuItemSelectedHandler
+    private val menuHandler: ToolbarItemListener
 ) : CartMenuHandler {
 
-    override fun onMenuItemSelected(item: MenuItem) = menuHandler.onMenuItemSelected(item)
+    override fun onMenuItemSelected(item: MenuItem) = menuHandler.onItemSelected(item)
 
     private fun loadIcon(id: Int): Drawable? = context.getTintedDrawable(id, Colors.tint)
 
     private fun setupCartBadge(menu: Menu) {
         // The cart item must have an action view; assigning a missing one to a non-null View
         // throws here.
-        val actionView: View = menu.findItem(MenuIds.cartItem).actionView
-        actionView.findViewById<ImageView>(MenuIds.cartBadgeIcon)
+        val actionView: View = menu.findItem(MenuIds.cartItem).actionView!!
+        actionView.requireViewById<ImageView>(MenuIds.cartBadgeIcon)
             .setImageDrawable(loadIcon(Drawables.cartBadgeDrawable))
         // The badge listener receives the same action view whose icon was just set.
         cartBadgeView.setActionView(actionView)

@@ -15,4 +15,8 @@ class AnalyticsPdpCatalogueTracker(private val analyticsApi: AnalyticsApi) : Pdp
     override fun trackShare(productId: String, clientId: String, title: String) {
         analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productDetail").action("share").label(productId).build())
     }
+
+    override fun trackImage(productId: String, clientId: String, name: String) {
+        analyticsApi.trackEvent(AnalyticsEvent.builder(0).category("productDetail").action("image").label(productId).build())
+    }
 }

@@ -7,4 +7,6 @@ interface PdpCatalogueTracker {
     fun trackProductView(entityId: String, name: String, category: String, listName: String, refPrice: Float)
 
     fun trackShare(productId: String, clientId: String, title: String)
+
+    fun trackImage(productId: String, clientId: String, name: String)
 }

@@ -1,9 +1,9 @@
 package app.cart.badge
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import app.cart.action.CartItemsCountObserver
-import base.BaseViewModel
-import se0.a
+import app.base.BaseViewModel
+import io.reactivex.rxkotlin.addTo
 
 internal class CartBadgeViewModelImpl(
     private val observeCartItemsCount: CartItemsCountObserver
@@ -15,17 +15,17 @@ internal class CartBadgeViewModelImpl(
     override fun onStart() {
         super.onStart()
         // Starts as a hidden badge showing "0" until the first count arrives.
-        isBadgeVisible.o(false)
-        count.o("0")
+        isBadgeVisible.value = false
+        count.value = "0"
 
         observeCartItemsCount()
-            .n0 { integer -> updateBadge(integer) }
-            .a(compositeDisposable)
+            .subscribe { integer -> updateBadge(integer) }
+            .addTo(compositeDisposable)
     }
 
     private fun updateBadge(integer: Int) {
         // Visible only for a positive count; zero or negative hides it.
-        isBadgeVisible.l(integer > 0)
-        count.l(integer.toString())
+        isBadgeVisible.postValue(integer > 0)
+        count.postValue(integer.toString())
     }
 }

@@ -86,6 +86,9 @@ import app.belveto.BelveToVariantAdapterFactory
 import app.belveto.factory.BelveToAdapterFactory
 import app.cart.form.MainAddToCartViewModel
 import app.gallery.ProductGalleryState
+import app.gallery2.GalleryTracker
+import app.gallery2.GalleryTrackerImpl
+import gallery.fullscreen.FullscreenGalleryFactory
 import com.obvador.platform.view.product.info.poqdefault.ui.DefaultNonSharedElementTransitionViews
 import com.obvador.platform.view.product.info.poqdefault.ui.NonSharedElementTransitionViews
 import app.gallery.ProductGalleryViewModel
@@ -261,6 +264,14 @@ internal val productDetailModule: Module = module {
     // activity's postponed transition once loaded.
     factory<ImagePagerAdapter>(named("GalleryPageAdapterName")) { (navigate: (ImageView, String) -> Unit, imageReadyAction: (() -> Unit)?) ->
         ListImagePagerAdapter(ProductGalleryItemFactory(navigate, imageReadyAction))
+    }
+    // The full-screen gallery's pager, and the tracker of the image it shows (over the activity's
+    // gallery state).
+    factory<ImagePagerAdapter>(named("GalleryPageAdapterFullScreenName")) { (imageReadyAction: (() -> Unit)?) ->
+        ListImagePagerAdapter(FullscreenGalleryFactory(imageReadyAction))
+    }
+    factory<GalleryTracker> { (context: Context) ->
+        GalleryTrackerImpl(getViewModel(context.getFragmentActivity(), null, ProductGalleryState::class), AnalyticsPdpCatalogueTracker(get()))
     }
 
     // The product set's colours share the activity's selection with BelveToSelectionViewModel.

@@ -6,10 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvador.cartbadge.databinding.ViewCartBadgeBinding;
+
+import app.R;
+
 /**
  * The mapper of the com.obvador.cartbadge module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"). None of this module's binding layouts is in the build yet, so it knows no
- * layout id and no tag, and the next mapper is asked.
+ * ("layout/NAME_0"): the toolbar's bag item. Other layouts are left to the next mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
@@ -17,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.view_cart_badge && "layout/view_cart_badge_0".equals(view.getTag())) {
+            return new ViewCartBadgeBinding(component, view);
+        }
         return null;
     }
 
@@ -27,6 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/view_cart_badge_0".equals(tag) ? R.layout.view_cart_badge : 0;
     }
 }

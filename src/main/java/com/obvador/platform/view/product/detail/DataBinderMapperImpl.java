@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ProductGalleryBinding;
 import app.databinding.GalleryImageItemBinding;
+import app.databinding.ItemGalleryImageBinding;
+import app.databinding.ViewPoqFullScreenGalleryBinding;
 import app.databinding.ShareIconViewBinding;
 import com.revolutionbeauty.revolutionbeauty.R;
 
@@ -28,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.gallery_image_item && "layout/gallery_image_item_0".equals(view.getTag())) {
             return new GalleryImageItemBinding(component, view);
         }
+        if (layoutId == R.layout.item_gallery_image && "layout/item_gallery_image_0".equals(view.getTag())) {
+            return new ItemGalleryImageBinding(component, view);
+        }
+        if (layoutId == R.layout.view_poq_full_screen_gallery && "layout/view_poq_full_screen_gallery_0".equals(view.getTag())) {
+            return new ViewPoqFullScreenGalleryBinding(component, view);
+        }
         if (layoutId == R.layout.share_icon_view && "layout/share_icon_view_0".equals(view.getTag())) {
             return new ShareIconViewBinding(component, view);
         }
@@ -46,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/gallery_image_item_0".equals(tag)) {
             return R.layout.gallery_image_item;
+        }
+        if ("layout/item_gallery_image_0".equals(tag)) {
+            return R.layout.item_gallery_image;
+        }
+        if ("layout/view_poq_full_screen_gallery_0".equals(tag)) {
+            return R.layout.view_poq_full_screen_gallery;
         }
         if ("layout/share_icon_view_0".equals(tag)) {
             return R.layout.share_icon_view;

@@ -44,6 +44,8 @@ open class PoqCategoriesFragment : CategoriesItemBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = inflater.inflate(R.layout.fragment_categories, container, false).also {
+        // The tab's toolbar items (the cart menu above); without this its menu callbacks never run.
+        setHasOptionsMenu(true)
         // If the layout lacks categories_view, the field stays null and clear() does nothing.
         categoriesView = it.findViewById<CategoriesView>(R.id.categories_view)?.also {
             // Registered as a lifecycle observer before initialize runs.

@@ -9,11 +9,11 @@ import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import com.obvador.platform.view.formselection.addtocart.viewmodel.MainAddToCartViewModel
-import extensions.getFragmentActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.cart.form.MainAddToCartViewModel
+import app.image.getFragmentActivity
+import app.account.di.getViewModel
 import org.koin.java.KoinJavaComponent
-import parameters.contextParameters
+import di.contextParameters
 import selection.R
 
 /**
@@ -56,9 +56,9 @@ open class QuantityPickerDialogFragment : DialogFragment() {
     }
 
     private fun bindViews(rootView: View) {
-        numberPicker = rootView.findViewById(R.id.number_picker)
-        positiveButton = rootView.findViewById(R.id.positive_button)
-        negativeButton = rootView.findViewById(R.id.negative_button)
+        numberPicker = rootView.requireViewById(R.id.number_picker)
+        positiveButton = rootView.requireViewById(R.id.positive_button)
+        negativeButton = rootView.requireViewById(R.id.negative_button)
     }
 
     private fun attachListeners() {

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding
 import app.gallery2.ImageUrlSource
 import app.imagegallery.GalleryItemView
 import images.loadImage
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import platform.BR
 import platform.R
-import viewutils.bindVariable
-import viewutils.getLifecycleOwner
-import viewutils.inflateBinding
+import app.image.bindVariable
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
 
 /**
  * Builds one gallery page and binds its image URL source.
@@ -24,11 +24,14 @@ open class GalleryItemViewHolder(
 ) : GalleryItemView {
 
     private val binding: ViewDataBinding = inflateBinding(parentView, R.layout.item_gallery_image)
-    private val view: View = binding.root
+    /**
+     * Final, so the pager always gets the inflated root.
+     */
+    final override val view: View = binding.root
 
     init {
         binding.bindVariable(BR.viewModel, viewModelProduct)
-        val photoView = binding.root.findViewById<ImageView>(R.id.photo_view).apply {
+        val photoView = binding.root.requireViewById<ImageView>(R.id.photo_view).apply {
 
             // Each URL emission reloads the image, as long as the context's lifecycle is active.
             viewModelProduct.imageUrl
@@ -46,12 +49,5 @@ open class GalleryItemViewHolder(
         binding.executePendingBindings()
         // The lifecycle owner is set after the initial bindings have run.
         binding.lifecycleOwner = view.context.getLifecycleOwner()
-    }
-
-    /**
-     * Final, so the pager always gets the inflated root.
-     */
-    final override fun getView(): View {
-        return view
     }
 }

@@ -13,7 +13,7 @@ open class PoqFullScreenGalleryFragment : BaseGalleryFragment() {
     private lateinit var fullScreenGalleryView: FullScreenGalleryView
 
     private fun bindFullScreenView(view: View) {
-        fullScreenGalleryView = view.findViewById(R.id.gallery_full_screen_view)
+        fullScreenGalleryView = view.requireViewById(R.id.gallery_full_screen_view)
     }
 
     override fun onCreateView(

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.obvador.core.ui.view.pageindicator.PoqPageIndicator
-import com.obvador.platform.view.product.gallery.base.viewmodel.GalleryViewModel
+import app.gallery.ProductGalleryState as GalleryViewModel
 import app.gallery2.GalleryTracker
-import koinutils.parametersWithContext
-import livedata.observeWithContext
-import navigationutils.findNavController
+import di.parametersWithContext
+import livedata2.observeWithContext
+import androidx.navigation.Navigation.findNavController
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import platform.BR
 import platform.R
 import viewmodel.getViewModel
-import viewutils.bindVariable
-import viewutils.getCurrentNavFragment
-import viewutils.getFragmentActivity
-import viewutils.getLifecycleOwner
-import viewutils.inflateBinding
+import app.image.bindVariable
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
 
 open class PoqFullScreenGalleryView(
     context: Context,
@@ -35,11 +35,11 @@ open class PoqFullScreenGalleryView(
         inflateBinding(this, R.layout.view_poq_full_screen_gallery)
 
     private val galleryViewPager by lazy {
-        binding.root.findViewById<BaseGalleryViewPager>(R.id.gallery_view_pager)
+        binding.root.requireViewById<BaseGalleryViewPager>(R.id.gallery_view_pager)
     }
 
     private val pageIndicator by lazy {
-        binding.root.findViewById<PoqPageIndicator>(R.id.page_indicator)
+        binding.root.requireViewById<PoqPageIndicator>(R.id.page_indicator)
     }
 
     /**
@@ -71,7 +71,7 @@ open class PoqFullScreenGalleryView(
         galleryViewPager.initAdapter()
         pageIndicator.setViewPager(galleryViewPager)
 
-        binding.root.findViewById<View>(R.id.close_button).setOnClickListener {
+        binding.root.requireViewById<View>(R.id.close_button).setOnClickListener {
             // Closing pops the navigation back stack instead of finishing the activity.
             findNavController(this).popBackStack()
         }
@@ -81,7 +81,7 @@ open class PoqFullScreenGalleryView(
 
         // selectedIndex drives the indicator, and swipes write back to it in onPageSelected.
         // Selecting a page from either side moves the indicator.
-        galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::setCurrentItem)
+        galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::onPageSelected)
         fullScreenGalleryViewModel.trackCurrentImage()
     }
 

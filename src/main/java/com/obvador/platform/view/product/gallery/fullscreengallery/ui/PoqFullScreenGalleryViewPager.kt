@@ -11,7 +11,7 @@ import imageviewer.R
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import viewutils.getCurrentNavFragment
+import app.image.getCurrentNavFragment
 
 open class PoqFullScreenGalleryViewPager(
     context: Context,

@@ -118,7 +118,7 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
         )
 
         navigateFromView(
-            R.id.gallery_to_detail,
+            R.id.productDetailFragment,
             ProductDetailFragmentDirections.actionProductDetail(),
             extras
         )
