@@ -9,4 +9,6 @@ interface PdpCatalogueTracker {
     fun trackShare(productId: String, clientId: String, title: String)
 
     fun trackVideo(productId: String, clientId: String, title: String)
+
+    fun trackImage(productId: String, clientId: String, name: String)
 }
