@@ -155,6 +155,10 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
             } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
+            } else if (parts.length >= 3 && "stores".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                String[] message = new String[1];
+                JsonElement stores = new Stores(catalogue).answer(Arrays.copyOfRange(parts, 2, parts.length), query, message);
+                send(exchange, stores != null ? 200 : 404, stores != null ? stores : error(message[0]));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

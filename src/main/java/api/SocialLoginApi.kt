@@ -2,7 +2,7 @@ package api
 
 import androidx.fragment.app.FragmentActivity
 import state.UiState
-import reactive.Observable
+import io.reactivex.Observable
 
 interface SocialLoginApi {
     fun getSocialProviders(): Observable<UiState>

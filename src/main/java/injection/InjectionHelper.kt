@@ -97,6 +97,13 @@ import app.presentation.modules.RbSplashModule
 import app.presentation.modules.RbStoriesModule
 import app.di.factory.LookbookModule
 import com.obvador.app.platform.view.lookbook.LookbookActivity
+import com.obvador.app.platform.view.store.FavouriteStoreActivity
+import com.obvador.app.platform.view.store.FindStoreActivity
+import com.obvador.app.platform.view.store.SearchByZipCodeActivity
+import com.obvador.app.platform.view.store.StoreDetailsActivity
+import com.obvador.app.platform.view.store.StoreListFragment
+import storelist.StoreViewHolderFactoryImpl
+import storeselection.SelectedStoreRelay
 import com.obvador.app.platform.view.lookbook.LookbookFragment
 import lookbook.ProductsByLookbookImageImpl
 import com.obvador.app.client.presentation.stories.RbStoriesActivity
@@ -221,6 +228,7 @@ object InjectionHelper : KoinComponent {
             is CheckoutV2Activity -> injectCheckout(activity, CheckoutV2Module())
             is RbStoriesActivity -> injectStories(activity, RbStoriesModule())
             is LookbookActivity -> injectLookbook(activity, LookbookModule())
+            is FindStoreActivity, is SearchByZipCodeActivity, is StoreDetailsActivity, is FavouriteStoreActivity -> injectStoreFinder(activity)
             else -> throw IllegalArgumentException("No injector for ${activity.javaClass.name}")
         }
     }
@@ -487,6 +495,44 @@ object InjectionHelper : KoinComponent {
         activity.storiesTracker = module.storiesTracker
         activity.contentTracker = get()
         activity.navigator = get<AppNavigator> { parametersOf(activity) }
+    }
+
+    /**
+     * The store finder's screens: each its navigator, use cases and store repository, and the two
+     * lists their selection relay (one per screen), which their StoreListFragment's rows select
+     * through; the finder asks for the location permission through its permission source.
+     */
+    private fun injectStoreFinder(activity: Activity) {
+        val storeListInjector = { relay: SelectedStoreRelay ->
+            fragmentInjector(mapOf(StoreListFragment::class.java to { fragment ->
+                (fragment as StoreListFragment).selectionListener = relay
+                fragment.viewHolderFactory = StoreViewHolderFactoryImpl()
+            }))
+        }
+        when (activity) {
+            is FindStoreActivity -> {
+                activity.navigator = get<AppNavigator> { parametersOf(activity) }
+                activity.selectedStoreRelay = SelectedStoreRelay()
+                activity.permissionStatusSource = get()
+                activity.storeListUseCase = get()
+                activity.fragmentInjector = storeListInjector(activity.selectedStoreRelay)
+            }
+            is SearchByZipCodeActivity -> {
+                activity.navigator = get<AppNavigator> { parametersOf(activity) }
+                activity.selectedStoreRelay = SelectedStoreRelay()
+                activity.selectedStoreSource = activity.selectedStoreRelay
+                activity.storeByPostalCodeUseCase = get()
+                activity.fragmentInjector = storeListInjector(activity.selectedStoreRelay)
+            }
+            is StoreDetailsActivity -> {
+                activity.storeByIdUseCase = get()
+                activity.storeRepository = get()
+            }
+            is FavouriteStoreActivity -> {
+                activity.navigator = get<AppNavigator> { parametersOf(activity) }
+                activity.storeRepository = get()
+            }
+        }
     }
 
     /** The lookbook: its images' repository, the products of an image, and its fragment's tracker. */

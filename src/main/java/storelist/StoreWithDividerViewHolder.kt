@@ -19,20 +19,20 @@ internal class StoreWithDividerViewHolder(private val activity: Activity,
 ) : StoreViewHolder(itemView) {
 
     private val clickableView: View
-    private val nameView: TextView = itemView.findViewById(R.id.find_store_item_name)
-    private val addressView: TextView = itemView.findViewById(R.id.find_store_item_address)
-    private val cityView: TextView = itemView.findViewById(R.id.find_store_item_city)
+    private val nameView: TextView = itemView.requireViewById(R.id.find_store_item_name)
+    private val addressView: TextView = itemView.requireViewById(R.id.find_store_item_address)
+    private val cityView: TextView = itemView.requireViewById(R.id.find_store_item_city)
     private val ratingView: TextView
 
     init {
-        this.ratingView = itemView.findViewById(R.id.find_store_item_rating)
-        this.clickableView = itemView.findViewById(R.id.find_store_item_container)
+        this.ratingView = itemView.requireViewById(R.id.find_store_item_rating)
+        this.clickableView = itemView.requireViewById(R.id.find_store_item_container)
         // The divider is set only here, so rebinding the holder to another store never changes it.
-        itemView.findViewById<View>(R.id.find_store_item_divider).setInvisible(showDivider)
+        itemView.requireViewById<View>(R.id.find_store_item_divider).setInvisible(showDivider)
     }
 
     private fun bindRating(store: Store) {
-        val count = store.rating
+        val count = store.distance
         if (count == null) {
             // GONE rather than INVISIBLE, so a row without a rating takes no space for it.
             ratingView.visibility = View.GONE

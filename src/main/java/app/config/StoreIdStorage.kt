@@ -2,9 +2,9 @@ package app.config
 
 import android.content.SharedPreferences
 import app.contract.CounterHolder
-import b6.e_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences as e_2
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class StoreIdStorage @Inject constructor(
     private val editor: SharedPreferences.Editor,
@@ -15,8 +15,8 @@ class StoreIdStorage @Inject constructor(
         private const val KEY = "favouriteStoreId"
     }
 
-    override val counter: l_2<Int>
-        get() = rxSharedPreferences.b(KEY, Int.MIN_VALUE).a()
+    override fun getCounter(): l_2<Int> =
+        rxSharedPreferences.getInteger(KEY, Int.MIN_VALUE).asObservable()
 
     /**
      * Writes through the injected shared editor to the same key that counter reads. apply()

@@ -25,6 +25,9 @@ data class Store(
 ) : Serializable {
 
     companion object {
+        /** The store's town and postcode on one line, e.g. "London W1D 1LA". */
+        fun formatCity(store: Store): String = listOfNotNull(store.city, store.postCode).joinToString(" ")
+
         fun create(
             id: Int,
             name: String?,

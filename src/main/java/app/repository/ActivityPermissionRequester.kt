@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.fragment.app.FragmentActivity
-import id0.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * The activity is passed on each call rather than held by the requester.
@@ -10,5 +10,5 @@ interface ActivityPermissionRequester {
     /**
      * @param activity activity for requesting permission
      */
-    fun requestPermissions(activity: FragmentActivity): b_2
+    fun requestPermissions(activity: FragmentActivity): RxPermissions
 }

@@ -8,7 +8,7 @@ import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import state.PermissionStatus
+import state.UiState as PermissionStatus
 
 class LocationPermissionRepository @Inject constructor(
     private val permissionMapper: ObjectMapper<PermissionStatus, Permission>,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
 import app.models.Store
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 class StoreRepository2 @Inject constructor(
     private val appConfig: AppConfig,
@@ -21,7 +21,7 @@ class StoreRepository2 @Inject constructor(
     override fun getStores(): s_2<List<Store>> {
         // Store lists go through mapNullable, while a single store below uses the plain object
         // mapper.
-        return storeApi.getStores(appConfig.appId).q { storeListNetworkMapper.mapNullable(it) }
+        return storeApi.getStores(appConfig.appId).map { storeListNetworkMapper.map(it) }
     }
 
     /**
@@ -29,7 +29,7 @@ class StoreRepository2 @Inject constructor(
      */
     override fun getStore(storeId: Int): s_2<Store> {
         // A single store is mapped with the object mapper, not the nullable list mapper.
-        return storeApi.getStoreDetails(appConfig.appId, storeId).q { storeNetworkMapper.map(it) }
+        return storeApi.getStoreDetails(appConfig.appId, storeId).map { storeNetworkMapper.map(it) }
     }
 
     /**
@@ -38,6 +38,6 @@ class StoreRepository2 @Inject constructor(
     override fun getStoresByPostalCode(postalCode: String): s_2<List<Store>> {
         // The domain calls this a postal code, while the API names it a zip code; the value is
         // passed through unchanged.
-        return storeApi.getStoresByZipCode(appConfig.appId, postalCode).q { storeListNetworkMapper.mapNullable(it) }
+        return storeApi.getStoresByZipCode(appConfig.appId, postalCode).map { storeListNetworkMapper.map(it) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import api.SocialLoginApi
 import state.UiState
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class ActivityLocationPermissionStatusProvider @Inject constructor(
     private val locationPermissionStatusRepository: SocialLoginApi

@@ -2,7 +2,7 @@ package app.location.permission
 
 import androidx.fragment.app.FragmentActivity
 import state.UiState
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Activity-bound counterpart of LocationPermissionStatusProvider, so callers must supply a

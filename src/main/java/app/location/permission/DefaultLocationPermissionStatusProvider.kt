@@ -3,7 +3,7 @@ package app.location.permission
 import api.SocialLoginApi
 import state.UiState
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 class DefaultLocationPermissionStatusProvider @Inject constructor(
     private val locationPermissionStatusRepository: SocialLoginApi

@@ -1,7 +1,7 @@
 package app.location.permission
 
 import state.UiState
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
 /**
  * Supplies a UiState stream without needing an activity, unlike
