@@ -60,7 +60,7 @@ class StoreFinderTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp")
+    @Config(qualifiers = "h900dp") // tall enough for the four rows
     fun theNearestStoresComeFirstAndAStoreShowsItsHoursAndIsKeptAsFavourite() {
         select("GB")
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
@@ -82,9 +82,7 @@ class StoreFinderTest {
         val finder = Robolectric.buildActivity(FindStoreActivity::class.java,
             started.single { it.component?.className == FindStoreActivity::class.java.name }).setup().get()
         val list = storeList(finder, R.id.find_store_list)
-        try { waitFor { list.childCount == 4 } } finally {
-            println("DIAG " + server.requests() + " msg=" + finder.requireViewById<TextView>(R.id.find_store_message).text + " items=" + list.adapter?.itemCount + " children=" + list.childCount + " h=" + list.height)
-        }
+        waitFor { list.childCount == 4 }
         assertEquals(listOf("Manchester Arndale", "Manchester Trafford", "Oxford Street", "Covent Garden"), names(list))
         assertEquals("0.24 mile away", list.getChildAt(0).requireViewById<TextView>(R.id.find_store_item_rating).text.toString())
 
