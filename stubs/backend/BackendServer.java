@@ -158,6 +158,10 @@ public final class BackendServer {
                 new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
             } else if (parts.length >= 2 && "wishlist".equals(parts[1]) && (parts.length == 2 || parts.length == 3 && "ids".equals(parts[2]))) {
                 wishlistIds.serve(exchange, accounts, appForCountry(country(exchange)), parts.length == 2);
+            } else if (parts.length >= 3 && "stores".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                String[] message = new String[1];
+                JsonElement stores = new Stores(catalogue).answer(Arrays.copyOfRange(parts, 2, parts.length), query, message);
+                send(exchange, stores != null ? 200 : 404, stores != null ? stores : error(message[0]));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }
