@@ -37,7 +37,11 @@ final class ProductDetails {
                 send(exchange, 404, error);
                 return;
             }
-            details.add(detail(product, app.get("country").getAsString()));
+            JsonObject detail = detail(product, app.get("country").getAsString());
+            if (product.has("details") && product.getAsJsonObject("details").has("set")) {
+                detail.add("customData", ProductSets.customData(products, product));
+            }
+            details.add(detail);
         }
         send(exchange, 200, details);
     }

@@ -19,10 +19,11 @@ data class ProductDetailCustomData(
     val belveTo: List<RbBelveTo>,
     val belongsToSet: List<RbProductBelongsToSet>,
     val productSetPrice: RbProductSetPrice?,
+    val setSelectionAvailable: Boolean = false,
 ) {
     /**
-     * A set selection can be made only when the product is a set, i.e. it lists the products it
-     * is made of.
+     * Whether a set selection is open, which keeps both add-to-bag buttons disabled (the custom
+     * data's flag; a set's products alone don't set it, or its button could never add them).
      */
-    fun isSelectionAvailable(): Boolean = belveTo.isNotEmpty()
+    fun isSelectionAvailable(): Boolean = setSelectionAvailable
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.Price;
@@ -20,7 +20,7 @@ import app.ui.extensions.ViewExtensionsKt;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.core.ui.view.price.PriceBindingAdapters;
 import com.revolutionbeauty.revolutionbeauty.R;
-import textbinding.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 import ui.products.BelveTo;
 import ui.products.BelveToVariant;
 
@@ -81,21 +81,21 @@ public class BelveToItemBinding2 extends BelveToItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the indexes passed to updateLiveDataRegistration.
         if (localFieldId == 0) {
-            return onChangeNameLiveData((j0_2) object, fieldId);
+            return onChangeNameLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeVariantLiveData((j0_2) object, fieldId);
+            return onChangeVariantLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeImageLiveData((j0_2) object, fieldId);
+            return onChangeImageLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangePriceLiveData((j0_2) object, fieldId);
+        return onChangePriceLiveData((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeNameLiveData(j0_2<String> nameLiveData, int fieldId) {
+    private boolean onChangeNameLiveData(MutableLiveData<String> nameLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public class BelveToItemBinding2 extends BelveToItemBinding {
         return true;
     }
 
-    private boolean onChangeVariantLiveData(j0_2<BelveTo> variantLiveData, int fieldId) {
+    private boolean onChangeVariantLiveData(MutableLiveData<BelveTo> variantLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class BelveToItemBinding2 extends BelveToItemBinding {
         return true;
     }
 
-    private boolean onChangeImageLiveData(j0_2<String> imageLiveData, int fieldId) {
+    private boolean onChangeImageLiveData(MutableLiveData<String> imageLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class BelveToItemBinding2 extends BelveToItemBinding {
         return true;
     }
 
-    private boolean onChangePriceLiveData(j0_2<Price> priceLiveData, int fieldId) {
+    private boolean onChangePriceLiveData(MutableLiveData<Price> priceLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

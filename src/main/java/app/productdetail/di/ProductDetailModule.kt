@@ -209,7 +209,8 @@ internal val productDetailModule: Module = module {
                     get(named(FormListsMapper::class.java.name)),
                     VariantListMapper(variantMapper),
                     PreselectedFormsMapper(FormByNameMapper(get(named("MapOfMapperVariantFormName")))),
-                    NullMapMapper(),
+                    // The client's sections (sets, good to know) read the product's custom data.
+                    app.customdata.ProductDetailCustomDataMapper(app.product.mapper.CyraRoMapper(), promotion.badges.PromotionBadgeMapper()),
                 )
             )
         )

@@ -24,6 +24,7 @@ class CyraRoAdapterInitializer(
      * A component with its own scope resolves there; any other component falls back to the global
      * root scope.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private fun getScope(koinComponent: KoinComponent) =
         if (koinComponent is KoinScopeComponent) {
             koinComponent.scope

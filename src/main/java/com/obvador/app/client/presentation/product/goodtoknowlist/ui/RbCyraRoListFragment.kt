@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.image.BaseFragment
-import core.setupToolbarClose
+import app.image.setupToolbarClose
 import com.revolutionbeauty.revolutionbeauty.R
 import ui.products.CyraRoInfo
 
@@ -42,7 +42,7 @@ class RbCyraRoListFragment : BaseFragment() {
             false
         )
 
-        setupToolbar(view.findViewById(R.id.toolbar))
+        setupToolbar(view.findViewById<Toolbar>(R.id.toolbar)!!)
 
         // The caller must put the list under this exact key; a missing arguments bundle or key
         // fails fast with IllegalStateException instead of showing an empty list.
@@ -50,7 +50,7 @@ class RbCyraRoListFragment : BaseFragment() {
             "cyraRoListKey"
         ) ?: error("Missing expected cyraRo data")
 
-        view.findViewById<RbCyraRoListView>(R.id.good_to_know_list_view).setUp(cyraRoSections)
+        view.findViewById<RbCyraRoListView>(R.id.good_to_know_list_view)!!.setUp(cyraRoSections)
         return view
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cyraro.CyraRoAdapter
-import core.getLifecycleOwner
+import app.image.getLifecycleOwner
 import ui.products.CyraRoInfo
 import org.koin.mp.KoinPlatformTools
 import app.ui.koin.KoinFrameLayout
@@ -74,6 +74,6 @@ class RbCyraRoListView(context: Context, attrs: AttributeSet?) :
             adapter = cyraRoAdapter
         }
 
-        cyraRoAdapter.setItems(cyraRoSections)
+        cyraRoAdapter.submitList(cyraRoSections)
     }
 }

@@ -8,6 +8,6 @@ import com.revolutionbeauty.revolutionbeauty.R
  */
 internal class RecyclerViewProvider(private val view: RbCyraRoListView) : () -> RecyclerView {
     override fun invoke(): RecyclerView {
-        return RbCyraRoListView.bindingOf(view).root.findViewById(R.id.good_to_know_recycler_view)
+        return RbCyraRoListView.bindingOf(view).root.findViewById<RecyclerView>(R.id.good_to_know_recycler_view)!!
     }
 }

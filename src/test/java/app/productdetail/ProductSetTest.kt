@@ -1,0 +1,64 @@
+package app.productdetail
+
+import android.view.View
+import android.view.ViewGroup
+import app.start.Launch.select
+import app.start.Launch.texts
+import app.start.Launch.waitFor
+import backend.BackendServer
+import com.obvador.app.client.presentation.product.productset.addtobag.ui.RbAddToCartProductSetButton
+import com.obvador.app.client.presentation.product.productset.belveto.ui.RbBelveToView
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A set product's detail (the denim jacket, a set of a jumper and trousers) lists the set's
+ * products (RbBelveToView, from the product's custom data); its add-set button puts each of them
+ * in the backend's bag.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductSetTest {
+
+    private val server = BackendServer(BackendServer.defaultCatalogue())
+
+    @Before
+    fun setUp() {
+        server.start(BackendServer.DEFAULT_PORT)
+        select("GB")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aSetListsItsProductsAndAddsThemToTheBagTogether() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2005", "L2005", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        waitFor {
+            find(detail.window.decorView, RbBelveToView::class.java)?.let { texts(it) }
+                ?.containsAll(listOf("Ribbed knit jumper", "Wide-leg trousers")) == true
+        }
+        val button = find(detail.window.decorView, RbAddToCartProductSetButton::class.java)!!
+        waitFor { button.isEnabled }
+        button.performClick()
+        waitFor { server.requests().count { it == "POST /cart/items" } == 2 }
+        assertEquals(2, server.requests().count { it == "POST /cart/items" })
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+}
