@@ -155,6 +155,9 @@ public final class BackendServer {
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + missing[0] + "."));
             } else if (parts.length == 4 && "lookbooks".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 new Lookbooks(catalogue).serve(exchange, parts[2], parts[3]);
+            } else if (parts.length == 2 && "reviews".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                JsonObject found = Reviews.page(appForCountry(country(exchange)), query);
+                send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + query.get("productId")));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -4,13 +4,13 @@ import app.core.mapper.ObjectMapper
 import app.review2.ReviewDetailData
 import app.review2.ReviewDetailList
 import app.reviewdetail2.ReviewDetailPagingRepository
-import auth.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
 import reviewsource.ReviewDetailSource
-import ud0.l_2
-import y3.e
-import y3.p0_2
+import io.reactivex.Observable as l_2
+import androidx.paging.map
+import androidx.paging.PagingData as p0_2
 
 class ReviewDetailRepository(
     private val networkToDomainReviewDetailListMapper: ObjectMapper<ReviewDetailData, NetworkReviewDetail>,
@@ -33,7 +33,7 @@ class ReviewDetailRepository(
         val pages: l_2<p0_2<ReviewDetailData>> =
             reviewDetailPagingSourceFactory
                 .loadReviewDetails(productId, listingId, buildHeaders(countryConfig))
-                .a0 { pagingData-> mapReviewPages(pagingData) }
+                .map { pagingData-> mapReviewPages(pagingData) }
         return ReviewDetailList(pages)
     }
 
@@ -43,7 +43,7 @@ class ReviewDetailRepository(
      */
     private fun mapReviewPages(
         pagingData: p0_2<NetworkReviewDetail>): p0_2<ReviewDetailData> {
-        return pagingData.e { networkToDomainReviewDetailListMapper.map(it) }
+        return pagingData.map { networkToDomainReviewDetailListMapper.map(it) }
     }
 
     /**
@@ -51,8 +51,8 @@ class ReviewDetailRepository(
      * from the same config.
      */
     private fun buildHeaders(countryConfig: CountryConfig): Map<String, String> =
-        authenticationHeadersFactory(
+        authenticationHeadersFactory.create(
             countryId = countryConfig.id.toString(),
-            keyPrefix = countryConfig.keyPrefix
+            countryCode = countryConfig.countryCode
         )
 }

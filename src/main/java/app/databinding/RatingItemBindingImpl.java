@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RatingBindingAdapters;
-import app.bindingadapters.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 import app.rating.RatingViewModel;
 import app.ui.extensions.ViewExtensionsKt;
 import com.obvador.app.client.presentation.product.RatingBarSvg;

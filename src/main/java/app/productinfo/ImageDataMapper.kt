@@ -3,8 +3,6 @@ package app.productinfo
 import app.core.mapper.ObjectMapper
 import app.review.ContentItem
 import app.review2.ReviewDetailData
-import bi0.T0
-import bi0.o
 import java.util.Locale
 
 /**
@@ -20,7 +18,7 @@ internal class ImageDataMapper : ObjectMapper<ContentItem, ReviewDetailData> {
                 reviewText,
                 rating,
                 username,
-                (username.T0(1)).o(Locale.getDefault()),
+                (username.take(1)).uppercase(Locale.getDefault()),
                 customData
             )
         }

@@ -3,7 +3,7 @@ package app.review2
 /**
  * It represents the product review data.
  */
-internal data class ReviewDetailData(
+data class ReviewDetailData(
     val id: String,
     val title: String,
     val reviewText: String,

@@ -1,15 +1,16 @@
 package app.reviewdetail2
 
 import app.recentlyviewed.mapper.ListingIdsFactory
-import app.reviewdetail2.model.ProductListParameters
+import product.ListingIds as ProductListParameters
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetailList
 import pagination.config.PagingSettingsProvider
 import pagination.data.PaginatedSourceFactory
-import ud0.l_2
-import y3.n0_2
-import y3.o0_2
-import y3.p0_2
+import androidx.paging.rxjava2.observable
+import io.reactivex.Observable as l_2
+import androidx.paging.Pager as n0_2
+import androidx.paging.PagingConfig as o0_2
+import androidx.paging.PagingData as p0_2
 
 /**
  * Review detail paging repository implementation.
@@ -32,7 +33,7 @@ class DefaultReviewDetailPagingRepository(
         headers: Map<String, String>
     ): l_2<p0_2<NetworkReviewDetail>> {
         // Only the page size comes from the paging settings, the rest of the config keeps its defaults
-        return z3.a_2.b(
+        return (
             n0_2(
                 config = o0_2(PagingSettingsProvider.get().invoke().pageSize),
                 pagingSourceFactory = {
@@ -42,6 +43,6 @@ class DefaultReviewDetailPagingRepository(
                     )
                 }
             )
-        )
+        ).observable
     }
 }

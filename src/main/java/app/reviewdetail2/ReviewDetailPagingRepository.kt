@@ -1,8 +1,8 @@
 package app.reviewdetail2
 
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
-import ud0.l_2
-import y3.p0_2
+import io.reactivex.Observable as l_2
+import androidx.paging.PagingData as p0_2
 
 /**
  * Review Paging repository interface.

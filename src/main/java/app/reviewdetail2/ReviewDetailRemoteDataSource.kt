@@ -3,11 +3,11 @@ package app.reviewdetail2
 import app.data.repository.ResultWrapper
 import app.result2.WishlistError
 import app.recentlyviewed.mapper.QueryParamsProvider
-import app.reviewdetail2.model.ProductListParameters
+import product.ListingIds as ProductListParameters
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.api.ReviewDetailApi
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetailList
-import pagination.service.ProductListService
+import app.productlist.service.WishlistService as ProductListService
 
 /**
  * Review detail remote data source implementation.
@@ -16,7 +16,7 @@ import pagination.service.ProductListService
  * @param poqResultMapper POQ Result mapper
  * @param productListQueryMapMapper Query params provider
  */
-class ReviewDetailRemoteDataSource(
+internal class ReviewDetailRemoteDataSource(
     private val api: ReviewDetailApi,
     private val poqResultMapper: ResultWrapper<WishlistError>,
     private val productListQueryMapMapper: QueryParamsProvider,
@@ -26,18 +26,18 @@ class ReviewDetailRemoteDataSource(
      * Only the last path segment of pageUrl is sent, e.g. "reviews/page/3" gives "3". A URL
      * without "/" is passed whole, and a trailing "/" yields an empty string.
      */
-    override fun getNextPage(headers: Map<String, String>, pageUrl: String) =
+    override fun getPageByUrl(headers: Map<String, String>, pageUrl: String) =
         poqResultMapper.wrapSingle(api.getReviewList(headers, pageUrl.substringAfterLast("/")))
 
     /**
      * The first page is requested with query params built from productId and listingId. Both pages
      * are wrapped into a Result by poqResultMapper.
      */
-    override fun getFirstPage(headers: Map<String, String>, parameters: ProductListParameters) =
+    override fun getFirstPage(headers: Map<String, String>, parameters: ProductListParameters?) =
         poqResultMapper.wrapSingle(
             api.getInitialReviewList(
                 headers,
-                productListQueryMapMapper.toParams(parameters.productId, parameters.listingId),
+                productListQueryMapMapper.toParams(parameters!!.productId, parameters.listingId),
             )
         )
 }

@@ -8,7 +8,7 @@ import app.holder.layout.GroupHolderFactory
 import app.holder.layout.ViewHolderFactory
 import app.image.resolveLayoutResource
 import app.ui.paging.DiffPagingAdapter
-import com.obvador.platform.view.product.reviewdetail.model.UiReviewDetail
+import app.review.ContentItem as UiReviewDetail
 import review.holder.ActionHolderBase
 import review.holder.DetailHolderBase
 import reviewres.ReviewDetailResources
@@ -28,7 +28,7 @@ class ReviewDetailAdapter(
         private const val MIN_ITEM_TYPE_CUSTOM = 1
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UiReviewDetail>() {
-            override fun areItemsTheSame(oldItem: UiReviewDetail, newItem: UiReviewDetail) = oldItem.itemId == newItem.itemId
+            override fun areItemsTheSame(oldItem: UiReviewDetail, newItem: UiReviewDetail) = oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: UiReviewDetail, newItem: UiReviewDetail) = oldItem == newItem
         }

@@ -20,12 +20,12 @@ class ReviewDetailUiState : ReviewDetailUi {
      * Every field is overwritten on each call, so no value from an earlier review is kept.
      */
     override fun bindReviewDetail(uiReviewDetail: ContentItem.Review) {
-        author.l(uiReviewDetail.itemId)
-        title.l(uiReviewDetail.title)
-        date.l(uiReviewDetail.reviewText)
-        rating.l(uiReviewDetail.rating)
-        pros.l(uiReviewDetail.username)
-        cons.l(uiReviewDetail.usernameInitial)
-        avatar.l(uiReviewDetail.customData)
+        author.value = uiReviewDetail.id
+        title.value = uiReviewDetail.title
+        date.value = uiReviewDetail.reviewText
+        rating.value = uiReviewDetail.rating
+        pros.value = uiReviewDetail.username
+        cons.value = uiReviewDetail.usernameInitial
+        avatar.value = uiReviewDetail.customData
     }
 }

@@ -9,8 +9,8 @@ import app.review.ContentItem
 import app.review.domain.GetReviews
 import app.review2.ReviewDetailData
 import app.rx.disposedBy
-import y3.h_2
-import y3.w_2
+import androidx.paging.CombinedLoadStates as h_2
+import androidx.paging.LoadState as w_2
 
 class ReviewDetailViewModel(
 	private val getReviews: GetReviews,
@@ -34,13 +34,13 @@ class ReviewDetailViewModel(
 	override fun onLoadStateChanged(loadStates: h_2) {
 		// Both flags are rewritten on every change, so neither keeps a value from an earlier
 		// state.
-		isLoading.l(loadStates.c() is w_2.a_2)
-		isError.l(loadStates.c() is w_2.b_2)
+		isLoading.value = loadStates.refresh is w_2.Loading
+		isError.value = loadStates.refresh is w_2.Error
 	}
 
 	private fun submitPagingData(pagingData: PagingData<ReviewDetailData>) {
 		// Items are mapped lazily as the paging data is collected; the page structure is
 		// unchanged.
-		reviewPages.l(pagingData.map(reviewDetailDataToUiReviewDetailMapper::map))
+		reviewPages.value = pagingData.map(reviewDetailDataToUiReviewDetailMapper::map)
 	}
 }

@@ -3,7 +3,7 @@ package review.detail2
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import app.review.ContentItem
-import y3.h_2
+import androidx.paging.CombinedLoadStates as h_2
 
 interface ReviewDetailViewModelContract {
 

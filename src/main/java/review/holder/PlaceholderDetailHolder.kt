@@ -11,7 +11,7 @@ open class PlaceholderDetailHolder(view: View) : DetailHolderBase(view) {
     /**
      * Leaves the view as inflated; open, so subclasses may override bind.
      */
-    override fun bind(uiReviewDetail: ContentItem.CustomItem) {
+    override fun bind(uiReviewDetail: ContentItem.Custom) {
 
     }
 }

@@ -16,9 +16,9 @@ class NetworkReviewDetailMapper(
         return ReviewDetailData(
             id = origin.id.orEmpty(),
             title = origin.title.orEmpty(),
-            message = origin.reviewText.orEmpty(),
+            reviewText = origin.reviewText.orEmpty(),
             rating = origin.rating?.toFloat() ?: 0f,
-            userName = origin.username.orEmpty(),
+            username = origin.username.orEmpty(),
             customData = origin.customData?.let { customDataMapper.map(it) }
         )
     }

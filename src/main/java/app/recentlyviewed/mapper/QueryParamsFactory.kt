@@ -4,7 +4,7 @@ import java.util.HashMap
 
 class QueryParamsFactory : QueryParamsProvider {
 
-    private companion object
+    private companion object {}
 
     override fun toParams(productId: String, listingId: String?): Map<String, String> {
         val params = HashMap<String, String>()

@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.graphics.drawable.DrawableWrapper
-import com.appsflyer.R
+import androidx.core.graphics.drawable.WrappedDrawable as DrawableWrapper
+import androidx.appcompat.R
 
 /**
  * Rating bar that turns its progress layers into tiled bitmap shapes, so non-bitmap star drawables can be used.

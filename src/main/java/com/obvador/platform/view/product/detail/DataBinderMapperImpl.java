@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.share_icon_view && "layout/share_icon_view_0".equals(view.getTag())) {
             return new ShareIconViewBinding(component, view);
         }
+        if (layoutId == R.layout.review_detail_view && "layout/review_detail_view_0".equals(view.getTag())) {
+            return new app.databinding.ReviewDetailViewBinding(component, view);
+        }
         return null;
     }
 
@@ -49,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/share_icon_view_0".equals(tag)) {
             return R.layout.share_icon_view;
+        }
+        if ("layout/review_detail_view_0".equals(tag)) {
+            return R.layout.review_detail_view;
         }
         return 0;
     }

@@ -161,7 +161,7 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
                         productDetailCoordinatorViewModel.productDetailViewModel.id.value!!,
                         productDetailCoordinatorViewModel.productDetailViewModel.productDetail.value?.listingId!!
                     )
-                    navigateFromView(R.id.actionToReviewDetailFragment, directions)
+                    navigateFromView(R.id.productDetailFragment, directions)
                 }
             }
         }

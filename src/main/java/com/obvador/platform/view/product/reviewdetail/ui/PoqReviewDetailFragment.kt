@@ -21,7 +21,7 @@ open class PoqReviewDetailFragment : ReviewDetailBaseFragment() {
     ): View {
         val root = inflater.inflate(R.layout.i, container, false)
         val toolbar = root.findViewById<Toolbar>(R.id.Q)
-        setupToolbar(toolbar)
+        setupToolbar(toolbar!!)
         // Must run before load below, because reviewDetailView is lateinit and reading it unset
         // throws.
         bindReviewDetailView(root)
@@ -32,7 +32,7 @@ open class PoqReviewDetailFragment : ReviewDetailBaseFragment() {
     }
 
     private fun bindReviewDetailView(root: View) {
-        reviewDetailView = root.findViewById(R.id.review_detail_view)
+        reviewDetailView = root.findViewById<ReviewDetailView>(R.id.review_detail_view)!!
     }
 
     private fun setupToolbar(view: Toolbar) {
@@ -42,7 +42,7 @@ open class PoqReviewDetailFragment : ReviewDetailBaseFragment() {
         activity.setSupportActionBar(view)
         activity.setupToolbarClose()
         activity.supportActionBar?.apply {
-            A(activity.getString(R.string.o))
+            title = activity.getString(R.string.o)
         }
     }
 }

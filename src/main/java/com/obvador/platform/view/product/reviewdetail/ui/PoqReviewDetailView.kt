@@ -14,14 +14,14 @@ import app.image.getCurrentNavFragment
 import app.image.getLifecycle
 import app.image.getLifecycleOwner
 import app.image.inflateBinding
-import app.livedata2.observeWithContext
+import livedata2.observeWithContext
 import app.loadstate.LoadStateItemFactory
 import app.review.ContentItem
 import app.ui.paging.BasePagingAdapter
 import app.ui.paging.DiffPagingAdapter
 import com.obvador.core.ui.view.screen.ErrorScreen
-import com.obvador.platform.view.product.reviewdetail.viewmodel.ReviewDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import review.detail2.ReviewDetailViewModel
+import viewmodel.getViewModel
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.java.KoinJavaComponent
@@ -39,11 +39,11 @@ open class PoqReviewDetailView(
         try {
             context.getCurrentNavFragment()!!.getViewModel(
                 clazz = ReviewDetailViewModel::class,
-                parameters = cartOrDefault(context, null)
+                parameters = context.cartOrDefault(null)
             )
         } catch (e: Exception) {
             // Without a hosting fragment the view model comes from the global Koin container
-            KoinJavaComponent.getKoin().get<ReviewDetailViewModel>(parameters = cartOrDefault(context, null))
+            KoinJavaComponent.getKoin().get<ReviewDetailViewModel>(parameters = context.cartOrDefault(null))
         }
     }
 
@@ -59,7 +59,7 @@ open class PoqReviewDetailView(
      */
     private val reviewLoadStateAdapter: BasePagingAdapter<*> by lazy {
         get<LoadStateItemFactory>()
-            .createItem { reviewDetailAdapter.P() }
+            .createItem { reviewDetailAdapter.retry() }
     }
 
     private val recyclerView: RecyclerView? by lazy {
@@ -80,22 +80,22 @@ open class PoqReviewDetailView(
 
     private fun setupBinding() {
         binding.bindVariable(BR.reviewDetailViewModel, reviewDetailViewModel)
-        binding.y()
+        binding.executePendingBindings()
         binding.lifecycleOwner = context.getLifecycleOwner()
-        context.getLifecycle().a(this)
+        context.getLifecycle().addObserver(this)
     }
 
     private fun attachLoadStateListener() {
         val listener: (CombinedLoadStates) -> Unit = { reviewDetailViewModel.onLoadStateChanged(it) }
         // The listener is stored so onDestroy can hand the same instance back to the adapter's O.
         loadStateListener = listener
-        reviewDetailAdapter.M(listener)
+        reviewDetailAdapter.addLoadStateListener(listener)
     }
 
     private fun setupRecyclerView() {
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = reviewDetailAdapter.S(reviewLoadStateAdapter)
+            adapter = reviewDetailAdapter.withLoadStateFooter(reviewLoadStateAdapter)
         }
         attachLoadStateListener()
         bindPagingData()
@@ -103,7 +103,7 @@ open class PoqReviewDetailView(
 
     private fun setupErrorScreen() {
         errorScreen?.setButtonAction {
-            reviewDetailAdapter.P()
+            reviewDetailAdapter.retry()
             // The error screen is hidden as soon as retry is tapped, before the new load state
             // arrives.
             errorScreen?.visibility = View.GONE
@@ -127,7 +127,7 @@ open class PoqReviewDetailView(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        this.loadStateListener?.let { reviewDetailAdapter.O(it) }
+        this.loadStateListener?.let { reviewDetailAdapter.removeLoadStateListener(it) }
         // Clearing the adapter drops the recycler's reference to it when the owner is destroyed.
         recyclerView?.adapter = null
         super.onDestroy(owner)

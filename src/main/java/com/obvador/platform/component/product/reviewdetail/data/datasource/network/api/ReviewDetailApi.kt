@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * API gathering all the endpoints related to review detail.
