@@ -47,6 +47,7 @@ public final class BackendServer {
     private final Checkout checkouts = new Checkout();
     private final Wishlist wishlist = new Wishlist();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final NotifyMe notifyMe = new NotifyMe();
     private HttpServer server;
 
     public BackendServer(Path catalogueFile) throws IOException {
@@ -68,6 +69,11 @@ public final class BackendServer {
     /** The requests received so far, each as "METHOD /path". */
     public List<String> requests() {
         return requests;
+    }
+
+    /** The back-in-stock requests received so far ({@link NotifyMe}). */
+    public List<JsonObject> notifyMeRequests() {
+        return notifyMe.requests();
     }
 
     /** Ends every session's access token, as their expiry would. */
@@ -158,6 +164,9 @@ public final class BackendServer {
             } else if (parts.length == 2 && "reviews".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 JsonObject found = Reviews.page(appForCountry(country(exchange)), query);
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + query.get("productId")));
+            } else if (parts.length == 2 && "notifyme".equals(parts[1]) && "POST".equals(exchange.getRequestMethod())) {
+                String refused = notifyMe.handle(appForCountry(country(exchange)), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                send(exchange, refused == null ? 200 : 400, refused == null ? new JsonObject() : error(refused));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

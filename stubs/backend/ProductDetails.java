@@ -91,6 +91,9 @@ final class ProductDetails {
             variant.add("images", images);
             variant.add("prices", prices);
             variant.add("stock", stockJson);
+            JsonObject customData = new JsonObject();
+            customData.addProperty("isNotifyMeAvailable", stock == 0);
+            variant.add("customData", customData);
             variants.add(v.get("id").getAsString(), variant);
         }
 

@@ -1,8 +1,10 @@
 package app.di
 
 import app.di28.serviceModule
+import app.di4.wishlistModule as notifyMeModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
-// once its classes compile. serviceModule: the notification permission prompt.
-val featureModules: List<Module> = listOf(serviceModule)
+// once its classes compile. serviceModule: the notification permission prompt. notifyMeModule: the
+// product detail's notify me.
+val featureModules: List<Module> = listOf(serviceModule, notifyMeModule)

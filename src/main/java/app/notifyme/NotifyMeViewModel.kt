@@ -2,7 +2,7 @@ package app.notifyme
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.notifyme.model.NotifyMeData
+import notifyme.NotifyMeData
 import app.result2.Result
 import validation2.Validatable
 

@@ -3,16 +3,17 @@ package app.notifyme
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.mapper.ObjectMapper
-import app.notifyme.model.NotifyMeData
+import notifyme.NotifyMeData
 import app.notifyme2.NotifyMeUseCase
 import app.result2.Result
 import app.result2.WishlistError
 import app.user.GetUser
-import app.user.model.User
+import app.user.User
+import io.reactivex.android.schedulers.AndroidSchedulers
 import livedata.SingleEventLiveData
 import validation2.Validatable
 
-class NotifyMeViewModelImpl(
+internal class NotifyMeViewModelImpl(
 
   private val sendNotifyMe: NotifyMeUseCase,
 
@@ -43,11 +44,10 @@ class NotifyMeViewModelImpl(
   override val errorMessage = SingleEventLiveData<String>()
 
   /**
-   * Gives the user value for full or partial resolution; any other user state gives null.
+   * A logged-in user's username (their email); any other user gives null.
    */
   private fun resolveUserValue() = when (val user = getUser()) {
-    is User.Resolved.Full -> user.value
-    is User.Resolved.Partial -> user.value
+    is User.LoggedIn -> user.username
     else -> null
   }
 
@@ -71,9 +71,9 @@ class NotifyMeViewModelImpl(
     val zipCodeText = zipCode.value.orEmpty()
     val phoneText = phone.value.orEmpty()
     val disposable = sendNotifyMe.invoke(selectedValueText, emailText, zipCodeText, phoneText)
-      .r(wd0.a_2.a())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { handleNotifyMeResult(it) }
-    se0.a_2.a(disposable, disposables)
+    disposables.add(disposable)
   }
 
   override fun bindData(rbNotifyMeData: NotifyMeData) {

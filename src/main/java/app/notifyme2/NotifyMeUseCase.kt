@@ -1,17 +1,17 @@
 package app.notifyme2
 
-import auth.GetAuthentication
+import app.auth.GetAuthentication
 import app.models.AnalyticsEvent
-import notifymedata.NotifyMeRepository
+import notifyme.NotifyMeRepository
 import account.usecases.GetProfileUseCase
 import app.result2.Result
 import app.result2.WishlistError
 import api.AnalyticsApi
-import ud0.s_2
+import io.reactivex.Single as s_2
 import app.wishlist5.AddToWishlist
-import wishlistmodel.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 
-class NotifyMeUseCase(
+internal class NotifyMeUseCase(
     private val notifyMeRepository: NotifyMeRepository,
     private val getAuthentication: GetAuthentication,
     private val addToWishlist: AddToWishlist,
@@ -23,14 +23,14 @@ class NotifyMeUseCase(
      * Subscribes the email for this id; on success it also wishlists the listing and records an
      * analytics event.
      */
-    fun subscribe(
+    operator fun invoke(
         email: String,
         id: String,
         productId: String,
         listingId: String
     ): s_2<Result<Unit, WishlistError>> =
         getProfile()
-            .m { profileResult ->
+            .flatMap { profileResult ->
                 val phone = when (profileResult) {
                     is Result.Success -> profileResult.value.phone
                     is Result.Failure -> null
@@ -38,9 +38,9 @@ class NotifyMeUseCase(
 
                 // If the profile lookup fails, the phone is null and the notify request still goes
                 // out. The wishlist add and tracking run only when that request succeeds.
-                notifyMeRepository.notifyMe(getAuthentication(), phone, email, id).h { result ->
+                notifyMeRepository.notifyMe(getAuthentication(), phone, email, id).doOnSuccess { result ->
                     if (result is Result.Success) {
-                        addToWishlist.addToWishlist(WishlistItemIds.Listing(productId, listingId, null)).u()
+                        addToWishlist.addToWishlist(WishlistItemIds.ListingItemIds(productId, listingId, null)).subscribe()
                         trackNotifyMe(email = email, productId = productId)
                     }
                 }

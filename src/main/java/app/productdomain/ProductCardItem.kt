@@ -34,7 +34,7 @@ data class ProductCardItem(
     /** Each variant, as a selectable item, with the forms it has. */
     override val forms: Map<ProductDetail, List<Form>>
         get() = variants.associate { variant ->
-            ProductDetail(variant.variantId, variant.name, variant.customData, variant.stock) to
+            ProductDetail(variant.variantId, variant.name, variant.customData, variant.stock, variant.images) to
                 formList.flatten().filter { it.id in variant.formIds }
         }
 

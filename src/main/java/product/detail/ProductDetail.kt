@@ -2,14 +2,17 @@ package product.detail
 
 import app.models.ProductSelection
 import formmodel.DomainStock
+import media.SelectableWithImages
 import selection.SelectionItem
 
 /**
  * One selectable product (variant) of a product detail.
  */
 data class ProductDetail(
-    val id: String,
-    val name: String,
+    override val id: String,
+    override val name: String,
     override val customData: Any? = null,
     override val stock: DomainStock? = null,
-) : SelectionItem, ProductSelection
+    override val images: List<String> = emptyList(),
+    override val description: String? = null,
+) : SelectionItem, ProductSelection, SelectableWithImages

@@ -1,7 +1,7 @@
 package app.product.mapper
 
 import app.core.mapper.ObjectMapper
-import app.models.NotifyMeAvailability
+import app.customdata.SelectionCustomData as NotifyMeAvailability
 
 class NotifyMeAvailabilityMapper : ObjectMapper<Any, Map<String, Any>> {
     /**

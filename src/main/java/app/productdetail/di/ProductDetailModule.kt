@@ -65,6 +65,7 @@ import productdetail.mapping.DescriptionMapper
 import productdetail.mapping.FormIdListMapper
 import productdetail.mapping.ImageListMapper
 import productdetail.mapping.NetworkVariantMapper
+import app.product.mapper.NotifyMeAvailabilityMapper
 import productdetail.mapping.PriceMapMapper
 import productdetail.mapping.VariantListMapper
 import retrofit2.Retrofit
@@ -197,7 +198,9 @@ internal val productDetailModule: Module = module {
         val stockMapper: ObjectMapper<DomainStock, NetworkStock?> = get(named("networkToDomainStockMapperName"))
         val variantMapper = NetworkVariantMapper(
             FormIdListMapper(), ImageListMapper(), PriceMapMapper(DefaultPriceMapper()), stockMapper,
-            NullMapMapper(), DefaultPriceMapper(), get<CountryConfigSource>()
+            // A variant's custom data: whether notify me is offered for it.
+            NotifyMeAvailabilityMapper() as ObjectMapper<Any?, Map<String, Any>>,
+            DefaultPriceMapper(), get<CountryConfigSource>()
         )
         ProductDetailResultMapperImpl(
             ProductDetailListMapperImpl(

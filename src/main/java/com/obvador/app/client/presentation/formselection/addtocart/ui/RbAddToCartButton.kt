@@ -15,6 +15,7 @@ import app.image.getFragmentActivity
 import app.image.getLifecycleOwner
 import app.image.showLoading
 import livedata.TripleLiveData
+import notifyme.NotifyMeData
 import app.navigation7.getNavController
 import livedata2.observeWithContext
 import viewmodel.getViewModel
@@ -145,8 +146,12 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
     private fun observeNotifyMe() {
         // Navigates only while productDetailFragment is current, so an emission arriving after
         // leaving it starts no second navigation.
-        addToCartViewModel.viewState.observeWithContext(context) { notifyMeData ->
+        addToCartViewModel.viewState.observeWithContext(context) { viewState ->
             if (context.getNavController().currentDestination?.id == R.id.productDetailFragment) {
+                // The form's data: the product and listing shown, and the variant asked about.
+                val product = productDetailCoordinatorViewModel.productDetailViewModel.productDetail.value
+                val notifyMeData = NotifyMeData(product?.brand, viewState.productHeading, viewState.productId,
+                    product?.id, product?.listingId, viewState.productSetId, viewState.productSetHeading)
                 context.getNavController().navigate(
                     R.id.action_productDetailFragment_to_notifyMeFragment,
                     Bundle().apply {

@@ -1,7 +1,7 @@
 package com.obvador.app.client.presentation.product.notifyme.ui
 
 import androidx.databinding.ViewDataBinding
-import core.inflateBinding
+import app.image.inflateBinding
 import com.revolutionbeauty.revolutionbeauty.R
 
 /**

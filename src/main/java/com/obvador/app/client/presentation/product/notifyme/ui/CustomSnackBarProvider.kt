@@ -1,6 +1,7 @@
 package com.obvador.app.client.presentation.product.notifyme.ui
 
 import bs.SnackBarPresenter
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -23,6 +24,7 @@ class CustomSnackBarProvider(
     /**
      * Uses the component's own scope when it has one, otherwise the global root scope.
      */
+    @OptIn(KoinInternalApi::class)
     private fun getScope(koinComponent: KoinComponent) =
         if (koinComponent is KoinScopeComponent) {
             koinComponent.scope

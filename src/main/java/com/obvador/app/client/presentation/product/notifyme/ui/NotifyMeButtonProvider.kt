@@ -9,6 +9,6 @@ import com.revolutionbeauty.revolutionbeauty.R
 internal class NotifyMeButtonProvider(private val view: NotifyMeView) : () -> Button {
 
     override fun invoke(): Button {
-        return NotifyMeView.bindingOf(view).root.findViewById(R.id.notify_me_button)
+        return NotifyMeView.bindingOf(view).root.findViewById<Button>(R.id.notify_me_button)!!
     }
 }

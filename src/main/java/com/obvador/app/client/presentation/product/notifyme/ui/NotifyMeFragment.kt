@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.image.BaseFragment
-import core.setupToolbarClose
-import navigation.getNavController
+import app.image.setupToolbarClose
+import app.navigation7.getNavController
 import notifyme.NotifyMeData
 import com.revolutionbeauty.revolutionbeauty.R
 
@@ -38,7 +38,7 @@ class NotifyMeFragment : BaseFragment() {
             false
         )
 
-        setupToolbar(view.findViewById(R.id.toolbar))
+        setupToolbar(view.findViewById(R.id.toolbar)!!)
 
         // A missing bundle or key throws IllegalStateException instead of opening an empty form.
         val notifyMeData = arguments?.getParcelable<NotifyMeData>("notifyMeDataKey")
@@ -46,7 +46,7 @@ class NotifyMeFragment : BaseFragment() {
 
         // The lambda runs from the confirmation dialog; if the fragment is detached by then,
         // context is null and nothing navigates.
-        view.findViewById<NotifyMeView>(R.id.notify_me_view).setUp(notifyMeData) {
+        view.findViewById<NotifyMeView>(R.id.notify_me_view)!!.setUp(notifyMeData) {
             context?.getNavController()?.navigateUp()
         }
         return view

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
-import core.getLifecycleOwner
-import core.setBindingVariable
+import app.image.getLifecycleOwner
+import app.image.setBindingVariable
 import notifyme.NotifyMeData
-import viewmodel.NotifyMeViewModel
+import app.notifyme.NotifyMeViewModel
 import app.ui.koin.KoinFrameLayout
 import com.revolutionbeauty.revolutionbeauty.R
 import bs.DialogPresenter
 import bs.SnackBarPresenter
-import livedata.observeWithContext
+import livedata2.observeWithContext
 import org.koin.mp.KoinPlatformTools
-import validation.validateAll
+import validation2.validateAll
 
 /**
  * NotifyMeView is a [KoinFrameLayout] that displays the notify me form and submits it.
@@ -69,7 +69,7 @@ class NotifyMeView(context: Context, attrs: AttributeSet?) : KoinFrameLayout(con
         private fun onNotifyMeClicked(notifyMeView: NotifyMeView, view: View) {
             // The cast throws ClassCastException if the layout root is not a ViewGroup; the
             // validation result is handed to the view model as is.
-            notifyMeView.notifyMeViewModel.submitNotifyMe(validateAll(notifyMeView.binding.root as ViewGroup))
+            notifyMeView.notifyMeViewModel.submitNotifyMe((notifyMeView.binding.root as ViewGroup).validateAll())
         }
     }
 

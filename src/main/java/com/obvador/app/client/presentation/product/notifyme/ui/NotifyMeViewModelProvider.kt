@@ -1,13 +1,14 @@
 package com.obvador.app.client.presentation.product.notifyme.ui
 
 import android.content.Context
-import core.getCurrentNavFragment
-import di.cartOrDefault
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.image.getCurrentNavFragment
+import app.cart.util.cartOrDefault
+import viewmodel.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import viewmodel.NotifyMeViewModel
+import app.notifyme.NotifyMeViewModel
 
 class NotifyMeViewModelProvider(
     private val context: Context,
@@ -15,6 +16,7 @@ class NotifyMeViewModelProvider(
     private val parameters: (() -> ParametersHolder)? = null
 ) : () -> NotifyMeViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): NotifyMeViewModel {
         return try {
             // The !! turns a missing nav fragment into an exception, so that case takes the same
@@ -22,7 +24,7 @@ class NotifyMeViewModelProvider(
             val fragment = context.getCurrentNavFragment()!!
             // Scoped to the current nav fragment, so views inside that fragment share one view
             // model instance.
-            fragment.getViewModel<NotifyMeViewModel>(qualifier, parameters = context.cartOrDefault(parameters))
+            getViewModel(fragment, qualifier, NotifyMeViewModel::class, context.cartOrDefault(parameters))
         } catch (e: Exception) {
             // Falls back to the root Koin scope when no fragment view model can be obtained
             GlobalContext.get().scopeRegistry.rootScope.get<NotifyMeViewModel>(

@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.product.notifyme.ui
 
-import core.getFragmentActivity
+import app.image.getFragmentActivity
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 

@@ -1,10 +1,10 @@
 package com.obvador.app.client.data.product.notifyme.datasource.api
 
 import com.obvador.app.client.data.product.notifyme.datasource.model.NetworkNotifyMeRequest
-import qk0.Body
-import qk0.HeaderMap
-import qk0.POST
-import ud0.b_2
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import io.reactivex.Completable as b_2
 
 internal interface NotifyMeApi {
 
