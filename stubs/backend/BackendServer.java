@@ -48,6 +48,7 @@ public final class BackendServer {
     private final Wishlist wishlist = new Wishlist();
     private final WishlistIds wishlistIds = new WishlistIds();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final NotifyMe notifyMe = new NotifyMe();
     private HttpServer server;
 
     public BackendServer(Path catalogueFile) throws IOException {
@@ -69,6 +70,11 @@ public final class BackendServer {
     /** The requests received so far, each as "METHOD /path". */
     public List<String> requests() {
         return requests;
+    }
+
+    /** The back-in-stock requests received so far ({@link NotifyMe}). */
+    public List<JsonObject> notifyMeRequests() {
+        return notifyMe.requests();
     }
 
     /** Ends every session's access token, as their expiry would. */
@@ -162,6 +168,12 @@ public final class BackendServer {
                 String[] message = new String[1];
                 JsonElement stores = new Stores(catalogue).answer(Arrays.copyOfRange(parts, 2, parts.length), query, message);
                 send(exchange, stores != null ? 200 : 404, stores != null ? stores : error(message[0]));
+            } else if (parts.length == 2 && "reviews".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
+                JsonObject found = Reviews.page(appForCountry(country(exchange)), query);
+                send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + query.get("productId")));
+            } else if (parts.length == 2 && "notifyme".equals(parts[1]) && "POST".equals(exchange.getRequestMethod())) {
+                String refused = notifyMe.handle(appForCountry(country(exchange)), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                send(exchange, refused == null ? 200 : 400, refused == null ? new JsonObject() : error(refused));
             } else {
                 send(exchange, 404, error("No endpoint " + exchange.getRequestMethod() + " " + path));
             }

@@ -100,6 +100,9 @@ final class ProductDetails {
                 variantMeta.add("videoURL", extra.get("video"));
                 variant.add("meta", variantMeta);
             }
+            JsonObject customData = new JsonObject();
+            customData.addProperty("isNotifyMeAvailable", stock == 0);
+            variant.add("customData", customData);
             variants.add(v.get("id").getAsString(), variant);
         }
 
