@@ -19,6 +19,9 @@ class WishlistV3TrackerImpl(
     override fun trackRemoveFromWishlist(wishlistItemIds: WishlistItemIds, name: String) =
         analytics.trackEvent(event("Remove from Wishlist", wishlistItemIds, name).build())
 
+    override fun clear() =
+        analytics.trackEvent(AnalyticsEvent.builder(1).category("Wishlist").action("Clear Wishlist").build())
+
     private fun event(action: String, wishlistItemIds: WishlistItemIds, name: String) =
         AnalyticsEvent.builder(1).category("Wishlist").action(action).label(name)
             .property("productId", wishlistItemIds.productId)

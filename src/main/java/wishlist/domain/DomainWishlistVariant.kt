@@ -2,6 +2,7 @@ package wishlist.domain
 
 import app.models.Price
 import formmodel.DomainStock
+import productform.Selectable
 
 /**
  * One variant of a wishlist entry, with its price for the current country.
@@ -15,4 +16,4 @@ data class DomainWishlistVariant(
     val name: String,
     val price: Price.DiscountInfo,
     val customData: Any?,
-)
+) : Selectable

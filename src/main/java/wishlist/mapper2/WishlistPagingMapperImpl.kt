@@ -24,6 +24,6 @@ class WishlistPagingMapperImpl(
         }
         // The header goes in after mapping. Null pagination gives a null total, which the header
         // mapper may receive.
-        return wishlistNumberOfItemsHeaderMapper.map(pagedUiWishlistItem, wishlistData?.total)
+        return wishlistNumberOfItemsHeaderMapper.map(pagedUiWishlistItem, wishlistData?.numberOfItems)
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import app.result2.WishlistError
-import app.wishlist5.domain.DomainWishlistVariant
-import app.wishlist5.domain.WishlistChange
-import app.wishlist5.domain.WishlistItemIds
+import wishlist.domain.DomainWishlistVariant
+import app.wishlist.models.WishlistChange
+import app.wishlist.models.WishlistItemIds
 import product.selection.SelectionStore
-import wishlist.ui2.model.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 interface WishlistViewModel {
 

@@ -21,23 +21,23 @@ import app.wishlist5.GetWishlist
 import app.wishlist5.RefreshWishlistItemIds
 import app.wishlist5.RemoveFromWishlist
 import app.wishlist5.WishlistChangeBus
-import app.wishlist5.domain.DomainPagination
-import app.wishlist5.domain.DomainWishlistItem
-import app.wishlist5.domain.DomainWishlistVariant
-import app.wishlist5.domain.WishlistChange
-import app.wishlist5.domain.WishlistDomainItem
-import app.wishlist5.domain.WishlistDomainMapped
-import app.wishlist5.domain.WishlistItemIds
+import wishlist.domain.DomainPagination
+import wishlist.domain.DomainWishlistItem
+import wishlist.domain.DomainWishlistVariant
+import app.wishlist.models.WishlistChange
+import app.wishlist.domain.WishlistDomainItem
+import app.wishlist.domain.WishlistDomainMapped
+import app.wishlist.models.WishlistItemIds
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import product.selection.SelectionStore
-import tracking.WishlistV3Tracker
+import app.tracking.WishlistV3Tracker
 import wishlist.mapper2.WishlistPagingMapper
-import wishlist.ui2.model.WishlistItemUi
-import wishlist.ui2.model.WishlistItemUi.WishlistUiItem
+import wishlist.ui.WishlistItemUi
+import wishlist.ui.WishlistItemUi.WishlistUiItem
 
-class WishlistViewModelImpl(
+internal class WishlistViewModelImpl(
     private val getWishlist: GetWishlist,
     private val domainToUiWishlistMapper: WishlistPagingMapper,
     private val selectionHandler: SelectionStore<DomainWishlistVariant>,
@@ -63,7 +63,7 @@ class WishlistViewModelImpl(
     ) {
         when (result) {
             is Result.Success -> {
-                wishlistV3Tracker.addItem(wishlistItemIds, name, priceToPay)
+                wishlistV3Tracker.trackAddToWishlist(wishlistItemIds, name, priceToPay)
             }
             is Result.Failure -> {
                 this.actionResults.postValue(result.error)
@@ -83,7 +83,7 @@ class WishlistViewModelImpl(
     ) = when (result) {
         is Result.Success -> {
             this.removedItemIds.postValue(wishlistItemIds)
-            wishlistV3Tracker.removeItem(wishlistItemIds, name)
+            wishlistV3Tracker.trackRemoveFromWishlist(wishlistItemIds, name)
         }
         is Result.Failure -> {
             this.actionResults.postValue(result.error)
@@ -115,7 +115,7 @@ class WishlistViewModelImpl(
     private val retryable: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * Posted with the item list on every wishlist update. Because it is typed Any, observers can
+     * Posted with the item count on every wishlist update. Because it is typed Any, observers can
      * use only the fact that it emitted, unless they cast.
      */
     val refreshTrigger: MutableLiveData<Any> = MutableLiveData()
@@ -149,12 +149,12 @@ class WishlistViewModelImpl(
     }
 
     /**
-     * Each update feeds the mediator through productListData and also emits the raw items on
+     * Each update feeds the mediator through productListData and also emits the item count on
      * refreshTrigger.
      */
     private fun handleWishlistUpdate(pagination: DomainPagination) {
         this.productListData.postValue(pagination)
-        refreshTrigger.postValue(pagination.items)
+        refreshTrigger.postValue(pagination.numberOfItems)
     }
 
     private fun publishPagingData(pagingData: PagingData<DomainWishlistItem>) {
@@ -191,7 +191,7 @@ class WishlistViewModelImpl(
                 // The emitted selection itself is ignored. A change only forces a rebuild, with
                 // selectionHandler passed to the mapper again. LATEST keeps only the newest
                 // pending selection.
-                addSource(selectionHandler.currentSelections
+                addSource(selectionHandler.observeSelections()
                     .toFlowable(BackpressureStrategy.LATEST).toLiveData()) {
                     value = listingPagingData.value to productListData.value
                 }
@@ -213,12 +213,12 @@ class WishlistViewModelImpl(
     override fun loadWishlist() {
         setRefreshing(true)
         loading.postValue(true)
-        getWishlist.invoke(wishlistViewModelToGetWishlistRequestMapper.map(this))
+        getWishlist.get(wishlistViewModelToGetWishlistRequestMapper.map(this))
             .subscribe { result ->
                 disposables.addAll(
-                    result.listingPagingData.cachedIn(viewModelScope)
+                    result.items.cachedIn(viewModelScope)
                         .subscribe { publishPagingData(it) },
-                    result.productListData.subscribe { handleWishlistUpdate(it) }
+                    result.pagination.subscribe { handleWishlistUpdate(it) }
                 )
             }.addTo(disposables)
         refreshItemIds()
