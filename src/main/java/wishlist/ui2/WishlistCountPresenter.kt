@@ -1,7 +1,7 @@
 package wishlist.ui2
 
 import androidx.lifecycle.MutableLiveData
-import wishlist.ui2.model.WishlistItemUi.WishlistUiCount
+import wishlist.ui.WishlistItemUi.WishlistUiCount
 
 class WishlistCountPresenter(private val wishlistViewModel: WishlistViewModel) :
     WishlistCountView {
@@ -17,7 +17,7 @@ class WishlistCountPresenter(private val wishlistViewModel: WishlistViewModel) :
     }
 
     override fun updateCount(numberOfItems: WishlistUiCount) {
-        getCount().postValue(numberOfItems.count)
+        getCount().postValue(numberOfItems.numberOfItems)
     }
 
     override fun getCount(): MutableLiveData<Int> {

@@ -1,7 +1,7 @@
 package wishlist.ui2
 
 import androidx.lifecycle.LiveData
-import wishlist.ui2.model.WishlistItemUi.WishlistUiCount
+import wishlist.ui.WishlistItemUi.WishlistUiCount
 
 interface WishlistCountView {
 

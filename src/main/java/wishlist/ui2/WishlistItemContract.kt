@@ -3,9 +3,9 @@ package wishlist.ui2
 import androidx.lifecycle.LiveData
 import app.cart.dto.AddToCartViewDTO
 import app.product.card.ProductCard
-import app.wishlist5.domain.DomainWishlistVariant
+import wishlist.domain.DomainWishlistVariant
 import melvalor.MelvaLorSource
-import wishlist.ui2.model.WishlistItemUi.WishlistUiItem
+import wishlist.ui.WishlistItemUi.WishlistUiItem
 
 /**
  * Row-level contract for one wishlist entry. The LiveData getters hold values only after bindItem,

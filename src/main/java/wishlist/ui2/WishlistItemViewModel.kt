@@ -10,7 +10,7 @@ import app.wishlist5.domain.WishlistItemIds
 import melvalor.MelvaLorSource
 import melvalor.model.Form
 import melvalor.model.StockStatus
-import wishlist.ui2.model.WishlistItemUi.WishlistUiItem
+import wishlist.ui.WishlistItemUi.WishlistUiItem
 
 /**
  * Holds per-row state for one wishlist entry. bindItem fills every field, and removal is delegated

@@ -34,7 +34,7 @@ import paging.WishlistLoadStateAdapter
 import app.result2.WishlistError
 import bs.SnackBarAction
 import bs.SnackBarPresenter
-import uimodel.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 import viewmodel.WishlistViewModel
 import wishlist.BR
 import wishlist.R

@@ -3,7 +3,7 @@ package com.obvador.platform.view.wishlistv3.ui
 import app.wishlist.ui.WishlistAdapterFactory
 import org.koin.core.component.get
 import wishlist.adapter.BaseWishlistAdapter
-import wishlistitem.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 internal class PresenterLazy(private val view: PoqWishlistView): (() -> BaseWishlistAdapter<WishlistItemUi>) {
 
