@@ -35,7 +35,7 @@ import app.result2.WishlistError
 import bs.SnackBarAction
 import bs.SnackBarPresenter
 import wishlist.ui.WishlistItemUi
-import viewmodel.WishlistViewModel
+import wishlist.ui2.WishlistViewModel
 import wishlist.BR
 import wishlist.R
 
