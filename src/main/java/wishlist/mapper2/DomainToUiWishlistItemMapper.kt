@@ -1,6 +1,6 @@
 package wishlist.mapper2
 
-import app.result2.CurrentSelection
+import selection.CurrentSelection
 import wishlist.domain.DomainWishlistItem
 import wishlist.domain.DomainWishlistVariant
 import wishlist.ui.WishlistItemUi.WishlistUiItem

@@ -1,7 +1,7 @@
 package wishlist.mapper2
 
 import app.price.PriceCalculator
-import app.result2.CurrentSelection
+import selection.CurrentSelection
 import app.stock.GetStockType
 import selection.VariantSelector
 import app.models.Price
