@@ -34,8 +34,8 @@ import paging.WishlistLoadStateAdapter
 import app.result2.WishlistError
 import bs.SnackBarAction
 import bs.SnackBarPresenter
-import uimodel.WishlistItemUi
-import viewmodel.WishlistViewModel
+import wishlist.ui.WishlistItemUi
+import wishlist.ui2.WishlistViewModel
 import wishlist.BR
 import wishlist.R
 
