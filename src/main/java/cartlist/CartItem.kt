@@ -110,5 +110,8 @@ sealed class CartItem {
         val expandables: Boolean = false,
         val viewType: Int,
         val customData: Any? = null
-    ) : cartlist.CartItem()
+    ) : cartlist.CartItem() {
+        /** The client's data behind the row (the client's holders read it). */
+        fun getItem(): Any? = customData
+    }
 }

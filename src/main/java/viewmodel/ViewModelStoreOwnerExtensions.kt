@@ -3,11 +3,13 @@ package viewmodel
 import android.content.Context
 import android.content.ContextWrapper
 import app.account.di.getViewModel as getInterfaceViewModel
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -65,3 +67,21 @@ fun <T : Any> getViewModel(
     clazz: KClass<T>,
     parameters: ParametersDefinition? = null,
 ): T = owner.getViewModel(qualifier, clazz as KClass<ViewModel>, parameters) as T
+
+/**
+ * [clazz]'s view model in the store of [owner], like koin-android's
+ * Fragment.getViewModel of the 3.1 line; [clazz] may be a view model's interface.
+ */
+fun <T : Any> Fragment.getViewModel(
+    qualifier: Qualifier? = null,
+    owner: () -> ViewModelOwner,
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null,
+): T = getViewModel(owner().storeOwner, qualifier, clazz, parameters)
+
+/** [Fragment.getViewModel] in the store of the fragment's activity (Fragment.getSharedViewModel). */
+fun <T : Any> Fragment.getSharedViewModel(
+    qualifier: Qualifier? = null,
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null,
+): T = getViewModel(requireActivity(), qualifier, clazz, parameters)

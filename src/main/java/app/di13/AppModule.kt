@@ -1,7 +1,18 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di13
 
 import android.content.Context
+import android.app.Activity
 import android.content.res.Resources
+import adapter.GiftsListAdapter
+import app.cart.gift.CartBeldeRioContract
+import app.cart.gift.CartBeldeRioViewModel
+import app.cart.gift.mapper.BonusProductMapper
+import app.cart.gift.mapper.GiftsToAddToCartRequestsMapper
+import app.cart.gift.model.UiGiftProduct
+import app.ui.dialog.StyledAlertDialog
+import bs.DialogPresenter
 import androidx.navigation.fragment.findNavController
 import cart.CustomCartItemViewModel
 import app.cart.adapter.CartItemViewHolderFactory
@@ -10,53 +21,56 @@ import cartcheckout.CustomCartStateViewModel
 import cartcheckout.CustomCartViewModel
 import app.cart.CartIdProvider
 import app.cart.CartRemover
-import cartdomain.CartItem
-import cartui.CartUiModel
+import cartlist.CartItem
+import app.cart.model.CartDomainModel as CartUiModel
 import checkout.CheckoutDisabledSectionMapper
-import checkout.CheckoutSectionsMapperImpl
+import checkout.CheckoutSectionsMapper as CheckoutSectionsMapperImpl
 import checkout.RedemptionSectionMapper
 import checkout.ShipmentRestrictionSectionMapper
 import app.jallanix.banner.JallaNixBannerContract
 import app.jallanix.banner.JallaNixBannerViewModel
 import com.revolutionbeauty.revolutionbeauty.R
 import app.country3.CountryConfigSource
-import fragments.getCurrentNavFragment
+import app.image.getCurrentNavFragment
 import gift.GiftModel
 import app.klarna.KlarnaPayViewModel
 import app.klarna.KlarnaPayViewModelImpl
 import loyalty.usecase.ApplyPriceAdjustment
 import loyalty.usecase.RedeemLoyaltyReward
 import app.core.mapper.ObjectMapper
-import mapping.mapperQualifierName
+import app.qualifiers.MapperQualifiers.errorMapperName as mapperQualifierName
 import app.navigation4.Navigator
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getSharedViewModel
+import viewmodel.getViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
-import org.koin.dsl.bind
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import page.sources.PageProvider
-import params.parametersFor
+import di.contextParameters as parametersFor
 import app.checkout6.CartItemViewModel
 import app.checkout6.CartStateViewModel
 import app.checkout6.CartSummaryViewModel
-import cart.ui.CartViewModel
+import app.checkout6.CartScreenViewModel as CartViewModel
 import product.ProductModel
-import productholders.ProductCardHolderFactoryImpl
-import productholders.ProductDetailHolderFactoryImpl
+import productlist.ProductCardHolderFactoryImpl
+import productlist.ProductDetailHolderFactoryImpl
 import productlist.ProductCardHolderFactory
 import productlist.ProductDetailHolderFactory
 import productlist.RecyclerHolderFactory
 import app.cart.promo.CartPromotionalProductSource
 import app.cart.promo.CartPromotionalProductViewModel
-import selectgift.CartGiftStateViewModel
+import app.ui.loading.LoadingFlagImpl as CartGiftStateViewModel
 import shipping.ShippingViewModel
 import shipping.ShippingViewModelImpl
-import shippingdata.ShippingRepository
+import shipmentrestriction.ShipmentRestrictionViewModel
+import noshipment.NoShipmentAvailableViewModel
+import redemption.RedemptionViewModel
+import pricemapper.PriceToStringMapper as ShippingRepository
 import summary.CartSummaryFeature
 import summary.CartSummaryFeatureImpl
 import summary.CartTotalsViewModel
@@ -64,28 +78,34 @@ import summary.CartTotalsViewModelImpl
 import uimapper.CartUiMapper
 import wishlist.WishlistModel
 
+// Interface-typed view models are factories (as in the platform modules); their users keep them
+// in a store through viewmodel.getViewModel.
 val appModule = module {
 
     // Registered as the plain CartViewModel and as CartPromotionalProductSource, so both types
     // resolve to this promotional wrapper.
-    viewModel<CartViewModel> { (context: Context) ->
+    factory<CartViewModel> { (context: Context) ->
         // The platform implementation is registered under a "Platform"-prefixed qualifier
         val platformQualifier = named("${StringQualifier("").value}Platform${CartViewModel::class.java.name}")
         CartPromotionalProductViewModel(
-            viewModel = get<CartViewModel>(platformQualifier) { parametersOf(context) },
-            giftStateViewModel = get<CartGiftStateViewModel> { parametersOf(context) },
-            cartProvider = get<CartIdProvider>(),
-            cartRemover = get<CartRemover>()
+            delegate = get<CartViewModel>(platformQualifier) { parametersOf(context) },
+            cartGiftStateViewModel = get<CartGiftStateViewModel> { parametersOf(context) },
+            getCartId = get<CartIdProvider>(),
+            saveCartId = get<CartRemover>()
         )
-    } bind CartPromotionalProductSource::class
+    } binds arrayOf(CartPromotionalProductSource::class)
 
-    viewModel<CartGiftStateViewModel> { (context: Context) ->
+    // The flag itself; the definition below keeps one per cart graph.
+    factory(named("Platform" + CartGiftStateViewModel::class.java.name)) { CartGiftStateViewModel() }
+
+    factory<CartGiftStateViewModel> { (context: Context) ->
         try {
             // A null current fragment makes !! throw, and getBackStackEntry throws if the cart
             // graph is not on the back stack; the catch below handles both.
             val fragment = getCurrentNavFragment(context)!!
             // Scoped to the back stack entry of the cart navigation graph
             fragment.getViewModel(
+                qualifier = named("Platform" + CartGiftStateViewModel::class.java.name),
                 clazz = CartGiftStateViewModel::class,
                 owner = {
                     ViewModelOwner.from(
@@ -98,20 +118,20 @@ val appModule = module {
         } catch (e: Exception) {
             // Falls back to the root scope when no fragment is available
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartGiftStateViewModel>(parameters = parametersFor(context, null))
+                .get<CartGiftStateViewModel>(named("Platform" + CartGiftStateViewModel::class.java.name))
         }
     }
 
     // The page id is read from resources each time the view model is created.
-    viewModel<JallaNixBannerContract> {
+    factory<JallaNixBannerContract> {
         JallaNixBannerViewModel(
-            countryConfigSource = get<CountryConfigSource>(),
+            getCurrentCountryConfig = get<CountryConfigSource>(),
             jallaNixPageId = get<Resources>().getInteger(R.integer.jallanix_page_id),
-            pageProvider = get<PageProvider>()
+            getPageUseCase = get<PageProvider>()
         )
     }
 
-    viewModel<KlarnaPayViewModel> {
+    factory<KlarnaPayViewModel> {
         KlarnaPayViewModelImpl(
             countryConfigSource = get<CountryConfigSource>(),
             klarnaPageId = get<Resources>().getInteger(R.integer.klarna_page_id),
@@ -119,7 +139,7 @@ val appModule = module {
         )
     }
 
-    viewModel<CartStateViewModel> { (context: Context) ->
+    factory<CartStateViewModel> { (context: Context) ->
         val platformQualifier = named("Platform" + CartStateViewModel::class.java.name)
 
         val viewModel = try {
@@ -134,7 +154,7 @@ val appModule = module {
         } catch (e: Exception) {
             // Falls back to the root scope when no fragment is available
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartStateViewModel>(parameters = parametersFor(context, null))
+                .get<CartStateViewModel>(platformQualifier, parametersFor(context, null))
         }
 
         // Wraps the platform state with loyalty reward and price adjustment handling; also bound
@@ -145,7 +165,7 @@ val appModule = module {
             get<ApplyPriceAdjustment>(),
             objectMapper = get(named(mapperQualifierName()))
         )
-    } bind CustomCartStateViewModel::class
+    } binds arrayOf(CustomCartStateViewModel::class)
 
     // A new presenter is built on every request, wrapping the platform summary view model.
     factory<CartSummaryViewModel> {
@@ -171,15 +191,22 @@ val appModule = module {
 
     factory<ProductCardHolderFactory> { ProductCardHolderFactoryImpl() }
 
+    // The key of the cart last offered a gift, kept for the session.
+    single { app.cart.data.CartRepository() }
+
+    factory { CartIdProvider(get()) }
+
+    factory { CartRemover(get()) }
+
     // Built from this definition's own qualifier name, so the platform item mapper must be
     // registered as "domainToUiCartItemListMapperNamePlatformapp.core.mapper.ObjectMapper".
     factory<ObjectMapper<List<CartItem>, CartUiModel>>(named("domainToUiCartItemListMapperName")) {
         val itemMapperQualifier = named("domainToUiCartItemListMapperName")
         CheckoutSectionsMapperImpl(
-            productToUiCartItemMapper = get(named("${itemMapperQualifier.value}Platform${ObjectMapper::class.java.name}")),
-            redemptionSectionMapper = get<RedemptionSectionMapper>(),
-            shipmentRestrictionSectionMapper = get<ShipmentRestrictionSectionMapper>(),
-            checkoutDisabledSectionMapper = get<CheckoutDisabledSectionMapper>()
+            delegate = get(named("${itemMapperQualifier.value}Platform${ObjectMapper::class.java.name}")),
+            rbRedemptionSectionMapper = get<RedemptionSectionMapper>(),
+            rbShipmentRestrictionSectionMapper = get<ShipmentRestrictionSectionMapper>(),
+            rbIsCheckoutDisableSectionMapper = get<CheckoutDisabledSectionMapper>()
         )
     }
 
@@ -242,9 +269,12 @@ val appModule = module {
 
     factory { CartUiMapper() }
 
+    // The client's price formatter (taken as ShippingRepository).
+    factory { ShippingRepository(get()) }
+
     factory<ShippingViewModel> {
         ShippingViewModelImpl(
-            shippingRepository = get<ShippingRepository>()
+            priceToStringMapper = get<ShippingRepository>()
         )
     }
 
@@ -270,8 +300,35 @@ val appModule = module {
         // The method references capture the navigator and view model resolved above, and the
         // holder factory keeps them for as long as it lives.
         ProductDetailHolderFactoryImpl(
-            navigateToProduct = navigator::goToProductDetailPage,
-            moveToWishlist = viewModel::moveToWishlistById
+            NavigateToProductDetailAction = navigator::openShare,
+            moveToWishlistAction = viewModel::moveToWishlistById
         )
     }
+
+    // The client's dialog (RbCartView's free-gift offer), over the platform one for the rest.
+    factory<DialogPresenter>(named("rbCustomDialogName")) { (activity: Activity) ->
+        StyledAlertDialog(activity, get<DialogPresenter> { parametersOf(activity) })
+    }
+
+    // The gift picker, sharing the cart graph's gift flag with the offer.
+    factory<CartBeldeRioContract> { (context: Context) ->
+        CartBeldeRioViewModel(
+            get(),
+            GiftsToAddToCartRequestsMapper(),
+            get(named(mapperQualifierName())),
+            BonusProductMapper(),
+            get<CartGiftStateViewModel> { parametersOf(context) }
+        )
+    }
+
+    factory<GiftsListAdapter<*>> { (_: Context, onSelect: (String) -> Unit) -> GiftsListAdapter<UiGiftProduct>(onSelect) }
+
+    // The client's bag rows (CartItemViewHolderFactory's holders).
+    factory { NoShipmentAvailableViewModel() }
+
+    factory { ShipmentRestrictionViewModel() }
+
+    factory { cartitem.CartItemViewModel() }
+
+    factory { RedemptionViewModel() }
 }

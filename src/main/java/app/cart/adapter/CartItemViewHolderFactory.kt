@@ -19,7 +19,7 @@ class CartItemViewHolderFactory : RecyclerHolderFactory {
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CustomCartItemBaseViewHolder<*> {
+    ): CustomCartItemBaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Only 4 and 2 are matched explicitly. Any other view type falls through to the shipment
         // restriction holder, so an unknown type never throws here.

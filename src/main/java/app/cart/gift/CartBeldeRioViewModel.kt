@@ -1,7 +1,7 @@
 package app.cart.gift
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.cart.AddItemsUseCase
 import app.cart.gift.mapper.BonusProductMapper
@@ -33,14 +33,14 @@ class CartBeldeRioViewModel(
     /**
      * Titles of selected gifts, one per line, in list order.
      */
-    override val giftTitles = Transformations.map(giftProducts) { it.joinSelectedTitles() }
-    override val hasSelectedGifts = Transformations.map(giftProducts) { it.hasAnySelected() }
-    override val selectedCount = Transformations.map(giftProducts) { products -> products.countSelected() }
+    override val giftTitles = giftProducts.map { it.joinSelectedTitles() }
+    override val hasSelectedGifts = giftProducts.map { it.hasAnySelected() }
+    override val selectedCount = giftProducts.map { products -> products.countSelected() }
     override val loading = MutableLiveData<Boolean>()
     override val successEvents = MutableLiveData<Unit>()
     override val errorMessages = MutableLiveData<String>()
 
-    private fun onAddToCartResult(result: Result<Unit>) {
+    private fun onAddToCartResult(result: Result<Unit, WishlistError>) {
         // Cleared for both outcomes.
         loading.value = false
 
@@ -95,7 +95,7 @@ class CartBeldeRioViewModel(
         loading.value = true
         // The result callback writes LiveData with setValue, which must run on the main thread.
         multipleAddToCart.addItems(uiGiftProductToMultipleAddToCartRequestMapper.map(selectedProducts))
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onAddToCartResult)
             .addTo(disposables)
     }

@@ -37,10 +37,10 @@ class StyledAlertDialog(private val activity: Activity, private val delegate: Di
     }
 
     private fun bindViews(dialogView: Dialog) {
-        titleTextView = dialogView.findViewById(R.id.alertTitle)
-        descriptionTextView = dialogView.findViewById(R.id.alertDescription)
-        submitButton = dialogView.findViewById(R.id.alertSubmitButton)
-        dismissButton = dialogView.findViewById(R.id.alertDismissButton)
+        titleTextView = dialogView.requireViewById(R.id.alertTitle)
+        descriptionTextView = dialogView.requireViewById(R.id.alertDescription)
+        submitButton = dialogView.requireViewById(R.id.alertSubmitButton)
+        dismissButton = dialogView.requireViewById(R.id.alertDismissButton)
     }
 
     private fun onDismissClicked() {

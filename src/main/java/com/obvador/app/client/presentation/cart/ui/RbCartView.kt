@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.obvador.app.client.presentation.cart.ui
 
 import android.content.Context
@@ -7,19 +9,22 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.obvador.app.client.domain.cart.model.RbCartCustomDataPromotionalProduct
 import com.obvador.app.client.presentation.cart.selectgift.ui.RbCartSelectGiftFragment
-import com.obvador.app.client.presentation.cart.ui.viewmodel.CustomCartViewModel
+import app.cart.promo.CartPromotionalProductSource as CustomCartViewModel
 import com.obvador.platform.view.checkout.cart.ui.PoqCartView
 import com.revolutionbeauty.revolutionbeauty.R
 import bs.DialogPresenter
 import bs.SnackBarPresenter
-import injection.parametersWithContext
-import livedata.observeWithContext
-import org.koin.core.component.inject
+import di.parametersWithContext
+import livedata2.observeWithContext
+import org.koin.androidx.viewmodel.ViewModelOwner
+import app.di.koin.inject
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import promotion.PromotionViewModel
-import viewext.getCurrentNavFragment
-import viewext.getFragmentActivity
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import viewmodel.getViewModel
 
 class RbCartView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : PoqCartView(context, attributeSet) {
 
@@ -45,20 +50,19 @@ class RbCartView @JvmOverloads constructor(context: Context, attributeSet: Attri
         // NullPointerException from !! when there is no current nav fragment.
         try {
             val fragment = context.getCurrentNavFragment()!!
-            hj0.a_2.a(
-                fragment,
+            fragment.getViewModel(
                 null,
-                CustomCartViewModel::class,
-                {
+                owner = {
                     // The fragment is looked up again when this lambda runs, and it throws the
                     // same way if none is found.
                     val ownerFragment = context.getCurrentNavFragment()!!
-                    gj0.a_2.a(NavHostFragment.findNavController(ownerFragment).G(R.navigation.cart_nav_graph))
+                    ViewModelOwner.from(NavHostFragment.findNavController(ownerFragment).getBackStackEntry(R.navigation.cart_nav_graph))
                 },
-                parametersWithContext(context, null)
-            ) as CustomCartViewModel
+                clazz = CustomCartViewModel::class,
+                parameters = parametersWithContext(context, null)
+            )
         } catch (e: Exception) {
-            zj0.a_2.d().scopeRegistry.rootScope.get<CustomCartViewModel>(
+            GlobalContext.get().scopeRegistry.rootScope.get<CustomCartViewModel>(
                 CustomCartViewModel::class,
                 null,
                 parametersWithContext(context, null)
@@ -86,13 +90,13 @@ class RbCartView @JvmOverloads constructor(context: Context, attributeSet: Attri
     private fun showFreeGiftDialog(it: RbCartCustomDataPromotionalProduct) {
         customDialog.showDialog(
             title = resources.getString(R.string.select_your_free_gift_title),
-            body = it.linkedPromotion.description,
-            positiveText = resources.getString(R.string.select_your_free_gift_positive_action_button_text),
-            negativeText = resources.getString(R.string.select_yout_free_gift_negative_action_button_text),
-            positiveActionListener = {
-                navController.L(
+            message = it.linkedPromotion.calloutMessage,
+            positiveButtonText = resources.getString(R.string.select_your_free_gift_positive_action_button_text),
+            negativeButtonText = resources.getString(R.string.select_yout_free_gift_negative_action_button_text),
+            action = {
+                navController.navigate(
                     R.id.action_to_selectGiftFragment,
-                    RbCartSelectGiftFragment.buildArguments(it)
+                    RbCartSelectGiftFragment.createArguments(it)
                 )
             }
         )

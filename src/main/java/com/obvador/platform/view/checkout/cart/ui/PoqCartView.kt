@@ -25,8 +25,7 @@ import bs.SnackBarAction
 import bs.SnackBarPresenter
 import checkout.BR
 import checkout.R
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import app.di.koin.inject
 import livedata2.observeWithContext
 import app.cart.model.StockStatus
 import app.account.di.getViewModel
@@ -42,7 +41,7 @@ import org.koin.core.parameter.parametersOf
 open class PoqCartView(
     context: Context,
     attrs: AttributeSet?,
-) : CartView(context, attrs), KoinComponent {
+) : CartView(context, attrs) {
 
     private val getCartLoadingData = MutableLiveData<Boolean>()
     private val updateCartLoadingData = MutableLiveData<Boolean>()

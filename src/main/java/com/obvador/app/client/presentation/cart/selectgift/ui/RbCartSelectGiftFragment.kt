@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.obvador.app.client.domain.cart.model.RbCartCustomDataPromotionalProduct
 import com.revolutionbeauty.revolutionbeauty.R
 import app.image.BaseFragment
-import core.setColoredHomeIcon
+import app.image.setColoredHomeIcon
 
 class RbCartSelectGiftFragment : BaseFragment() {
 
@@ -50,12 +50,12 @@ class RbCartSelectGiftFragment : BaseFragment() {
         appCompatActivity.setSupportActionBar(toolbar)
         appCompatActivity.supportActionBar?.apply {
             title = appCompatActivity.getString(R.string.select_your_free_gift_screen_title)
-            setColoredHomeIcon(appCompatActivity)
+            setColoredHomeIcon(appCompatActivity, ui.R.color.toolbar_icon)
         }
     }
 
     private fun bindViews(rootView: View) {
-        cartSelectGiftView = rootView.findViewById(R.id.cart_select_gift_view)
+        cartSelectGiftView = rootView.requireViewById(R.id.cart_select_gift_view)
 
     }
 }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvador.app.client.domain.cart.model.RbCartCustomDataPromotionalProduct
 import com.revolutionbeauty.revolutionbeauty.R
-import core.getCurrentNavFragment
-import core.getLifecycleOwner
-import core.setBindingVariable
+import app.image.getCurrentNavFragment
+import app.image.getLifecycleOwner
+import app.image.setBindingVariable
 import bs.SnackBarPresenter
 import app.cart.gift.CartBeldeRioContract
-import injection.cartOrDefault
-import livedata.observeWithContext
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.cart.util.cartOrDefault
+import livedata2.observeWithContext
+import app.account.di.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -49,8 +49,8 @@ class RbCartSelectGiftView(
             KoinJavaComponent.getKoin().get<CartBeldeRioContract>(null, context.cartOrDefault(null))
         }
     }
-    private val giftsListView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.select_free_gift_gifts_list) }
-    private val addToBagButton: Button by lazy { findViewById<Button>(R.id.add_gift_to_cart_button) }
+    private val giftsListView: RecyclerView by lazy { requireViewById<RecyclerView>(R.id.select_free_gift_gifts_list) }
+    private val addToBagButton: Button by lazy { requireViewById<Button>(R.id.add_gift_to_cart_button) }
     /**
      * Item selection in the list goes straight to viewModel.selectGift.
      */
@@ -88,7 +88,7 @@ class RbCartSelectGiftView(
     }
 
     private fun setUpBinding() {
-        setBindingVariable(binding, 10, viewModel)
+        binding.setBindingVariable(10, viewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.getLifecycleOwner()
     }
@@ -101,17 +101,17 @@ class RbCartSelectGiftView(
     }
 
     private fun observeViewModel() {
-        observeWithContext(viewModel.giftProducts, context) {
+        viewModel.giftProducts.observeWithContext(context) {
             giftsListAdapter.setItems(it)
         }
 
-        observeWithContext(viewModel.successEvents, context) {
+        viewModel.successEvents.observeWithContext(context) {
             // A successful add closes this screen. findNavController throws if the view is not
             // inside a navigation host.
             findNavController().navigateUp()
         }
 
-        observeWithContext(viewModel.errorMessages, context) {
+        viewModel.errorMessages.observeWithContext(context) {
             // Each error message becomes a short snackbar anchored to this view.
             customSnackBar.showShortSnackBar(this, it)
         }

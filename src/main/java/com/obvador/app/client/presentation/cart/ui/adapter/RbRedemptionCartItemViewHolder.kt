@@ -9,12 +9,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cart.CartItem
+import cartlist.CartItem
 import cartitem.CartItemViewModel
 import app.cart.view.CustomCartItemBaseViewHolder
 import com.revolutionbeauty.revolutionbeauty.R
-import lifecycleowner.getLifecycleOwner
-import livedata.observeWithContext
+import app.image.getLifecycleOwner
+import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -3,10 +3,10 @@ package com.obvador.app.client.presentation.cart.ui.adapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
-import cart.CartItem
+import cartlist.CartItem
 import app.cart.view.CustomCartItemBaseViewHolder
 import app.databinding.SingleTextBaseBinding
-import lifecycleowner.getLifecycleOwner
+import app.image.getLifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shipmentrestriction.ShipmentRestrictionViewModel

@@ -1,0 +1,6 @@
+package textitem
+
+/**
+ * The view model of a single-text row (SingleTextBaseBinding's variable).
+ */
+interface TextItemViewModel
