@@ -4,9 +4,10 @@ import app.checkout6.CartItemViewModel
 import pricemapper.PriceToStringMapper
 
 /**
- * The platform row's view model, as the client's rows take it, with the client's price formatter.
+ * The platform row's view model ([viewModel], whose size the row's binding reads), as the client's
+ * rows take it, with the client's price formatter.
  */
 class CustomCartItemViewModel(
-    viewModel: CartItemViewModel,
+    val viewModel: CartItemViewModel,
     val priceToStringMapper: PriceToStringMapper
 ) : CartItemViewModel by viewModel

@@ -1,8 +1,10 @@
 package app.di
 
+import app.di13.appModule
 import app.di28.serviceModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
-// once its classes compile. serviceModule: the notification permission prompt.
-val featureModules: List<Module> = listOf(serviceModule)
+// once its classes compile. serviceModule: the notification permission prompt. appModule: the
+// client's bag (RbCartView's view models), over the platform cart definitions.
+val featureModules: List<Module> = listOf(serviceModule, appModule)

@@ -112,9 +112,12 @@ public class CartItemBinding extends ViewDataBinding {
         updateLiveDataRegistration(3, viewModel.getCurrencySign());
         cartItemBrand.setText(viewModel.getBrand().getValue());
         cartItemTitle.setText(viewModel.getTitle().getValue());
-        if (viewModel instanceof CartItemViewModelImpl) {
-            updateLiveDataRegistration(4, ((CartItemViewModelImpl) viewModel).getSubtitle());
-            cartItemSize.setText(((CartItemViewModelImpl) viewModel).getSubtitle().getValue());
+        // The client's row view model wraps the platform one.
+        Object item = viewModel instanceof cart.CustomCartItemViewModel
+                ? ((cart.CustomCartItemViewModel) viewModel).getViewModel() : viewModel;
+        if (item instanceof CartItemViewModelImpl) {
+            updateLiveDataRegistration(4, ((CartItemViewModelImpl) item).getSubtitle());
+            cartItemSize.setText(((CartItemViewModelImpl) item).getSubtitle().getValue());
         }
         Float total = viewModel.getTotalPrice().getValue();
         String sign = viewModel.getCurrencySign().getValue();
