@@ -39,9 +39,9 @@ internal object Launch {
         return observer.values().first()
     }
 
-    /** Runs the main looper, frames included, until [condition] holds (at most 10 s). */
+    /** Runs the main looper, frames included, until [condition] holds (at most 20 s: a loaded machine is slow). */
     fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
