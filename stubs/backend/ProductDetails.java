@@ -41,6 +41,11 @@ final class ProductDetails {
             if (product.has("details") && product.getAsJsonObject("details").has("set")) {
                 detail.add("customData", ProductSets.customData(products, product));
             }
+            if (product.has("details") && product.getAsJsonObject("details").has("ingredients")) {
+                JsonObject customData = detail.has("customData") ? detail.getAsJsonObject("customData") : new JsonObject();
+                customData.add("ingredients", product.getAsJsonObject("details").get("ingredients"));
+                detail.add("customData", customData);
+            }
             details.add(detail);
         }
         send(exchange, 200, details);

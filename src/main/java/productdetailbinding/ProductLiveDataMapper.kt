@@ -41,12 +41,16 @@ object ProductLiveDataMapper {
         customData.map { it?.promotions.orEmpty() }
     }
 
-    /** The backend sends no ingredients. */
+    /** The product's ingredients (custom data "ingredients"). */
     @JvmStatic
-    fun getIngredients(state: ProductDetailViewState?): LiveData<String?>? = null
+    fun getIngredients(state: ProductDetailViewState?): LiveData<String?>? = state?.derived("ingredients") {
+        customData.map { it?.ingredients }
+    }
 
     @JvmStatic
-    fun hasIngredients(state: ProductDetailViewState?): LiveData<Boolean>? = null
+    fun hasIngredients(state: ProductDetailViewState?): LiveData<Boolean>? = state?.derived("hasIngredients") {
+        getIngredients(this)!!.map { !it.isNullOrEmpty() }
+    }
 
     /** The backend sends no "pairs with" products. */
     @JvmStatic

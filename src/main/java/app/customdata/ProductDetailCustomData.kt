@@ -8,7 +8,7 @@ import productset.RbProductSetPrice
 
 /**
  * The client's custom data of a product detail: labels, related product ids, "good to know"
- * sections, promotions, description, the products of its set and the set price.
+ * sections, promotions, description, the products of its set, the set price and the ingredients.
  */
 data class ProductDetailCustomData(
     val labels: List<String>,
@@ -20,6 +20,7 @@ data class ProductDetailCustomData(
     val belongsToSet: List<RbProductBelongsToSet>,
     val productSetPrice: RbProductSetPrice?,
     val setSelectionAvailable: Boolean = false,
+    val ingredients: String? = null,
 ) {
     /**
      * Whether a set selection is open, which keeps both add-to-bag buttons disabled (the custom

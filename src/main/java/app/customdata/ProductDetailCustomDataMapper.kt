@@ -12,7 +12,7 @@ import promotion.badges.PromotionBadgeMapper
 /**
  * The client's custom data of a product detail (its "customData" object, as Gson reads it): the
  * "good to know" sections (cyraRo), the products of its set (belveTo), the sets it belongs to
- * (belongsToSet) and the set's price. A missing key gives an empty list or null.
+ * (belongsToSet), the set's price and the ingredients. A missing key gives an empty list or null.
  */
 class ProductDetailCustomDataMapper(
     private val cyraRoMapper: CyraRoMapper,
@@ -44,6 +44,7 @@ class ProductDetailCustomDataMapper(
             RbProductSetPrice(Price.DiscountInfo.SinglePrice(it.toFloat()), origin["productSetPDPSaving"] as? String ?: "")
         },
         setSelectionAvailable = origin["setSelectionAvailable"] as? Boolean ?: false,
+        ingredients = origin["ingredients"] as? String,
     )
 
     private fun variant(origin: Map<*, *>) = RbBelveToVariant(

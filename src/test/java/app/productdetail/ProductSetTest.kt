@@ -8,7 +8,9 @@ import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.client.presentation.product.productset.addtobag.ui.RbAddToCartProductSetButton
 import com.obvador.app.client.presentation.product.productset.belveto.ui.RbBelveToView
+import com.obvador.app.client.presentation.product.detail.view.RbIngredientsView
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import com.revolutionbeauty.revolutionbeauty.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A set product's detail (the denim jacket, a set of a jumper and trousers) lists the set's
  * products (RbBelveToView, from the product's custom data); its add-set button puts each of them
- * in the backend's bag.
+ * in the backend's bag. A product with ingredients in its custom data shows the ingredients row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductSetTest {
@@ -54,6 +56,16 @@ class ProductSetTest {
         button.performClick()
         waitFor { server.requests().count { it == "POST /cart/items" } == 2 }
         assertEquals(2, server.requests().count { it == "POST /cart/items" })
+    }
+
+    @Test
+    fun aProductsIngredientsShow() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        var view: RbIngredientsView? = null
+        // The section's row is set up (tappable) once the product's ingredients arrive.
+        waitFor { view = find(detail.window.decorView, RbIngredientsView::class.java); view?.findViewById<View>(R.id.ingredients_container)?.hasOnClickListeners() == true }
+        assertEquals(View.VISIBLE, view!!.visibility)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
