@@ -123,7 +123,11 @@ final class Accounts {
     }
 
     private Answer logout(String bearer) {
-        if (bearer == null || accessTokens.remove(bearer) == null) {
+        // A guest without tokens (the app ends a guest's session on any 401) has nothing to end.
+        if (bearer == null) {
+            return new Answer(204, null);
+        }
+        if (accessTokens.remove(bearer) == null) {
             return error(401, "No session to end.");
         }
         return new Answer(204, null);

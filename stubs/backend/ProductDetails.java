@@ -18,8 +18,8 @@ import java.util.Map;
  * GET products/details?ids=P1,P2: the product detail of each id (a product id or a listing id of
  * the app's catalogue), built from the catalogue product and its "details": colour and size forms,
  * one variant per colour and size with its stock and price (the product's price unless the variant
- * has its own), the review summary and the promotion badges and messages. An id the catalogue
- * lacks gets a 404 with a message.
+ * has its own), the review summary, the promotion badges and messages, and the custom data (a
+ * set's products, the ingredients). An id the catalogue lacks gets a 404 with a message.
  */
 final class ProductDetails {
 

@@ -104,6 +104,14 @@ class NotifyMeTest {
     }
 
     @Test
+    fun aGuestsEmailIsSent() {
+        val form = openNotifyMe()
+        submit(form, "guest@example.com")
+        waitFor { server.notifyMeRequests().isNotEmpty() }
+        assertEquals("guest@example.com", server.notifyMeRequests().single().get("email").asString)
+    }
+
+    @Test
     fun anInvalidEmailIsRefusedBeforeAnyRequest() {
         val form = openNotifyMe()
         submit(form, "not-an-email")
