@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +105,24 @@ final class Carts {
                 if (v.getAsJsonObject().get("id").getAsString().equals(variantId)) {
                     return new JsonObject[] {product, v.getAsJsonObject()};
                 }
+            }
+        }
+        return gift(app, variantId);
+    }
+
+    /** A free gift is added by the product id its offer gives: one size, free, up to the offer's max. */
+    private static JsonObject[] gift(JsonObject app, String productId) {
+        JsonObject gift = app.getAsJsonObject("freeGift");
+        for (JsonElement p : gift != null && gift.getAsJsonArray("productIds").contains(new JsonPrimitive(productId))
+                ? app.getAsJsonArray("products") : new JsonArray()) {
+            JsonObject product = p.getAsJsonObject();
+            if (product.get("productId").getAsString().equals(productId)) {
+                JsonObject variant = new JsonObject();
+                variant.add("colour", product.get("colour"));
+                variant.addProperty("size", "");
+                variant.addProperty("price", 0);
+                variant.add("stock", gift.get("maxBonusItems"));
+                return new JsonObject[] {product, variant};
             }
         }
         return null;

@@ -325,13 +325,13 @@ public class FreeGiftBinding extends FreeGiftListBinding  {
             app.ui.extensions.ViewExtensionsKt.setVisible(this.updateScreen, viewModelLoadingGetBooleanFalseViewModelLoading);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
-            adapters.TextBindingAdapters.setText(this.selectedItemsText, viewModelTotalCountGetResourcesGetStringRstringPhone_template);
+            app.ui.text.TextBindingAdapters.setText(this.selectedItemsText, viewModelTotalCountGetResourcesGetStringRstringPhone_template);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            adapters.TextBindingAdapters.setText(this.subtitleText, viewModelFooterTextGet);
+            app.ui.text.TextBindingAdapters.setText(this.subtitleText, viewModelFooterTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            adapters.TextBindingAdapters.setText(this.headerText, viewModelPromotionNameGet);
+            app.ui.text.TextBindingAdapters.setText(this.headerText, viewModelPromotionNameGet);
         }
     }
     @Override

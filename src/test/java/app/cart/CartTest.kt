@@ -101,6 +101,23 @@ class CartTest {
         assertEquals(ZenvoVoActivity::class.java.name, next!!.component!!.className)
     }
 
+    @Test
+    fun aBagOverTheThresholdOffersTheGiftPicker() {
+        // 3 × £39 passes the GB app's £100 gift threshold: the offer's dialog, Choose gift, the picker.
+        val bag = openBag("V2001-NAV-S" to 3)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(app.R.id.alertSubmitButton)!!.performClick()
+        val gifts = { bag.findViewById<RecyclerView>(app.R.id.select_free_gift_gifts_list) }
+        waitFor { (gifts()?.childCount ?: 0) == 2 }
+        assertEquals(listOf("Cotton shirt", "Knitted cardigan"), texts(gifts()!!))
+
+        gifts()!!.getChildAt(1).performClick()
+        bag.requireViewById<View>(app.R.id.add_gift_to_cart_button).performClick()
+        // Added: the picker closes back to the bag.
+        waitFor { bag.findViewById<View>(app.R.id.cart_select_gift_view) == null }
+        assertEquals(2, server.requests().count { it == "POST /cart/items" })
+    }
+
     /** The home shell after the start; the lines added to the session's bag; the bag as goToAccount opens it. */
     private fun openBag(vararg lines: Pair<String, Int>): CartActivity {
         select("GB")
