@@ -52,11 +52,12 @@ class WishlistTabTest {
     @Test
     fun theTabListsTheSavedProductsRemovesOneAndBagsAnother() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        // Saved as the product cards' heart saves them.
+        // Saved as the product cards' heart saves them, before the shell's start-up wishlist sync
+        // (which replaces the stored ids with the backend's).
         val addToWishlist = GlobalContext.get().get<AddToWishlist>()
         await(addToWishlist.add("P2001", "L2001").toObservable())
         await(addToWishlist.add("P2002", "L2002").toObservable())
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
 
         val tabs = shell.requireViewById<PoqBottomNavigationView>(R.id.activity_bottom_navigation_view)
         waitFor { texts(tabs).contains("2") }
