@@ -4,5 +4,5 @@ package ej0
  * Exposes one accessor, p, returning the vj0 type named a_2.
  */
 interface a_2 {
-    fun p(): vj0.a_2
+    fun p(): org.koin.core.scope.Scope
 }

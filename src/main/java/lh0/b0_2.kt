@@ -1,9 +1,9 @@
 package lh0
 
-import vf0.k_2
-import xg0.a_2
-import xg0.c_2
-import xg0.f_2
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as k_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as a_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 
 object b0_2 {
 
@@ -11,5 +11,5 @@ object b0_2 {
     val a: c_2 = c_2("kotlin.suspend")
 
     @JvmField
-    val b: a_2 = a_2(k_2.q, f_2.o("suspend"))
+    val b: a_2 = a_2(k_2.BUILT_INS_PACKAGE_FQ_NAME, f_2.identifier("suspend"))
 }

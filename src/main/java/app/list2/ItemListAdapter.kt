@@ -28,7 +28,7 @@ class ItemListAdapter @Inject constructor(
      * is shown as a normal item.
      */
     override fun getItemViewType(position: Int): Int =
-        when (items[position].pageType) {
+        when (getItems()[position].pageType) {
             "separator" -> VIEW_TYPE_SEPARATOR
             "header" -> VIEW_TYPE_HEADER
             else -> VIEW_TYPE_ITEM

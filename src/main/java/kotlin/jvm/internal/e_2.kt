@@ -1,6 +1,6 @@
 package kotlin.jvm.internal
 
-   interface e_2 : pf0.f_2 {
+   interface e_2 : kotlin.reflect.KDeclarationContainer {
     /**
      * t_2 compares and hashes instances by the class this returns.
      */

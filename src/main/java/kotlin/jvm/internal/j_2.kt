@@ -1,5 +1,5 @@
 package kotlin.jvm.internal
 
-interface j_2<R> : we0.c_2<R> {
+interface j_2<R> : Function<R> {
     fun getArity(): Int
 }

@@ -2,7 +2,7 @@ package kotlin.jvm.internal
 
 import java.lang.reflect.Type
 
-interface o_2 : pf0.n_2 {
+interface o_2 : kotlin.reflect.KType {
     /**
      * Returns a Type rather than a Class, so generic forms can appear.
      */

@@ -5,6 +5,9 @@ class t_2(
     private val moduleName: String
 ) : e_2 {
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     /**
      * Equality and hash use only the class; moduleName is ignored, so one class under two module
      * names compares equal.
