@@ -1,7 +1,7 @@
 package forms
 
 import androidx.lifecycle.LiveData
-import g00.StockStatus
+import stocktype.StockStatus
 import ui.stockform.FormWithStock
 
 interface FormListProvider {

@@ -12,4 +12,10 @@ object Ids {
     val actionToVideoFragment: Int = R.id.actionToVideoFragment
     val actionToWebViewFragment: Int = R.id.actionToWebViewFragment
     val actionToMelnoZaTextBottomSheetFragment: Int = R.id.actionToMelnoZaTextBottomSheetFragment
+
+    // The detail view's sections (the product detail finders).
+    val errorScreen: Int = R.id.error_view
+    val productInfo: Int = R.id.product_info
+    val reviewSection: Int = R.id.reviews
+    val scrollView: Int = R.id.scrollview
 }

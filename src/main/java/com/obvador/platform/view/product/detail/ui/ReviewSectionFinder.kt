@@ -1,6 +1,6 @@
 package com.obvador.platform.view.product.detail.ui
 
-import com.obvador.platform.view.product.review.ui.ReviewSectionView
+import com.obvador.platform.view.product.review.ui.ReviewView as ReviewSectionView
 import res.Ids
 
 internal class ReviewSectionFinder(private val view: PoqProductDetailView) : () -> ReviewSectionView? {

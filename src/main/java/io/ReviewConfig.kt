@@ -1,0 +1,6 @@
+package io
+
+/**
+ * The reviews' settings, as ReviewConfigProvider gives them.
+ */
+interface ReviewConfig
