@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 class AccountCacheFactory : Function2<Scope, ParametersHolder, NetworkToDomainAuthenticationResultMapper> {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NetworkToDomainAuthenticationResultMapper {
-    // The userMapper type is inferred from the constructor parameter, so a definition of that type
+    // The networkToDomainAuthenticationMapper type is inferred from the constructor parameter, so a definition of that type
     // must exist in scope.
     return NetworkToDomainAuthenticationResultMapperImpl(
-      userMapper = scope.get(),
+      networkToDomainAuthenticationMapper = scope.get(),
     )
   }
 }

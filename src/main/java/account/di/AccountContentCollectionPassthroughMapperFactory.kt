@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and parameters. Each call returns a new NullAccountContentMapper instance.
  */
-class AccountContentCollectionPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any, NetworkAccountContent>> {
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any, NetworkAccountContent> = NullAccountContentMapper()
+class AccountContentCollectionPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any?, NetworkAccountContent>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any?, NetworkAccountContent> = NullAccountContentMapper()
 }

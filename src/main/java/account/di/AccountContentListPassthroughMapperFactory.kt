@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * No scope lookups here. Every invocation returns a freshly constructed NullAccountContentMapper.
  */
-class AccountContentListPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any, NetworkAccountContent>> {
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any, NetworkAccountContent> = NullAccountContentMapper()
+class AccountContentListPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any?, NetworkAccountContent>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any?, NetworkAccountContent> = NullAccountContentMapper()
 }

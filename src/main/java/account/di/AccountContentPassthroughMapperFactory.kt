@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves nothing from the scope. Each call constructs a new NullAccountContentMapper.
  */
-class AccountContentPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any, NetworkAccountContent>> {
-  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any, NetworkAccountContent> = NullAccountContentMapper()
+class AccountContentPassthroughMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any?, NetworkAccountContent>> {
+  override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObjectMapper<Any?, NetworkAccountContent> = NullAccountContentMapper()
 }

@@ -11,7 +11,7 @@ class AccountContentRepositoryFactory : Function2<Scope, ParametersHolder, Accou
     // each bound correctly regardless of order.
     return AccountContentSourceImpl(
       accountContentApi = scope.get(),
-      resultWrapper = scope.get()
+      networkResultToPoqResultMapper = scope.get()
     )
   }
 }

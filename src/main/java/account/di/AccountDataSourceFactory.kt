@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 class AccountDataSourceFactory : Function2<Scope, ParametersHolder, NetworkToDomainAuthenticatedUserResultMapper> {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NetworkToDomainAuthenticatedUserResultMapper {
-    // The type fetched here is inferred from the authenticationUserMapper parameter, so a
+    // The type fetched here is inferred from the mapper parameter, so a
     // definition of exactly that type must exist.
     return NetworkToDomainAuthenticatedUserResultMapperImpl(
-      authenticationUserMapper = scope.get(),
+      mapper = scope.get(),
     )
   }
 }

@@ -1,13 +1,13 @@
 package app.di10
 
 import app.feature.product.AddToWishlistDtoMapper
-import app.feature.product.PoqAddToWishlistDtoMapper
+import app.feature.product.DefaultAddToWishlistDtoMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for AddToWishlistDtoMapper. It ignores scope and parameters, and each construct
- * call builds a new PoqAddToWishlistDtoMapper.
+ * call builds a new DefaultAddToWishlistDtoMapper.
  */
 internal class EmptyMapperFactory : Function2<Scope, ParametersHolder, AddToWishlistDtoMapper> {
   public override fun invoke(scope: Scope, parameters: ParametersHolder): AddToWishlistDtoMapper {
@@ -17,7 +17,7 @@ internal class EmptyMapperFactory : Function2<Scope, ParametersHolder, AddToWish
   public companion object {
     public val instance: EmptyMapperFactory = EmptyMapperFactory()
 
-    internal fun construct(scope: Scope, parameters: ParametersHolder): PoqAddToWishlistDtoMapper =
-        PoqAddToWishlistDtoMapper()
+    internal fun construct(scope: Scope, parameters: ParametersHolder): DefaultAddToWishlistDtoMapper =
+        DefaultAddToWishlistDtoMapper()
   }
 }

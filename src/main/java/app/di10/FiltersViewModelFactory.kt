@@ -3,13 +3,13 @@ package app.di10
 import android.content.Context
 import androidx.navigation.fragment.findNavController
 import app.di.parameters.viewModelParameters
-import app.feature.productcard.ProductCardIds
+import app.productlist.ids.ProductCardIds
 import app.feature.search.FiltersViewModel
 import app.feature.search.RemovableFilterViewModel
 import app.feature.search.RemovableFilterViewModelImpl
 import app.image.getCurrentNavFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent

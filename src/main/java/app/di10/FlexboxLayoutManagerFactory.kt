@@ -2,6 +2,7 @@ package app.di10
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +13,7 @@ object FlexboxLayoutManagerFactory : Function2<Scope, ParametersHolder, Recycler
         // call.
         val context: Context = parametersHolder.elementAt(0, Context::class)
         return FlexboxLayoutManager(context).apply {
-            a3(0)
+            flexDirection = FlexDirection.ROW
         }
     }
 }

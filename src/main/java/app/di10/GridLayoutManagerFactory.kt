@@ -2,7 +2,7 @@ package app.di10
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import app.productlist2.productListSettingsProvider
+import app.productlist2.ProductListSettingsProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -22,6 +22,6 @@ internal class GridLayoutManagerFactory :
      */
     internal fun construct(scope: Scope, parameters: ParametersHolder): GridLayoutManager =
         GridLayoutManager(parameters.elementAt<Context>(0, Context::class),
-            productListSettingsProvider.invoke().productListSpanCount)
+            ProductListSettingsProvider.factory().productListSpanCount)
   }
 }

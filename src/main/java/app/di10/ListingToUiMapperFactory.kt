@@ -2,8 +2,10 @@ package app.di10
 
 import app.core.mapper.ObjectMapper
 import app.feature.product.NumberOfItemsHeaderMapper
-import app.feature.product.PoqProductListItemMapper
+import app.feature.product.DomainToProductListItemMapper
 import app.feature.product.ProductListPagedMapper
+import app.product.model.ProductListing
+import listing2.ListItem
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -19,14 +21,14 @@ internal class ListingToUiMapperFactory : Function2<Scope, ParametersHolder, Pro
     /**
      * Builds the paged product list mapper from a listing mapper and the item-count header mapper.
      */
-    internal fun construct(scope: Scope, parameters: ParametersHolder): PoqProductListItemMapper {
+    internal fun construct(scope: Scope, parameters: ParametersHolder): DomainToProductListItemMapper {
       // This qualifier is a string literal, not a MapperModule constant. The target definition
       // must be registered under exactly this text.
-      val listingMapper = scope.get<ObjectMapper<*, *>>(ObjectMapper::class,
+      val listingMapper = scope.get<ObjectMapper<ListItem.ListingItem, ProductListing>>(ObjectMapper::class,
           named("listingToUiListingMapperName"))
       val numberOfItemsHeaderMapper =
           scope.get<NumberOfItemsHeaderMapper>(NumberOfItemsHeaderMapper::class)
-      return PoqProductListItemMapper(listingMapper, numberOfItemsHeaderMapper)
+      return DomainToProductListItemMapper(listingMapper, numberOfItemsHeaderMapper)
     }
   }
 }

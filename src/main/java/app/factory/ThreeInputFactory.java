@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import rd0.c_2;
+import dagger.internal.Factory;
 
 import api.SearchHistoryApi;
 
@@ -12,7 +12,7 @@ import app.country3.CountryConfigSource;
  * Builds a new CountryConfigFeature on every get() from the three providers. Nothing is cached in
  * this factory.
  */
-public final class ThreeInputFactory implements c_2<CountryConfigFeature> {
+public final class ThreeInputFactory implements Factory<CountryConfigFeature> {
   private final Provider<CountryAnalyticsTracker> first;
   private final Provider<CountryConfigSource> second;
   private final Provider<SearchHistoryApi> third;

@@ -3,15 +3,15 @@ package app.di.factory;
 import app.view.ViewBinder;
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView;
 import picker.AddressBookViewModel;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ViewBinder for AddressBookViewModel, built from an EditAddressActivityView.
  */
-public final class AddressBookViewFactory implements c_2<ViewBinder<AddressBookViewModel>> {
+public final class AddressBookViewFactory implements Factory<ViewBinder<AddressBookViewModel>> {
   private final AddressModule addressModule;
 
   private final Provider<EditAddressActivityView> provider;
@@ -29,11 +29,11 @@ public final class AddressBookViewFactory implements c_2<ViewBinder<AddressBookV
 
   /**
    * Static form for an already resolved view. The result of provideAddressBookViewBinder is handed
-   * to e_2.c with the non-null message.
+   * to Preconditions.checkNotNull with the non-null message.
    */
   public static ViewBinder<AddressBookViewModel> provideAddressBookView(AddressModule addressModule,
       EditAddressActivityView addressPickerView) {
-    return e_2.c(addressModule.provideAddressBookViewBinder(addressPickerView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(addressModule.provideAddressBookViewBinder(addressPickerView), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di.factory;
 
 import javax.inject.Provider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import validators.AddressValidator;
 import validators.AddressValidatorImpl;
 
@@ -10,7 +10,7 @@ import validators.AddressValidatorImpl;
  * Supplies AddressValidator by passing AddressValidatorImpl to
  * ValidatorModule.bindAddressValidatorI, which returns that same instance.
  */
-public final class AddressPhoneValidatorFactory implements c_2<AddressValidator> {
+public final class AddressPhoneValidatorFactory implements Factory<AddressValidator> {
   private final ValidatorModule validatorModule;
 
   private final Provider<AddressValidatorImpl> provider;
@@ -27,12 +27,12 @@ public final class AddressPhoneValidatorFactory implements c_2<AddressValidator>
   }
 
   /**
-   * Static form for an already resolved implementation. The value is handed to e_2.c with the
+   * Static form for an already resolved implementation. The value is handed to Preconditions.checkNotNull with the
    * non-null message.
    */
   public static AddressValidator provideAddressPhoneValidatorFactory(
       ValidatorModule validatorModule, AddressValidatorImpl address) {
-    return e_2.c(validatorModule.bindAddressValidatorI(address), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(validatorModule.bindAddressValidatorI(address), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

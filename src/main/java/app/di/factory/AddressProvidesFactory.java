@@ -2,15 +2,15 @@ package app.di.factory;
 
 import picker.CountryPickerView;
 import picker.CountryPickerViewModel;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the CountryPickerView around a CountryPickerViewModel taken from the provider.
  */
-public final class AddressProvidesFactory implements c_2<CountryPickerView> {
+public final class AddressProvidesFactory implements Factory<CountryPickerView> {
   private final AddressModule addressModule;
 
   private final Provider<CountryPickerViewModel> provider;
@@ -27,11 +27,11 @@ public final class AddressProvidesFactory implements c_2<CountryPickerView> {
 
   /**
    * Usable without a factory instance when the view model is already at hand. The module's result
-   * is passed to e_2.c with the non-null message.
+   * is passed to Preconditions.checkNotNull with the non-null message.
    */
   public static CountryPickerView provideAddress(AddressModule addressModule,
       CountryPickerViewModel addressPickerViewModel) {
-    return e_2.c(addressModule.provideCountryPickerView(addressPickerViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(addressModule.provideCountryPickerView(addressPickerViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,15 +2,15 @@ package app.di.factory;
 
 import picker.AddressBookViewModel;
 import picker.AddressBookViewModelFactory;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an AddressBookViewModel built from an AddressBookViewModelFactory.
  */
-public final class AddressStateFactory implements c_2<AddressBookViewModel> {
+public final class AddressStateFactory implements Factory<AddressBookViewModel> {
   private final AddressModule addressModule;
 
   private final Provider<AddressBookViewModelFactory> provider;
@@ -27,12 +27,12 @@ public final class AddressStateFactory implements c_2<AddressBookViewModel> {
   }
 
   /**
-   * Takes the resolved factory directly. The module's view model is passed to e_2.c with the
+   * Takes the resolved factory directly. The module's view model is passed to Preconditions.checkNotNull with the
    * non-null message.
    */
   public static AddressBookViewModel provideAddressState(AddressModule addressModule,
       AddressBookViewModelFactory addressPickerViewModelFactory) {
-    return e_2.c(addressModule.provideAddressBookViewModel(addressPickerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(addressModule.provideAddressBookViewModel(addressPickerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

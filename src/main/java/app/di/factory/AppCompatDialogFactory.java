@@ -3,14 +3,14 @@ package app.di.factory;
 import androidx.appcompat.app.d_2;
 import cartbadge.CartBadgeListener;
 import javax.inject.Provider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CartBadgeListener from ActivityModule.provideWebViewHelper, given a d_2 obtained from
  * the provider.
  */
-public final class AppCompatDialogFactory implements c_2<CartBadgeListener> {
+public final class AppCompatDialogFactory implements Factory<CartBadgeListener> {
   private final ActivityModule settingsModule;
 
   private final Provider<d_2> provider;
@@ -26,11 +26,11 @@ public final class AppCompatDialogFactory implements c_2<CartBadgeListener> {
   }
 
   /**
-   * Takes the d_2 directly. The module's result is passed to e_2.c with the non-null message.
+   * Takes the d_2 directly. The module's result is passed to Preconditions.checkNotNull with the non-null message.
    */
   public static CartBadgeListener provideAppCompatDialog(ActivityModule settingsModule,
       d_2 activity) {
-    return e_2.c(settingsModule.provideWebViewHelper(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(settingsModule.provideWebViewHelper(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

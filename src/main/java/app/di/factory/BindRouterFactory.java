@@ -1,7 +1,6 @@
 package app.di.factory;
 
 import app.provider2.DefaultFactory;
-import app.provider2.RouterFactory;
 
 import javax.inject.Provider;
 
@@ -9,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RouterFactory by passing a DefaultFactory to ProductListModule.bindRouter.
+ * Supplies app.provider2.Factory by passing a DefaultFactory to ProductListModule.bindFactory.
  */
-public final class BindRouterFactory implements Factory<RouterFactory> {
+public final class BindRouterFactory implements Factory<app.provider2.Factory> {
   private final ProductListModule module;
 
   private final Provider<DefaultFactory> providerProvider;
@@ -23,10 +22,10 @@ public final class BindRouterFactory implements Factory<RouterFactory> {
   }
 
   @Override
-  public RouterFactory get() {
+  public app.provider2.Factory get() {
     // DefaultFactory is resolved on each call. A null router factory throws NullPointerException
     // with the fixed message.
-    return Preconditions.checkNotNull(module.bindRouter(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindFactory(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BindRouterFactory create(ProductListModule module,
@@ -37,8 +36,8 @@ public final class BindRouterFactory implements Factory<RouterFactory> {
   /**
    * Variant that takes the DefaultFactory directly.
    */
-  public static RouterFactory provideInstance(ProductListModule module,
+  public static app.provider2.Factory provideInstance(ProductListModule module,
       DefaultFactory defaultFactory) {
-    return Preconditions.checkNotNull(module.bindRouter(defaultFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindFactory(defaultFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

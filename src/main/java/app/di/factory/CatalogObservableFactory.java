@@ -2,8 +2,8 @@ package app.di.factory;
 
 import app.list.ItemViewModelFactory;
 import app.stories.Story;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import story.StoryItemViewModelFactory;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Exposes StoryItemViewModelFactory as the ItemViewModelFactory for Story, through the module's
  * bindCarouselFactory.
  */
-public final class CatalogObservableFactory implements c_2<ItemViewModelFactory<Story>> {
+public final class CatalogObservableFactory implements Factory<ItemViewModelFactory<Story>> {
   private final StoryListModule catalogModule;
 
   private final Provider<StoryItemViewModelFactory> provider;
@@ -30,11 +30,11 @@ public final class CatalogObservableFactory implements c_2<ItemViewModelFactory<
 
   /**
    * Static entry for callers that already hold a StoryItemViewModelFactory. The module's result
-   * passes through e_2.c with the non-null message.
+   * passes through Preconditions.checkNotNull with the non-null message.
    */
   public static ItemViewModelFactory<Story> provideCatalog(StoryListModule catalogModule,
       StoryItemViewModelFactory catalogFactory) {
-    return e_2.c(catalogModule.bindCarouselFactory(catalogFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(catalogModule.bindCarouselFactory(catalogFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,15 +2,15 @@ package app.di.factory;
 
 import app.module.StoriesContract;
 import app.module.StoriesViewModel;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Exposes StoriesViewModel as StoriesContract through StoryListModule.bindListViewModel.
  */
-public final class CatalogStoreFactory implements c_2<StoriesContract> {
+public final class CatalogStoreFactory implements Factory<StoriesContract> {
   private final StoryListModule catalogModule;
 
   private final Provider<StoriesViewModel> provider;
@@ -26,12 +26,12 @@ public final class CatalogStoreFactory implements c_2<StoriesContract> {
   }
 
   /**
-   * Static form for an already resolved StoriesViewModel. The module's result goes through e_2.c
+   * Static form for an already resolved StoriesViewModel. The module's result goes through Preconditions.checkNotNull
    * with the non-null message.
    */
   public static StoriesContract provideCatalogStore(StoryListModule catalogModule,
       StoriesViewModel catalogViewModel) {
-    return e_2.c(catalogModule.bindListViewModel(catalogViewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(catalogModule.bindListViewModel(catalogViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

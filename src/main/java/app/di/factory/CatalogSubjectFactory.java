@@ -3,15 +3,15 @@ package app.di.factory;
 import app.list.ReactiveListAdapter;
 import app.list.ViewHolderFactory;
 import app.stories.Story;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Creates the ReactiveListAdapter for Story from a ViewHolderFactory for Story.
  */
-public final class CatalogSubjectFactory implements c_2<ReactiveListAdapter<Story>> {
+public final class CatalogSubjectFactory implements Factory<ReactiveListAdapter<Story>> {
   private final StoryListModule catalogModule;
 
   private final Provider<ViewHolderFactory<Story>> provider;
@@ -29,11 +29,11 @@ public final class CatalogSubjectFactory implements c_2<ReactiveListAdapter<Stor
 
   /**
    * Static form that takes the resolved ViewHolderFactory. The result of createRecyclerAdapter
-   * goes through e_2.c with the non-null message.
+   * goes through Preconditions.checkNotNull with the non-null message.
    */
   public static ReactiveListAdapter<Story> provideCatalogSubject(StoryListModule catalogModule,
       ViewHolderFactory<Story> factory) {
-    return e_2.c(catalogModule.createRecyclerAdapter(factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(catalogModule.createRecyclerAdapter(factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,14 +4,14 @@ import app.list.ItemViewModelFactory;
 import app.list.ViewHolderFactory;
 import com.obvador.app.platform.domain.models.CountryConfig;
 import javax.inject.Provider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ViewHolderFactory for CountryConfig from an ItemViewModelFactory for CountryConfig,
  * through DalveTroModule.
  */
-public final class CheckoutCountryConfigFactory implements c_2<ViewHolderFactory<CountryConfig>> {
+public final class CheckoutCountryConfigFactory implements Factory<ViewHolderFactory<CountryConfig>> {
   private final DalveTroModule checkoutModule;
 
   private final Provider<ItemViewModelFactory<CountryConfig>> provider;
@@ -29,11 +29,11 @@ public final class CheckoutCountryConfigFactory implements c_2<ViewHolderFactory
 
   /**
    * Static form for an already resolved item factory. The result of createItemViewHolderFactory
-   * passes through e_2.c with the non-null message.
+   * passes through Preconditions.checkNotNull with the non-null message.
    */
   public static ViewHolderFactory<CountryConfig> provideCheckoutCountryConfig(
       DalveTroModule checkoutModule, ItemViewModelFactory<CountryConfig> factory) {
-    return e_2.c(checkoutModule.createItemViewHolderFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(checkoutModule.createItemViewHolderFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.di.factory;
 
 import country2.CountrySelectorImpl;
 import country2.CountrySelectorViewModel;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provides CountrySelectorViewModel by passing a CountrySelectorImpl to the module's
  * provideViewModel.
  */
-public final class CheckoutOrderFactory implements c_2<CountrySelectorViewModel> {
+public final class CheckoutOrderFactory implements Factory<CountrySelectorViewModel> {
   private final DalveTroModule checkoutModule;
 
   private final Provider<CountrySelectorImpl> provider;
@@ -28,12 +28,12 @@ public final class CheckoutOrderFactory implements c_2<CountrySelectorViewModel>
   }
 
   /**
-   * Takes the resolved CountrySelectorImpl directly. The module's result goes through e_2.c with
+   * Takes the resolved CountrySelectorImpl directly. The module's result goes through Preconditions.checkNotNull with
    * the non-null message.
    */
   public static CountrySelectorViewModel provideCheckoutOrder(DalveTroModule checkoutModule,
       CountrySelectorImpl cartInteractor) {
-    return e_2.c(checkoutModule.provideViewModel(cartInteractor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(checkoutModule.provideViewModel(cartInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.di.factory;
 import app.countrychange.CountryChangeScreen;
 import app.view.ViewBinder;
 import country2.CountrySelectorViewModel;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces the view binder for CountrySelectorViewModel from a CountryChangeScreen supplied by the
  * provider.
  */
-public final class CheckoutProvidesFactory implements c_2<ViewBinder<CountrySelectorViewModel>> {
+public final class CheckoutProvidesFactory implements Factory<ViewBinder<CountrySelectorViewModel>> {
   private final DalveTroModule checkoutModule;
 
   private final Provider<CountryChangeScreen> provider;
@@ -28,11 +28,11 @@ public final class CheckoutProvidesFactory implements c_2<ViewBinder<CountrySele
 
   /**
    * Static so the binder can be built from an already resolved screen without a factory instance.
-   * The module's result goes through e_2.c with the non-null message.
+   * The module's result goes through Preconditions.checkNotNull with the non-null message.
    */
   public static ViewBinder<CountrySelectorViewModel> provideCheckout(DalveTroModule checkoutModule,
       CountryChangeScreen checkoutView) {
-    return e_2.c(checkoutModule.provideViewBinder(checkoutView), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(checkoutModule.provideViewBinder(checkoutView), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

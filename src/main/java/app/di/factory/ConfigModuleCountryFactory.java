@@ -3,13 +3,13 @@ package app.di.factory;
 import com.obvador.app.platform.domain.models.CountryConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ud0.l_2;
+import io.reactivex.Observable;
 
 /**
- * Supplies l_2<CountryConfig> from DalveTroModule.getCountrySelection, called anew on every
+ * Supplies Observable<CountryConfig> from DalveTroModule.getCountrySelection, called anew on every
  * get().
  */
-public final class ConfigModuleCountryFactory implements Factory<l_2<CountryConfig>> {
+public final class ConfigModuleCountryFactory implements Factory<Observable<CountryConfig>> {
   private final DalveTroModule module;
 
   public ConfigModuleCountryFactory(DalveTroModule module) {
@@ -17,7 +17,7 @@ public final class ConfigModuleCountryFactory implements Factory<l_2<CountryConf
   }
 
   @Override
-  public l_2<CountryConfig> get() {
+  public Observable<CountryConfig> get() {
     return proxyProvideCountry(module);
   }
 
@@ -28,7 +28,7 @@ public final class ConfigModuleCountryFactory implements Factory<l_2<CountryConf
   /**
    * Throws NullPointerException if getCountrySelection returns null.
    */
-  public static l_2<CountryConfig> proxyProvideCountry(DalveTroModule instance) {
+  public static Observable<CountryConfig> proxyProvideCountry(DalveTroModule instance) {
     return Preconditions.checkNotNull(instance.getCountrySelection(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

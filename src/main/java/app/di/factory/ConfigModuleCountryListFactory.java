@@ -3,13 +3,13 @@ package app.di.factory;
 import com.obvador.app.platform.domain.models.CountryConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ud0.q_2;
+import io.reactivex.Observer;
 
 /**
- * Supplies q_2<CountryConfig> from DalveTroModule.getCountrySelectionSubject, called anew
+ * Supplies Observer<CountryConfig> from DalveTroModule.getCountrySelectionSubject, called anew
  * on each get().
  */
-public final class ConfigModuleCountryListFactory implements Factory<q_2<CountryConfig>> {
+public final class ConfigModuleCountryListFactory implements Factory<Observer<CountryConfig>> {
   private final DalveTroModule module;
 
   public ConfigModuleCountryListFactory(DalveTroModule module) {
@@ -17,7 +17,7 @@ public final class ConfigModuleCountryListFactory implements Factory<q_2<Country
   }
 
   @Override
-  public q_2<CountryConfig> get() {
+  public Observer<CountryConfig> get() {
     return proxyProvideCountryList(module);
   }
 
@@ -28,7 +28,7 @@ public final class ConfigModuleCountryListFactory implements Factory<q_2<Country
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public static q_2<CountryConfig> proxyProvideCountryList(DalveTroModule instance) {
+  public static Observer<CountryConfig> proxyProvideCountryList(DalveTroModule instance) {
     return Preconditions.checkNotNull(instance.getCountrySelectionSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import api.AddressApi;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AddressApi from ConfigModule alone.
  */
-public final class ConfigProvidesFactory implements c_2<AddressApi> {
+public final class ConfigProvidesFactory implements Factory<AddressApi> {
   private final ConfigModule configModule;
 
   public ConfigProvidesFactory(ConfigModule configModule) {
@@ -19,8 +19,8 @@ public final class ConfigProvidesFactory implements c_2<AddressApi> {
   }
 
   public static AddressApi provideConfig(ConfigModule configModule) {
-    // The module's AddressApi goes through e_2.c with the non-null message before it is returned.
-    return e_2.c(configModule.provideAddressApi(), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's AddressApi goes through Preconditions.checkNotNull with the non-null message before it is returned.
+    return Preconditions.checkNotNull(configModule.provideAddressApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

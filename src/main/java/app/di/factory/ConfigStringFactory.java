@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a String from ConfigModule.provideConfigValue and needs nothing beyond the module.
  */
-public final class ConfigStringFactory implements c_2<String> {
+public final class ConfigStringFactory implements Factory<String> {
   private final ConfigModule configModule;
 
   public ConfigStringFactory(ConfigModule configModule) {
@@ -18,8 +18,8 @@ public final class ConfigStringFactory implements c_2<String> {
   }
 
   public static String provideConfigString(ConfigModule configModule) {
-    // The value is passed to e_2.c with the non-null message before it is returned.
-    return e_2.c(configModule.provideConfigValue(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value is passed to Preconditions.checkNotNull with the non-null message before it is returned.
+    return Preconditions.checkNotNull(configModule.provideConfigValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

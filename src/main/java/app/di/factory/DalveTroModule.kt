@@ -3,7 +3,7 @@ package app.di.factory
 import app.analytics.AnalyticsEvents
 import api.CountryConfigStore
 import api.SearchHistoryApi
-import application.BindingIds
+import app.databinding.BindingVariables as BindingIds
 import app.application.LayoutIds
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
@@ -20,18 +20,18 @@ import app.listing.BindingItemFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import location.di.ActivityHolder
-import ud0.l_2
-import ud0.q_2
-import ue0.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
 import app.view.ViewBinder
 
 class DalveTroModule : ActivityHolder<DalveTroChangeCountryActivity>(), KoinComponent {
 
     /**
-     * One subject per module instance. Both getters below return this same object, one through X()
+     * One subject per module instance. Both getters below return this same object, one through hide()
      * and one as it is.
      */
-    private val countrySelectionSubject: b_2<CountryConfig> = b_2.C0()
+    private val countrySelectionSubject: PublishSubject<CountryConfig> = PublishSubject.create()
 
     /**
      * These providers only narrow a concrete class to the interface the screen asks for.
@@ -41,11 +41,11 @@ class DalveTroModule : ActivityHolder<DalveTroChangeCountryActivity>(), KoinComp
     fun provideViewModel(viewModel: CountrySelectorImpl): CountrySelectorViewModel = viewModel
 
     /**
-     * Rows use LayoutIds.countryItem with BindingIds.viewModel. The list adapter below is built
+     * Rows use LayoutIds.country_item with BindingIds.viewModel. The list adapter below is built
      * from this factory, which takes its item view models from provideItemFactory.
      */
     fun createItemViewHolderFactory(itemViewModelFactory: ItemViewModelFactory<CountryConfig>): ViewHolderFactory<CountryConfig> =
-        BindingItemFactory(itemViewModelFactory, LayoutIds.countryItem, true, BindingIds.viewModel)
+        BindingItemFactory(itemViewModelFactory, LayoutIds.country_item, true, BindingIds.viewModel)
 
     fun provideItemFactory(factory: CountrySelectionProvider): ItemViewModelFactory<CountryConfig> = factory
 
@@ -55,9 +55,9 @@ class DalveTroModule : ActivityHolder<DalveTroChangeCountryActivity>(), KoinComp
         return itemViewModel
     }
 
-    fun getCountrySelection(): l_2<CountryConfig> = countrySelectionSubject.X()
+    fun getCountrySelection(): Observable<CountryConfig> = countrySelectionSubject.hide()
 
-    fun getCountrySelectionSubject(): q_2<CountryConfig> = countrySelectionSubject
+    fun getCountrySelectionSubject(): Observer<CountryConfig> = countrySelectionSubject
 
     /**
      * These services are resolved from the Koin container on each call and are not held by this

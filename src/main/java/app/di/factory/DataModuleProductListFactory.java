@@ -37,6 +37,6 @@ public final class DataModuleProductListFactory implements Factory<ViewHolderFac
    */
   public static ViewHolderFactory<Product> proxyProvideProductList(ProductListModule instance,
       SearchItemViewHolderFactory searchItemViewHolderFactory) {
-    return Preconditions.checkNotNull(instance.bindItemFactory(searchItemViewHolderFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindSearchItemViewHolderFactory(searchItemViewHolderFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

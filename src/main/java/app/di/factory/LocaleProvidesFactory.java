@@ -1,14 +1,14 @@
 package app.di.factory;
 
 import api.ProductScanApi;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract, with no create method and no get, so callers use the static provider directly.
  */
-public abstract class LocaleProvidesFactory implements c_2<ProductScanApi> {
+public abstract class LocaleProvidesFactory implements Factory<ProductScanApi> {
   public static ProductScanApi provideLocale(StoriesModule checkoutModule) {
-    return e_2.c(checkoutModule.getStoriesSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(checkoutModule.getStoriesSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,15 +2,15 @@ package app.di.factory;
 
 import app.order2.Order;
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an Order built by the module's provideOrderDetailsRouter from the OrderDetailsActivity.
  */
-public final class OrderDetailsPresenterFactory implements c_2<Order> {
+public final class OrderDetailsPresenterFactory implements Factory<Order> {
   private final OrderDetailsModule orderModule;
 
   private final Provider<OrderDetailsActivity> provider;
@@ -28,11 +28,11 @@ public final class OrderDetailsPresenterFactory implements c_2<Order> {
 
   /**
    * Takes the activity directly, so it works without a factory instance. The returned value is
-   * handed to e_2.c together with the non-null message.
+   * handed to Preconditions.checkNotNull together with the non-null message.
    */
   public static Order provideOrderDetails(OrderDetailsModule orderModule,
       OrderDetailsActivity orderActivity) {
-    return e_2.c(orderModule.provideOrderDetailsRouter(orderActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(orderModule.provideOrderDetailsRouter(orderActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

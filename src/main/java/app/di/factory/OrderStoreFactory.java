@@ -3,8 +3,8 @@ package app.di.factory;
 import app.list.ItemViewModelFactory;
 import app.order2.OrderItem;
 import presentation.PresenterFactory;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the ItemViewModelFactory for OrderItem from a PresenterFactory. OrderSubjectFactory takes
  * this same type as its input.
  */
-public final class OrderStoreFactory implements c_2<ItemViewModelFactory<OrderItem>> {
+public final class OrderStoreFactory implements Factory<ItemViewModelFactory<OrderItem>> {
   private final OrderDetailsModule orderModule;
 
   private final Provider<PresenterFactory> provider;
@@ -28,12 +28,12 @@ public final class OrderStoreFactory implements c_2<ItemViewModelFactory<OrderIt
   }
 
   /**
-   * Static form for an already resolved PresenterFactory. The module's result passes through e_2.c
+   * Static form for an already resolved PresenterFactory. The module's result passes through Preconditions.checkNotNull
    * with the non-null message.
    */
   public static ItemViewModelFactory<OrderItem> provideOrderStore(OrderDetailsModule orderModule,
       PresenterFactory orderLayer) {
-    return e_2.c(orderModule.provideItemFactory(orderLayer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(orderModule.provideItemFactory(orderLayer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

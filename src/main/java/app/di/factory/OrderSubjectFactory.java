@@ -3,8 +3,8 @@ package app.di.factory;
 import app.list.ItemViewModelFactory;
 import app.list.ViewHolderFactory;
 import app.order2.OrderItem;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the ViewHolderFactory for OrderItem from an ItemViewModelFactory for OrderItem, the same
  * type that OrderStoreFactory produces.
  */
-public final class OrderSubjectFactory implements c_2<ViewHolderFactory<OrderItem>> {
+public final class OrderSubjectFactory implements Factory<ViewHolderFactory<OrderItem>> {
   private final OrderDetailsModule orderModule;
 
   private final Provider<ItemViewModelFactory<OrderItem>> provider;
@@ -30,11 +30,11 @@ public final class OrderSubjectFactory implements c_2<ViewHolderFactory<OrderIte
 
   /**
    * Static form for an already resolved ItemViewModelFactory. The module's result passes through
-   * e_2.c with the non-null message.
+   * Preconditions.checkNotNull with the non-null message.
    */
   public static ViewHolderFactory<OrderItem> provideOrderSubject(OrderDetailsModule orderModule,
       ItemViewModelFactory<OrderItem> factory) {
-    return e_2.c(orderModule.createItemViewHolderFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(orderModule.createItemViewHolderFactory(factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import api.FilterSource;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FilterSource from SplashModule.provideCountryRepository and needs only the module.
  */
-public final class PaymentConfigFactory implements c_2<FilterSource> {
+public final class PaymentConfigFactory implements Factory<FilterSource> {
   private final SplashModule paymentModule;
 
   public PaymentConfigFactory(SplashModule paymentModule) {
@@ -19,8 +19,8 @@ public final class PaymentConfigFactory implements c_2<FilterSource> {
   }
 
   public static FilterSource providePaymentConfig(SplashModule paymentModule) {
-    // The module's value goes through e_2.c with the non-null message before it is returned.
-    return e_2.c(paymentModule.provideCountryRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's value goes through Preconditions.checkNotNull with the non-null message before it is returned.
+    return Preconditions.checkNotNull(paymentModule.provideCountryRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

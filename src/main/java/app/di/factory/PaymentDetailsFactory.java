@@ -2,8 +2,8 @@ package app.di.factory;
 
 import app.setup.AppStartUseCase;
 import app.setup.CountryConfigUseCase;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds CountryConfigUseCase from a single AppStartUseCase, unlike PaymentProvidesFactory, which
  * also needs a NewCountrySetupUseCase.
  */
-public final class PaymentDetailsFactory implements c_2<CountryConfigUseCase> {
+public final class PaymentDetailsFactory implements Factory<CountryConfigUseCase> {
   private final SplashModule paymentModule;
 
   private final Provider<AppStartUseCase> provider;
@@ -27,12 +27,12 @@ public final class PaymentDetailsFactory implements c_2<CountryConfigUseCase> {
   }
 
   /**
-   * Static form for an already resolved AppStartUseCase. The module's result is passed to e_2.c
+   * Static form for an already resolved AppStartUseCase. The module's result is passed to Preconditions.checkNotNull
    * with the non-null message.
    */
   public static CountryConfigUseCase providePaymentDetails(SplashModule paymentModule,
       AppStartUseCase countrySelectionLayer) {
-    return e_2.c(paymentModule.provideInitialSetUpWithNewCountryUseCase(countrySelectionLayer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paymentModule.provideInitialSetUpWithNewCountryUseCase(countrySelectionLayer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

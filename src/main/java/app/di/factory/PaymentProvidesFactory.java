@@ -3,15 +3,15 @@ package app.di.factory;
 import app.setup.AppStartUseCase;
 import app.setup.CountrySelectionUseCase;
 import app.setup.NewCountrySetupUseCase;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds CountrySelectionUseCase from two use cases, each obtained from its own provider.
  */
-public final class PaymentProvidesFactory implements c_2<CountrySelectionUseCase> {
+public final class PaymentProvidesFactory implements Factory<CountrySelectionUseCase> {
   private final SplashModule paymentModule;
 
   private final Provider<AppStartUseCase> provider;
@@ -32,11 +32,11 @@ public final class PaymentProvidesFactory implements c_2<CountrySelectionUseCase
 
   /**
    * Argument order follows the module method: AppStartUseCase first, NewCountrySetupUseCase
-   * second. The result goes through e_2.c with the non-null message.
+   * second. The result goes through Preconditions.checkNotNull with the non-null message.
    */
   public static CountrySelectionUseCase providePayment(SplashModule paymentModule,
       AppStartUseCase countrySelectionLayer, NewCountrySetupUseCase newCountrySetupLayer) {
-    return e_2.c(paymentModule.provideCountrySelectionUseCase(countrySelectionLayer, newCountrySetupLayer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paymentModule.provideCountrySelectionUseCase(countrySelectionLayer, newCountrySetupLayer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

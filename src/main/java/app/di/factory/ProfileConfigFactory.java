@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tags.TagRepository;
 
 /**
  * Supplies TagRepository from ProductListModule, with no other dependencies.
  */
-public final class ProfileConfigFactory implements c_2<TagRepository> {
+public final class ProfileConfigFactory implements Factory<TagRepository> {
   private final ProductListModule profileModule;
 
   public ProfileConfigFactory(ProductListModule profileModule) {
@@ -19,8 +19,8 @@ public final class ProfileConfigFactory implements c_2<TagRepository> {
   }
 
   public static TagRepository provideProfileConfig(ProductListModule profileModule) {
-    // The repository returned by the module is handed to e_2.c with the non-null message.
-    return e_2.c(profileModule.provideTagRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    // The repository returned by the module is handed to Preconditions.checkNotNull with the non-null message.
+    return Preconditions.checkNotNull(profileModule.provideTagRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di.factory;
 
 import api.ProductScanApi;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProductScanApi from ProductListModule.provideSettingsRepository; LocaleProvidesFactory
  * yields the same type from StoriesModule.
  */
-public final class ProfileLocaleFactory implements c_2<ProductScanApi> {
+public final class ProfileLocaleFactory implements Factory<ProductScanApi> {
   private final ProductListModule profileModule;
 
   public ProfileLocaleFactory(ProductListModule profileModule) {
@@ -20,8 +20,8 @@ public final class ProfileLocaleFactory implements c_2<ProductScanApi> {
   }
 
   public static ProductScanApi provideProfileLocale(ProductListModule profileModule) {
-    // The module's value goes through e_2.c with the non-null message.
-    return e_2.c(profileModule.provideSettingsRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's value goes through Preconditions.checkNotNull with the non-null message.
+    return Preconditions.checkNotNull(profileModule.provideProductScanApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

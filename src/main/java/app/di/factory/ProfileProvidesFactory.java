@@ -2,8 +2,8 @@ package app.di.factory;
 
 import app.promotion.PromotionPageViewModelProvider;
 import app.provider.FeatureProvider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the FeatureProvider that ProductListModule.bindPageFactory builds from a
  * PromotionPageViewModelProvider.
  */
-public final class ProfileProvidesFactory implements c_2<FeatureProvider> {
+public final class ProfileProvidesFactory implements Factory<FeatureProvider> {
   private final ProductListModule profileModule;
 
   private final Provider<PromotionPageViewModelProvider> provider;
@@ -29,11 +29,11 @@ public final class ProfileProvidesFactory implements c_2<FeatureProvider> {
 
   /**
    * Callable with an already resolved PromotionPageViewModelProvider. The module's return value
-   * goes through e_2.c with the non-null message.
+   * goes through Preconditions.checkNotNull with the non-null message.
    */
   public static FeatureProvider provideProfile(ProductListModule profileModule,
       PromotionPageViewModelProvider profileFactory) {
-    return e_2.c(profileModule.bindPageFactory(profileFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(profileModule.bindPageFactory(profileFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,8 +4,8 @@ import app.core.mapper.ObjectMapper;
 import checkout.address.Address;
 import mapping.AddressMapperProvider;
 import picker.AddressPickerItem;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the ObjectMapper from Address.Builder to AddressPickerItem, built by ConfigModule from
  * an AddressMapperProvider.
  */
-public final class ReviewMapFactory implements c_2<ObjectMapper<Address.Builder, AddressPickerItem>> {
+public final class ReviewMapFactory implements Factory<ObjectMapper<Address.Builder, AddressPickerItem>> {
   private final ConfigModule reviewModule;
 
   private final Provider<AddressMapperProvider> provider;
@@ -29,12 +29,12 @@ public final class ReviewMapFactory implements c_2<ObjectMapper<Address.Builder,
   }
 
   /**
-   * Static form for an already resolved AddressMapperProvider. The mapper is passed to e_2.c with
+   * Static form for an already resolved AddressMapperProvider. The mapper is passed to Preconditions.checkNotNull with
    * the non-null message.
    */
   public static ObjectMapper<Address.Builder, AddressPickerItem> provideReviewMap(
       ConfigModule reviewModule, AddressMapperProvider mapper) {
-    return e_2.c(reviewModule.provideAddressMapper(mapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(reviewModule.provideAddressMapper(mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di.factory;
 import checkout.confirmation.ConfirmationMatcher;
 import checkout.confirmation.ConfirmationMatcherFactory;
 import javax.inject.Provider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import review.ReviewItem;
 
 /**
  * T only types CheckoutBaseModule; the ConfirmationMatcher produced does not carry it.
  */
-public final class ReviewRepositoryFactory<T extends ReviewItem> implements c_2<ConfirmationMatcher> {
+public final class ReviewRepositoryFactory<T extends ReviewItem> implements Factory<ConfirmationMatcher> {
   private final CheckoutBaseModule<T> reviewModule;
 
   private final Provider<ConfirmationMatcherFactory> provider;
@@ -31,11 +31,11 @@ public final class ReviewRepositoryFactory<T extends ReviewItem> implements c_2<
 
   /**
    * Static form for an already resolved ConfirmationMatcherFactory. The module's result goes
-   * through e_2.c with the non-null message.
+   * through Preconditions.checkNotNull with the non-null message.
    */
   public static <T extends ReviewItem> ConfirmationMatcher provideReviewRepository(
       CheckoutBaseModule<T> reviewModule, ConfirmationMatcherFactory checkoutFactory) {
-    return e_2.c(reviewModule.provideCheckoutViewModelFactory(checkoutFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(reviewModule.provideCheckoutViewModelFactory(checkoutFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

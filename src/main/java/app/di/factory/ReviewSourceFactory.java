@@ -1,14 +1,14 @@
 package app.di.factory;
 
 import checkout.confirmation.ReviewSource;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import review.ReviewItem;
 
 /**
  * T only types the module; the ReviewSource produced does not depend on it.
  */
-public final class ReviewSourceFactory<T extends ReviewItem> implements c_2<ReviewSource> {
+public final class ReviewSourceFactory<T extends ReviewItem> implements Factory<ReviewSource> {
   private final CheckoutBaseModule<T> reviewModule;
 
   public ReviewSourceFactory(CheckoutBaseModule<T> reviewModule) {
@@ -25,7 +25,7 @@ public final class ReviewSourceFactory<T extends ReviewItem> implements c_2<Revi
 
   public static <T extends ReviewItem> ReviewSource provideReviewSource(
       CheckoutBaseModule<T> reviewModule) {
-    return e_2.c(reviewModule.provideCheckoutTracker(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(reviewModule.provideCheckoutTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

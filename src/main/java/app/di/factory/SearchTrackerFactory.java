@@ -18,7 +18,7 @@ public final class SearchTrackerFactory implements Factory<SearchTracker> {
   @Override
   public SearchTracker get() {
     // Calls the module each time. A null tracker throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSearchTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SearchTrackerFactory create(ProductListModule module) {
@@ -26,6 +26,6 @@ public final class SearchTrackerFactory implements Factory<SearchTracker> {
   }
 
   public static SearchTracker provideInstance(ProductListModule module) {
-    return Preconditions.checkNotNull(module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSearchTracker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,13 +6,13 @@ import com.obvador.app.platform.model.AppCloudSettings;
 
 import javax.inject.Provider;
 
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates AppCloudSettings from a Context supplied by the provider.
  */
-public final class SettingsCloudFactory implements c_2<AppCloudSettings> {
+public final class SettingsCloudFactory implements Factory<AppCloudSettings> {
   private final ActivityModule settingsModule;
 
   private final Provider<Context> provider;
@@ -29,11 +29,11 @@ public final class SettingsCloudFactory implements c_2<AppCloudSettings> {
 
   /**
    * Which Context arrives here depends on the binding behind the provider. The module's result
-   * goes through e_2.c with the non-null message.
+   * goes through Preconditions.checkNotNull with the non-null message.
    */
   public static AppCloudSettings provideCloudSettings(ActivityModule settingsModule,
       Context context) {
-    return e_2.c(settingsModule.provideAppCloudSettings(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(settingsModule.provideAppCloudSettings(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import settings.Settings;
 
 /**
  * Supplies Settings from ActivityModule.provideAuthService, with no dependency besides the module.
  */
-public final class SettingsProvidesFactory implements c_2<Settings> {
+public final class SettingsProvidesFactory implements Factory<Settings> {
   private final ActivityModule activityModule;
 
   public SettingsProvidesFactory(ActivityModule activityModule) {
@@ -19,8 +19,8 @@ public final class SettingsProvidesFactory implements c_2<Settings> {
   }
 
   public static Settings provideSettings(ActivityModule activityModule) {
-    // The module's value goes through e_2.c with the non-null message.
-    return e_2.c(activityModule.provideAuthService(), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's value goes through Preconditions.checkNotNull with the non-null message.
+    return Preconditions.checkNotNull(activityModule.provideAuthService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

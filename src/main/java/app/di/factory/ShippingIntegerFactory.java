@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.resources2.ResourceProvider;
 import javax.inject.Provider;
-import rd0.c_2;
+import dagger.internal.Factory;
 
 /**
- * The module returns a primitive int, so unlike the other factories here this one has no e_2.c
+ * The module returns a primitive int, so unlike the other factories here this one has no Preconditions.checkNotNull
  * non-null wrapping.
  */
-public final class ShippingIntegerFactory implements c_2<Integer> {
+public final class ShippingIntegerFactory implements Factory<Integer> {
   private final AppModule shippingModule;
 
   private final Provider<ResourceProvider> provider;

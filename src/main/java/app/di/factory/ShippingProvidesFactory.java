@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import presentation2.ScreenViewModelMapper;
 import presentation2.ViewModelMapper;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ViewModelMapper that AppModule makes from a ScreenViewModelMapper.
  */
-public final class ShippingProvidesFactory implements c_2<ViewModelMapper> {
+public final class ShippingProvidesFactory implements Factory<ViewModelMapper> {
   private final AppModule shippingModule;
 
   private final Provider<ScreenViewModelMapper> provider;
@@ -28,11 +28,11 @@ public final class ShippingProvidesFactory implements c_2<ViewModelMapper> {
 
   /**
    * Static variant for a ScreenViewModelMapper already in hand. The module's result is passed
-   * through e_2.c with the non-null message.
+   * through Preconditions.checkNotNull with the non-null message.
    */
   public static ViewModelMapper provideShipping(AppModule shippingModule,
       ScreenViewModelMapper viewModelFactory) {
-    return e_2.c(shippingModule.provideViewModelMapper(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(shippingModule.provideViewModelMapper(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di.factory;
 import iq.LoginFormValidator;
 import iq.LoginFormValidatorImpl;
 import javax.inject.Provider;
-import rd0.c_2;
-import rd0.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes LoginFormValidatorImpl as LoginFormValidator through
  * AppModule.provideLoginFormValidator.
  */
-public final class ShippingRepositoryFactory implements c_2<LoginFormValidator> {
+public final class ShippingRepositoryFactory implements Factory<LoginFormValidator> {
   private final AppModule shippingModule;
 
   private final Provider<LoginFormValidatorImpl> provider;
@@ -27,12 +27,12 @@ public final class ShippingRepositoryFactory implements c_2<LoginFormValidator> 
   }
 
   /**
-   * Static form for an already resolved implementation. The module's result goes through e_2.c
+   * Static form for an already resolved implementation. The module's result goes through Preconditions.checkNotNull
    * with the non-null message.
    */
   public static LoginFormValidator provideShippingRepository(AppModule shippingModule,
       LoginFormValidatorImpl shipping) {
-    return e_2.c(shippingModule.provideLoginFormValidator(shipping), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(shippingModule.provideLoginFormValidator(shipping), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import productlist2.SortManager;
-import productlist2.SortRepository;
+import productlist2.SortManagerContract;
 
 import javax.inject.Provider;
 
@@ -9,34 +9,34 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a SortManager built from a SortRepository by ProductListModule.bindSortManager.
+ * Supplies the SortManagerContract that ProductListModule.bindSortManager makes of a SortManager.
  */
-public final class SortManagerFactory implements Factory<SortManager> {
+public final class SortManagerFactory implements Factory<SortManagerContract> {
   private final ProductListModule module;
 
-  private final Provider<SortRepository> providerProvider;
+  private final Provider<SortManager> providerProvider;
 
-  public SortManagerFactory(ProductListModule module, Provider<SortRepository> providerProvider) {
+  public SortManagerFactory(ProductListModule module, Provider<SortManager> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   @Override
-  public SortManager get() {
-    // The repository is resolved on each call. A null manager throws NullPointerException.
+  public SortManagerContract get() {
+    // The sort manager is resolved on each call. A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.bindSortManager(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SortManagerFactory create(ProductListModule module,
-      Provider<SortRepository> providerProvider) {
+      Provider<SortManager> providerProvider) {
     return new SortManagerFactory(module, providerProvider);
   }
 
   /**
-   * Takes the repository directly.
+   * Takes the sort manager directly.
    */
-  public static SortManager provideInstance(ProductListModule module,
-      SortRepository sortRepository) {
-    return Preconditions.checkNotNull(module.bindSortManager(sortRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static SortManagerContract provideInstance(ProductListModule module,
+      SortManager sortManager) {
+    return Preconditions.checkNotNull(module.bindSortManager(sortManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.obvador.app.platform.view.stories.StoriesActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import location.di.ActivityHolder
-import stories.StoriesAnalytics
+import tracking.StoriesTracker
 
 class StoriesModule : ActivityHolder<StoriesActivity>(), KoinComponent {
 
@@ -19,7 +19,7 @@ class StoriesModule : ActivityHolder<StoriesActivity>(), KoinComponent {
 
     fun getStoriesRepository(): SearchApi2 = get()
 
-    fun getStoriesAnalytics(): StoriesAnalytics = get()
+    fun getStoriesAnalytics(): StoriesTracker = get()
 
     fun getStoriesSettings(): ProductScanApi = get()
 }

@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import ud0.l_2;
+import io.reactivex.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies l_2<Integer> from StoryListModule.getStorySelectStream, which takes no dependencies.
+ * Supplies Observable<Integer> from StoryListModule.getStorySelectStream, which takes no dependencies.
  */
-public final class StorySelectStreamFactory implements Factory<l_2<Integer>> {
+public final class StorySelectStreamFactory implements Factory<Observable<Integer>> {
   private final StoryListModule module;
 
   public StorySelectStreamFactory(StoryListModule module) {
@@ -16,7 +16,7 @@ public final class StorySelectStreamFactory implements Factory<l_2<Integer>> {
   }
 
   @Override
-  public l_2<Integer> get() {
+  public Observable<Integer> get() {
     // The module is asked on each call. A null return throws NullPointerException.
     return Preconditions.checkNotNull(module.getStorySelectStream(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class StorySelectStreamFactory implements Factory<l_2<Integer>> {
     return new StorySelectStreamFactory(module);
   }
 
-  public static l_2<Integer> provideInstance(StoryListModule module) {
+  public static Observable<Integer> provideInstance(StoryListModule module) {
     return Preconditions.checkNotNull(module.getStorySelectStream(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

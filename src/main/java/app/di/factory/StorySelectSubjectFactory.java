@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import ud0.q_2;
+import io.reactivex.Observer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies q_2<Integer> from StoryListModule.getStorySelectSubject, which takes no dependencies.
+ * Supplies Observer<Integer> from StoryListModule.getStorySelectSubject, which takes no dependencies.
  */
-public final class StorySelectSubjectFactory implements Factory<q_2<Integer>> {
+public final class StorySelectSubjectFactory implements Factory<Observer<Integer>> {
   private final StoryListModule module;
 
   public StorySelectSubjectFactory(StoryListModule module) {
@@ -16,7 +16,7 @@ public final class StorySelectSubjectFactory implements Factory<q_2<Integer>> {
   }
 
   @Override
-  public q_2<Integer> get() {
+  public Observer<Integer> get() {
     // The module is asked on each call. A null return throws NullPointerException.
     return Preconditions.checkNotNull(module.getStorySelectSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class StorySelectSubjectFactory implements Factory<q_2<Integer>> {
     return new StorySelectSubjectFactory(module);
   }
 
-  public static q_2<Integer> provideInstance(StoryListModule module) {
+  public static Observer<Integer> provideInstance(StoryListModule module) {
     return Preconditions.checkNotNull(module.getStorySelectSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

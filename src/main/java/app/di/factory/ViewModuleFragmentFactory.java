@@ -1,16 +1,16 @@
 package app.di.factory;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies r_2 by asking BottomNavigationModule.provideSupportFragmentManager for the activity the
+ * Supplies FragmentManager by asking BottomNavigationModule.provideSupportFragmentManager for the activity the
  * provider returns at each get().
  */
-public final class ViewModuleFragmentFactory implements Factory<r_2> {
+public final class ViewModuleFragmentFactory implements Factory<FragmentManager> {
   private final BottomNavigationModule module;
 
   private final Provider<BottomNavigationActivity> provider;
@@ -22,7 +22,7 @@ public final class ViewModuleFragmentFactory implements Factory<r_2> {
   }
 
   @Override
-  public r_2 get() {
+  public FragmentManager get() {
     return proxyProvideFragment(module, provider.get());
   }
 
@@ -32,10 +32,10 @@ public final class ViewModuleFragmentFactory implements Factory<r_2> {
   }
 
   /**
-   * A null result throws NullPointerException, so callers receive either a non-null r_2 or an
+   * A null result throws NullPointerException, so callers receive either a non-null FragmentManager or an
    * exception.
    */
-  public static r_2 proxyProvideFragment(BottomNavigationModule instance,
+  public static FragmentManager proxyProvideFragment(BottomNavigationModule instance,
       BottomNavigationActivity activity) {
     return Preconditions.checkNotNull(instance.provideSupportFragmentManager(activity), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,12 +2,14 @@ package app.di.productlist
 
 import app.core.mapper.NullMapMapper
 import app.core.mapper.ObjectMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Map values here are Any?, while AnyMapToAnyMapperFactory declares non-null Any values.
+ * Map values are non-null Any here, as in AnyMapToAnyMapperFactory (NullMapMapper's type).
  */
-internal object AnyMapMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<Any?, Map<String, Any?>?>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<Any?, Map<String, Any?>?> {
+internal object AnyMapMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Any?, Map<String, Any>>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<Any?, Map<String, Any>> {
         return NullMapMapper()
     }
 }

@@ -5,17 +5,20 @@ import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
 import app.product.model.OptionItem
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Unlike the NullableListMapper factories, both lists here are non-null. Items go through the
+ * The domain list is non-null, the network list may be null. Items go through the
  * mapper under the network-to-domain filter list key.
  */
-internal object FilterListMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ListObjectMapper<List<OptionItem>, List<NetworkFilter>>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ListObjectMapper<List<OptionItem>, List<NetworkFilter>> {
+internal object FilterListMapperFactory : Function2<Scope, ParametersHolder, ListObjectMapper<List<OptionItem>, List<NetworkFilter>?>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ListObjectMapper<List<OptionItem>, List<NetworkFilter>?> {
         return NetworkFilterListMapper(
-            listItemMapper = p1.g(
+            networkToDomainFilterMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getNetworkToDomainFilterListMapperName()),
+                named(networkToDomainFilterListMapperName),
                 null
             )
         )

@@ -5,39 +5,42 @@ import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
 import app.product.model.OptionItem
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Assembles five collaborators. multiListItems is requested as ListObjectMapper, and the other
+ * Assembles five collaborators. the multi-selection item list mapper is requested as ListObjectMapper, and the other
  * four are ObjectMapper entries told apart only by key.
  */
-internal object FilterMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<OptionItem, NetworkFilter>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<OptionItem, NetworkFilter> {
+internal object FilterMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<OptionItem, NetworkFilter>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<OptionItem, NetworkFilter> {
         // The price, toggle and multi-selection keys are string literals. Only the custom data key
         // comes from a ProductListModule getter.
         return NetworkToDomainFilterMapper(
-            multiListItems = p1.g(
+            networkToDomainFilterMultiSelectionItemListMapper = p1.get(
                 ListObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getFilterMultiListKey()),
+                named(filterMultiListKey),
                 null
             ),
-            customDataMapper = p1.g(
+            networkToDomainFilterCustomMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getDefaultNetworkToDomainFilterMapperName()),
+                named(defaultNetworkToDomainFilterMapperName),
                 null
             ),
-            priceDataMapper = p1.g(
+            customDataFilterPriceMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("customDataFilterPriceMapperName"),
+                named("customDataFilterPriceMapperName"),
                 null
             ),
-            toggleDataMapper = p1.g(
+            customDataFilterToggleMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("customDataFilterToggleMapperName"),
+                named("customDataFilterToggleMapperName"),
                 null
             ),
-            multiSelectionDataMapper = p1.g(
+            customDataFilterMultiSelectionMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("customDataFilterMultiSelectionMapperName"),
+                named("customDataFilterMultiSelectionMapperName"),
                 null
             )
         )

@@ -5,17 +5,20 @@ import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilterValue
 import app.product.model.FilterMultiSelectionItem
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Both sides are nullable lists. Items use the filter multi key, and FilterValueMapperFactory
+ * The network list may be null, the domain list is not. Items use the filter multi key, and FilterValueMapperFactory
  * builds a mapper for the same FilterMultiSelectionItem and NetworkFilterValue pair.
  */
-internal object FilterValueListMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ListObjectMapper<List<FilterMultiSelectionItem>?, List<NetworkFilterValue>?>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ListObjectMapper<List<FilterMultiSelectionItem>?, List<NetworkFilterValue>?> {
+internal object FilterValueListMapperFactory : Function2<Scope, ParametersHolder, ListObjectMapper<List<FilterMultiSelectionItem>, List<NetworkFilterValue>?>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ListObjectMapper<List<FilterMultiSelectionItem>, List<NetworkFilterValue>?> {
         return NullableListMapper(
-            listItemMapper = p1.g(
+            mapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getNetworkToDomainFilterMultiMapperName()),
+                named(networkToDomainFilterMultiMapperName),
                 null
             )
         )

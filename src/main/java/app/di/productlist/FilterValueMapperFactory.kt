@@ -4,17 +4,20 @@ import app.core.mapper.ObjectMapper
 import app.mapper3.NetworkToDomainFilterValueMapper
 import app.product.model.FilterMultiSelectionItem
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkFilterValue
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * customDataMapper comes from a literal key rather than a ProductListModule getter, so renaming
  * that string changes the entry requested.
  */
-internal object FilterValueMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<FilterMultiSelectionItem, NetworkFilterValue>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<FilterMultiSelectionItem, NetworkFilterValue> {
+internal object FilterValueMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<FilterMultiSelectionItem, NetworkFilterValue>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<FilterMultiSelectionItem, NetworkFilterValue> {
         return NetworkToDomainFilterValueMapper(
-            customDataMapper = p1.g(
+            customDataMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("filterMultiSelectionItemCustomMapToAnyMapperName"),
+                named("filterMultiSelectionItemCustomMapToAnyMapperName"),
                 null
             )
         )

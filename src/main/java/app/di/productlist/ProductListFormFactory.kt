@@ -1,21 +1,23 @@
 package app.di.productlist
 
 import app.core.mapper.ObjectMapper
-import app.mapper3.NetworkProductListFormMapper
+import app.mapper3.NetworkFormMapper
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductListForm
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkForm
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Both type arguments are nullable network models, one from the list package and one from the
+ * Both type arguments are network models, one from the list package and one from the
  * selection package.
  */
 internal object ProductListFormFactory :
-    if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<NetworkForm?, NetworkProductListForm?>> {
+    Function2<Scope, ParametersHolder, ObjectMapper<NetworkForm, NetworkProductListForm>> {
     override fun invoke(
-        p1: vj0.a_2,
-        p2: sj0.a_2
-    ): ObjectMapper<NetworkForm?, NetworkProductListForm?> {
-        return NetworkProductListFormMapper()
+        p1: Scope,
+        p2: ParametersHolder
+    ): ObjectMapper<NetworkForm, NetworkProductListForm> {
+        return NetworkFormMapper()
     }
 
 }

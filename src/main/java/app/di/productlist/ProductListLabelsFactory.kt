@@ -3,13 +3,15 @@ package app.di.productlist
 import app.mapper3.EmptySearchCustomMapper
 import app.core.mapper.ObjectMapper
 import app.product.model.SearchType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * The declared result is SearchType.CustomData?, so callers must accept null custom data.
+ * The declared result is SearchType.Custom.
  */
 internal object ProductListLabelsFactory :
-    if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<Map<String, String>, SearchType.CustomData?>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<Map<String, String>, SearchType.CustomData?> {
+    Function2<Scope, ParametersHolder, ObjectMapper<Map<String, String>, SearchType.Custom>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<Map<String, String>, SearchType.Custom> {
         return EmptySearchCustomMapper()
     }
 

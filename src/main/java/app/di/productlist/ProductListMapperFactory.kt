@@ -5,22 +5,25 @@ import app.core.mapper.ListObjectMapper
 import app.core.mapper.ObjectMapper
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkProductList
 import app.product.model.ProductListData
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Accepts a nullable NetworkProductList but declares a non-null ProductListData result. The filter
+ * Maps a NetworkProductList to a non-null ProductListData. The filter
  * mapper is requested as ListObjectMapper, and custom data uses a literal key.
  */
-internal object ProductListMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<ProductListData, NetworkProductList?>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<ProductListData, NetworkProductList?> {
+internal object ProductListMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<ProductListData, NetworkProductList>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<ProductListData, NetworkProductList> {
         return NetworkToDomainProductListDataMapper(
-            filterMapper = p1.g(
+            networkToDomainFilterList = p1.get(
                 ListObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getFilterListMapperKey()),
+                named(filterListMapperKey),
                 null
             ),
-            customDataMapper = p1.g(
+            customDataMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("productListCustomMapToAnyMapperName"),
+                named("productListCustomMapToAnyMapperName"),
                 null
             )
         )

@@ -3,18 +3,21 @@ package app.di.productlist
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
- * Both the input and output lists are declared nullable. Each item goes through the mapper under
+ * The input list may be null, the output list is not. Each item goes through the mapper under
  * the string-to-string key.
  */
 internal object ProductListNameMapperFactory :
-    if0.p_2<vj0.a_2, sj0.a_2, ListObjectMapper<List<String>?, List<String>?>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ListObjectMapper<List<String>?, List<String>?> {
+    Function2<Scope, ParametersHolder, ListObjectMapper<List<String>, List<String>?>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ListObjectMapper<List<String>, List<String>?> {
         return NullableListMapper(
-            listItemMapper = p1.g(
+            mapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getStringToStringMapperName()),
+                named(stringToStringMapperName),
                 null
             )
         )

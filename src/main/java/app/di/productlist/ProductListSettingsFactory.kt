@@ -3,39 +3,42 @@ package app.di.productlist
 import app.mapper3.DomainToNetworkRequestMapper
 import app.mapper3.ProductListRequestConverter
 import app.core.mapper.ObjectMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Builds the request converter from five ObjectMapper entries. ObjectMapper::class names no type
  * arguments, so only the key tells these five requests apart.
  */
-internal object ProductListSettingsFactory : if0.p_2<vj0.a_2, sj0.a_2, ProductListRequestConverter> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ProductListRequestConverter {
+internal object ProductListSettingsFactory : Function2<Scope, ParametersHolder, ProductListRequestConverter> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProductListRequestConverter {
         // The skip and custom-data keys are string literals, not ProductListModule getters.
         // Renaming either string changes which entry is requested.
         return DomainToNetworkRequestMapper(
-            searchTypeMapper = p1.g(
+            domainToNetworkSearchTypeMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getDomainToNetworkSearchTypeMapperName()),
+                named(domainToNetworkSearchTypeMapperName),
                 null
             ),
-            sortMapper = p1.g(
+            domainToNetworkSortMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getDomainToNetworkSortMapperName()),
+                named(domainToNetworkSortMapperName),
                 null
             ),
-            filterMapper = p1.g(
+            domainToNetworkFilterMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b(ProductListModule.getDomainToNetworkFilterMapperName()),
+                named(domainToNetworkFilterMapperName),
                 null
             ),
-            skipMapper = p1.g(
+            domainToNetworkSkipMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("domainToNetworkSkipMapperName"),
+                named("domainToNetworkSkipMapperName"),
                 null
             ),
-            customDataMapper = p1.g(
+            domainToNetworkCustomMapper = p1.get(
                 ObjectMapper::class,
-                tj0.b_2.b("domainToNetworkCustomMapperName"),
+                named("domainToNetworkCustomMapperName"),
                 null
             )
         )

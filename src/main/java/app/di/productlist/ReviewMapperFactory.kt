@@ -4,12 +4,14 @@ import app.mapper3.NetworkToDomainReviewMapper
 import app.core.mapper.ObjectMapper
 import app.product.model.Review
 import com.obvador.platform.component.product.list.data.datasource.network.model.NetworkReview
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new NetworkToDomainReviewMapper on each invoke and reads no entries from p1.
  */
-internal object ReviewMapperFactory : if0.p_2<vj0.a_2, sj0.a_2, ObjectMapper<Review, NetworkReview>> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ObjectMapper<Review, NetworkReview> {
+internal object ReviewMapperFactory : Function2<Scope, ParametersHolder, ObjectMapper<Review, NetworkReview?>> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ObjectMapper<Review, NetworkReview?> {
         return NetworkToDomainReviewMapper()
     }
 
