@@ -21,17 +21,17 @@ val poqModule = module {
             // Resolution fails unless a review mapper is bound under "reviewToUiReviewMapperName";
             // the other mappers come from the unqualified bindings.
             ProductDetailViewModel(
-                cartItemMapper = get(),
+                productDetailToFavouriteItemMapper = get(),
                 reviewToUiReviewMapper = get(named("reviewToUiReviewMapperName")),
-                wishlistItemMapper = get()
+                uiListingToAddToWishlistDTOMapper = get()
             )
         },
         factory<ProductDetailViewState>(named("Platform" + ProductDetailViewState::class.java.name)) {
             // Built from the same dependencies as the unqualified definition above.
             ProductDetailViewModel(
-                cartItemMapper = get(),
+                productDetailToFavouriteItemMapper = get(),
                 reviewToUiReviewMapper = get(named("reviewToUiReviewMapperName")),
-                wishlistItemMapper = get()
+                uiListingToAddToWishlistDTOMapper = get()
             )
         }
     )

@@ -1,20 +1,20 @@
 package viewstate
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 
 class ViewStateStoreImpl: BaseViewModel(), ViewStateStore {
-    override val visible: j0_2<Boolean> get() = visibleState
+    override val visible: MutableLiveData<Boolean> get() = visibleState
 
-    override val label: j0_2<String> get() = labelState
+    override val label: MutableLiveData<String> get() = labelState
 
     override fun setSelection(selection: ViewSelection?) {
         // Both values come from the same selection: null passes false and a null label.
-        visibleState.l(selection != null)
-        labelState.l(selection?.label)
+        visibleState.postValue(selection != null)
+        labelState.postValue(selection?.label)
     }
 
-    private val visibleState = j0_2<Boolean>()
+    private val visibleState = MutableLiveData<Boolean>()
 
-    private val labelState = j0_2<String>()
+    private val labelState = MutableLiveData<String>()
 }

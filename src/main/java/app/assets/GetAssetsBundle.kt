@@ -4,7 +4,7 @@ import api.UserIdApi
 import app.models.RepositoryResult
 import app.user.GetUser
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * The getter reads the current user on every access, not once at construction.
@@ -14,6 +14,6 @@ class GetAssetsBundle @Inject constructor(
     private val getUser: GetUser
 ) {
 
-    val assetsBundle: l_2<RepositoryResult<String>>
+    val assetsBundle: Observable<RepositoryResult<String>>
         get() = assetsRepository.getUserName(getUser().userId)
 }

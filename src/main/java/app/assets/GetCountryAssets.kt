@@ -4,7 +4,7 @@ import api.UserIdApi
 import app.models.RepositoryResult
 import app.user.GetUser
 import javax.inject.Inject
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * The getter reads the current user on every access, so user changes are picked up.
@@ -14,6 +14,6 @@ class GetCountryAssets @Inject constructor(
     private val getUser: GetUser
 ) {
 
-    val assets: l_2<RepositoryResult<String>>
+    val assets: Observable<RepositoryResult<String>>
         get() = assetsRepository.getUserId(getUser().userId)
 }

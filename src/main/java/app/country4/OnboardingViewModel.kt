@@ -1,6 +1,6 @@
 package app.country4
 
-import app.onboarding.SlideData
+import onboarding.SlideData
 import app.result2.Result
 import app.result2.WishlistError
 import com.obvador.app.platform.domain.models.CountryConfig

@@ -3,10 +3,13 @@ package app.di
 import app.di13.appModule
 import app.di28.serviceModule
 import app.di4.wishlistModule as notifyMeModule
+import app.di25.appDiModule
+import injection.poqModule as injectionModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
 // once its classes compile. serviceModule: the notification permission prompt. notifyMeModule: the
 // product detail's notify me. appModule: the client's bag (RbCartView's view models), over the
-// platform cart definitions.
-val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule)
+// platform cart definitions. appDiModule: the scan screen's barcode search. injectionModule: the
+// wishlist's cart and wishlist item mappers.
+val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule, appDiModule, injectionModule)

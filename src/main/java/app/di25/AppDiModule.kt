@@ -18,8 +18,8 @@ val appDiModule = module {
     // BarcodeSearchImpl.
     val definition: Definition<BarcodeSearch> = {
         BarcodeSearchImpl(
-            lookup = get<BarcodeProductLookup>(),
-            countryConfigSource = get<CountryConfigSource>(),
+            barcodeRepository = get<BarcodeProductLookup>(),
+            getCurrentCountryConfig = get<CountryConfigSource>(),
         )
     }
 

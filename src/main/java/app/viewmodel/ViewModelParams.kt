@@ -3,8 +3,8 @@ package app.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
-import app.labels.LabelledValue
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  */
 class ViewModelParams<T : Any>(
     val clazz: KClass<T>,
-    val qualifier: LabelledValue?,
+    val qualifier: Qualifier?,
     val state: (() -> Bundle)?,
     val parameters: (() -> ParametersHolder)?,
     val viewModelStore: ViewModelStore,

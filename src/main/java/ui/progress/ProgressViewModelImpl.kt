@@ -14,10 +14,10 @@ class ProgressViewModelImpl : BaseViewModel(), ProgressViewModel {
      * A null review sets visible to false and passes null to progress, steps and payload.
      */
     override fun update(uiReview: UiReview?) {
-        visible.l(uiReview != null)
-        progress.l( uiReview?.rating )
-        steps.l( uiReview?.numberOfReviews )
-        payload.l( uiReview?.customData )
+        visible.postValue(uiReview != null)
+        progress.postValue( uiReview?.rating )
+        steps.postValue( uiReview?.numberOfReviews )
+        payload.postValue( uiReview?.customData )
     }
 
 }

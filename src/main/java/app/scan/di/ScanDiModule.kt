@@ -21,8 +21,6 @@ import app.analytics.tracking.BarcodeScanTracking
 import app.repository.ProductScanRepository
 import app.scan.tracking.ScanAnalyticsTracker
 import app.scan.tracking.ScanTracker
-import barcode3.BarcodeSearch
-import barcode3.BarcodeSearchImpl
 
 /**
  * The "list" suffix keeps this qualifier different from the single-item one. Both mappers bind
@@ -79,9 +77,9 @@ val scanModule = module {
     factory(mapperQualifier, mapperDefinition)
     factory(named(mapperQualifier.value + "Platform" + ObjectMapper::class.java.name), mapperDefinition)
 
-    // The scan screen's presenter: both lookups (legacy scan and barcode search) and its trackers.
+    // The scan screen's presenter: the legacy scan lookup and its trackers (its barcode search
+    // comes from app.di25.appDiModule).
     factory<ProductScanApi> { ProductScanRepository(get(), get(), get(), get(), get()) }
-    factory<BarcodeSearch> { BarcodeSearchImpl(get(), get()) }
     factory<ScanTracker> { ScanAnalyticsTracker(get()) }
     factory<BarcodeScanTracking> { BarcodeScanTracker(get()) }
 }
