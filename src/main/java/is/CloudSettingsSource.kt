@@ -1,6 +1,6 @@
 package `is`
 
-import y40.PasswordValidation
+import validation.PasswordValidation
 
 internal interface CloudSettingsSource {
 

@@ -11,5 +11,5 @@ import org.koin.core.module.Module
 // once its classes compile. serviceModule: the notification permission prompt. notifyMeModule: the
 // product detail's notify me. appModule: the client's bag (RbCartView's view models), over the
 // platform cart definitions. appDiModule: the scan screen's barcode search. injectionModule: the
-// wishlist's cart and wishlist item mappers.
+// platform product detail state and its cart and wishlist item mappers.
 val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule, appDiModule, injectionModule)

@@ -2,8 +2,8 @@ package app.network
 
 import api.CountryConfigStore
 import javax.inject.Inject
-import li0.b0_2
-import li0.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
 import network2.ChainInterceptor
 
 /**
@@ -15,13 +15,13 @@ class CountryHeaderInterceptor @Inject constructor(
         private val delegate: ChainInterceptor
 ) : ChainInterceptor {
 
-    override fun intercept(chain: w_2.a_2): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Request {
         // The country is read on every request, so a changed selection applies from the next call.
         val country = countryConfigRepository.getSelectedCountry()
         // The header is added after the delegate runs, to what the delegate returns.
-        val build = delegate.intercept(chain).h()
-        build.a("Poq-Country-Code", country.countryCode)
-        return build.b()
+        val build = delegate.intercept(chain).newBuilder()
+        build.addHeader("Poq-Country-Code", country!!.countryCode)
+        return build.build()
     }
 
     private companion object

@@ -1,11 +1,11 @@
 package platform.di
 
 import app.country3.CountryConfigSource
-import app.di18.ErrorModule
+import app.di18.errorMapperClassName
 import app.wishlist.domain.AddToWishlist
 import app.wishlist.domain.IsInWishlist
 import app.wishlist.domain.RemoveFromWishlist
-import app.wishlist.tracking.WishlistTracker
+import tracking.WishlistTracker
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -19,12 +19,12 @@ internal val platformModule: Module = module {
     // must exist. As factories, each lookup creates a new instance.
     val definition: Definition<WishlistViewModelApi> = {
         WishlistViewModel(
-            addToWishlist = get<AddToWishlist>(),
-            removeFromWishlist = get<RemoveFromWishlist>(),
-            retrieveIsInWishlist = get<IsInWishlist>(),
-            errorMapper = get(named(ErrorModule.errorMapperClassName())),
+            addWishlistItem = get<AddToWishlist>(),
+            deleteWishlistItem = get<RemoveFromWishlist>(),
+            observeIsFavourite = get<IsInWishlist>(),
+            poqErrorToErrorStringMapper = get(named(errorMapperClassName)),
             wishlistTracker = get<WishlistTracker>(),
-            countryConfigSource = get<CountryConfigSource>()
+            getCurrentCountryConfig = get<CountryConfigSource>()
         )
     }
     // Registered once without a qualifier and once under a "Platform"-prefixed name.
