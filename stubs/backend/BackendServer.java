@@ -55,6 +55,7 @@ public final class BackendServer {
         this.catalogue = JsonParser.parseString(Files.readString(catalogueFile)).getAsJsonObject();
         this.accounts = new Accounts(catalogue);
         this.loyalty = new Loyalty(catalogue);
+        carts.loyalty = loyalty;
     }
 
     /** The data file in this project's stubs folder. */

@@ -27,6 +27,8 @@ final class Carts {
     }
 
     private final Map<String, Bag> bags = new ConcurrentHashMap<>();
+    /** The rewards redeemed for a bag ({@link Loyalty}). */
+    Loyalty loyalty;
 
     /** One cart request: {@code path} is what follows "cart" (maybe empty). */
     synchronized Accounts.Answer handle(String method, String[] path, String session, JsonObject body, JsonObject app) {
@@ -35,7 +37,7 @@ final class Carts {
         }
         Bag bag = bags.computeIfAbsent(session, s -> new Bag());
         if (path.length == 0 && "GET".equals(method)) {
-            return cart(bag, app);
+            return cart(bag, app, session);
         } else if (path.length == 0 && "PUT".equals(method)) {
             for (JsonElement element : body.getAsJsonArray("cartItems")) {
                 JsonObject item = element.getAsJsonObject();
@@ -50,7 +52,7 @@ final class Carts {
                     line[1] = String.valueOf(quantity);
                 }
             }
-            return cart(bag, app);
+            return cart(bag, app, session);
         } else if (path.length == 1 && "items".equals(path[0]) && "POST".equals(method)) {
             String variantId = body.get("variantId").getAsString();
             if (variant(app, variantId) == null) {
@@ -75,12 +77,12 @@ final class Carts {
             if (!bag.vouchers.contains(voucher(app, code).get("code").getAsString())) {
                 bag.vouchers.add(voucher(app, code).get("code").getAsString());
             }
-            return cart(bag, app);
+            return cart(bag, app, session);
         } else if (path.length == 2 && "vouchers".equals(path[0]) && "DELETE".equals(method)) {
             if (!bag.vouchers.remove(path[1])) {
                 return error(404, "No voucher " + path[1] + " in the bag.");
             }
-            return cart(bag, app);
+            return cart(bag, app, session);
         }
         return null;
     }
@@ -137,7 +139,7 @@ final class Carts {
         return null;
     }
 
-    private Accounts.Answer cart(Bag bag, JsonObject app) {
+    private Accounts.Answer cart(Bag bag, JsonObject app, String session) {
         JsonArray items = new JsonArray();
         double itemsTotal = 0;
         for (String[] line : bag.lines) {
@@ -181,14 +183,20 @@ final class Carts {
             applied.add("promotions", promotions);
             vouchers.add(applied);
         }
+        String cartId = "bag-" + Integer.toHexString(System.identityHashCode(bag));
+        // The loyalty rewards redeemed for this bag take their amount off too.
+        double[] rewards = {0};
+        JsonArray redeemed = loyalty != null ? loyalty.applied(session, cartId, rewards) : new JsonArray();
+        discount += rewards[0];
         JsonObject cart = new JsonObject();
-        cart.addProperty("cartId", "bag-" + Integer.toHexString(System.identityHashCode(bag)));
+        cart.addProperty("cartId", cartId);
         cart.add("cartItems", items);
         cart.add("total", price(itemsTotal - discount, discount > 0 ? itemsTotal : null));
         cart.add("discount", price(discount, null));
         cart.add("promotions", new JsonArray());
         cart.add("vouchers", vouchers);
         cart.add("customData", giftOffer(app, itemsTotal - discount));
+        cart.getAsJsonObject("customData").add("yotpoRedemptions", redeemed);
         return new Accounts.Answer(200, cart);
     }
 

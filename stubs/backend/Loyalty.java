@@ -26,6 +26,7 @@ final class Loyalty {
     private final Map<String, Integer> balances = new ConcurrentHashMap<>();
     /** Redeemed rewards: price adjustment id, session, cart id, reward id, points. */
     private final List<String[]> redeemed = new ArrayList<>();
+    private int adjustments;
 
     Loyalty(JsonObject catalogue) {
         this.catalogue = catalogue;
@@ -51,30 +52,51 @@ final class Loyalty {
             }
             return new Accounts.Answer(200, options);
         } else if ("points/redeem".equals(route)) {
-            JsonObject reward = reward(body.get("redemption_option_id").getAsString());
+            JsonObject reward = reward(field(body, "redemption_option_id", "redemptionOptionId"));
             if (reward == null) {
-                return error(404, "No reward " + body.get("redemption_option_id").getAsString() + ".");
+                return error(404, "No reward " + field(body, "redemption_option_id", "redemptionOptionId") + ".");
             }
             int cost = reward.get("costPoints").getAsInt();
             if (cost > balance(session, account)) {
                 return error(400, "Not enough points for " + reward.get("name").getAsString() + ".");
             }
             balances.put(session, balance(session, account) - cost);
-            redeemed.add(new String[]{"adjustment-" + (redeemed.size() + 1), session, body.get("cart_id").getAsString(),
+            redeemed.add(new String[]{"adjustment-" + ++adjustments, session, field(body, "cart_id", "cartId"),
                     reward.get("redemptionOptionId").getAsString(), String.valueOf(cost)});
             return new Accounts.Answer(200, new JsonObject());
         } else if ("points/cancel".equals(route)) {
             for (String[] redemption : redeemed) {
-                if (redemption[0].equals(body.get("price_adjustment_id").getAsString()) && redemption[1].equals(session)
-                        && redemption[2].equals(body.get("cart_id").getAsString())) {
+                if (redemption[0].equals(field(body, "price_adjustment_id", "priceAdjustmentId")) && redemption[1].equals(session)
+                        && redemption[2].equals(field(body, "cart_id", "cartId"))) {
                     redeemed.remove(redemption);
                     balances.put(session, balance(session, account) + Integer.parseInt(redemption[4]));
                     return new Accounts.Answer(200, new JsonObject());
                 }
             }
-            return error(404, "No redeemed reward " + body.get("price_adjustment_id").getAsString() + " in this bag.");
+            return error(404, "No redeemed reward " + field(body, "price_adjustment_id", "priceAdjustmentId") + " in this bag.");
         }
         return null;
+    }
+
+    /**
+     * The rewards redeemed for a bag, as its customData's "yotpoRedemptions"; {@code amount}[0]
+     * gets what they take off.
+     */
+    synchronized JsonArray applied(String session, String cartId, double[] amount) {
+        JsonArray applied = new JsonArray();
+        for (String[] redemption : redeemed) {
+            if (redemption[1].equals(session) && redemption[2].equals(cartId)) {
+                JsonObject reward = reward(redemption[3]);
+                amount[0] += reward.get("amount").getAsDouble();
+                JsonObject item = new JsonObject();
+                item.addProperty("price_adjustment_id", redemption[0]);
+                item.addProperty("redemptionId", redemption[3]);
+                item.add("itemText", reward.get("name"));
+                item.addProperty("pointsToRedeem", Double.parseDouble(redemption[4]));
+                applied.add(item);
+            }
+        }
+        return applied;
     }
 
     /** Balance, points earned, the tier reached and the points that the next tier still needs. */
@@ -120,6 +142,11 @@ final class Loyalty {
             }
         }
         return null;
+    }
+
+    /** A request field by its JSON name, or by its Kotlin name (the app's Gson converter sends those). */
+    private static String field(JsonObject body, String name, String kotlinName) {
+        return (body.has(name) ? body.get(name) : body.get(kotlinName)).getAsString();
     }
 
     private static Accounts.Answer error(int status, String message) {

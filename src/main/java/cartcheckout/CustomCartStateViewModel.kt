@@ -1,5 +1,7 @@
 package cartcheckout
 
+import app.cart2.RbAppliedRedemption
+import app.redemption.Redemption
 import app.checkout6.CartStateViewModel
 
 /**
@@ -7,4 +9,6 @@ import app.checkout6.CartStateViewModel
  */
 interface CustomCartStateViewModel : CartStateViewModel {
     fun moveToWishlistById(id: Int)
+    fun redeem(redemption: Redemption)
+    fun cancelRedemption(redemption: RbAppliedRedemption)
 }

@@ -20,6 +20,11 @@ import cartcheckout.CartSummaryPresenter
 import cartcheckout.CustomCartStateViewModel
 import cartcheckout.CustomCartViewModel
 import app.cart.CartIdProvider
+import app.cart.CartRedemptionsLoader
+import app.cart.CartUpdateRedemptionsDecorator
+import app.cart.CartWithRedemptionsFetcher
+import app.cart.action.GetCartUseCase
+import app.cart.action.UpdateCartItemsAction
 import app.cart.CartRemover
 import cartlist.CartItem
 import app.cart.model.CartDomainModel as CartUiModel
@@ -328,7 +333,24 @@ val appModule = module {
 
     factory { ShipmentRestrictionViewModel() }
 
-    factory { cartitem.CartItemViewModel() }
+    // The loyalty row acts on the bag screen's own state, whose messages RbCartView shows.
+    factory { (context: Context) ->
+        val screeModel = try {
+            getCurrentNavFragment(context)!!.getSharedViewModel(clazz = CartViewModel::class, parameters = parametersFor(context, null))
+        } catch (e: Exception) {
+            KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<CartViewModel>(parameters = parametersFor(context, null))
+        }
+        cartitem.CartItemViewModel(screeModel.cartStateModel as CustomCartStateViewModel)
+    }
+
+    // The bag as loaded and as updated carries the logged-in user's loyalty rewards.
+    factory<GetCartUseCase> {
+        CartWithRedemptionsFetcher(get(named("Platform" + GetCartUseCase::class.java.name)), CartRedemptionsLoader(get(), get()))
+    }
+
+    factory<UpdateCartItemsAction> {
+        CartUpdateRedemptionsDecorator(get(named("Platform" + UpdateCartItemsAction::class.java.name)), CartRedemptionsLoader(get(), get()))
+    }
 
     factory { RedemptionViewModel() }
 }

@@ -1,7 +1,10 @@
 package app.cart
 
+import account.usecases.LoginUseCase
+import accountdomain.Credentials
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
 import app.cart.action.AddToCartUseCase
 import app.cart.model.AddToCartRequest
 import app.navigation5.AppNavigator
@@ -44,6 +47,7 @@ class CartTest {
     @Before
     fun setUp() {
         server.start(BackendServer.DEFAULT_PORT)
+        AndroidKeyStoreStandIn.install()
     }
 
     @After
@@ -118,10 +122,25 @@ class CartTest {
         assertEquals(2, server.requests().count { it == "POST /cart/items" })
     }
 
-    /** The home shell after the start; the lines added to the session's bag; the bag as goToAccount opens it. */
-    private fun openBag(vararg lines: Pair<String, Int>): CartActivity {
+    @Test
+    fun aMemberRedeemsALoyaltyRewardAndCancelsIt() {
+        // Jane's 450 points pay for the £2 reward: the loyalty row lists it before the jumper.
+        val bag = openBag("V2001-NAV-S" to 1, user = Credentials("jane@example.com", "Secret123"))
+        waitFor { texts(rows(bag)).contains("£2 off · 200") }
+        rowWith(bag, "£2 off · 200").requireViewById<View>(app.R.id.redemption_action).performClick()
+        waitFor { panel(bag).contains("£37.00") && texts(rows(bag)).containsAll(listOf("£2 off", "Cancel")) }
+        assertTrue(server.requests().contains("POST /loyalty/points/redeem"))
+
+        rowWith(bag, "Cancel").requireViewById<View>(app.R.id.redemption_action).performClick()
+        waitFor { panel(bag).contains("£39.00") && !texts(rows(bag)).contains("Cancel") }
+        assertTrue(server.requests().contains("POST /loyalty/points/cancel"))
+    }
+
+    /** The home shell after the start (with [user] logged in); the lines added to the session's bag; the bag as goToAccount opens it. */
+    private fun openBag(vararg lines: Pair<String, Int>, user: Credentials? = null): CartActivity {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        user?.let { assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(it).toObservable()) is Result.Success) }
         lines.forEach { (variantId, quantity) ->
             val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest(variantId, quantity)).toObservable())
             assertTrue(added is Result.Success)

@@ -25,10 +25,10 @@ class RbRedemptionCartItemViewHolder(private val view: View) : CustomCartItemBas
     KoinComponent {
 
     /**
-     * Null if the view has no data binding; the lazy view lookups below then yield null and their
-     * users skip.
+     * The row is inflated plainly (CartItemViewHolderFactory), so its binding is made here; null if
+     * the layout has none, and the lazy view lookups below then yield null and their users skip.
      */
-    private var binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
     private val recyclerViewLazy: Lazy<RecyclerView?> = lazy {
         binding?.root?.findViewById(R.id.redemptions_recycler_view)
     }
