@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import checkout.confirmation.CheckoutStatus;
-import checkout.host.CheckoutHost;
+import checkout.base.BaseCheckoutActivity;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Generic over the host type, so one factory serves any CheckoutBaseModule. The module and the
  * host provider must share the same T.
  */
-public final class CheckoutStatusFactory<T extends CheckoutHost> implements Factory<CheckoutStatus> {
+public final class CheckoutStatusFactory<T extends BaseCheckoutActivity> implements Factory<CheckoutStatus> {
   private final CheckoutBaseModule<T> module;
 
   private final Provider<T> providerProvider;
@@ -24,12 +24,12 @@ public final class CheckoutStatusFactory<T extends CheckoutHost> implements Fact
 
   @Override
   public CheckoutStatus get() {
-    // The host is fetched on each call and given to provideCheckoutOrder. A null status throws
+    // The host is fetched on each call and given to provideCheckoutStatus. A null status throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideCheckoutOrder(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCheckoutStatus(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static <T extends CheckoutHost> CheckoutStatusFactory<T> create(CheckoutBaseModule<T> module,
+  public static <T extends BaseCheckoutActivity> CheckoutStatusFactory<T> create(CheckoutBaseModule<T> module,
       Provider<T> providerProvider) {
     return new CheckoutStatusFactory<T>(module, providerProvider);
   }
@@ -37,8 +37,8 @@ public final class CheckoutStatusFactory<T extends CheckoutHost> implements Fact
   /**
    * Takes the host directly.
    */
-  public static <T extends CheckoutHost> CheckoutStatus provideInstance(
+  public static <T extends BaseCheckoutActivity> CheckoutStatus provideInstance(
       CheckoutBaseModule<T> module, T host) {
-    return Preconditions.checkNotNull(module.provideCheckoutOrder(host), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCheckoutStatus(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

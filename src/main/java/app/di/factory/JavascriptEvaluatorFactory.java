@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import checkout.confirmation.JavascriptEvaluator;
-import checkout.host.CheckoutHost;
+import checkout.base.BaseCheckoutActivity;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Generic over the checkout host, so the module and the host provider must agree on T. It has the
  * same shape as CheckoutStatusFactory.
  */
-public final class JavascriptEvaluatorFactory<T extends CheckoutHost> implements Factory<JavascriptEvaluator> {
+public final class JavascriptEvaluatorFactory<T extends BaseCheckoutActivity> implements Factory<JavascriptEvaluator> {
   private final CheckoutBaseModule<T> module;
 
   private final Provider<T> providerProvider;
@@ -24,12 +24,12 @@ public final class JavascriptEvaluatorFactory<T extends CheckoutHost> implements
 
   @Override
   public JavascriptEvaluator get() {
-    // The host is fetched on each call and passed to provideCheckoutActivity. A null return throws
+    // The host is fetched on each call and passed to provideJavascriptEvaluator. A null return throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideCheckoutActivity(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideJavascriptEvaluator(providerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static <T extends CheckoutHost> JavascriptEvaluatorFactory<T> create(CheckoutBaseModule<T> module,
+  public static <T extends BaseCheckoutActivity> JavascriptEvaluatorFactory<T> create(CheckoutBaseModule<T> module,
       Provider<T> providerProvider) {
     return new JavascriptEvaluatorFactory<T>(module, providerProvider);
   }
@@ -37,8 +37,8 @@ public final class JavascriptEvaluatorFactory<T extends CheckoutHost> implements
   /**
    * Takes the host directly.
    */
-  public static <T extends CheckoutHost> JavascriptEvaluator provideInstance(
+  public static <T extends BaseCheckoutActivity> JavascriptEvaluator provideInstance(
       CheckoutBaseModule<T> module, T host) {
-    return Preconditions.checkNotNull(module.provideCheckoutActivity(host), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideJavascriptEvaluator(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

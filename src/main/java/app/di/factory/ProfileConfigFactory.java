@@ -2,7 +2,7 @@ package app.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import tags.TagRepository;
+import app.tag.TagRepository;
 
 /**
  * Supplies TagRepository from ProductListModule, with no other dependencies.

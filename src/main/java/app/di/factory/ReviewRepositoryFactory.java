@@ -5,12 +5,12 @@ import checkout.confirmation.ConfirmationMatcherFactory;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import review.ReviewItem;
+import checkout.base.BaseCheckoutActivity;
 
 /**
  * T only types CheckoutBaseModule; the ConfirmationMatcher produced does not carry it.
  */
-public final class ReviewRepositoryFactory<T extends ReviewItem> implements Factory<ConfirmationMatcher> {
+public final class ReviewRepositoryFactory<T extends BaseCheckoutActivity> implements Factory<ConfirmationMatcher> {
   private final CheckoutBaseModule<T> reviewModule;
 
   private final Provider<ConfirmationMatcherFactory> provider;
@@ -24,7 +24,7 @@ public final class ReviewRepositoryFactory<T extends ReviewItem> implements Fact
   /**
    * T is inferred from the module argument, so callers need not name it.
    */
-  public static <T extends ReviewItem> ReviewRepositoryFactory<T> create(
+  public static <T extends BaseCheckoutActivity> ReviewRepositoryFactory<T> create(
       CheckoutBaseModule<T> reviewModule, Provider<ConfirmationMatcherFactory> provider) {
     return new ReviewRepositoryFactory<T>(reviewModule, provider);
   }
@@ -33,9 +33,9 @@ public final class ReviewRepositoryFactory<T extends ReviewItem> implements Fact
    * Static form for an already resolved ConfirmationMatcherFactory. The module's result goes
    * through Preconditions.checkNotNull with the non-null message.
    */
-  public static <T extends ReviewItem> ConfirmationMatcher provideReviewRepository(
+  public static <T extends BaseCheckoutActivity> ConfirmationMatcher provideReviewRepository(
       CheckoutBaseModule<T> reviewModule, ConfirmationMatcherFactory checkoutFactory) {
-    return Preconditions.checkNotNull(reviewModule.provideCheckoutViewModelFactory(checkoutFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(reviewModule.provideConfirmationMatcher(checkoutFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
