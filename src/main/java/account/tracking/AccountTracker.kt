@@ -11,6 +11,9 @@ interface AccountTracker {
 
     fun trackRegister(accountRef: String): Unit
 
+    /** A completed registration, with whether the user asked to be remembered. */
+    fun trackRegistration(accountRef: String, rememberMe: Boolean)
+
     fun trackAddToBag(productSizeId: String)
 
     fun trackUpdateAccount(accountRef: String)

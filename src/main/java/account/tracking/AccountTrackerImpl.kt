@@ -20,6 +20,13 @@ class AccountTrackerImpl @Inject constructor(
     override fun trackRegister(accountRef: String) = analytics.trackEvent(AnalyticsEvent.builder(1).category("Register").action("Register").label(accountRef).build())
 
     /**
+     * A completed registration; rememberMe goes in the "rememberMe" property.
+     */
+    override fun trackRegistration(accountRef: String, rememberMe: Boolean) = analytics.trackEvent(
+        AnalyticsEvent.builder(1).category("Register").action("Registration").label(accountRef).property("rememberMe", rememberMe.toString()).build()
+    )
+
+    /**
      * The label is the current user's id from getUser, and productSizeId is sent under the
      * "productId" property.
      */

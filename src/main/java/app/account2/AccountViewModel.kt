@@ -1,17 +1,17 @@
 package app.account2
 
-import account.model.Credentials
-import account.model.Profile
+import accountdomain.Credentials
+import accountdata.Profile
 import account.tracking.AccountTracker
 import account.usecases.RegisterAccountAction
-import account.user.User
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
+import app.user.User
 import livedata.SingleEventLiveData
-import se0.addTo
+import io.reactivex.rxkotlin.addTo
 import validation2.Validatable
 
 /**
@@ -40,11 +40,11 @@ class AccountViewModel(
      * Runs before the branch, so both failure and success reset isLoading.
      */
     private fun handleSubscription(outcome: Result<User, WishlistError>) {
-        isLoading.l(false)
+        isLoading.postValue(false)
         when (outcome) {
-            is Result.Failure -> errorEvents.l(outcome.error)
+            is Result.Failure -> errorEvents.postValue(outcome.error)
             is Result.Success -> {
-                navigationEvent.l(Unit)
+                navigationEvent.postValue(Unit)
                 // rememberMe that was never set (null) is tracked as false.
                 accountTracker.trackRegistration(outcome.value.id, rememberMe.value ?: false)
             }
@@ -57,11 +57,11 @@ class AccountViewModel(
      */
     override fun onSubmit(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
         if (fieldResultInput is Result.Success) {
-            isLoading.l(true)
+            isLoading.postValue(true)
             // Both mappers receive this view model as AccountState, so credentials and profile are
             // built from its current values.
-            register(viewModelToCredentialsMapper.map(this), viewModelToProfileMapper.map(this))
-                .v { handleSubscription(it) }
+            register.register(viewModelToCredentialsMapper.map(this), viewModelToProfileMapper.map(this))
+                .subscribe { outcome -> handleSubscription(outcome) }
                 .addTo(disposables)
         }
     }

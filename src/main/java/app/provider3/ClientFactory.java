@@ -6,9 +6,9 @@ import app.contract.ViewState;
 
 import app.navigation5.AppNavigator;
 
-import rd0.c_2;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements c_2<LoginFormViewModel> {
+public final class ClientFactory implements Factory<LoginFormViewModel> {
 
     private final Provider<ViewState> clientProvider;
 

@@ -1,19 +1,19 @@
 package app.provider3
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import base.ViewModelContract
 import com.obvador.app.platform.model.DialogMessage
-import ud0.l_2
+import io.reactivex.Observable
 
 /**
  * State and actions a login form view binds to.
  */
 interface LoginFormContract : ViewModelContract {
 
-  val submitEnabled: j_2
-  val errorVisible: j_2
-  val textMessages: l_2<String>
-  val dialogMessages: l_2<DialogMessage>
+  val submitEnabled: ObservableBoolean
+  val errorVisible: ObservableBoolean
+  val textMessages: Observable<String>
+  val dialogMessages: Observable<DialogMessage>
 
   fun onInputChanged(s: CharSequence)
   fun goBack()

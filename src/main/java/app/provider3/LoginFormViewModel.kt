@@ -1,12 +1,12 @@
 package app.provider3
 
-import androidx.databinding.j_2
-import base.BaseViewModel
+import androidx.databinding.ObservableBoolean
+import app.base.BaseViewModel
 import com.obvador.app.platform.model.DialogMessage
 import app.contract.ViewState
 import javax.inject.Inject
 import app.navigation5.AppNavigator
-import ue0.b_2
+import io.reactivex.subjects.PublishSubject
 import utils.isNotEmpty
 
 class LoginFormViewModel @Inject constructor(
@@ -14,10 +14,10 @@ class LoginFormViewModel @Inject constructor(
   private val navigator: AppNavigator
 ) : BaseViewModel(), LoginFormContract {
 
-  override val submitEnabled = j_2()
-  override val errorVisible = j_2()
-  override val textMessages = b_2.C0<String>()
-  override val dialogMessages = b_2.C0<DialogMessage>()
+  override val submitEnabled = ObservableBoolean()
+  override val errorVisible = ObservableBoolean()
+  override val textMessages = PublishSubject.create<String>()
+  override val dialogMessages = PublishSubject.create<DialogMessage>()
 
   override fun goBack() {
     navigator.goToMenu()
@@ -29,16 +29,16 @@ class LoginFormViewModel @Inject constructor(
   override fun onInputChanged(s: CharSequence) {
     if (isNotEmpty(s)) {
       setSubmitEnabled(true)
-      errorVisible.m(false)
+      errorVisible.set(false)
     } else {
       setSubmitEnabled(false)
-      errorVisible.m(true)
+      errorVisible.set(true)
     }
   }
 
   fun setSubmitEnabled(enabled: Boolean) {
     // Submit stays disabled while cloudConfigStorage.isVisible is false, whatever the input.
-    submitEnabled.m(cloudConfigStorage.isVisible && enabled)
+    submitEnabled.set(cloudConfigStorage.isVisible() && enabled)
   }
 
   override fun onStart() {
