@@ -7,7 +7,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asObservable
 
@@ -21,5 +21,5 @@ internal fun <T : Any> Observable<PagingData<T>>.cacheInRx(scope: CoroutineScope
 
 internal fun <Key : Any, Value : Any> Pager<Key, Value>.toObservableFlow(): Observable<PagingData<Value>> {
     // Exposes the pager's flow as an Observable.
-    return h_2.h(flow).asObservable()
+    return flow.conflate().asObservable()
 }

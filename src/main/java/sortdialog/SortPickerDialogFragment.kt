@@ -10,16 +10,16 @@ import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
-import cart.cartOrDefault
+import app.cart.util.cartOrDefault
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getFragmentActivity
-import livedata.observeWithOwner
+import app.image.getFragmentActivity
+import livedata2.observeWithOwner
 import app.core.mapper.ObjectMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import productlist.ProductListViewModel
+import app.feature.listing.ProductListViewModel
 import qualifiers.sortLabelsQualifierName
 import app.product.model.SortType
 import app.feature.product.SortTypeIdentifierMapper
@@ -55,9 +55,9 @@ class SortPickerDialogFragment : DialogFragment(), KoinComponent {
     }
 
     private fun bindViews(dialogView: View) {
-        radioGroup = dialogView.findViewById(R.id.sort_radio_group)
-        positiveButton = dialogView.findViewById(R.id.positive_button)
-        negativeButton = dialogView.findViewById(R.id.negative_button)
+        radioGroup = dialogView.requireViewById(R.id.sort_radio_group)
+        positiveButton = dialogView.requireViewById(R.id.positive_button)
+        negativeButton = dialogView.requireViewById(R.id.negative_button)
     }
 
     private fun bindClickListeners() {
@@ -66,7 +66,7 @@ class SortPickerDialogFragment : DialogFragment(), KoinComponent {
             // Tracking and reapplying happen only when the choice differs from the current sort.
             // The dialog closes either way.
             if (sortTypeFromIdentifier != productListViewModel.sortType.value) {
-                analytics.trackSortSelected(sortLabels.map(sortTypeFromIdentifier))
+                analytics.trackSortType(sortLabels.map(sortTypeFromIdentifier))
                 productListViewModel.applySortType(sortType = sortTypeFromIdentifier)
             }
             dismiss()
@@ -79,7 +79,7 @@ class SortPickerDialogFragment : DialogFragment(), KoinComponent {
     private fun observeSortOptions() {
         // Keeps the checked radio button and its bold styling in line with the view model's
         // current sort type.
-        observeWithOwner(productListViewModel.sortType, this) { sortType: SortType ->
+        productListViewModel.sortType.observeWithOwner(this) { sortType: SortType ->
             val identifier = sortOptionResolver.toIdentifier(sortType)
             highlightSelectedRadio(identifier)
             radioGroup.check(identifier)
@@ -114,14 +114,14 @@ class SortPickerDialogFragment : DialogFragment(), KoinComponent {
         productListViewModel = try {
             getFragmentActivity(context).getViewModel(
                 null,
-                ProductListViewModel::class,
-                parameters = cartOrDefault(context, null)
+                ProductListViewModel::class as kotlin.reflect.KClass<androidx.lifecycle.ViewModel>,
+                parameters = context.cartOrDefault(null)
             ) as ProductListViewModel
         } catch (e: Exception) {
             // Any failure above falls back to the Koin root scope, using the same cart parameters.
             val koin = GlobalContext.get()
-            val parameters = cartOrDefault(context, null)
-            koin.scopeRegistry.rootScope.get<ProductListViewModel>(ProductListViewModel::class, null, parameters)
+            val parameters = context.cartOrDefault(null)
+            koin.get<ProductListViewModel>(ProductListViewModel::class, null, parameters)
         }
         // The lateinit views must be bound before any of the steps below use them.
         bindViews(dialogView)

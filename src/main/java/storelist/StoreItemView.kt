@@ -6,7 +6,7 @@ import app.models.Store
 /**
  * A store row that owns its inflated view and can be rebound.
  */
-internal interface StoreItemView {
+interface StoreItemView {
 
     fun bind(store: Store)
 

@@ -31,12 +31,12 @@ interface StoreItemViewModel2 {
     /**
      * Drawable shown next to the rating.
      */
-    @DrawableRes
+    @get:DrawableRes
     val ratingRes: Int
 
     /**
      * Plurals resource used to format the rating text.
      */
-    @PluralsRes
+    @get:PluralsRes
     val pluralRes: Int
 }

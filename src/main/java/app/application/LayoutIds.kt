@@ -165,4 +165,10 @@ object LayoutIds {
     /** The address forms' country picker (CountryPickerView). */
     @JvmField
     val countryPicker: Int = R.layout.country_picker
+    /** A content block's row (app.view.blocks.ContentBlockView). */
+    @JvmField
+    val contentBlock: Int = R.layout.content_block
+    /** The product carousel sheet (ProductDetailCarouselBottomSheet). */
+    @JvmField
+    val product_detail_carousel_bottom_sheet: Int = R.layout.product_detail_carousel_bottom_sheet
 }

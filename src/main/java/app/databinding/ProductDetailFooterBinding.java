@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import uj.ProductDetailFooterViewModel;
+import viewmodel.ProductDetailFooterViewModel;
 
 public abstract class ProductDetailFooterBinding extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.extensions.ViewExtensionsKt;
-import uj.ProductDetailFooterViewModel;
+import viewmodel.ProductDetailFooterViewModel;
 import app.callback.BindingClickHandler;
 
 /**

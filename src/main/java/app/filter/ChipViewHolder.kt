@@ -3,9 +3,9 @@ package app.filter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.BindingVariables
+import app.databinding.BindingVariables
 import app.feature.search.RemovableFilterViewModel
-import app.filter.model.FilterItem
+import app.feature.cart.model.FilterItem
 import app.image.lifecycleOwner
 import com.google.android.material.chip.Chip
 import org.koin.core.component.KoinComponent

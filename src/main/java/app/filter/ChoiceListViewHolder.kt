@@ -2,7 +2,7 @@ package app.filter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.filter.model.FilterItem
+import app.feature.cart.model.FilterItem
 
 /**
  * Same contract as ChoiceViewHolder: each bind receives one filter item.

@@ -1,8 +1,8 @@
 package app.filter
 
 import android.widget.TextView
-import app.filter.model.FilterItem
-import app.resources.Strings
+import app.feature.cart.model.FilterItem
+import app.productlist.ids.Strings
 
 fun TextView.setSummaryText(selectedFilterValues: List<FilterItem>?, filterName: String?) {
     // A null selection or a null name leaves the current text unchanged.

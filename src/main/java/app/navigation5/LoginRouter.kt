@@ -9,7 +9,7 @@ class LoginRouter(
     /**
      * Startup task that hands off to goBackToHome with the flag true.
      */
-    override fun run(context: Context?) {
+    override fun run(context: Context) {
         navigator.goBackToHome(
             context,
             true

@@ -2,12 +2,12 @@ package app.search
 
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single
 
 interface SearchResultSource {
 
     /**
      * Runs one search for the given type id; failures arrive as WishlistError.
      */
-    fun search(searchTypeId: String): s_2<Result<Int, WishlistError>>
+    fun search(searchTypeId: String): Single<Result<Int, WishlistError>>
 }

@@ -1,6 +1,6 @@
 package app.theme
 
 /**
- * Declares no members of its own; it only extends lj0.a_2.
+ * Declares no members of its own; it only extends KoinComponent.
  */
-interface ThemeKoinComponent : lj0.a_2
+interface ThemeKoinComponent : org.koin.core.component.KoinComponent

@@ -73,10 +73,10 @@ class SearchDialogFragment : DialogFragment() {
      * @param view the view to search
      */
     private fun bindViews(view: View) {
-        titleView = view.findViewById(R.id.title)
-        editText = view.findViewById(R.id.edit_text)
-        positiveButton = view.findViewById(R.id.positive_button)
-        negativeButton = view.findViewById(R.id.negative_button)
+        titleView = view.requireViewById(R.id.title)
+        editText = view.requireViewById(R.id.edit_text)
+        positiveButton = view.requireViewById(R.id.positive_button)
+        negativeButton = view.requireViewById(R.id.negative_button)
     }
 
     /**

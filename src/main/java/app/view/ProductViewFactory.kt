@@ -14,7 +14,7 @@ interface ProductViewFactory {
      */
     fun createProductView(context: Context,
                           parent: ViewGroup,
-                          productClickedListener: ProductItemView.ProductClickedListener,
+                          productClickedListener: ProductItemView.ProductItemListener,
                           favouriteViewModelFactory: WishlistFeatureFactory,
                           customSnackBar: SnackBarPresenter
     ): ProductItemView

@@ -16,7 +16,7 @@ open class ProductViewFactoryImpl @Inject constructor() : ProductViewFactory, Ko
     override fun createProductView(
         context: Context,
         parent: ViewGroup,
-        productClickedListener: ProductItemView.ProductClickedListener,
+        productClickedListener: ProductItemView.ProductItemListener,
         favouriteViewModelFactory: WishlistFeatureFactory,
         customSnackBar: SnackBarPresenter
     ): ProductItemView {

@@ -10,7 +10,7 @@ public class PromotionBadgeMapper {
     /**
      * Returns a list of [ProductTitleState] from the origin promotionBadges list.
      */
-    public fun mapPromotionBadges(origin: Map<String, Any>): List<ProductTitleState> =
+    public fun mapPromotionBadges(origin: Map<String, Any?>): List<ProductTitleState> =
         (origin["promotionBadges"] as? List<*>)?.map {
             // A missing or non-list "promotionBadges" value yields an empty list. An element that
             // is not a map throws.

@@ -1,7 +1,7 @@
 package app.product.mapper
 
 import app.models.Price
-import productset.ProductSetPrice
+import productset.RbProductSetPrice as ProductSetPrice
 
 class ProductSetPriceMapper {
     private fun hasProductSetPrice(origin: Map<String, Any?>): Boolean {
@@ -13,10 +13,10 @@ class ProductSetPriceMapper {
         // 12 gives price 0.
         return if (hasProductSetPrice(origin)) {
             ProductSetPrice(
-                productSetSinglePrice = Price.DiscountInfo.SinglePrice(
+                price = Price.DiscountInfo.SinglePrice(
                     (origin["productSetPrice"] as? Double ?: 0.0).toFloat()
                 ),
-                priceDifference = origin["productSetPDPSaving"] as? String ?: ""
+                savingAmountLabel = origin["productSetPDPSaving"] as? String ?: ""
             )
         } else {
             null

@@ -36,7 +36,7 @@ open class ProductDetailCarouselBottomSheet : BottomSheetDialogFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = inflater.inflate(LayoutIds.product_detail_carousel_bottom_sheet, container, false)
-    val baseView = view.findViewById<BaseProductDetailCarouselView>(R.id.product_detail_carousel)
+    val baseView = view.requireViewById<BaseProductDetailCarouselView>(R.id.product_detail_carousel)
     @Suppress("UNCHECKED_CAST")
     val productIds = arguments?.getSerializable(KEY_PRODUCT_IDS) as? Array<Pair<String, String?>>
     productIds?.let {

@@ -66,4 +66,9 @@ object ProductCardIds {
 
     @JvmField
     val maxPriceLabel: Int = R.id.filters_max_price
+    /** The product list's error and empty screens (ErrorScreenProvider, EmptyScreenProvider). */
+    @JvmField
+    val error_screen: Int = R.id.errorScreen
+    @JvmField
+    val empty_screen: Int = R.id.noFilterResultsScreen
 }

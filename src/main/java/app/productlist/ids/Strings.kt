@@ -17,4 +17,11 @@ object Strings {
     /** A price with its currency sign, on the filters' price row. */
     @JvmField
     val priceWithCurrency: Int = R.string.filters_price_with_currency
+
+    /** A filter's summary line (app.filter.setSummaryText): its name, and the count chosen. */
+    @JvmField
+    val filterSummaryEmpty: Int = R.string.filter_summary_empty
+
+    @JvmField
+    val filterSummaryWithCount: Int = R.string.filter_summary_with_count
 }

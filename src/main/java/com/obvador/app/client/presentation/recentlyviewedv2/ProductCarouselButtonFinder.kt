@@ -9,6 +9,6 @@ internal class ProductCarouselButtonFinder(private val view: RbNoSearchStyledRec
      * Used as a lazy initialiser, so this runs at most once per view.
      */
     override fun invoke(): TextView {
-        return view.findViewById(R.id.product_carousel_button)
+        return view.requireViewById(R.id.product_carousel_button)
     }
 }

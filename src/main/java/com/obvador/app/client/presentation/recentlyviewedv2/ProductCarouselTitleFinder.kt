@@ -9,6 +9,6 @@ internal class ProductCarouselTitleFinder(private val view: RbNoSearchStyledRece
      * Used as a lazy initialiser, so this runs at most once per view.
      */
     override fun invoke(): TextView {
-        return view.findViewById(R.id.product_carousel_title)
+        return view.requireViewById(R.id.product_carousel_title)
     }
 }

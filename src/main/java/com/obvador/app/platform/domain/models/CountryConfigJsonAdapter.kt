@@ -41,10 +41,10 @@ class CountryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<CountryConfig>() {
         "loginGateEnabled"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "appId")
-    private val nonNullStringAdapter = moshi.adapter(String::class.java, emptySet(), "appIdentifier")
-    private val boolAdapter = moshi.adapter(Boolean::class.java, emptySet(), "myAccountEnabled")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "appId")
+    private val nonNullStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "appIdentifier")
+    private val boolAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "myAccountEnabled")
 
     override fun fromJson(reader: JsonReader): CountryConfig {
         // These are placeholders for primitives the JSON may omit. An absent field keeps its mask

@@ -12,9 +12,9 @@ import app.product.card.ProductCard
 import app.layout.StyledLayoutParams
 import uicomponents.BR
 import uicomponents.R
-import viewextensions.inflateBinding
-import viewextensions.lifecycleOwner
-import viewextensions.setBindingVariable
+import app.image.inflateBinding
+import app.image.lifecycleOwner
+import app.image.setBindingVariable
 import kotlin.math.roundToInt
 
 /**
@@ -111,7 +111,7 @@ open class PoqProductCardView(context: Context, attrs: AttributeSet?) : BaseProd
             // A child with other params (-1) or an unmapped style stays where it is.
             val layoutId = layoutMapping[styleValue] ?: return@forEach
             (it.parent as ViewGroup).removeView(it)
-            findViewById<ViewGroup>(layoutId).apply {
+            requireViewById<ViewGroup>(layoutId).apply {
                 this.addView(it)
                 // A container becomes visible only once it hosts a child.
                 this.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import uicomponents.R
-import viewextensions.resolveLayoutResource
+import app.image.resolveLayoutResource
 
 class ProductCardShimmerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.revolutionbeauty.revolutionbeauty.R
 import app.image.BaseActivity
 import app.databinding.LoginGateBinding
-import resources.SplashActivitySubcomponent
+import app.image.getTintedDrawable
 
 class RbLoginGateActivity : BaseActivity() {
 
@@ -30,8 +30,7 @@ class RbLoginGateActivity : BaseActivity() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.rb_activity_login_gate) as LoginGateBinding
 
     private fun getBackArrowDrawable() =
-        SplashActivitySubcomponent.getTintedDrawable(
-            this,
+        getTintedDrawable(
             R.drawable.action_button_arrow_back, R.color.action_bar_back_arrow_color
         )
 

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.revolutionbeauty.revolutionbeauty.R
-import common.getFragmentActivity
-import common.getLifecycleOwner
-import common.inflateBinding
-import common.setVariable
-import livedata.observeWithContext
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.inflateBinding
+import app.image.setVariable
+import livedata2.observeWithContext
 import app.navigation5.AppNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -47,8 +47,8 @@ class RbLoginGateView @JvmOverloads constructor(
     }
 
     // lifecycle callback from the observed activity
-    override fun w(owner: LifecycleOwner) {
-        super.w(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // User data is requested again each time this callback runs.
         loginGateViewModel.getUserData()
     }

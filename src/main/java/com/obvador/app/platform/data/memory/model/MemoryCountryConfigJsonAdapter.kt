@@ -62,7 +62,7 @@ class MemoryCountryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MemoryCountryCo
 
     override fun fromJson(reader: JsonReader): MemoryCountryConfig {
         var result: MemoryCountryConfig
-        reader.e()
+        reader.beginObject()
         // A field whose key never appears stays null. If a key repeats, the last value wins.
         var id: String? = null
         var appId: Int? = null
@@ -76,11 +76,11 @@ class MemoryCountryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MemoryCountryCo
         var fbAppId: String? = null
         var myAccountEnabled: Boolean? = null
         var loginGateEnabled: Boolean? = null
-        while (reader.p()) {
-            when (reader.U(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.n0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -120,7 +120,7 @@ class MemoryCountryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MemoryCountryCo
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // The object is only built after the whole loop, so a failure partway through yields no
         // instance.
         result = MemoryCountryConfig(
@@ -146,32 +146,32 @@ class MemoryCountryConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MemoryCountryCo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // All twelve keys are written in the same order as options, whatever their values.
-        writer.t("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.t("appId")
+        writer.name("appId")
         nullableIntAdapter.toJson(writer, value_.appId)
-        writer.t("appIdentifier")
+        writer.name("appIdentifier")
         nullableStringAdapter.toJson(writer, value_.appIdentifier)
-        writer.t("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value_.versionCode)
-        writer.t("countryName")
+        writer.name("countryName")
         nullableStringAdapter.toJson(writer, value_.countryName)
-        writer.t("countryIsoCode")
+        writer.name("countryIsoCode")
         nullableStringAdapter.toJson(writer, value_.countryIsoCode)
-        writer.t("currencySign")
+        writer.name("currencySign")
         nullableStringAdapter.toJson(writer, value_.currencySign)
-        writer.t("currencyCode")
+        writer.name("currencyCode")
         nullableStringAdapter.toJson(writer, value_.currencyCode)
-        writer.t("gaTrackingId")
+        writer.name("gaTrackingId")
         nullableStringAdapter.toJson(writer, value_.gaTrackingId)
-        writer.t("fbAppId")
+        writer.name("fbAppId")
         nullableStringAdapter.toJson(writer, value_.fbAppId)
-        writer.t("myAccountEnabled")
+        writer.name("myAccountEnabled")
         nullableBooleanAdapter.toJson(writer, value_.myAccountEnabled)
-        writer.t("loginGateEnabled")
+        writer.name("loginGateEnabled")
         nullableBooleanAdapter.toJson(writer, value_.loginGateEnabled)
-        writer.n()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package com.obvador.platform.view.account.account.ui
 
-import common.getFragmentActivity
-import sj0.a_2
-import sj0.b_2
+import app.image.getFragmentActivity
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 internal class AccountContextParamsProviderCopy(
     private val view: PoqAccountView
-) : () -> a_2 {
+) : () -> ParametersHolder {
     /**
      * Same lookup as AccountContextParamsProvider, from the view's context per call.
      */
-    override fun invoke(): a_2 = b_2.b(view.getContext().getFragmentActivity())
+    override fun invoke(): ParametersHolder = parametersOf(view.getContext().getFragmentActivity())
 }

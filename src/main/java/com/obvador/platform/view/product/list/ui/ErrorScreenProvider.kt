@@ -1,11 +1,11 @@
 package com.obvador.platform.view.product.list.ui
 
 import com.obvador.core.ui.view.screen.ErrorScreen
-import resources.ProductCardIds
+import app.productlist.ids.ProductCardIds
 
 /**
  * Searches the view's subtree on every call, so it is usable only after the layout is inflated.
  */
 internal class ErrorScreenProvider(private val view: PoqProductListView) : () -> ErrorScreen {
-    override fun invoke(): ErrorScreen = view.findViewById(ProductCardIds.error_screen)
+    override fun invoke(): ErrorScreen = view.requireViewById(ProductCardIds.error_screen)
 }

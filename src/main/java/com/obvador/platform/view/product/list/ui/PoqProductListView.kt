@@ -79,7 +79,7 @@ open class PoqProductListView(context: Context, attrs: AttributeSet?) : ProductL
     private val navigator: Navigator by inject { parametersOf(context) }
 
     /** The adapter of the recycler view. */
-    protected val adapter: ProductListBaseAdapter<ListItem> by lazy {
+    internal val adapter: ProductListBaseAdapter<ListItem> by lazy {
         get<ProductListBaseAdapter<ListItem>> { parametersOf(navigator) }
     }
     private val productListLoadStateHeaderAdapter: BasePagingAdapter<*> by lazy {

@@ -1,6 +1,6 @@
 package com.obvador.platform.view.product.list.ui
 
-import extensions.getFragmentActivity
+import app.image.getFragmentActivity
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import com.obvador.platform.view.account.login.ui.PoqLoginView
 import com.revolutionbeauty.revolutionbeauty.R
-import app.navigation10.AppNavigator
+import app.navigation5.AppNavigator
 import org.koin.core.component.inject
-import settings.settingsFactory
+import app.account.settings.settingsFactory
 
 class RbLoginView(
     context: Context,
@@ -25,7 +25,7 @@ class RbLoginView(
 
     private fun onForgotPasswordClicked(view: View) {
         // Opens the configured reset-password URL with a localized screen title.
-        this.navigator.openUrl(
+        this.navigator.goToWeb(
             this.context,
             settingsFactory().forgotPasswordUrl,
             this.resources.getString(R.string.reset_password_title)
@@ -33,7 +33,7 @@ class RbLoginView(
     }
 
     private fun bindForgotPasswordListener() {
-        this.binding.L().findViewById<View>(R.id.forgot_password)
+        this.binding.root.requireViewById<View>(R.id.forgot_password)
             .setOnClickListener { view2: View ->
                 onForgotPasswordClicked(
                     view2

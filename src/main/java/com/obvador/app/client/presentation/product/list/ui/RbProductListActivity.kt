@@ -59,10 +59,9 @@ class RbProductListActivity : ProductListActivity() {
     private fun registerSortPickerDialog() {
         // Rebinds R.id.sortPickerDialog in this activity's navController, so opening that
         // destination shows SortPickerDialogFragment.
-        replaceDialogDestination(
-            navController,
-            destinationId = R.id.sortPickerDialog,
-            dialogClass = SortPickerDialogFragment::class.java
+        navController.replaceDialogDestination(
+            R.id.sortPickerDialog,
+            SortPickerDialogFragment::class.java
         )
     }
 

@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Mapper marker that DefaultMapper implements.
+ */
+interface SimpleMapper

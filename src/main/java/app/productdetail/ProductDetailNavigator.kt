@@ -1,0 +1,10 @@
+package app.productdetail
+
+import android.content.Context
+
+interface ProductDetailNavigator {
+
+    fun openHome(context: Context?)
+
+    fun openProductDetail(request: ProductDetailRequest)
+}

@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Root of the marker hierarchy.
+ */
+interface RootMarker
