@@ -3,10 +3,11 @@ package app.di
 import app.di13.appModule
 import app.di28.serviceModule
 import app.di4.wishlistModule as notifyMeModule
+import app.wishlist.di2.getWishlistModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
 // once its classes compile. serviceModule: the notification permission prompt. notifyMeModule: the
 // product detail's notify me. appModule: the client's bag (RbCartView's view models), over the
-// platform cart definitions.
-val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule)
+// platform cart definitions. getWishlistModule(): the wishlist v3 tab's screen (PoqWishlistView).
+val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule, getWishlistModule())

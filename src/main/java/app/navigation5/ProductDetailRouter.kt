@@ -20,8 +20,8 @@ class ProductDetailRouter(
                 context = context,
                 productId = productId,
                 listingId = listingId,
-                origin = WISHLIST,
-                imageUrl = imageUrl,
+                source = WISHLIST,
+                url = imageUrl,
                 sharedElements = *sharedElements.toTypedArray()
             )
         }

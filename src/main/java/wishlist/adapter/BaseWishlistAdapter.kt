@@ -9,5 +9,5 @@ import app.ui.paging.DiffPagingAdapter
  * Wishlist generic adapter, do not use this class directly,
  * please use [WishlistAdapter].
  */
-public abstract class BaseWishlistAdapter<T>(diffUtil: DiffUtil.ItemCallback<T>) :
+public abstract class BaseWishlistAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<T>) :
     DiffPagingAdapter<T, RecyclerView.ViewHolder>(diffUtil)

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.image.resolveLayoutResource
 import app.wishlist.layout.WishlistLayouts
-import app.wishlist.model.ProductSummary
-import app.wishlist.model.UiWishlistItem
+import app.productdetail.ProductDetailRequest as ProductSummary
+import wishlist.ui.WishlistItemUi as UiWishlistItem
 import app.wishlist.ui.CustomViewHolderFactory
 import app.wishlist.ui.WishlistItemViewHolderFactory
 import app.wishlist.ui.WishlistNumberOfItemsViewHolderFactory
@@ -42,13 +42,13 @@ public open class WishlistAdapter(
      * item throws.
      */
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
-        is UiWishlistItem.WishlistItem ->
+        is UiWishlistItem.WishlistUiItem ->
             TYPE_WISHLIST_ITEM
 
-        is UiWishlistItem.NumberOfItems ->
+        is UiWishlistItem.WishlistUiCount ->
             TYPE_NUMBER_OF_ITEM
 
-        is UiWishlistItem.CustomWishlistItem ->
+        is UiWishlistItem.WishlistUiCustomItem ->
             (item.viewType + CUSTOM_VIEW_HOLDER_ID_NORMALIZER)
 
         null -> throw RuntimeException("Type no supported")
@@ -59,15 +59,15 @@ public open class WishlistAdapter(
         // cast matches the holder created for that position.
         when (getItemViewType(position)) {
             TYPE_WISHLIST_ITEM ->
-                (viewHolder as WishlistItemHolder).bind(getItem(position) as UiWishlistItem.WishlistItem)
+                (viewHolder as WishlistItemHolder).bind(getItem(position) as UiWishlistItem.WishlistUiItem)
 
             TYPE_NUMBER_OF_ITEM ->
                 (viewHolder as NumberOfItemsHolder)
-                    .bind(getItem(position) as UiWishlistItem.NumberOfItems)
+                    .bind(getItem(position) as UiWishlistItem.WishlistUiCount)
 
             else ->
                 (viewHolder as CustomItemHolder)
-                    .bind(getItem(position) as UiWishlistItem.CustomWishlistItem)
+                    .bind(getItem(position) as UiWishlistItem.WishlistUiCustomItem)
         }
     }
 

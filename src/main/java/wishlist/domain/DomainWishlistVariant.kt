@@ -2,7 +2,7 @@ package wishlist.domain
 
 import app.models.Price
 import formmodel.DomainStock
-import productform.Selectable
+import selection.SelectionItem
 
 /**
  * One variant of a wishlist entry, with its price for the current country.
@@ -11,9 +11,9 @@ data class DomainWishlistVariant(
     val id: String,
     val listingId: String,
     val formIds: List<String>,
-    val stock: DomainStock,
+    override val stock: DomainStock,
     val images: List<String>,
     val name: String,
     val price: Price.DiscountInfo,
     val customData: Any?,
-) : Selectable
+) : SelectionItem

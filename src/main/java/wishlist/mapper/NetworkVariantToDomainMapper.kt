@@ -6,8 +6,8 @@ import app.models.Price
 import com.obvador.platform.component.product.selection.data.datasource.network.model.NetworkStock
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkPrice
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistVariant
-import selection.DomainStock
-import wishlist.DomainWishlistVariant
+import formmodel.DomainStock
+import wishlist.domain.DomainWishlistVariant
 
 /**
  * Builds a domain variant. Missing strings become empty strings, missing lists become empty lists,
@@ -15,7 +15,7 @@ import wishlist.DomainWishlistVariant
  */
 internal class NetworkVariantToDomainMapper(
     private val getCurrentCountryConfig: CountryConfigSource,
-    private val networkToDomainStockMapper: ObjectMapper<DomainStock, NetworkStock>,
+    private val networkToDomainStockMapper: ObjectMapper<DomainStock, NetworkStock?>,
     private val networkToDomainPriceMapper: ObjectMapper<Price.DiscountInfo, NetworkPrice?>,
     private val customDataMapper: ObjectMapper<Any, Map<String, Any>>
 ) : ObjectMapper<DomainWishlistVariant, NetworkWishlistVariant> {
@@ -32,7 +32,7 @@ internal class NetworkVariantToDomainMapper(
             stock = networkToDomainStockMapper.map(origin.stock),
             images = origin.images?.default ?: emptyList(),
             name = origin.name ?: "",
-            price = networkToDomainPriceMapper.map(origin.prices?.get(getCurrentCountryConfig().priceKey())),
+            price = networkToDomainPriceMapper.map(origin.prices?.get(getCurrentCountryConfig()?.countryCode)),
             customData = origin.customData?.let { customDataMapper.map(it) }
         )
     }

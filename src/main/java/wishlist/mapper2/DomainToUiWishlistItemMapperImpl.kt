@@ -3,34 +3,34 @@ package wishlist.mapper2
 import app.price.PriceCalculator
 import selection.CurrentSelection
 import app.stock.GetStockType
-import selection.VariantSelector
 import app.models.Price
 import wishlist.domain.DomainWishlistItem
 import wishlist.domain.DomainWishlistVariant
 import wishlist.ui.WishlistItemUi.WishlistUiItem
 import app.cart.dto.AddToCartViewDTO
+import form.ColourForm
+import formtype.SizeForm
 
 class DomainToUiWishlistItemMapperImpl(
-    private val getVariantToDisplay: VariantSelector,
     private val getStockType: GetStockType,
     private val getPricing: PriceCalculator
 ) : DomainToUiWishlistItemMapper {
    
     /**
-     * Single is wrapped in a one-element list so both cases give one attributes entry per selected
-     * variant; for example, three selected variants give three entries.
+     * The selected variant's price, or with no selection the prices of every variant, which the
+     * calculator combines into one price or a range.
      */
     private fun mapSelectedAttributes(currentSelection: CurrentSelection<DomainWishlistVariant>): List<Price.DiscountInfo> = when (currentSelection) {
-        is CurrentSelection.Single -> listOf(currentSelection.selection).map { it.attributes }
-        is CurrentSelection.Multiple -> currentSelection.selection.map { it.attributes }
+        is CurrentSelection.Selected -> listOf(currentSelection.selectedProduct).map { it.price }
+        is CurrentSelection.Empty -> currentSelection.options.map { it.first.price }
     }
 
     /**
-     * A barcode is reported only for a single selection; a multiple selection yields null.
+     * A barcode is reported only for a selected variant; no selection yields null.
      */
     private fun mapSelectedVariantId(currentSelection: CurrentSelection<DomainWishlistVariant>): String? = when (currentSelection) {
-        is CurrentSelection.Single -> currentSelection.selection.id
-        is CurrentSelection.Multiple -> null
+        is CurrentSelection.Selected -> currentSelection.selectedProduct.id
+        is CurrentSelection.Empty -> null
     }
 
     override fun map(
@@ -38,15 +38,18 @@ class DomainToUiWishlistItemMapperImpl(
         currentSelection: CurrentSelection<DomainWishlistVariant>
     ): WishlistUiItem {
 
-        // variantId, price and name come from this selector-chosen variant, while variantBarcode
-        // comes from the selection's own id.
-        val variantToDisplay: DomainWishlistVariant = getVariantToDisplay.select(wishlistItem, currentSelection)
+        // variantId, price and name come from the selected variant (else the default one), while
+        // variantBarcode comes from the selection's own id.
+        val variantToDisplay: DomainWishlistVariant = (currentSelection as? CurrentSelection.Selected)?.selectedProduct
+            ?: wishlistItem.defaultVariant ?: wishlistItem.variants.first()
+        val variantForms = wishlistItem.product.forms[variantToDisplay].orEmpty()
 
         return WishlistUiItem(
+            itemIds = wishlistItem.ids,
             brand = wishlistItem.brand,
             name = wishlistItem.name,
             imageUrls = wishlistItem.imageUrl,
-            variantId = variantToDisplay.variantId,
+            variantId = variantToDisplay.id,
             variantBarcode = mapSelectedVariantId(currentSelection),
             productId = wishlistItem.productId,
             listingId = wishlistItem.listingId,
@@ -54,9 +57,12 @@ class DomainToUiWishlistItemMapperImpl(
             badges = wishlistItem.badge,
             variantName = variantToDisplay.name,
             couponInfo = getPricing.calculatePrice(mapSelectedAttributes(currentSelection)),
-            stockStatus = getStockType.invoke(currentSelection.stockStatus, wishlistItem.customData),
-            addToCartViewDTO = AddToCartViewDTO(wishlistItem, currentSelection),
+            stockStatus = getStockType.stockTypeFor(variantToDisplay.stock, wishlistItem.customData),
+            addToCartViewDTO = AddToCartViewDTO(wishlistItem.product, currentSelection),
             multiVariant = wishlistItem.hasMoreVariantGroups,
+            colors = variantForms.filterIsInstance<ColourForm>().map { it.value },
+            sizes = variantForms.filterIsInstance<SizeForm>().map { it.value },
+            attributes = variantToDisplay.images,
         )
     }
 

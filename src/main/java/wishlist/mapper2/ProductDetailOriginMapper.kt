@@ -2,7 +2,7 @@ package wishlist.mapper2
 
 import app.core.mapper.ObjectMapper
 import wishlist.ui2.WishlistViewModel
-import wishlist.domain.WishlistDomainMapped
+import app.wishlist.domain.WishlistDomainMapped
 
 class ProductDetailOriginMapper : ObjectMapper<WishlistDomainMapped, WishlistViewModel> {
     override fun map(origin: WishlistViewModel): WishlistDomainMapped {

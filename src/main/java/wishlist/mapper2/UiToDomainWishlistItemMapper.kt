@@ -2,7 +2,7 @@ package wishlist.mapper2
 
 import app.core.mapper.ObjectMapper
 import app.product.card.ProductCard
-import app.result2.StockStatus
+import stocktype.StockStatus
 import wishlist.ui.WishlistItemUi
 
 class UiToDomainWishlistItemMapper : ObjectMapper<ProductCard, WishlistItemUi.WishlistUiItem> {
@@ -13,15 +13,14 @@ class UiToDomainWishlistItemMapper : ObjectMapper<ProductCard, WishlistItemUi.Wi
     override fun map(origin: WishlistItemUi.WishlistUiItem) = with(origin) {
         ProductCard(
             productId = productId,
-            listingId = listingId,
+            listingId = listingId ?: productId,
             imageUrl = imageUrls.firstOrNull() ?: "",
             brand = brand ?: "",
             name = name,
-            priceInfo = pricing,
+            pricing = pricing,
             badge = badges.firstOrNull(),
-            outOfStock = stockStatus == StockStatus.OutOfStock,
-            fromBestReviewedBrands = false,
-            customData = origin.customData
+            isOutOfStock = stockStatus == StockStatus.OutOfStock,
+            isThereMoreVariantGroups = multiVariant,
         )
     }
 }

@@ -2,7 +2,7 @@ package wishlist.mapper2
 
 import app.core.mapper.ObjectMapper
 import wishlist.ui2.WishlistViewModel
-import wishlist.domain.WishlistDomainItem
+import app.wishlist.domain.WishlistDomainItem
 
 class WishlistOriginMapper : ObjectMapper<WishlistDomainItem, WishlistViewModel> {
     override fun map(origin: WishlistViewModel): WishlistDomainItem {

@@ -20,7 +20,7 @@ class WishlistPagingMapperImpl(
         // Each item's selection is fetched from the store, or created there on first use, before
         // mapping.
         val pagedUiWishlistItem: PagingData<WishlistItemUi> = pagedWishlistItem.map {
-            domainToUiWishlistItemMapper.map(it, selectionHandler.getOrCreateSelection(it))
+            domainToUiWishlistItemMapper.map(it, selectionHandler.getOrCreateSelection(it.product))
         }
         // The header goes in after mapping. Null pagination gives a null total, which the header
         // mapper may receive.

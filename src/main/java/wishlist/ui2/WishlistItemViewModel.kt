@@ -5,11 +5,12 @@ import app.cart.dto.AddToCartViewDTO
 import app.core.mapper.ObjectMapper
 import app.models.Price
 import app.product.card.ProductCard
-import app.wishlist5.domain.DomainWishlistVariant
-import app.wishlist5.domain.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
+import wishlist.domain.DomainWishlistVariant
 import melvalor.MelvaLorSource
-import melvalor.model.Form
-import melvalor.model.StockStatus
+import selection.CurrentSelection
+import selection.Form
+import stocktype.StockStatus
 import wishlist.ui.WishlistItemUi.WishlistUiItem
 
 /**
@@ -25,7 +26,7 @@ class WishlistItemViewModel(
 
     private companion object
 
-    private val selectedItem = MutableLiveData<ProductCard>()
+    private val selectedCard = MutableLiveData<ProductCard>()
     private val colors = MutableLiveData<List<String>>()
     private val sizes = MutableLiveData<List<String>>()
     private val attributes = MutableLiveData<List<String>>()
@@ -80,7 +81,7 @@ class WishlistItemViewModel(
     override fun removeItem(uiWishlistItem: WishlistUiItem) {
         // Removal goes through the shared view model. That model raises loading, tracks on
         // success, and reports failures.
-        wishlistViewModel.removeItem(uiWishlistItem.productId, uiWishlistItem.name)
+        wishlistViewModel.removeItem(uiWishlistItem.itemIds, uiWishlistItem.name)
     }
 
     override fun getName(): MutableLiveData<String> {
@@ -100,24 +101,24 @@ class WishlistItemViewModel(
      * the posts.
      */
     override fun bindItem(uiWishlistItem: WishlistUiItem) {
-        selectedItem.postValue(uiWishlistItemToProductCard.map(uiWishlistItem))
+        selectedCard.postValue(uiWishlistItemToProductCard.map(uiWishlistItem))
         colors.postValue(uiWishlistItem.colors)
         brand.postValue(uiWishlistItem.brand)
         sizes.postValue(uiWishlistItem.sizes)
         attributes.postValue(uiWishlistItem.attributes)
         name.postValue(uiWishlistItem.name)
-        price.postValue(uiWishlistItem.price)
-        availability.postValue(uiWishlistItem.availability)
-        // This is true only for StockStatus.AVAILABLE; every other status gives false.
-        available.postValue(uiWishlistItem.availability == StockStatus.AVAILABLE)
-        selectionResults.postValue(uiWishlistItem.selectionResults)
+        price.postValue(uiWishlistItem.pricing)
+        availability.postValue(uiWishlistItem.stockStatus)
+        // This is true only for StockStatus.InStock; every other status gives false.
+        available.postValue(uiWishlistItem.stockStatus == StockStatus.InStock)
+        selectionResults.postValue(uiWishlistItem.addToCartViewDTO)
         item.postValue(uiWishlistItem)
         // The stock selection source is updated immediately, before any of the posted values reach
         // observers.
-        formsViewModel.updateSelection(uiWishlistItem.selectionResults.value)
-        // This is true only when the ids are the WishlistItemIds.Single variant.
-        singleItem.postValue(uiWishlistItem.productId is WishlistItemIds.Single)
-        formsSummary.postValue(joinFormValues(uiWishlistItem.selectionResults.value.forms))
+        formsViewModel.updateSelection(uiWishlistItem.addToCartViewDTO.currentSelection)
+        // This is true only when the ids are the WishlistItemIds.VariantItemIds variant.
+        singleItem.postValue(uiWishlistItem.itemIds is WishlistItemIds.VariantItemIds)
+        formsSummary.postValue(joinFormValues((uiWishlistItem.addToCartViewDTO.currentSelection as? CurrentSelection.Selected)?.availableForms.orEmpty()))
 
     }
 
@@ -137,6 +138,6 @@ class WishlistItemViewModel(
         return item
     }
 
-    override fun getSelectedItem(): MutableLiveData<ProductCard> = selectedItem
+    override fun getSelectedItem(): MutableLiveData<ProductCard> = selectedCard
     override fun getFormsViewModel(): MelvaLorSource = formsViewModel
 }

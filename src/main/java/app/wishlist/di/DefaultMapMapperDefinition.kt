@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Needs nothing from the scope and ignores the passed parameters.
  */
-internal val DefaultMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any?>?> = {
+internal val DefaultMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any>> = {
     NullMapMapper()
 }

@@ -10,6 +10,6 @@ import wishlist.mapper.NetworkPriceMapper
 /**
  * Maps NetworkPrice to Price.DiscountInfo and takes no dependencies from the scope.
  */
-internal val NetworkPriceMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Price.DiscountInfo, NetworkPrice> = {
+internal val NetworkPriceMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Price.DiscountInfo, NetworkPrice?> = {
     NetworkPriceMapper()
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes no dependencies and ignores the passed parameters.
  */
-internal val ProductMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any?>?> = {
+internal val ProductMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any>> = {
     NullMapMapper()
 }

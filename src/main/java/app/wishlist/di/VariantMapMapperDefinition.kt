@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Builds the mapper without dependencies and ignores the parameters.
  */
-internal val VariantMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any?>?> = {
+internal val VariantMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any>> = {
     NullMapMapper()
 }

@@ -1,6 +1,6 @@
 package app.wishlist.di
 
-import domainmodel.DomainPagination
+import wishlist.domain.DomainPagination
 import app.core.mapper.ObjectMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -14,7 +14,7 @@ import wishlist.mapper.PaginationToDomainMapper
  */
 internal val WishlistDataMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<DomainPagination, PaginationWishlist> = {
     PaginationToDomainMapper(
-        mapToAnyMapper = get(
+        customDataMapper = get(
             qualifier = named("wishlistDataCustomMapToAnyMapperName")
         )
     )

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * No dependencies are taken and the passed parameters are ignored.
  */
-internal val WishlistMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any?>?> = {
+internal val WishlistMapMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<Any?, Map<String, Any>> = {
     NullMapMapper()
 }

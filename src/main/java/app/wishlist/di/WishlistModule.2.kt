@@ -100,6 +100,8 @@ import wishlist.mapper.NetworkItemsPairerImpl
 import wishlist.mapper.NetworkWishlistToPaginationMapper
 import wishlist.mapper.WishlistItemIdsToNetworkMapper
 import wishlist.mapper.WishlistItemToDomainMapper
+import wishlist.mapper.MappedPreselectedFormSource
+import wishlist.mapper.PreselectedFormSource
 import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsRemoteDataSource
 import wishlist.data.WishlistItemIdsRepositoryImpl as WishlistItemIdsRemoteDataSourceImpl
 import wishlist.data.WishlistRepository as WishlistRemoteDataSource
@@ -208,6 +210,20 @@ val wishlistModule = module {
             get(named("wishlistItemCustomMapToAnyMapperName")),
         )
     }
+
+    // The wishlist products' variants (GET wishlist), each with its stock and its price in the
+    // selected country, and the forms preselected from a product's default variant.
+    factory(named("networkToDomainWishlistVariantListMapperName"), definition = WishlistVariantListMapperDefinition)
+
+    factory(named("networkToDomainWishlistVariantMapperName"), definition = WishlistVariantMapperDefinition)
+
+    factory(named("networkToDomainWishlistVariantPriceMapperName"), definition = NetworkPriceMapperDefinition)
+
+    factory(named("wishlistVariantCustomMapToAnyMapperName"), definition = VariantMapMapperDefinition)
+
+    factory(definition = WishlistTrackerDefinition)
+
+    poqFactory<PreselectedFormSource> { MappedPreselectedFormSource(get(named("MapOfMapperVariantFormName"))) }
 
     poqFactory<ObjectMapper<NetworkWishlistItemIds, WishlistItemIds>>(named("domainToNetworkWishlistItemIdsMapperName")) {
         WishlistItemIdsToNetworkMapper(get(named("wishlistItemIdsCustomMapToAnyMapperName")))

@@ -10,6 +10,6 @@ import wishlist.mapper.PreselectedFormListSourceImpl
  */
 internal val WishlistTrackerDefinition: Scope.(ParametersHolder) -> PreselectedFormListSource = {
     PreselectedFormListSourceImpl(
-        preSelectedFormSource = get()
+        getPreselectedForm = get()
     )
 }

@@ -1,7 +1,7 @@
 package app.wishlist.di
 
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistVariant
-import domainmodel.DomainWishlistVariant
+import wishlist.domain.DomainWishlistVariant
 import app.core.mapper.ObjectMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -14,14 +14,14 @@ import wishlist.mapper.NetworkVariantToDomainMapper
  */
 internal val WishlistVariantMapperDefinition: Scope.(ParametersHolder) -> ObjectMapper<DomainWishlistVariant, NetworkWishlistVariant> = {
     NetworkVariantToDomainMapper(
-        countryConfigSource = get(),
-        stockMapper = get(
+        getCurrentCountryConfig = get(),
+        networkToDomainStockMapper = get(
             qualifier = named("networkToDomainStockMapperName")
         ),
-        priceMapper = get(
+        networkToDomainPriceMapper = get(
             qualifier = named("networkToDomainWishlistVariantPriceMapperName")
         ),
-        customDataMapToAnyMapper = get(
+        customDataMapper = get(
             qualifier = named("wishlistVariantCustomMapToAnyMapperName")
         )
     )

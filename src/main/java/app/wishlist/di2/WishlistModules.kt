@@ -1,52 +1,59 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.wishlist.di2
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.AddToCart
-import app.core.di.viewModelParametersOf
-import app.core.lifecycle.toViewModelStoreOwner
+import app.image.getFragmentActivity
+import app.navigation5.AppNavigator
+import app.navigation5.ProductDetailRouter
+import app.productdetail.ProductDetailNavigator
+import app.stock.DefaultGetStockType
+import di.parametersWithContext as viewModelParametersOf
+import formselection.DefaultFormSelector
+import org.koin.core.parameter.parametersOf
+import viewmodel.toViewModelStoreOwner
+import wishlist.adapter.BaseWishlistAdapter
+import wishlist.ui.WishlistItemUi
 import app.core.mapper.ObjectMapper
-import app.image.ImageUrlProvider
-import app.labels.TextLabels
 import app.price.PriceCalculator
 import app.price.PriceCalculatorImpl
 import app.product.card.ProductCard
 import product.selection.SelectionStore
 import product.selection.SelectionStoreImpl
 import melvalor.MelvaLorSource
-import app.product.variant.StockTypeProvider
-import selection.VariantSelector
-import app.wishlist.domain.model.DeleteWishlistRequest
-import app.wishlist.domain.model.GetWishlistRequest
-import app.wishlist.domain.model.WishlistItem
+import app.wishlist.domain.WishlistDomainMapped as DeleteWishlistRequest
+import app.wishlist.domain.WishlistDomainItem as GetWishlistRequest
+import wishlist.domain.DomainWishlistVariant as WishlistItem
 import wishlist.mapper2.DomainToUiWishlistItemMapper
 import wishlist.mapper2.DomainToUiWishlistItemMapperImpl
-import app.wishlist.mapper.UiWishlistItemToProductCardMapper
+import wishlist.mapper2.UiToDomainWishlistItemMapper as UiWishlistItemToProductCardMapper
 import wishlist.mapper2.WishlistNumberOfItemsHeaderMapper
 import wishlist.mapper2.WishlistNumberOfItemsHeaderMapperImpl
 import wishlist.mapper2.WishlistPagingMapper
 import wishlist.mapper2.WishlistPagingMapperImpl
-import app.wishlist.mapper.WishlistViewModelToDeleteWishlistRequestMapper
-import app.wishlist.mapper.WishlistViewModelToGetWishlistRequestMapper
-import app.wishlist.model.UiWishlistItem
-import app.wishlist.ui.LayoutInflatingViewHolderFactory
-import app.wishlist.ui.LayoutInflatingViewHolderFactoryImpl
+import wishlist.mapper2.ProductDetailOriginMapper as WishlistViewModelToDeleteWishlistRequestMapper
+import wishlist.mapper2.WishlistOriginMapper as WishlistViewModelToGetWishlistRequestMapper
+import wishlist.ui.WishlistItemUi.WishlistUiItem as UiWishlistItem
+import app.wishlist.ui.CustomViewHolderFactory as LayoutInflatingViewHolderFactory
+import app.wishlist.ui.LayoutInflatingViewHolderFactory as LayoutInflatingViewHolderFactoryImpl
 import app.wishlist.ui.WishlistAdapterFactory
 import app.wishlist.ui.WishlistAdapterFactoryImpl
 import app.wishlist.ui.WishlistItemViewHolderFactory
 import app.wishlist.ui.WishlistItemViewHolderFactoryImpl
 import app.wishlist.ui.WishlistNumberOfItemsViewHolderFactory
 import app.wishlist.ui.WishlistNumberOfItemsViewHolderFactoryImpl
-import wishlist.ui2.WishlistItemViewModel
-import app.wishlist.viewmodel.WishlistItemViewModelImpl
-import app.wishlist.viewmodel.WishlistNumberOfItemsHeaderViewModel
-import app.wishlist.viewmodel.WishlistNumberOfItemsHeaderViewModelImpl
+import wishlist.ui2.WishlistItemContract as WishlistItemViewModel
+import wishlist.ui2.WishlistItemViewModel as WishlistItemViewModelImpl
+import wishlist.ui2.WishlistCountView as WishlistNumberOfItemsHeaderViewModel
+import wishlist.ui2.WishlistCountPresenter as WishlistNumberOfItemsHeaderViewModelImpl
 import wishlist.ui2.WishlistViewModel
 import wishlist.ui2.WishlistViewModelImpl
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
@@ -72,8 +79,8 @@ private val wishlistModule = module {
 
     val adapterFactoryDefinition: Definition<WishlistAdapterFactory> = {
         WishlistAdapterFactoryImpl(
-            itemViewHolderFactory = get(),
-            numberOfItemsViewHolderFactory = get(),
+            wishlistItemViewHolderFactory = get(),
+            wishlistNumberOfItemsViewHolderFactory = get(),
             customViewHolderFactory = get()
         )
     }
@@ -158,9 +165,8 @@ private val wishlistModule = module {
 
     val itemMapperDefinition: Definition<DomainToUiWishlistItemMapper> = {
         DomainToUiWishlistItemMapperImpl(
-            get<TextLabels>(),
-            get<VariantSelector>(),
-            get<ImageUrlProvider>()
+            DefaultGetStockType(),
+            get<PriceCalculator>()
         )
     }
     factory(null, itemMapperDefinition)
@@ -169,25 +175,26 @@ private val wishlistModule = module {
     // Requires a Context parameter, used both to find the shared WishlistViewModel and to pass on
     // to it.
     val itemViewModelDefinition: Definition<WishlistItemViewModel> = { (context: Context) ->
-        val productCardMapper: ObjectMapper<ProductCard, UiWishlistItem.Product> =
+        val productCardMapper: ObjectMapper<ProductCard, UiWishlistItem> =
             get(named("uiWishlistItemToProductCardName"))
         // Uses the wishlist view model of the context's owner, else the one from the root scope
         val wishlistViewModel = try {
             // The owner's store keeps one WishlistViewModel per owner, so items and header under
             // the same screen share it. Any exception here, such as a context that yields no store
             // owner, falls through to the root scope instead of failing the item.
-            context.toViewModelStoreOwner().getViewModel(
+            getViewModel(
+                owner = context.toViewModelStoreOwner(),
                 qualifier = null,
                 clazz = WishlistViewModel::class,
                 parameters = viewModelParametersOf(context, null)
-            ) as WishlistViewModel
+            )
         } catch (e: Exception) {
             // WishlistViewModel is registered below as a factory, so each fallback lookup builds
             // its own instance, shared with nothing else.
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
                 .get<WishlistViewModel>(WishlistViewModel::class, null, viewModelParametersOf(context, null))
         }
-        WishlistItemViewModelImpl(productCardMapper, wishlistViewModel, get<AddToCart>())
+        WishlistItemViewModelImpl(productCardMapper, wishlistViewModel, get<MelvaLorSource>())
     }
     factory(null, itemViewModelDefinition)
     factory(named("Platform" + WishlistItemViewModel::class.java.name), itemViewModelDefinition)
@@ -198,11 +205,12 @@ private val wishlistModule = module {
             val wishlistViewModel = try {
                 // Same lookup as for the item view model; the header count follows the list only
                 // while both resolve the same instance.
-                context.toViewModelStoreOwner().getViewModel(
+                getViewModel(
+                    owner = context.toViewModelStoreOwner(),
                     qualifier = null,
                     clazz = WishlistViewModel::class,
                     parameters = viewModelParametersOf(context, null)
-                ) as WishlistViewModel
+                )
             } catch (e: Exception) {
                 KoinJavaComponent.getKoin().scopeRegistry.rootScope
                     .get<WishlistViewModel>(WishlistViewModel::class, null, viewModelParametersOf(context, null))
@@ -217,7 +225,7 @@ private val wishlistModule = module {
 
     val productCardMapperQualifier = named("uiWishlistItemToProductCardName")
     // Looked up by this qualifier in the item view model; the two strings must stay equal.
-    val productCardMapperDefinition: Definition<ObjectMapper<ProductCard, UiWishlistItem.Product>> = {
+    val productCardMapperDefinition: Definition<ObjectMapper<ProductCard, UiWishlistItem>> = {
         UiWishlistItemToProductCardMapper()
     }
     factory(productCardMapperQualifier, productCardMapperDefinition)
@@ -240,8 +248,8 @@ private val wishlistModule = module {
     // variant serves WishlistItem selections.
     val selectionHandlerDefinition: Definition<SelectionStore<WishlistItem>> = {
         SelectionStoreImpl(
-            get<MelvaLorSource>(),
-            get<StockTypeProvider>()
+            DefaultFormSelector(),
+            DefaultFormSelector()
         )
     }
     factory(selectionHandlerQualifier, selectionHandlerDefinition)
@@ -249,6 +257,18 @@ private val wishlistModule = module {
         named(selectionHandlerQualifier.value + "Platform" + SelectionStore::class.java.name),
         selectionHandlerDefinition
     )
+
+    // The list's adapter (PoqWishlistView): a tapped row opens its product through the navigator.
+    factory<BaseWishlistAdapter<WishlistItemUi>> {
+        get<WishlistAdapterFactory>().createAdapter { request ->
+            get<ProductDetailNavigator> { parametersOf(request.context) }.openProductDetail(request)
+        }
+    }
+
+    // Requires a Context parameter: the activity that the navigator starts screens from.
+    factory<ProductDetailNavigator> { (context: Context) ->
+        ProductDetailRouter(get<AppNavigator> { parametersOf(context.getFragmentActivity()) })
+    }
 
     val priceCalculatorDefinition: Definition<PriceCalculator> = {
         PriceCalculatorImpl()

@@ -3,7 +3,7 @@ package app.wishlist.domain
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * This use case simply invokes [BillingApi.connect].

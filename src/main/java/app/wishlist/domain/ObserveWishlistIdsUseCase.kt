@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * This use case simply calls [BillingApi.fetchPurchases]

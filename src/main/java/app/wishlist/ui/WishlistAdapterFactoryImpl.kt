@@ -1,5 +1,7 @@
 package app.wishlist.ui
 
+import app.productdetail.ProductDetailRequest as WishlistAction
+import wishlist.ui.WishlistItemUi
 import wishlist.adapter.WishlistAdapter
 import wishlist.adapter.BaseWishlistAdapter
 

@@ -1,5 +1,6 @@
 package app.wishlist.ui
 
+import app.productdetail.ProductDetailRequest as WishlistAction
 import android.view.View
 import app.wishlist.viewholder.WishlistItemHolder
 

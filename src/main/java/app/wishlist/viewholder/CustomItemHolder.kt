@@ -2,11 +2,11 @@ package app.wishlist.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import model.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 /**
  * Base for holders bound to a custom wishlist entry.
  */
-internal abstract class CustomItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class CustomItemHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(customWishlistItem: WishlistItemUi.WishlistUiCustomItem)
 }

@@ -1,7 +1,7 @@
 package app.wishlist.viewholder
 
 import android.view.View
-import model.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 internal open class EmptyCustomItemHolder(view: View) : CustomItemHolder(view) {
     /**

@@ -2,11 +2,11 @@ package app.wishlist.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import model.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 /**
  * Base for holders bound to the wishlist item count.
  */
-internal abstract class NumberOfItemsHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class NumberOfItemsHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(numberOfItems: WishlistItemUi.WishlistUiCount)
 }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import bindings.BindingVariables
 import bs.DialogPresenter
-import extensions.getLifecycleOwner
-import model.WishlistItemUi
+import app.image.getLifecycleOwner
+import wishlist.ui.WishlistItemUi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -41,10 +41,10 @@ internal open class WishlistFooterHolder(
         binding?.root?.findViewById<Button>(R.id.wishlist_delete_all)?.setOnClickListener {
             customDialog.showDialog(
                 title = view.resources.getString(R.string.title_wishlist_delete_all),
-                msg = view.resources.getString(R.string.message_wishlist_delete_all),
-                positive = view.resources.getString(R.string.action_yes),
-                negative = view.resources.getString(R.string.action_no),
-                positiveClick = presenter::deleteAllItems
+                message = view.resources.getString(R.string.message_wishlist_delete_all),
+                positiveButtonText = view.resources.getString(R.string.action_yes),
+                negativeButtonText = view.resources.getString(R.string.action_no),
+                action = presenter::clearWishlist
             )
         }
     }

@@ -2,11 +2,11 @@ package app.wishlist.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import model.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 /**
  * Base for holders bound to a single wishlist item.
  */
-internal abstract class WishlistItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class WishlistItemHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(uiWishlistItem: WishlistItemUi.WishlistUiItem)
 }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import bindings.BindingVariables
-import extensions.getLifecycleOwner
-import extensions.markAsButtonForAccessibility
-import extensions.setDebouncedClickListener
-import extensions.sharedElementsFor
-import model.WishlistItemUi
-import navigation.WishlistNavigation
+import app.image.getLifecycleOwner
+import app.image.markAsButtonForAccessibility
+import app.image.setDebouncedClickListener
+import app.image.sharedElementsFor
+import wishlist.ui.WishlistItemUi
+import app.productdetail.ProductDetailRequest as WishlistNavigation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -49,13 +49,12 @@ internal open class WishlistItemViewHolder(
         binding?.root?.findViewById<View>(R.id.wishlist_item_content)?.setDebouncedClickListener(300) {
             navigate(
                 WishlistNavigation(
-                    ctx = view.context,
-                    id = uiWishlistItem.id,
-                    image = uiWishlistItem.image,
-                    fallbackImage = uiWishlistItem.images.getOrNull(0),
-                    sharedElementsFor(
-                        view.context,
-                        presenter.attributes.value?.firstOrNull(),
+                    context = view.context,
+                    productId = uiWishlistItem.productId,
+                    listingId = uiWishlistItem.listingId,
+                    imageUrl = uiWishlistItem.imageUrls.getOrNull(0),
+                    view.context.sharedElementsFor(
+                        presenter.getAttributes().value?.firstOrNull(),
                         it,
                         binding?.root?.findViewById<View>(R.id.wishlist_item_image)
                     )

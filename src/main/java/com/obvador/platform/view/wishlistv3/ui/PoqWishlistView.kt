@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.obvador.platform.view.wishlistv3.ui
 
 import wishlist.adapter.BaseWishlistAdapter
@@ -15,19 +17,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
 import errors.getErrorMapperClassName
-import extensions.getFragmentActivity
-import extensions.getLifecycleOwner
-import extensions.setBindingVariable
-import injection.parametersWithContext
-import livedata.observeWithContext
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.setBindingVariable
+import di.parametersWithContext
+import livedata2.observeWithContext
 import app.core.mapper.ObjectMapper
-import navigation.WishlistAddToCartNavigator
-import navigation.WishlistNavigator
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import jaltaren.FormSelectionHandler
+import app.productdetail.ProductDetailNavigator as WishlistNavigator
+import viewmodel.getViewModel
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.named
 import app.ui.paging.BasePagingAdapter
 import paging.WishlistLoadStateAdapter
@@ -53,7 +56,8 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
     // Taken from the hosting activity's ViewModel store, or from the root Koin scope when that fails
     protected val wishlistViewModel: WishlistViewModel by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
+            getViewModel(
+                owner = context.getFragmentActivity(),
                 qualifier = null,
                 clazz = WishlistViewModel::class,
                 parameters = parametersWithContext(context, null),
@@ -69,7 +73,8 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
      */
     protected val mainAddToCartViewModel: MainAddToCartViewModel by lazy {
         try {
-            context.getFragmentActivity().getViewModel(
+            getViewModel(
+                owner = context.getFragmentActivity(),
                 qualifier = null,
                 clazz = MainAddToCartViewModel::class,
                 parameters = parametersWithContext(context, null),
@@ -87,7 +92,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.wishlistRecyclerView) }
     private val swipeRefreshLayout: SwipeRefreshLayout? by lazy { findViewById(R.id.wishlistSwipeRefreshLayout) }
     private val navigator: WishlistNavigator by inject { parametersOf(context) }
-    private val wishlistAddToCartNavigator: WishlistAddToCartNavigator by inject()
+    private val wishlistAddToCartNavigator: FormSelectionHandler by inject()
     private val layoutManager: RecyclerView.LayoutManager by inject(
         named("wishlistRecyclerViewAdapterName"),
     ) {
@@ -158,13 +163,13 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
         observeAddToCartState()
 
         // Skips the initial load while a refresh is already running, so two loads do not overlap.
-        if (wishlistViewModel.isRefreshing.not()) {
+        if (wishlistViewModel.isRefreshing().not()) {
             wishlistViewModel.loadWishlist()
         }
     }
 
     protected open fun collectPagingData(recyclerView: RecyclerView) {
-        wishlistViewModel.pagedResults
+        wishlistViewModel.getPagedResults()
             .observeWithContext(context) {
                 // Paging submission is tied to the activity's lifecycle, not to this view's.
                 adapter.submitData(context.getFragmentActivity().lifecycle, it)
@@ -179,7 +184,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
             adapter.notifyDataSetChanged()
             wishlistViewModel.refreshItemIds()
         }
-        wishlistViewModel.loading.observeWithContext(context) { loading ->
+        wishlistViewModel.getLoading().observeWithContext(context) { loading ->
             if (!loading) {
                 swipeRefreshLayout?.isRefreshing = false
             }
@@ -200,7 +205,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
         }
         // Kept in a field so onDestroy can remove this exact instance.
         val listener: (CombinedLoadStates) -> Unit = { loadStates ->
-            wishlistViewModel.onLoadStateChanged(loadState = loadStates, items = adapter.snapshot().items)
+            wishlistViewModel.onLoadStateChanged(loadStates = loadStates, items = adapter.snapshot().items)
         }
         loadStatesListener = listener
         adapter.addLoadStateListener(listener)
@@ -208,20 +213,21 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
 
     private fun observeWishlistEvents() {
         // While not resumed, the refresh is deferred until onStart
-        wishlistViewModel.wishlistChanges.observeWithContext(context) {
+        wishlistViewModel.getWishlistChanges().observeWithContext(context) {
+            // A change reloads the list (a removed product's row goes).
             if (isResumed) {
-                adapter.notifyDataSetChanged()
+                adapter.refresh()
             } else {
                 pendingRefresh = true
             }
         }
-        wishlistViewModel.actionResults.observeWithContext(context) { result ->
+        wishlistViewModel.getActionResults().observeWithContext(context) { result ->
             customSnackBar.showShortSnackBar(this, errorToErrorStringMapperFactory.map(result))
         }
     }
 
     private fun observeDeleteItem() {
-        wishlistViewModel.removedItemIds.observeWithContext(context) { wishlistItemIds ->
+        wishlistViewModel.getRemovedItemIds().observeWithContext(context) { wishlistItemIds ->
             val msg = resources.getString(R.string.wishlist_item_deleted)
             val actionMsg = resources.getString(R.string.action_undo)
             // Undo looks up the removed item in the current snapshot by its item ids. If it is not
@@ -231,7 +237,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
                     .filterIsInstance<WishlistItemUi.WishlistUiItem>()
                     .find { it.itemIds == wishlistItemIds }
                 val name = item?.name.orEmpty()
-                val price = item?.price?.amount ?: 0f
+                val price = item?.pricing?.priceToPay ?: 0f
                 wishlistViewModel.addItem(wishlistItemIds, name, price)
             }
 
@@ -250,7 +256,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
 
         mainAddToCartViewModel.selectionRequiredFields.observeWithContext(context) {
             val fm = context.getFragmentActivity().supportFragmentManager
-            wishlistAddToCartNavigator.showAddToCartOptions(fm, this, it)
+            wishlistAddToCartNavigator.show(fm, this, it)
         }
     }
 
@@ -258,7 +264,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
         // Looked up on every bind rather than cached; nothing is set if the layout has no empty
         // screen.
         findViewById<EmptyScreen>(R.id.emptyScreen)?.buttonAction = {
-            navigator.navigate(context)
+            navigator.openHome(context)
         }
     }
 
@@ -272,7 +278,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
         super.onStart(owner)
         isResumed = true
         if (pendingRefresh) {
-            adapter.notifyDataSetChanged()
+            adapter.refresh()
             pendingRefresh = false
         }
     }

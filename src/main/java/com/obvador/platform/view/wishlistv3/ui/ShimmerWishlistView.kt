@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import common.resolveLayoutResource
+import app.image.resolveLayoutResource
 import wishlist.R
 
 open class ShimmerWishlistView(
