@@ -5,6 +5,7 @@ import app.wishlist.models.ObserveWishlistItemCountRequest
 import app.wishlist.settings.WishlistLevel
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import wishlist.local.model.LocalWishlistItemIds
 
 /**
@@ -22,8 +23,10 @@ internal class WishlistItemIdsLocalStorageImpl(
     override fun storeItems(items: List<LocalWishlistItemIds>): Completable =
         appProductRepository.addItems(items.map { it.toStored() })
 
+    // Off the main thread: the wishlist screen removes from its main-thread click, and Room refuses
+    // main-thread writes.
     override fun removeItems(items: List<LocalWishlistItemIds>): Completable =
-        appProductRepository.removeItems(items.map { it.toStored() })
+        appProductRepository.removeItems(items.map { it.toStored() }).subscribeOn(Schedulers.io())
 
     override fun observeItemIds(appIdentifier: String): Observable<List<LocalWishlistItemIds>> =
         appProductRepository.fetchProducts(appIdentifier).map { items -> items.map { it.fromStored() } }
