@@ -25,4 +25,16 @@ interface CymeTiaContract : SearchListing {
     fun showLoading()
     fun addToWishlistFromListing()
     fun hideWishlistDialog()
+
+    // Read by the layout's binding (CymeTiaBinding).
+    val productListing: ProductListingState
+    /** True while the confirm of an add to the wishlist shows. */
+    fun observeShowAddWishlist(): LiveData<Boolean>
+    /** True while the first page loads. */
+    fun observeShowProducts(): LiveData<Boolean>
+    /** True when the search has no listings. */
+    fun hasDataLoaded(): LiveData<Boolean>
+    /** True once the last card is swiped. */
+    fun observeIsLoading(): LiveData<Boolean>
+    fun observeErrorState(): LiveData<Boolean>
 }

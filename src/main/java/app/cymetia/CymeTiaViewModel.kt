@@ -2,7 +2,9 @@ package app.cymetia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
@@ -14,13 +16,14 @@ import app.product.model.OptionItem
 import app.product.model.SearchType
 import app.product.model.SortType
 import app.result2.Result
+import app.result2.WishlistError
 import app.search.BookmarkSwipeSource
 import app.search.SearchResultSource
 import app.wishlist.presentation.MainAddToWishlistViewModel
 import app.wishlist5.ObserveWishlistedItemIds
-import app.wishlistids.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
+import io.reactivex.android.schedulers.AndroidSchedulers
 import listing2.ListItem
-import se0.a_2
 
 /**
  * Listing calls not overridden here go straight to productListViewModel.
@@ -43,12 +46,12 @@ class CymeTiaViewModel(
     private var wishlistItemIds = listOf<WishlistItemIds>()
 
     init {
-        a_2.a(observeWishlistItemsIds().subscribe { wishlistItemIds = it }, disposables)
+        disposables.add(observeWishlistItemsIds().subscribe { wishlistItemIds = it })
     }
 
     // Only listing items that are not already in the wishlist are shown
     override val pagedItems: LiveData<PagingData<ListItem.ListingItem>> =
-        Transformations.map(productListViewModel.productPages) { pagingData: PagingData<ListItem> ->
+        productListViewModel.productPages.map { pagingData: PagingData<ListItem> ->
             pagingData
                 .filter { item ->
                     item is ListItem.ListingItem &&
@@ -79,16 +82,14 @@ class CymeTiaViewModel(
     override fun saveSwipeBookmark(offset: Int) {
 
         // The bookmark is keyed by the hash of the current search type
-        a_2.a(
+        disposables.add(
             saveCymeTiaBookmark.search(
                 CymeTiaBookmark(
                     currentOffset + offset + 1,
-                    (searchType.value?.hashCode() ?: 0).toString()
+                    (getSearchType().value?.hashCode() ?: 0).toString()
                 )
             )
-                .subscribe(),
-            disposables
-        )
+                .subscribe())
     }
 
     override fun showLoading() {
@@ -106,7 +107,7 @@ class CymeTiaViewModel(
         customData: Any?
     ) {
         currentOffset = offset
-        productListViewModel.loadProductList2(
+        productListViewModel.loadProductList(
             searchType,
             sortType,
             selectedFilters,
@@ -120,7 +121,7 @@ class CymeTiaViewModel(
      * With skipListing null, the saved bookmark for this search type is used. Otherwise
      * skipListing is stored as the new bookmark and used directly.
      */
-    override fun loadProductList2(
+    override fun loadProductList(
         searchType: SearchType,
         sortType: SortType,
         selectedFilters: List<OptionItem>,
@@ -130,9 +131,11 @@ class CymeTiaViewModel(
         // The loading indicator is cleared before any load starts.
         loadingVisible.value = false
         if (skipListing == null) {
-            a_2.a(
+            disposables.add(
                 getCymeTiaBookmark.search(searchType.hashCode().toString())
-                    .subscribe { result: Result<Int> ->
+                    // The bookmark is read on the io scheduler; the listing loads on the main thread.
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { result: Result<Int, WishlistError> ->
                         if (result is Result.Success) {
                             currentOffset = result.value
                             loadListingPage(
@@ -143,23 +146,19 @@ class CymeTiaViewModel(
                                 customData
                             )
                         }
-                    },
-                disposables
-            )
+                    })
         } else {
             // The key must match the hashCode string used by saveSwipeBookmark, so that reads find
             // the same bookmark.
             currentOffset = skipListing
 
-            a_2.a(
+            disposables.add(
                 saveCymeTiaBookmark.search(
                     CymeTiaBookmark(
                         skipListing,
                         searchType.hashCode().toString()
                     )
-                ).subscribe(),
-                disposables
-            )
+                ).subscribe())
 
             loadListingPage(skipListing, searchType, sortType, selectedFilters, customData)
         }
@@ -174,4 +173,65 @@ class CymeTiaViewModel(
     override fun hideWishlistDialog() {
         wishlistDialogVisible.value = false
     }
+
+    // The swipe-to-like screen (PoqCymeTiaView) and its layout (CymeTiaBinding).
+
+    private val firstPageLoading = MutableLiveData<Boolean>()
+    private val emptyContent = MutableLiveData<Boolean>()
+    private val endOfList = MutableLiveData(false)
+    private val error = MutableLiveData<Boolean>()
+    private var cardIndex = 0
+
+    /** The cards: the search's listings that are not in the wishlist. */
+    val cardsPagingData: LiveData<PagingData<ListItem.ListingItem>> get() = pagedItems
+
+    /** All the search's listings, for the cards' offsets in the loaded page. */
+    val productListPagingData: LiveData<PagingData<ListItem>> get() = productListViewModel.productPages
+
+    /** The card swiped last. */
+    val currentCard: ProductListingState get() = currentListing
+
+    override val productListing: ProductListingState get() = currentListing
+
+    /** Deals the cards of searchType from page (a listing offset), or from the saved bookmark. */
+    fun search(searchType: SearchType, page: Int? = null) {
+        endOfList.value = false
+        loadProductList(searchType, skipListing = page)
+    }
+
+    /** index: the card's offset among the loaded page's listings. */
+    fun onCardAppeared(index: Int) {
+        cardIndex = index
+    }
+
+    /** A card was swiped away: it is the current card, and the bookmark moves past it. */
+    fun onCardDisappeared(item: ListItem.ListingItem) {
+        currentListing.setProductListItem(item)
+        saveSwipeBookmark(cardIndex)
+    }
+
+    fun onCardLiked() = addToWishlistFromListing()
+
+    fun onPaginationCardAppeared() = showLoading()
+
+    fun onLastCardDisappeared() {
+        endOfList.value = true
+    }
+
+    fun onLoadStatesChanged(loadStates: CombinedLoadStates, items: List<ListItem.ListingItem>) {
+        bindProducts(loadStates, items)
+        firstPageLoading.value = loadStates.refresh is LoadState.Loading
+        error.value = loadStates.refresh is LoadState.Error
+        emptyContent.value = loadStates.refresh is LoadState.NotLoading && items.isEmpty()
+    }
+
+    override fun observeShowAddWishlist(): LiveData<Boolean> = wishlistDialogVisible
+
+    override fun observeShowProducts(): LiveData<Boolean> = firstPageLoading
+
+    override fun hasDataLoaded(): LiveData<Boolean> = emptyContent
+
+    override fun observeIsLoading(): LiveData<Boolean> = endOfList
+
+    override fun observeErrorState(): LiveData<Boolean> = error
 }

@@ -3,10 +3,11 @@ package app.di
 import app.di13.appModule
 import app.di28.serviceModule
 import app.di4.wishlistModule as notifyMeModule
+import di.cymeTiaModule
 import org.koin.core.module.Module
 
 // Feature modules loaded after PoqApplication's list. app.di31.module (app style, session) joins
 // once its classes compile. serviceModule: the notification permission prompt. notifyMeModule: the
 // product detail's notify me. appModule: the client's bag (RbCartView's view models), over the
-// platform cart definitions.
-val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule)
+// platform cart definitions. cymeTiaModule: the swipe-to-like screen (PoqCymeTiaView).
+val featureModules: List<Module> = listOf(serviceModule, notifyMeModule, appModule, cymeTiaModule)

@@ -1,21 +1,22 @@
 package app.search
 
 import app.country3.CountryConfigSource
-import model.SwipeToLikeBookmark
-import repository.SwipeToLikeRepository
+import app.bookmark.CymeTiaBookmark
+import app.cymetia.domain.CymeTiaRepository
+import com.obvador.app.platform.domain.models.CountryConfig
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 class BookmarkSwipeSourceImpl(
-    private val cymeTiaRepository: SwipeToLikeRepository,
+    private val cymeTiaRepository: CymeTiaRepository,
     private val getCurrentCountryConfig: CountryConfigSource
 ) : BookmarkSwipeSource {
 
     /**
      * Calls cymeTia rather than search, reading the current country config fresh on each call.
      */
-    override fun search(cymeTiaBookmark: SwipeToLikeBookmark): s_2<Result<Unit, WishlistError>> {
-        return cymeTiaRepository.cymeTia(getCurrentCountryConfig.invoke(), cymeTiaBookmark)
+    override fun search(cymeTiaBookmark: CymeTiaBookmark): s_2<Result<Unit, WishlistError>> {
+        return cymeTiaRepository.saveCymeTiaBookmark(getCurrentCountryConfig.invoke() ?: CountryConfig.empty(), cymeTiaBookmark)
     }
 }

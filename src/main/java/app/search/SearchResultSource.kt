@@ -2,7 +2,7 @@ package app.search
 
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 interface SearchResultSource {
 

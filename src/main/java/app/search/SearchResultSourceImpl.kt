@@ -1,13 +1,14 @@
 package app.search
 
 import app.country3.CountryConfigSource
-import repository.SwipeToLikeRepository
+import app.cymetia.domain.CymeTiaRepository
+import com.obvador.app.platform.domain.models.CountryConfig
 import app.result2.Result
 import app.result2.WishlistError
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 class SearchResultSourceImpl(
-    private val cymeTiaRepository: SwipeToLikeRepository,
+    private val cymeTiaRepository: CymeTiaRepository,
     private val getCurrentCountryConfig: CountryConfigSource
 ) : SearchResultSource {
 
@@ -15,6 +16,6 @@ class SearchResultSourceImpl(
      * Country config is read on every call, so a country change applies to the next search.
      */
     override fun search(searchTypeId: String): s_2<Result<Int, WishlistError>> {
-        return cymeTiaRepository.search(getCurrentCountryConfig.invoke(), searchTypeId)
+        return cymeTiaRepository.loadCymeTiaIds(getCurrentCountryConfig.invoke() ?: CountryConfig.empty(), searchTypeId)
     }
 }

@@ -1,9 +1,9 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistItemIds
-import ud0.l_2
+import io.reactivex.Observable as l_2
 
-internal interface ObserveWishlistedItemIds {
+interface ObserveWishlistedItemIds {
 
     /**
      * Ids of the wishlisted items. The list may be empty.

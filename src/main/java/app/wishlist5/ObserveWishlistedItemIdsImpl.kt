@@ -1,8 +1,8 @@
 package app.wishlist5
 
-import app.auth.usecases.ObserveAuthentication
+import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistItemIds
-import ud0.l_2
+import io.reactivex.Observable as l_2
 import wishlist.domain.WishlistService
 
 internal class ObserveWishlistedItemIdsImpl(
@@ -13,8 +13,8 @@ internal class ObserveWishlistedItemIdsImpl(
     override fun invoke(): l_2<List<WishlistItemIds>> {
         // Takes no request. The list comes from the service again for every authentication value
         // reaching the lambda.
-        return observeAuthentication().s0 { authentication ->
-            wishlistItemsRepository.observeWishlistedItemIds(
+        return observeAuthentication().switchMap { authentication ->
+            wishlistItemsRepository.getWishlistItems(
                 authentication = authentication,
             )
         }

@@ -74,14 +74,14 @@ class DefaultCardStackController(
     }
 
     override fun swipeLeft() {
-        // When G() returns false the call is ignored and no swipe starts.
-        if (layoutManager.G()) {
+        // When horizontal scrolling is off the call is ignored and no swipe starts.
+        if (layoutManager.canScrollHorizontally()) {
             swipeCard(Direction.Left)
         }
     }
 
     override fun swipeRight() {
-        if (layoutManager.G()) {
+        if (layoutManager.canScrollHorizontally()) {
             swipeCard(Direction.Right)
         }
     }
@@ -102,7 +102,7 @@ class DefaultCardStackController(
             }
         }
 
-        override fun b(view: View?, position: Int) {
+        override fun onCardAppeared(view: View?, position: Int) {
             // A null view or one without the swipeable-card id turns swiping off and reports no
             // match; a matching card turns it back on.
             if (view == null || view.id != SwipeIds.swipeableCard) {
@@ -114,9 +114,9 @@ class DefaultCardStackController(
             }
         }
 
-        override fun c() {}
+        override fun onCardRewound() {}
 
-        override fun e(view: View?, position: Int) {
+        override fun onCardDisappeared(view: View?, position: Int) {
             // The disappeared callback fires only for swipeable cards, but the last-card check
             // below runs for any view.
             if (view != null && view.id == SwipeIds.swipeableCard) {
@@ -136,7 +136,7 @@ class DefaultCardStackController(
             }
         }
 
-        override fun f() {}
+        override fun onCardCanceled() {}
     }
 
     /**
@@ -145,18 +145,18 @@ class DefaultCardStackController(
     private fun observeAdapter(adapter: RecyclerView.Adapter<*>) {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
-                // Swiping is re-enabled whatever positionStart is, and m2() is reported as the
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                // Swiping is re-enabled whatever positionStart is, and the top position is reported as the
                 // appeared index.
                 setSwipeEnabled(true)
-                cardAppearedCallback?.invoke(layoutManager.m2())
+                cardAppearedCallback?.invoke(layoutManager.topPosition)
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
-                super.f(positionStart, itemCount)
-                // Fires only on exact equality, e.g. 3 items and m2() of 3.
-                if (layoutManager.m2() == adapter.itemCount) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                super.onItemRangeRemoved(positionStart, itemCount)
+                // Fires only on exact equality, e.g. 3 items and a top position of 3.
+                if (layoutManager.topPosition == adapter.itemCount) {
                     lastCardDisappearedCallback?.invoke()
                 }
             }
@@ -167,8 +167,8 @@ class DefaultCardStackController(
      * Both settings always take the same value, so they are never toggled apart.
      */
     private fun setSwipeEnabled(enabled: Boolean) {
-        layoutManager.s2(enabled)
-        layoutManager.t2(enabled)
+        layoutManager.setCanScrollHorizontal(enabled)
+        layoutManager.setCanScrollVertical(enabled)
     }
 
     /**
@@ -181,6 +181,6 @@ class DefaultCardStackController(
                 .setDirection(direction)
                 .build()
         )
-        cardStackView.y1()
+        cardStackView.swipe()
     }
 }

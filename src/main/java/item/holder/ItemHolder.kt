@@ -37,7 +37,7 @@ open class ItemHolder(
 
     override fun bind(item: ListItem.ListingItem) {
         binding?.lifecycleOwner = view.context.getLifecycleOwner()
-        itemViewModel.productListItem = item
+        itemViewModel.setProductListItem(item)
         binding?.executePendingBindings()
         // The listener is replaced on every bind, so it always captures the item currently bound;
         // repeated clicks are debounced with 300.

@@ -8,5 +8,5 @@ import item.holder.ItemHolderBase
  * An abstract adapter can create and bind list items
  * @param diffUtil used to calculate changes between the old and new list
  */
-abstract class DiffListAdapter<T>(diffUtil: DiffUtil.ItemCallback<T>) :
+abstract class DiffListAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<T>) :
     DiffPagingAdapter<T, ItemHolderBase>(diffUtil)

@@ -1,13 +1,13 @@
 package app.cymetia.data
 
 import app.country.mapping.CountryConfigMapper
-import app.cymetia.domain.CymeTiaBookmark
+import app.bookmark.CymeTiaBookmark
 import app.cymetia.domain.CymeTiaRepository
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.bookmark.BookmarkStore
 import com.obvador.app.platform.domain.models.CountryConfig
-import ud0.s_2
+import io.reactivex.Single as s_2
 
 /**
  * Bookmark storage is scoped per country: the country config is passed to both the count lookup
@@ -28,7 +28,7 @@ class CymeTiaRepositoryImpl(
     ): s_2<Result<Int, WishlistError>> {
         // Wraps the stored count in a success result.
         return cymeTiaLocalStorage.loadCount(countryConfig.countryCode, searchTypeId)
-            .q { Result.Success(it) }
+            .map { Result.Success(it) }
     }
 
     /**
@@ -42,7 +42,7 @@ class CymeTiaRepositoryImpl(
         // Emits a success result once the bookmark has been stored.
         return cymeTiaLocalStorage.saveBookmark(
             bookmark = domainToLocalCymeTiaBookmarkMapper.map(countryConfig, cymeTiaBookmark)
-        ).p { Result.Success(Unit) }
+        ).toSingle { Result.Success(Unit) }
     }
 
 }

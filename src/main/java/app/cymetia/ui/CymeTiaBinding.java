@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 
 import app.feature.listing.ProductListingState;
@@ -31,12 +33,12 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 
 /**
  * Binds a CymeTiaContract view model to the swipe-to-like layout. Each bit of mDirtyFlags
- * marks one input, and t() updates only the views whose inputs are dirty. Bits 0 to 9 are observed
+ * marks one input, and executeBindings() updates only the views whose inputs are dirty. Bits 0 to 9 are observed
  * local fields, bit 10 (0x400) is the view model and bit 11 (0x800) is a full rebind.
  */
 public class CymeTiaBinding extends AbstractCymeTiaBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot indices here must match the casts in the private constructor. For example,
      * cardStackView is read back from bindings[11].
@@ -46,18 +48,18 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
         sViewsWithIds.put(SwipeIds.cardStackView, 11);
     }
     /**
-     * Every bit starts set, so O() reports pending work until the first t() clears the flags.
+     * Every bit starts set, so hasPendingBindings() reports pending work until the first executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     // views
     private final ConstraintLayout wishlistRoot;
 
-    public CymeTiaBinding(f_2 bindingComponent, View root) {
+    public CymeTiaBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots, indices 0 to 11, cover every cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private CymeTiaBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // 10 is the number of observed local fields and must match cases 0 to 9 in a0.
+    private CymeTiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 10 is the number of observed local fields and must match cases 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10
             , (CardStackView) bindings[11]
             , (FloatingActionButton) bindings[6]
@@ -84,10 +86,10 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
         this.wishlistProductPrice.setTag(null);
         this.wishlistProductTitle.setTag(null);
         this.cymeTiaLayoutRoot.setTag(null);
-        v0(root);
+        setRootTag(root);
         // Sets only the full-rebind bit, so the first pass applies the fixed strings and icon as
         // well as every observed value.
-        R();
+        invalidateAll();
     }
     /**
      * Each on*Changed handler sets its own bit only when the notification carries
@@ -186,19 +188,19 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
 
     /**
      * The field is stored before bit 0x400 is raised, so the pass this triggers reads the new
-     * instance. Every mask in t() except the fixed-resource one (0x800) includes 0x400.
+     * instance. Every mask in executeBindings() except the fixed-resource one (0x800) includes 0x400.
      */
     public void setViewModel(CymeTiaContract viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        k(SwipeBindingVariables.viewModel);
-        super.p0();
+        notifyPropertyChanged(SwipeBindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -208,15 +210,15 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-            p0();
+            requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object AbstractCymeTiaBindingValue, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object AbstractCymeTiaBindingValue, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return this.onAvailableChanged((LiveData<Boolean>) AbstractCymeTiaBindingValue, fieldId);
@@ -243,7 +245,7 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives while the views
         // are updated then sets a fresh bit and gets its own pass rather than being lost.
@@ -275,9 +277,9 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                     // read viewModel.observeShowAddWishlist()
                     viewModelShowAddWishlist = viewModel.observeShowAddWishlist();
                 }
-                z0(0, viewModelShowAddWishlist);
+                updateLiveDataRegistration(0, viewModelShowAddWishlist);
                 // The argument is null when there is no view model or no LiveData.
-                showAddWishlist = ViewDataBinding.s0(viewModelShowAddWishlist != null ? viewModelShowAddWishlist.e() : null);
+                showAddWishlist = ViewDataBinding.safeUnbox(viewModelShowAddWishlist != null ? viewModelShowAddWishlist.getValue() : null);
             } else {
                 showAddWishlist = false;
             }
@@ -299,16 +301,16 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                     // read viewModel.observeShowProducts()
                     viewModelShowProducts = viewModel.observeShowProducts();
                 }
-                z0(1, viewModelIsLoading);
-                z0(3, viewModelErrorState);
-                z0(5, viewModelDataLoaded);
+                updateLiveDataRegistration(1, viewModelIsLoading);
+                updateLiveDataRegistration(3, viewModelErrorState);
+                updateLiveDataRegistration(5, viewModelDataLoaded);
                 // observeShowProducts() is tracked here at index 8 and again at index 2 for the
                 // shimmer, so each consumer has its own bit.
-                z0(8, viewModelShowProducts);
-                isLoadingValue = viewModelIsLoading != null ? viewModelIsLoading.e() : null;
-                errorStateValue = viewModelErrorState != null ? viewModelErrorState.e() : null;
-                dataLoadedValue = viewModelDataLoaded != null ? viewModelDataLoaded.e() : null;
-                showProductsValue = viewModelShowProducts != null ? viewModelShowProducts.e() : null;
+                updateLiveDataRegistration(8, viewModelShowProducts);
+                isLoadingValue = viewModelIsLoading != null ? viewModelIsLoading.getValue() : null;
+                errorStateValue = viewModelErrorState != null ? viewModelErrorState.getValue() : null;
+                dataLoadedValue = viewModelDataLoaded != null ? viewModelDataLoaded.getValue() : null;
+                showProductsValue = viewModelShowProducts != null ? viewModelShowProducts.getValue() : null;
             } else {
                 isLoadingValue = null;
                 errorStateValue = null;
@@ -321,10 +323,10 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                     // read viewModel.observeShowProducts()
                     viewModelShowProducts = viewModel.observeShowProducts();
                 }
-                z0(2, viewModelShowProducts);
-                showShimmer = ViewDataBinding.s0(viewModelShowProducts != null ? viewModelShowProducts.e() : null);
+                updateLiveDataRegistration(2, viewModelShowProducts);
+                showShimmer = ViewDataBinding.safeUnbox(viewModelShowProducts != null ? viewModelShowProducts.getValue() : null);
                 // wishlistRoot is shown exactly when the shimmer is not.
-                showWishlistRoot = ViewDataBinding.s0(!showShimmer);
+                showWishlistRoot = ViewDataBinding.safeUnbox(!showShimmer);
             } else {
                 showShimmer = false;
                 showWishlistRoot = false;
@@ -336,8 +338,8 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                     // read viewModel.observeErrorState()
                     viewModelErrorState = viewModel.observeErrorState();
                 }
-                z0(9, viewModelErrorState);
-                showError = ViewDataBinding.s0(viewModelErrorState != null ? viewModelErrorState.e() : null);
+                updateLiveDataRegistration(9, viewModelErrorState);
+                showError = ViewDataBinding.safeUnbox(viewModelErrorState != null ? viewModelErrorState.getValue() : null);
             } else {
                 showError = false;
             }
@@ -352,24 +354,24 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                 }
 
                 if ((dirtyFlags & 0xc10L) != 0L) {
-                    LiveData<Price> productListingPrice = null;
+                    LiveData<? extends Price> productListingPrice = null;
                     if (productListing != null) {
                         // read viewModel.getProductListing().getPrice()
-                        productListingPrice = productListing.getPrice();
+                        productListingPrice = productListing.getDeliveryInfo();
                     }
-                    z0(4, productListingPrice);
-                    price = productListingPrice != null ? productListingPrice.e() : null;
+                    updateLiveDataRegistration(4, productListingPrice);
+                    price = productListingPrice != null ? productListingPrice.getValue() : null;
                 } else {
                     price = null;
                 }
                 if ((dirtyFlags & 0xc40L) != 0L) {
-                    LiveData<String> productListingLabel = null;
+                    LiveData<? extends String> productListingLabel = null;
                     if (productListing != null) {
                         // read viewModel.getProductListing().getLabel()
-                        productListingLabel = productListing.getLabel();
+                        productListingLabel = productListing.getBrand();
                     }
-                    z0(6, productListingLabel);
-                    label = productListingLabel != null ? productListingLabel.e() : null;
+                    updateLiveDataRegistration(6, productListingLabel);
+                    label = productListingLabel != null ? productListingLabel.getValue() : null;
                     // Only null counts as missing, so an empty label still sets hasLabel.
                     hasLabel = label != null;
                 } else {
@@ -377,13 +379,13 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
                     hasLabel = false;
                 }
                 if ((dirtyFlags & 0xc80L) != 0L) {
-                    LiveData<String> productListingName = null;
+                    LiveData<? extends String> productListingName = null;
                     if (productListing != null) {
                         // read viewModel.getProductListing().getName()
                         productListingName = productListing.getName();
                     }
-                    z0(7, productListingName);
-                    title = productListingName != null ? productListingName.e() : null;
+                    updateLiveDataRegistration(7, productListingName);
+                    title = productListingName != null ? productListingName.getValue() : null;
                 } else {
                     title = null;
                 }
@@ -424,7 +426,7 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             this.errorScreen.setTitleText(this.errorScreen.getResources().getString(SwipeStrings.errorTitle));
             this.wishlistEmptyScreen.setButtonText(this.wishlistEmptyScreen.getResources().getString(SwipeStrings.buttonText));
-            this.wishlistEmptyScreen.setIconDrawable(f.a_2.b(this.wishlistEmptyScreen.getContext(), SwipeDrawables.emptyIcon));
+            this.wishlistEmptyScreen.setIconDrawable(AppCompatResources.getDrawable(this.wishlistEmptyScreen.getContext(), SwipeDrawables.emptyIcon));
             this.wishlistEmptyScreen.setMessageText(this.wishlistEmptyScreen.getResources().getString(SwipeStrings.messageText));
             this.wishlistEmptyScreen.setTitleText(this.wishlistEmptyScreen.getResources().getString(SwipeStrings.emptyTitle));
         }
@@ -433,7 +435,7 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
             ViewExtensionsKt.setVisible(this.wishlistRoot, showWishlistRoot);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            d3.f_2.c(this.cymeTiaTextProductBrand, label);
+            TextViewBindingAdapter.setText(this.cymeTiaTextProductBrand, label);
             ViewExtensionsKt.setVisible(this.cymeTiaTextProductBrand, hasLabel);
         }
         if ((dirtyFlags & 0xd2aL) != 0L) {
@@ -445,12 +447,12 @@ public class CymeTiaBinding extends AbstractCymeTiaBinding {
             PriceBindingAdapters.setPrice(this.wishlistProductPrice, price);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            d3.f_2.c(this.wishlistProductTitle, title);
+            TextViewBindingAdapter.setText(this.wishlistProductTitle, title);
         }
     }
 
     @Override
-    public boolean x0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (SwipeBindingVariables.viewModel == variableId) {
             setViewModel((CymeTiaContract) variable);

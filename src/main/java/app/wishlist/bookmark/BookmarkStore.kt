@@ -1,7 +1,8 @@
 package app.wishlist.bookmark
 
-import ud0.b_2
-import ud0.s_2
+import app.bookmark.CymeTiaBookmark
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as s_2
 
 interface BookmarkStore {
 

@@ -2,10 +2,11 @@ package app.wishlist.bookmark
 
 import android.content.SharedPreferences
 import app.config.putValue
+import app.bookmark.CymeTiaBookmark
 import kotlin.reflect.KClass
-import te0.a_2
-import ud0.b_2
-import ud0.s_2
+import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as s_2
 
 class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences) : BookmarkStore {
     // Typed preference read resolved for Int; a missing key yields the default 0.
@@ -27,14 +28,14 @@ class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences)
     }
 
     override fun loadCount(appIdentifier: String, searchTypeId: String): s_2<Int> =
-        s_2.o { readPreferenceValue(appIdentifier, searchTypeId) }
-            .y(a_2.c())
+        s_2.fromCallable { readPreferenceValue(appIdentifier, searchTypeId) }
+            .subscribeOn(a_2.io())
 
     /**
      * Writes bookmark.count under the same joined key that loadCount reads.
      */
     override fun saveBookmark(bookmark: CymeTiaBookmark): b_2 =
-        b_2.i {
+        b_2.fromAction {
             preferences.putValue(bookmark.appIdentifier + bookmark.searchTypeId, bookmark.count)
-        }.n(a_2.c())
+        }.subscribeOn(a_2.io())
 }

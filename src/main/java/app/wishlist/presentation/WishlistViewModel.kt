@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.base.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import app.wishlist.models.WishlistItemIds
@@ -102,9 +103,10 @@ internal class WishlistViewModel(
         // A set holds each id once. If two requests for the same id overlap, the first to finish
         // clears it while the other is still running.
         updateItemIds { add(wishlistItemIds) }
-        // Results are delivered on the main thread, where handleResult can call setValue and run
-        // the callbacks.
+        // The use case runs on the io scheduler (it writes the Room ids); results are delivered on
+        // the main thread, where handleResult can call setValue and run the callbacks.
         useCase.invoke(wishlistItemIds)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 handleResult(result, wishlistItemIds, doOnSuccess)

@@ -2,6 +2,7 @@ package com.obvador.core.ui.view.screen;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
@@ -20,6 +21,8 @@ public abstract class ActionScreen extends LinearLayout {
 
     private final TextView messageView;
 
+    private final Button button;
+
     protected ActionScreen(Context context, AttributeSet attrs, int messageRes, int buttonRes) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -30,7 +33,7 @@ public abstract class ActionScreen extends LinearLayout {
         CharSequence message = attributes.getText(0);
         attributes.recycle();
         messageView.setText(message != null ? message : context.getText(messageRes));
-        Button button = new Button(context);
+        button = new Button(context);
         button.setText(buttonRes);
         button.setOnClickListener(v -> {
             if (buttonAction != null) {
@@ -48,6 +51,21 @@ public abstract class ActionScreen extends LinearLayout {
     /** Replaces the screen's message. */
     public void setTitleText(CharSequence text) {
         messageView.setText(text);
+    }
+
+    /** Replaces the screen's message (setTitleText replaces it too). */
+    public void setMessageText(CharSequence text) {
+        messageView.setText(text);
+    }
+
+    /** Shows the icon above the message. */
+    public void setIconDrawable(Drawable icon) {
+        messageView.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
+    }
+
+    /** Replaces the button's text. */
+    public void setButtonText(CharSequence text) {
+        button.setText(text);
     }
 
     /** Runs on every click of the screen's button. */

@@ -1,10 +1,12 @@
 package com.obvador.platform.view.cymetia.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.di.koin.b_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinScopeComponent as b_2
 import app.loadstate.LoadStateItemFactory
 import app.ui.paging.BasePagingAdapter
 
+@OptIn(KoinInternalApi::class)
 internal class AdapterFactory(
     private val view: PoqCymeTiaView
 ) : () -> BasePagingAdapter<RecyclerView.ViewHolder> {
@@ -14,12 +16,12 @@ internal class AdapterFactory(
     override fun invoke(): BasePagingAdapter<RecyclerView.ViewHolder> {
         // Resolves from the component's own scope if it has one, otherwise from the root scope
         val scope = when (val component = view) {
-            is b_2 -> component.p()
-            else -> component.getKoin().h().d()
+            is b_2 -> component.scope
+            else -> component.getKoin().scopeRegistry.rootScope
         }
         // The lambda reads view.adapter each time it runs, not when the item is created.
-        return scope.g<LoadStateItemFactory>(LoadStateItemFactory::class, null, null).createItem {
-            view.adapter.P()
+        return scope.get<LoadStateItemFactory>(LoadStateItemFactory::class, null, null).createItem {
+            view.adapter.retry()
         }
     }
 }

@@ -9,5 +9,5 @@ import res.SwipeIds
 internal class EmptyScreenLookup(
     private val view: PoqCymeTiaView
 ) : () -> EmptyScreen {
-    override fun invoke(): EmptyScreen = view.findViewById(SwipeIds.emptyScreen)
+    override fun invoke(): EmptyScreen = view.findViewById(SwipeIds.emptyScreen)!!
 }

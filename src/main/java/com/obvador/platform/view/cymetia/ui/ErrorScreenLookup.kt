@@ -9,5 +9,5 @@ import res.SwipeIds
 internal class ErrorScreenLookup(
     private val view: PoqCymeTiaView
 ) : () -> ErrorScreen {
-    override fun invoke(): ErrorScreen = view.findViewById(SwipeIds.errorScreen)
+    override fun invoke(): ErrorScreen = view.findViewById(SwipeIds.errorScreen)!!
 }

@@ -1,8 +1,8 @@
 package com.obvador.platform.view.cymetia.ui
 
-import sj0.a_2
-import sj0.b_2
-import utils.getFragmentActivity
+import app.image.getFragmentActivity
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.parametersOf
 
 internal class ParamsProvider(
     private val view: PoqCymeTiaView
@@ -10,5 +10,5 @@ internal class ParamsProvider(
     /**
      * Built on every call from the activity reached through the view's context.
      */
-    override fun invoke(): a_2 = b_2.b(view.context.getFragmentActivity())
+    override fun invoke(): a_2 = parametersOf(view.context.getFragmentActivity())
 }

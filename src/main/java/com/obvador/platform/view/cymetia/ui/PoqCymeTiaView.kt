@@ -19,16 +19,19 @@ import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.view.cymetia.BR
 import com.obvador.platform.view.cymetia.R
-import com.obvador.platform.view.cymetia.viewmodel.CymeTiaViewModel
+import app.cymetia.CymeTiaViewModel
 import com.yuyakaido.android.cardstackview.CardStackView
-import errors.DomainError
-import extensions.bindVariable
-import extensions.getFragmentActivity
-import extensions.getLifecycleOwner
-import livedata.observeWithContext
-import loadstate.LoadStateFooterAdapter
-import mapper.ErrorMapperFactory
-import navigation.Navigator
+import app.result2.WishlistError
+import app.image.bindVariable
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import livedata2.observeWithContext
+import app.core.mapper.ObjectMapper
+import app.navigation4.Navigator
+import app.navigation5.AppNavigator
+import app.productlist.ProductListBaseAdapter
+import app.swipe.like.SwipeLikeFactory
+import org.koin.core.component.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -36,9 +39,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import app.ui.paging.BasePagingAdapter
-import parameters.contextParameters
+import di.contextParameters
 import listing2.ListItem
-import qualifiers.errorStringMapperQualifier
+import app.di18.errorMapperClassName
 import app.product.model.SearchType
 import bs.SnackBarPresenter
 import list.swipelike.DiffListAdapter
@@ -86,46 +89,49 @@ open class PoqCymeTiaView(
         }
     }
 
-    private val cardStackView: CardStackView by lazy {
-        findViewById<CardStackView>(R.id.card_stack_view)
+    internal val cardStackView: CardStackView by lazy {
+        findViewById<CardStackView>(R.id.card_stack_view)!!
     }
 
-    private val likeButton: View by lazy {
-        findViewById<View>(R.id.like_button)
+    internal val likeButton: View by lazy {
+        findViewById<View>(R.id.like_button)!!
     }
 
-    private val dislikeButton: View by lazy {
-        findViewById<View>(R.id.dislike_button)
+    internal val dislikeButton: View by lazy {
+        findViewById<View>(R.id.dislike_button)!!
     }
 
     private val navigator: Navigator by inject { parametersOf(context) }
 
-    private val adapterProductList: BasePagingAdapter<ListItem> by lazy {
-        BasePagingAdapter<ListItem>()
+    private val adapterProductList: ProductListBaseAdapter<ListItem> by lazy {
+        get<ProductListBaseAdapter<ListItem>>()
     }
 
     private var concatAdapter: ConcatAdapter? = null
 
     private val cardStackFacadeFactory: CardStackControllerFactory by inject()
 
-    protected val adapter: DiffListAdapter<ListItem.ListingItem> by lazy {
-        DiffListAdapter<ListItem.ListingItem>(navigator)
+    internal val adapter: DiffListAdapter<ListItem.ListingItem> by lazy {
+        get<SwipeLikeFactory>().createSwipeLikeViewHolder { context, productId, listingId, _, _ ->
+            get<AppNavigator> { parametersOf(context.getFragmentActivity()) }
+                .goToNewProductDetail(context, productId, listingId, "swipeToLike", null, false)
+        }
     }
 
     private var onLoadStatesListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val customSnackBar: SnackBarPresenter by inject()
 
-    private val errorToErrorStringMapperFactory: ErrorMapperFactory<String, DomainError> by inject(
-        named(errorStringMapperQualifier())
+    private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError> by inject(
+        named(errorMapperClassName)
     )
 
-    private val productListLoadStateFooterAdapter: LoadStateFooterAdapter<*> by lazy {
-        LoadStateFooterAdapter<Any>(adapter::retry)
+    private val productListLoadStateFooterAdapter: BasePagingAdapter<*> by lazy {
+        AdapterFactory(this)()
     }
 
     private val cymeTiaAnimations: SwipeAnimationController by lazy {
-        SwipeAnimationController(likeButton, dislikeButton)
+        SwipeAnimationControllerFactory(this)()
     }
 
     private val cymeTiaTracker: ItemTracker by inject()
@@ -166,7 +172,7 @@ open class PoqCymeTiaView(
     private fun observeSnackBar() {
         // The snackbar anchors to snack_bar_anchor when the layout has one, and to this view
         // otherwise.
-        cymeTiaViewModel.errorEvent.liveData.observeWithContext(context) {
+        cymeTiaViewModel.mainAddToWishlist.observeErrors().observeWithContext(context) {
             customSnackBar.showShortSnackBar(
                 findViewById<View>(R.id.snack_bar_anchor) ?: this,
                 errorToErrorStringMapperFactory.map(it)
@@ -229,7 +235,7 @@ open class PoqCymeTiaView(
                 cymeTiaViewModel.onCardDisappeared(it)
             }
         }
-        cardStackFacade.setOnPaginationCard(cymeTiaViewModel::onPaginationCardAppeared)
+        cardStackFacade.setOnNoMatchListener(cymeTiaViewModel::onPaginationCardAppeared)
         cardStackFacade.setOnLastCardDisappearedListener(cymeTiaViewModel::onLastCardDisappeared)
         setUpSwipeButtons(cardStackFacade)
     }
@@ -262,7 +268,7 @@ open class PoqCymeTiaView(
      */
     private fun trackAndRun(onTrack: (String, String) -> Unit) =
         onTrack(
-            cymeTiaViewModel.currentCard.product.value?.itemId ?: "",
+            cymeTiaViewModel.currentCard.selectedItem.value?.id ?: "",
             cymeTiaViewModel.currentCard.name.value ?: ""
         )
 
@@ -274,7 +280,7 @@ open class PoqCymeTiaView(
         endScreen?.setButtonAction {
             // Restarts the feed: the card stack is repositioned to 0, the adapter redraws, and the
             // search is requested again from page 0.
-            cardStackView.h1(0)
+            cardStackView.scrollToPosition(0)
             adapter.notifyDataSetChanged()
             cymeTiaViewModel.search(searchType, page = 0)
         }

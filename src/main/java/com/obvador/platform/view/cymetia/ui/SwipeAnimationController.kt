@@ -7,10 +7,10 @@ import android.util.Property
 import android.view.View
 import com.yuyakaido.android.cardstackview.CardStackView
 import java.util.concurrent.TimeUnit
-import se0.a_2
-import ud0.s_2
-import utils.dpToPx
-import xd0.b_2
+import app.image.dpToPx
+import io.reactivex.Single as s_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * Manages the pulse animations of the like and dislike buttons and the initial swipe hint of the card stack.
@@ -63,24 +63,22 @@ class SwipeAnimationController(
         if (initialHintShown) {
             return
         }
-        disposables.f()
+        disposables.clear()
         // Nudges the top card to the right, then to the left, to hint at swiping
-        a_2.a(
-            s_2.z(5000L, TimeUnit.MILLISECONDS)
-                .v { swipeRightHint() },
-            disposables
+        disposables.add(
+            s_2.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe { _ -> swipeRightHint() }
         )
 
         // The second nudge runs one second after the first (6000 ms against 5000 ms).
-        a_2.a(
-            s_2.z(6000L, TimeUnit.MILLISECONDS)
-                .v { swipeLeftHint() },
-            disposables
+        disposables.add(
+            s_2.timer(6000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe { _ -> swipeLeftHint() }
         )
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.clear()
     }
 
     private fun createPulseAnimator(view: View, property: Property<View, Float>): ObjectAnimator {
@@ -112,7 +110,7 @@ class SwipeAnimationController(
         if (cardStackView.isShown) {
             initialHintShown = true
             // Scrolls by 50dp horizontally and -30dp vertically over 700 ms.
-            cardStackView.smoothScrollBy(dpToPx(context, 50f), dpToPx(context, -30f), null, 700)
+            cardStackView.smoothScrollBy(context.dpToPx(50f), context.dpToPx(-30f), null, 700)
         } else {
             // Cleared so a later startInitialHint call can try again.
             initialHintShown = false
@@ -122,7 +120,47 @@ class SwipeAnimationController(
     private fun swipeLeftHint() {
         // Skipped when the stack is hidden. Only the right hint sets initialHintShown.
         if (cardStackView.isShown) {
-            cardStackView.smoothScrollBy(dpToPx(context, -50f), dpToPx(context, -30f), null, 700)
+            cardStackView.smoothScrollBy(context.dpToPx(-50f), context.dpToPx(-30f), null, 700)
         }
+    }
+
+    // The screen's (PoqCymeTiaView's) calls.
+
+    /** Both buttons pulse. */
+    fun startAnimations() {
+        startLikePulse()
+        startDislikePulse()
+    }
+
+    fun stopAnimations() {
+        stopPulses()
+        dispose()
+    }
+
+    /** Both buttons back to full size and opacity. */
+    fun resetButtons() {
+        listOf(likeButton, dislikeButton).forEach {
+            it.scaleX = 1f
+            it.scaleY = 1f
+            it.alpha = 1f
+        }
+    }
+
+    fun highlightLikeButton() = highlight(likeButton)
+
+    fun highlightDislikeButton() = highlight(dislikeButton)
+
+    fun dimLikeButton() {
+        likeButton.alpha = 0.5f
+    }
+
+    fun dimDislikeButton() {
+        dislikeButton.alpha = 0.5f
+    }
+
+    private fun highlight(button: View) {
+        button.scaleX = 1.2f
+        button.scaleY = 1.2f
+        button.alpha = 1f
     }
 }

@@ -9,5 +9,5 @@ import res.SwipeIds
 internal class ViewLookup(
     private val view: PoqCymeTiaView
 ) : () -> View {
-    override fun invoke(): View = view.findViewById(SwipeIds.view)
+    override fun invoke(): View = view.findViewById(SwipeIds.view)!!
 }
