@@ -3,7 +3,7 @@ package app.wishlist5
 import app.wishlist.models.WishlistItemIds
 import io.reactivex.Observable as l_2
 
-internal interface ObserveWishlistedItemIds {
+interface ObserveWishlistedItemIds {
 
     /**
      * Ids of the wishlisted items. The list may be empty.
