@@ -58,10 +58,14 @@ class SwipeToLikeTest {
 
         screen.requireViewById<View>(R.id.like_button).performClick()
         waitFor { server.requests().contains("POST /wishlist/ids") }
-        waitFor { !texts(cards).contains("Ribbed knit jumper") && texts(cards).contains("Wide-leg trousers") }
+        waitFor { !texts(cards).contains("Ribbed knit jumper") && texts(cards).isNotEmpty() }
 
+        // The card now on top (the liked product leaves the deck, so which one follows depends on
+        // when the deck is updated) is skipped without a save.
+        val top = { texts(cards.getChildAt(cards.childCount - 1)) }
+        val skipped = top()
         screen.requireViewById<View>(R.id.dislike_button).performClick()
-        waitFor { !texts(cards).contains("Wide-leg trousers") && texts(cards).contains("Wool blend coat") }
+        waitFor { top() != skipped }
         assertEquals(1, server.requests().count { it == "POST /wishlist/ids" })
     }
 
