@@ -197,6 +197,7 @@ final class Carts {
         cart.add("vouchers", vouchers);
         cart.add("customData", giftOffer(app, itemsTotal - discount));
         cart.getAsJsonObject("customData").add("yotpoRedemptions", redeemed);
+        payment(app, cart.getAsJsonObject("customData"), itemsTotal - discount);
         return new Accounts.Answer(200, cart);
     }
 
@@ -240,6 +241,23 @@ final class Carts {
         }
         customData.add("promotionalProducts", offers);
         return customData;
+    }
+
+    /**
+     * The app's pay-later offers (isJallaNix, isKlarna) and its shipping method, free from its
+     * threshold on.
+     */
+    private static void payment(JsonObject app, JsonObject customData, double total) {
+        JsonObject payLater = app.getAsJsonObject("payLater");
+        customData.addProperty("isJallaNix", payLater != null && payLater.get("jallaNix").getAsBoolean());
+        customData.addProperty("isKlarna", payLater != null && payLater.get("klarna").getAsBoolean());
+        JsonObject shipping = app.getAsJsonObject("shipping");
+        if (shipping != null) {
+            JsonObject details = new JsonObject();
+            details.add("shippingMethod", shipping.get("method"));
+            details.addProperty("shippingTotal", total >= shipping.get("freeOver").getAsDouble() ? 0 : shipping.get("price").getAsDouble());
+            customData.add("shippingDetails", details);
+        }
     }
 
     private static JsonObject price(double now, Double was) {

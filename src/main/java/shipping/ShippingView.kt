@@ -6,6 +6,6 @@ import com.obvador.app.client.presentation.cart.shipping.RbShippingView
 /**
  * Delegates unchanged to setUp; this only adapts the name for callers.
  */
-fun RbShippingView.setUpShipping(shippingDetails: RbCartCustomDataShippingDetails) {
+fun RbShippingView.setUpShipping(shippingDetails: RbCartCustomDataShippingDetails?) {
     setUp(shippingDetails)
 }

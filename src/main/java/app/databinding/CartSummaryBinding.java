@@ -17,13 +17,12 @@ import com.obvador.app.client.presentation.cart.klarnapay.RbKlarnaPayBannerView;
 import com.obvador.app.client.presentation.cart.shipping.RbShippingView;
 import com.revolutionbeauty.revolutionbeauty.R;
 
-import app.binding.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 import app.callback.BindingClickHandler;
 import app.cart.CartViewModel;
 import app.cart2.RbCartCustomDataShippingDetails;
 import app.models.Price;
 import app.jallanix.banner.JallaNixBannerBindingKt;
-import app.klarna.KlarnaPayBannerViewKt;
 import app.ui.extensions.ViewExtensionsKt;
 import shipping.ShippingViewKt;
 import pricing.PricingViewState;
@@ -325,7 +324,7 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
             if ((localDirtyFlags & 0x6d52L) != 0) {
                 priceViewModel = (viewModel != null) ? viewModel.getPricing() : null;
                 if ((localDirtyFlags & 0x6002L) != 0) {
-                    final LiveData<Boolean> priceViewModelAvailable = (priceViewModel != null) ? priceViewModel.getHasDiscount() : null;
+                    final LiveData<Boolean> priceViewModelAvailable = (priceViewModel != null) ? priceViewModel.getHasSpecialPrice() : null;
                     updateLiveDataRegistration(1, priceViewModelAvailable);
                     availableViewValue = ViewDataBinding.safeUnbox((priceViewModelAvailable != null) ? priceViewModelAvailable.getValue() : null);
                 }
@@ -348,10 +347,10 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
                     }
                 }
                 if ((localDirtyFlags & 0x6950L) != 0) {
-                    // Field 11 is a second registration of the pricing getHasDiscount(). Its value
+                    // Field 11 is a second registration of the pricing getHasSpecialPrice(). Its value
                     // picks the price source: 0x10000 means the discounted price and 0x8000 means
                     // the plain price.
-                    final LiveData<Boolean> viewModelKlanna = (priceViewModel != null) ? priceViewModel.getHasDiscount() : null;
+                    final LiveData<Boolean> viewModelKlanna = (priceViewModel != null) ? priceViewModel.getHasSpecialPrice() : null;
                     updateLiveDataRegistration(11, viewModelKlanna);
                     viewModelKlarnaGetBooleanValue = ViewDataBinding.safeUnbox((viewModelKlanna != null) ? viewModelKlanna.getValue() : null);
                     if (viewModelKlarnaGetBooleanValue) {
@@ -394,7 +393,7 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
                 // With no discount info the amount is null, and it is passed to the format as
                 // null.
                 final Float priceViewModelDiscountGetDiscountAmountFormatted = viewModelPriceViewModelDiscountGetValue != null
-                        ? viewModelPriceViewModelDiscountGetValue.getAmount() : null;
+                        ? viewModelPriceViewModelDiscountGetValue.getPriceToPay() : null;
                 final String discountFormatted = subtotalLabel.getResources()
                         .getString(R.string.product_price_format, priceViewModelDiscountGetDiscountAmountFormatted);
                 // Reuses viewModelCurrencyGetValue, which holds a value only when a 0x6d50 bit was
@@ -418,7 +417,7 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
         // price below.
         if ((localDirtyFlags & 0x10000L) != 0) {
             if (priceViewModel != null) {
-                priceViewModelOldPrice = priceViewModel.getDiscountedPrice();
+                priceViewModelOldPrice = priceViewModel.getSpecialPrice();
             }
             updateLiveDataRegistration(6, priceViewModelOldPrice);
             priceViewModelOldPriceGetValue = (priceViewModelOldPrice != null) ? priceViewModelOldPrice.getValue() : null;
@@ -462,7 +461,7 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
         if ((localDirtyFlags & 0x6850L) != 0) {
             // Both banners get the same amount and are refreshed together under one mask.
             JallaNixBannerBindingKt.bindInstallmentAmount(jallaNixBanner, installmentAmount);
-            KlarnaPayBannerViewKt.applyAmount(klarnaBanner, installmentAmount);
+            klarnaBanner.setUp(installmentAmount);
         }
         if ((localDirtyFlags & 0x6001L) != 0) {
             ViewExtensionsKt.setVisible(jallaNixBanner, cartVisibleViewValue);
@@ -481,7 +480,7 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
             TextBindingAdapters.setText(discountLabel, discountLabelViewModelItemCountGetValueViewModelItemCountGetValueFormatted);
         }
         if ((localDirtyFlags & 0x6020L) != 0) {
-            ShippingViewKt.bindShipping(shippingView, shippingViewViewModelShippingValue);
+            ShippingViewKt.setUpShipping(shippingView, shippingViewViewModelShippingValue);
         }
         if ((localDirtyFlags & 0x6002L) != 0) {
             ViewExtensionsKt.setVisible(taxLabel, availableViewValue);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.jallanix.banner.JallaNixBannerContract;
 import com.revolutionbeauty.revolutionbeauty.R;
-import textbinding.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 
 /**
  * Binds the instalment banner. Bit 1 is the amount, 2 the currency sign, 4 the view model and 8 a

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.revolutionbeauty.revolutionbeauty.R;
 
 import app.klarna.KlarnaPayViewModel;
+import app.ui.text.TextBindingAdapters;
 
 /**
  * Binds the banner label to the view model's installment amount and currency sign, held as two
@@ -120,7 +121,7 @@ public class KlarnaPayBannerBindingImpl extends ImageTextViewBinding {
     }
 
     public void setViewModel(KlarnaPayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model bit 0x4 so the next pass reads both LiveData values again from
             // the new model.
@@ -140,7 +141,7 @@ public class KlarnaPayBannerBindingImpl extends ImageTextViewBinding {
             mDirtyFlags = 0;
         }
         String textStringLabelWithAmount = null;
-        KlarnaPayViewModel viewModel = this.mViewModel;
+        KlarnaPayViewModel viewModel = this.viewModel;
         Float viewModelPriceGet = null;
         String viewModelCurrencySignGet = null;
         String stringProductPriceFormatPresentationProductProductBindingAdapterJavalangFloat = null;
@@ -183,7 +184,7 @@ public class KlarnaPayBannerBindingImpl extends ImageTextViewBinding {
 
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            d3.f_2.c(this.label, textStringLabelWithAmount);
+            TextBindingAdapters.setText(this.label, textStringLabelWithAmount);
         }
     }
 }

@@ -128,7 +128,7 @@ val appModule = module {
     }
 
     // The page id is read from resources each time the view model is created.
-    factory<JallaNixBannerContract> {
+    factory<JallaNixBannerViewModel> {
         JallaNixBannerViewModel(
             getCurrentCountryConfig = get<CountryConfigSource>(),
             jallaNixPageId = get<Resources>().getInteger(R.integer.jallanix_page_id),

@@ -10,6 +10,8 @@ import content.ContentCard
 abstract class KlarnaPayViewModel : BaseViewModel() {
     abstract val navigationEvent: LiveData<Unit>
     abstract val pageResult: LiveData<ContentCard>
+    abstract val installmentAmount: LiveData<Float>
+    abstract val currencySign: LiveData<String>
 
     abstract fun setAmount(amount: Float)
 }

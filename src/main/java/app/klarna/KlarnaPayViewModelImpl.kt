@@ -14,8 +14,8 @@ class KlarnaPayViewModelImpl(
     pageProvider: PageProvider
 ) : KlarnaPayViewModel() {
 
-    val installmentAmount = MutableLiveData<Float>()
-    val currencySign = MutableLiveData<String>()
+    override val installmentAmount = MutableLiveData<Float>()
+    override val currencySign = MutableLiveData<String>()
     override val navigationEvent = MutableLiveData<Unit>()
     override val pageResult = MutableLiveData<ContentCard>()
 

@@ -10,5 +10,5 @@ internal class JallaNixInfoButtonProvider(
     private val jallaNixBannerView: RbJallaNixBannerView
 ) : () -> View {
     override fun invoke(): View =
-        this.jallaNixBannerView.findViewById(R.id.jallanix_info_button)
+        this.jallaNixBannerView.requireViewById(R.id.jallanix_info_button)
 }

@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.cart.jallanix
 
-import extensions.getFragmentActivity2
+import app.image.getFragmentActivity2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 

@@ -7,15 +7,17 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.revolutionbeauty.revolutionbeauty.R
-import extensions.getCurrentNavFragment
-import extensions.getLifecycleOwner2
-import extensions.setVariable
-import livedata.observeWithContext
-import app.navigation10.AppNavigator
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.image.getCurrentNavFragment
+import app.image.getLifecycleOwner2
+import app.image.setVariable
+import livedata2.observeWithContext
+import app.navigation5.AppNavigator
+import app.navigation5.openPage
+import app.jallanix.banner.JallaNixBannerViewModel
+import app.account.di.getViewModel
 import org.koin.core.component.inject
 import org.koin.java.KoinJavaComponent
-import viewmodel.cartOrDefault
+import app.cart.util.cartOrDefault
 import app.ui.koin.KoinFrameLayout
 
 class RbJallaNixBannerView(
@@ -50,12 +52,12 @@ class RbJallaNixBannerView(
             getCurrentNavFragment(context)!!.getViewModel(
                 qualifier = null,
                 clazz = JallaNixBannerViewModel::class,
-                parameters = cartOrDefault(context, null)
+                parameters = context.cartOrDefault(null)
             )
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<JallaNixBannerViewModel>(
                 null,
-                cartOrDefault(context, null)
+                context.cartOrDefault(null)
             )
         }
     }
@@ -82,7 +84,7 @@ class RbJallaNixBannerView(
         }
 
         // Any error event hides the info button; nothing here shows it again.
-        this.viewModel.errorEvent.observeWithContext(
+        this.viewModel.getErrorEvent().observeWithContext(
             this.context
         ) {
             this@RbJallaNixBannerView.jallaNixInfoButton.visibility = View.GONE
@@ -91,7 +93,7 @@ class RbJallaNixBannerView(
 
     private fun onInfoButtonClicked(view: View) {
         // Does nothing until the view model has a page to open.
-        this.viewModel.page.value?.also { page ->
+        this.viewModel.getPage().value?.also { page ->
             this.navigator.openPage(
                 page
             )
@@ -109,6 +111,6 @@ class RbJallaNixBannerView(
     }
 
     fun setUp(amount: Float) {
-        this.viewModel.updateAmountBy(amount)
+        this.viewModel.updateAmount(amount)
     }
 }

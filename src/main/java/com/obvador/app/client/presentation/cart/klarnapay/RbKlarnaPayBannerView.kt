@@ -8,15 +8,16 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.revolutionbeauty.revolutionbeauty.R
-import core.getCurrentNavFragment
-import core.getFragmentActivity
-import core.getLifecycleOwner
-import core.setBindingVariable
-import injection.cartOrDefault
+import app.image.getCurrentNavFragment
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import app.image.setBindingVariable
+import app.cart.util.cartOrDefault
 import app.klarna.KlarnaPayViewModel
-import livedata.observeWithContext
-import navigation.AppNavigator
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import livedata2.observeWithContext
+import app.navigation5.AppNavigator
+import app.navigation5.openPage
+import app.account.di.getViewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
@@ -26,7 +27,7 @@ class RbKlarnaPayBannerView(
     context: Context, attrs: AttributeSet?
 ) : KoinFrameLayout(context, attrs) {
 
-    private val klarnaPayInfoButton by lazy { findViewById<ImageView>(R.id.klarnapay_info_button) }
+    private val klarnaPayInfoButton by lazy { requireViewById<ImageView>(R.id.klarnapay_info_button) }
     /**
      * Resolved on first use, which is during construction because setUpBinding reads it. Any
      * exception, including the !! when no navigation fragment is found, falls back to the global
@@ -68,7 +69,7 @@ class RbKlarnaPayBannerView(
     }
 
     private fun setUpBinding() {
-        setBindingVariable(binding, 10, viewModel)
+        binding.setBindingVariable(10, viewModel)
         binding.lifecycleOwner = context.getLifecycleOwner()
         binding.executePendingBindings()
     }
@@ -77,7 +78,7 @@ class RbKlarnaPayBannerView(
     private fun bindListeners() {
         klarnaPayInfoButton.setOnClickListener(::onInfoClick)
         // Once navigationEvent fires, the info button stays hidden; nothing here shows it again.
-        observeWithContext(viewModel.navigationEvent, context) {
+        viewModel.navigationEvent.observeWithContext(context) {
             klarnaPayInfoButton.visibility = View.GONE
         }
     }

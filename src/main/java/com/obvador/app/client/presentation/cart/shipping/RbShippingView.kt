@@ -11,8 +11,8 @@ import com.revolutionbeauty.revolutionbeauty.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shipping.ShippingViewModel
-import viewext.bindVariable
-import viewext.getLifecycleOwner
+import app.image.bindVariable
+import app.image.getLifecycleOwner
 
 /**
  * Starts hidden, and only setUp with non-null data makes it visible.
@@ -33,8 +33,8 @@ class RbShippingView @JvmOverloads constructor(context: Context, attributeSet: A
 
     private fun setUpBinding() {
         binding.bindVariable(10, viewModel)
-        binding.u0(context.getLifecycleOwner())
-        binding.y()
+        binding.lifecycleOwner = context.getLifecycleOwner()
+        binding.executePendingBindings()
     }
 
     /**
@@ -44,7 +44,7 @@ class RbShippingView @JvmOverloads constructor(context: Context, attributeSet: A
     fun setUp(data: RbCartCustomDataShippingDetails?) {
         this.visibility = if (data != null) VISIBLE else GONE
         if (data != null) {
-            viewModel.setShippingDetails(data)
+            viewModel.update(data)
         }
     }
 }
