@@ -216,9 +216,9 @@ internal class WishlistViewModelImpl(
         getWishlist.get(wishlistViewModelToGetWishlistRequestMapper.map(this))
             .subscribe { result ->
                 disposables.addAll(
+                    result.pagination.subscribe { handleWishlistUpdate(it) },
                     result.items.cachedIn(viewModelScope)
-                        .subscribe { publishPagingData(it) },
-                    result.pagination.subscribe { handleWishlistUpdate(it) }
+                        .subscribe { publishPagingData(it) }
                 )
             }.addTo(disposables)
         refreshItemIds()

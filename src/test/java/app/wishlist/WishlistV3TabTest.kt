@@ -63,7 +63,7 @@ class WishlistV3TabTest {
         shell.selectItem(PoqBottomNavigationView.thirdItemId)
         shell.requireViewById<PoqWishlistView>(R.id.wishlist_view)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlistRecyclerView)
-        waitFor("the first row", list) { texts(list).containsAll(listOf("Ribbed knit jumper", "39.00")) }
+        waitFor("the first row", list) { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper", "39.00")) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor("the last row", list) { texts(list).containsAll(listOf("Wide-leg trousers", "45.00")) }
         list.scrollToPosition(0)
