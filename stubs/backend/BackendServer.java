@@ -441,7 +441,8 @@ public final class BackendServer {
         listing.addProperty("name", p.get("name").getAsString());
         JsonObject promotions = new JsonObject();
         promotions.add("badges", p.has("badges") ? p.getAsJsonArray("badges") : new JsonArray());
-        promotions.add("messages", new JsonArray());
+        JsonObject details = p.has("details") ? p.getAsJsonObject("details") : new JsonObject();
+        promotions.add("messages", details.has("messages") ? details.getAsJsonArray("messages") : new JsonArray());
         listing.add("promotions", promotions);
         JsonObject variantGroup = new JsonObject();
         variantGroup.add("formsIds", new JsonArray());

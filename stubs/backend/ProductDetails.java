@@ -41,10 +41,12 @@ final class ProductDetails {
             if (product.has("details") && product.getAsJsonObject("details").has("set")) {
                 detail.add("customData", ProductSets.customData(products, product));
             }
-            if (product.has("details") && product.getAsJsonObject("details").has("ingredients")) {
-                JsonObject customData = detail.has("customData") ? detail.getAsJsonObject("customData") : new JsonObject();
-                customData.add("ingredients", product.getAsJsonObject("details").get("ingredients"));
-                detail.add("customData", customData);
+            for (String key : new String[] {"ingredients", "promotionBadges"}) {
+                if (product.has("details") && product.getAsJsonObject("details").has(key)) {
+                    JsonObject customData = detail.has("customData") ? detail.getAsJsonObject("customData") : new JsonObject();
+                    customData.add(key, product.getAsJsonObject("details").get(key));
+                    detail.add("customData", customData);
+                }
             }
             details.add(detail);
         }

@@ -37,8 +37,9 @@ object ProductLiveDataMapper {
     }
 
     @JvmStatic
-    fun getPromotions(state: ProductDetailViewState?): LiveData<List<ProductTitleState>>? = state?.derived("promotions") {
-        customData.map { it?.promotions.orEmpty() }
+    /** Null until the product's custom data comes (the list view sets up once). */
+    fun getPromotions(state: ProductDetailViewState?): LiveData<List<ProductTitleState>?>? = state?.derived("promotions") {
+        customData.map { it?.promotions }
     }
 
     /** The product's ingredients (custom data "ingredients"). */

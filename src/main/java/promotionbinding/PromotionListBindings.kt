@@ -5,6 +5,9 @@ import com.obvador.app.client.presentation.product.promotion.ui.RbPromotionListV
 
 object PromotionListBindings {
 
+    /** The list sets up once: null (the detail not loaded yet) waits for the product's list. */
     @JvmStatic
-    fun setPromotions(view: RbPromotionListView, promotions: List<ProductTitleState>?) = view.setUp(promotions.orEmpty())
+    fun setPromotions(view: RbPromotionListView, promotions: List<ProductTitleState>?) {
+        promotions?.let(view::setUp)
+    }
 }

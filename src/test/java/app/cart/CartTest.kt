@@ -3,6 +3,7 @@ package app.cart
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
 import app.cart.action.AddToCartUseCase
@@ -16,6 +17,9 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.cart.jallanix.RbJallaNixBannerView
+import com.obvador.app.client.presentation.cart.klarnapay.RbKlarnaPayBannerView
+import com.obvador.app.client.presentation.cart.shipping.RbShippingView
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
 import org.junit.After
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  * app's setup turns vouchers on (isVouchersEnabled).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp") // a bag row is some 350 px high: the default 470dp screen holds one
+@Config(qualifiers = "h2000dp") // a bag row is some 350 px high and the checkout panel some 450: the default 470dp screen holds neither
 class CartTest {
 
     private val server = BackendServer(BackendServer.defaultCatalogue())
@@ -93,6 +97,16 @@ class CartTest {
         waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
         assertTrue(texts(bag.requireViewById(app.R.id.emptyScreen)).contains("Your bag is empty."))
         assertEquals(View.GONE, bag.requireViewById<View>(app.R.id.checkoutPanel).visibility)
+    }
+
+    @Test
+    fun theBagShowsShippingAndThePayLaterBanners() {
+        // £39 is under the GB app's £50 free-shipping line; the banners split the total in 4 and in 3.
+        val bag = openBag("V2001-NAV-S" to 1)
+        waitFor { panel(bag).containsAll(listOf("Standard delivery", "£3.95", "Or 4 payments of £9.75", "Or 3 payments of £13.00 with Klarna")) }
+        val panel = bag.requireViewById<ViewGroup>(app.R.id.checkoutPanel)
+        listOf(RbShippingView::class.java, RbJallaNixBannerView::class.java, RbKlarnaPayBannerView::class.java)
+            .forEach { assertEquals(View.VISIBLE, find(panel, it)!!.visibility) }
     }
 
     @Test
@@ -168,4 +182,7 @@ class CartTest {
         row.requireViewById<com.google.android.material.textfield.TextInputLayout>(app.R.id.view_voucher_input).editText!!.setText(code)
         row.requireViewById<View>(app.R.id.view_voucher_submit).performClick()
     }
+
+    private fun find(view: View, type: Class<out View>): View? = if (type.isInstance(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 }

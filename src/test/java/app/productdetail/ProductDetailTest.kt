@@ -103,8 +103,8 @@ class ProductDetailTest {
         assertEquals(listOf("Wide-leg trousers", "Obvador", stocktype.StockStatus.InStock),
             listOf(shown.name, shown.brand, shown.stockType))
         assertEquals(Price.DiscountInfo.DiscountedPrice(currentPrice = 45f, originalPrice = 55f), coordinator.productDetailViewModel.promotion.value)
-        // The detail view (RbProductDetailView) shows them.
-        waitFor { texts(detail.window.decorView).containsAll(listOf("Wide-leg trousers", "£45.00")) }
+        // The detail view (RbProductDetailView) shows them, with its promotion (RbPromotionListView).
+        waitFor { texts(detail.window.decorView).containsAll(listOf("Wide-leg trousers", "£45.00", "Spend £100 and choose a free gift")) }
 
         val product = (load(intent.getStringExtra("productId")!!, intent.getStringExtra("listingId")) as Result.Success).value
         assertTrue(server.requests().contains("GET /products/details"))

@@ -11,17 +11,23 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.gson.JsonArray
+import deeplink.navigation.DeepLinkNavigator
+import deeplink3.DeepLink
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.app.platform.view.product.thumbnail.PoqExpandablePromotionBar
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import model.category.Category
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +112,26 @@ class LegacyProductListTest {
         assertEquals(View.GONE, error.visibility)
     }
 
+    @Test
+    fun aSearchLinksPromotionListsItsProductsAndACardsPromotionBarExpands() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        // A search link goes through goToPromotion with the query as the promotion.
+        GlobalContext.get().get<DeepLinkNavigator> { parametersOf(shell) }.navigate(shell, DeepLink.Listing.ListingSearch("jumper"))
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
+        val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
+        waitFor { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Ribbed knit jumper") } }
+        assertFalse(texts(screen.window.decorView).contains("Wide-leg trousers"))
+
+        val bar = find(card(list, "Ribbed knit jumper"))!!
+        assertTrue(texts(bar).toString(), texts(bar).contains("Free delivery over £50"))
+        assertFalse(bar.expanded)
+        bar.performClick()
+        assertTrue(bar.expanded)
+    }
+
     /** The home shell's navigator (PRODUCT_LIST_V2 off) opens the legacy list of a category leaf. */
     private fun openLegacyList(categoryId: Int): ProductListActivity {
         select("GB")
@@ -118,4 +144,7 @@ class LegacyProductListTest {
 
     private fun card(list: RecyclerView, name: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+
+    private fun find(view: View): PoqExpandablePromotionBar? = view as? PoqExpandablePromotionBar
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 }

@@ -10,7 +10,6 @@ import com.obvador.cart.databinding.CartItemBinding;
 import com.obvador.cart.databinding.CartViewBinding;
 import com.obvador.cart.databinding.PromoVoucherBinding;
 import com.obvador.cart.databinding.SimpleVoucherBinding;
-import com.obvador.cart.databinding.ViewCheckoutPanelBinding;
 import com.obvador.cart.databinding.ViewQuantitySelectorBinding;
 import com.obvador.cart.databinding.VoucherItemBinding;
 
@@ -18,7 +17,7 @@ import app.R;
 
 /**
  * The mapper of the com.obvador.cart module: its binding layouts by layout id and by root tag
- * ("layout/NAME_0"): the bag's view, checkout panel, rows and quantity selector.
+ * ("layout/NAME_0"): the bag's view, rows and quantity selector.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public DataBinderMapperImpl() {
@@ -29,9 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.cart_view && "layout/cart_view_0".equals(tag)) {
             return new CartViewBinding(component, view);
-        }
-        if (layoutId == R.layout.view_checkout_panel && "layout/view_checkout_panel_0".equals(tag)) {
-            return new ViewCheckoutPanelBinding(component, view);
         }
         if (layoutId == R.layout.cart_item && "layout/cart_item_0".equals(tag)) {
             return new CartItemBinding(component, view);
@@ -60,7 +56,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
             case "layout/cart_view_0": return R.layout.cart_view;
-            case "layout/view_checkout_panel_0": return R.layout.view_checkout_panel;
             case "layout/cart_item_0": return R.layout.cart_item;
             case "layout/view_quantity_selector_0": return R.layout.view_quantity_selector;
             case "layout/voucher_item_0": return R.layout.voucher_item;

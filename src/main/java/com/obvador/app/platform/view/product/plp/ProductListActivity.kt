@@ -127,10 +127,12 @@ class ProductListActivity : BaseActivity(), ProductListScreen {
         super.onDestroy()
     }
 
-    /** A keyword is searched; a group product lists its products; otherwise the category's. */
+    /** A keyword (or a search link's promotion) is searched; a group product lists its products; otherwise the category's. */
     @Suppress("UNCHECKED_CAST")
     private fun load(category: Category?) {
+        // A promotion from a search link (category "search") lists that search.
         val keyword = intent.getStringExtra(EXTRA_SEARCH_KEYWORD)
+            ?: intent.getStringExtra(EXTRA_PROMOTION)?.takeIf { intent.getStringExtra(EXTRA_CATEGORY_ID) == "search" }
         val product = intent.getSerializableExtra(EXTRA_PRODUCT) as Product?
         val products = intent.getSerializableExtra(EXTRA_PRODUCTS) as List<Product>?
         pageable = !keyword.isNullOrBlank() || (product == null && products == null)
