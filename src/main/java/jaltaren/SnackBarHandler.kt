@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import bs.SnackBarPresenter
 import formtype.SizeForm
 import productdetail.R
-import variant.SelectionItem
+import selection.SelectionItem
 
 internal class SnackBarHandler(
     private val customSnackBar: SnackBarPresenter,

@@ -13,6 +13,9 @@ data class SearchItem(
     val type: Int,
     val deeplinkUrl: String?
 ) {
+    /** The parents' titles and the item's own title, as app.provider3's category titles read them. */
+    val parentNames: List<String>? = parentCategoryTitleList
+    val name: String? = category
 
     class Builder {
         private var keyword: String? = null

@@ -9,4 +9,7 @@ import productform.Selectable
 interface SelectionItem : Selectable {
     /** The item's stock, where it has one. */
     val stock: DomainStock? get() = null
+
+    /** The form (size, colour, ...) the item stands for, where it has one. */
+    val form: Form? get() = null
 }

@@ -39,12 +39,12 @@ internal class StoreItemViewImpl(context: Context,
         // Resources are taken from the inflated view's context.
         this.context = view.context
 
-        this.nameView = view.findViewById(R.id.find_store_item_name)
-        this.addressView = view.findViewById(R.id.find_store_item_address)
-        this.detailView = view.findViewById(R.id.find_store_item_city)
+        this.nameView = view.requireViewById<TextView>(R.id.find_store_item_name)
+        this.addressView = view.requireViewById<TextView>(R.id.find_store_item_address)
+        this.detailView = view.requireViewById<TextView>(R.id.find_store_item_city)
 
-        this.ratingView = view.findViewById(R.id.find_store_item_rating)
-        this.clickableView = view.findViewById(R.id.find_store_item_container)
+        this.ratingView = view.requireViewById<TextView>(R.id.find_store_item_rating)
+        this.clickableView = view.requireViewById<View>(R.id.find_store_item_container)
         // setPadding takes pixels, so the dp values are converted first. Left padding is 40dp, top
         // comes from the cached dimension, and right and bottom are zero.
         clickableView.setPadding(

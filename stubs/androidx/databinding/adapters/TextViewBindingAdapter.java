@@ -3,11 +3,14 @@ package androidx.databinding.adapters;
 
 import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+
 /**
- * Holds the listener interfaces of the TextView binding adapters. Only AfterTextChanged is used by
- * this app (as the type of an android:afterTextChanged handler).
+ * Holds the listener interfaces of the TextView binding adapters (AfterTextChanged as the type of an
+ * android:afterTextChanged handler; OnTextChanged and setTextWatcher for the search toolbar).
  */
 public class TextViewBindingAdapter {
     private TextViewBindingAdapter() {
@@ -49,5 +52,60 @@ public class TextViewBindingAdapter {
 
     public interface AfterTextChanged {
         void afterTextChanged(Editable s);
+    }
+
+    public interface BeforeTextChanged {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    }
+
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    /**
+     * android:beforeTextChanged/onTextChanged/afterTextChanged: replaces the text watcher this adapter
+     * put on the view before with one calling the given handlers (none when all are null).
+     */
+    public static void setTextWatcher(TextView view, final BeforeTextChanged before,
+            final OnTextChanged on, final AfterTextChanged after,
+            final InverseBindingListener textAttrChanged) {
+        final TextWatcher newValue;
+        if (before == null && after == null && on == null && textAttrChanged == null) {
+            newValue = null;
+        } else {
+            newValue = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
+                    if (before != null) {
+                        before.beforeTextChanged(s, start, count, after1);
+                    }
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before1, int count) {
+                    if (on != null) {
+                        on.onTextChanged(s, start, before1, count);
+                    }
+                    if (textAttrChanged != null) {
+                        textAttrChanged.onChange();
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (after != null) {
+                        after.afterTextChanged(s);
+                    }
+                }
+            };
+        }
+        final TextWatcher oldValue = ListenerUtil.trackListener(view, newValue,
+                androidx.databinding.library.baseAdapters.R.id.textWatcher);
+        if (oldValue != null) {
+            view.removeTextChangedListener(oldValue);
+        }
+        if (newValue != null) {
+            view.addTextChangedListener(newValue);
+        }
     }
 }

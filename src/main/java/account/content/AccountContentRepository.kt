@@ -14,7 +14,7 @@ import io.reactivex.Single as s_2
 /**
  * [AddressRepository] implementation.
  */
-internal class AccountContentRepository(
+class AccountContentRepository(
     private val accountContentApiService: AccountContentSource,
     private val networkToDomainMapper: ObjectMapper<Result<List<AccountContent>, WishlistError>, Result<NetworkAccountContentWrapper, WishlistError>>,
     private val authenticationHeadersFactory: AuthenticationHeadersFactory,

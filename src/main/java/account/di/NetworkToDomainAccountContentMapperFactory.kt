@@ -8,7 +8,7 @@ import app.core.mapper.ObjectMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import validation.UriValidator
+import urivalidation.UriValidator
 
 /**
  * Takes everything from the scope and ignores parametersHolder. Ten dependencies are resolved and

@@ -171,4 +171,7 @@ object LayoutIds {
     /** The product carousel sheet (ProductDetailCarouselBottomSheet). */
     @JvmField
     val product_detail_carousel_bottom_sheet: Int = R.layout.product_detail_carousel_bottom_sheet
+    /** A store row built outside a list holder (storelist.StoreItemViewImpl). */
+    @JvmField
+    val storeItem: Int = R.layout.store_item
 }

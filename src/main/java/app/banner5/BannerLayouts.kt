@@ -61,6 +61,19 @@ fun View.setBackgroundColorFromHex(hexColour: String?) {
     this.setBackgroundColor(getColorFromHex(hexColour))
 }
 
+/** Shows label in the text view when there is one; null or empty leaves the text as it is. */
+fun TextView.bindLabel(label: String?) {
+    if (!label.isNullOrEmpty()) {
+        text = label
+    }
+}
+
+/** Fills the container with a text view showing text (the one it holds, or a new one). */
+fun ViewGroup.bindContainer(text: String?) {
+    val textView = getChildAt(0) as? TextView ?: TextView(context).also { addView(it) }
+    textView.text = text
+}
+
 /**
  * Null, blank or unparseable input yields transparent instead of throwing, since Color.parseColor
  * throws on bad strings.

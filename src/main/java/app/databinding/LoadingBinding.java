@@ -72,11 +72,11 @@ public class LoadingBinding extends SingleTextBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeIsLoading((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+            return onChangeIsLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.j0_2<Boolean> isLoading, int fieldId) {
+    private boolean onChangeIsLoading(LiveData<Boolean> isLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class LoadingBinding extends SingleTextBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadingViewModel viewModel = this.viewModel;
+        LoadingViewModel viewModel = (LoadingViewModel) this.viewModel;
         boolean loadingVisible = false;
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<Boolean> isLoading = null;

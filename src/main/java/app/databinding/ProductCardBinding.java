@@ -99,7 +99,7 @@ public class ProductCardBinding extends ProductItemBaseBinding  {
         this.brandTextView.setTag(null);
         this.titleTextView.setTag(null);
         this.subtitleTextView.setTag(null);
-        this.sizeTextView.setTag(null);
+        this.priceTextView.setTag(null);
         this.badgeFrame.setTag(null);
         this.ratingLayout.setTag(null);
         this.ratingBar.setTag(null);
@@ -602,7 +602,7 @@ public class ProductCardBinding extends ProductItemBaseBinding  {
             ViewExtensionsKt.setVisible(subtitleTextView, subtitleVisible);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextBindingAdapters.setText(sizeTextView, size);
+            TextBindingAdapters.setText(priceTextView, size);
             // The size value drives the badge frame's visibility, not the size text view's. The
             // frame's background color comes separately from field 5.
             ViewExtensionsKt.setVisible(badgeFrame, sizeVisible);
@@ -610,7 +610,7 @@ public class ProductCardBinding extends ProductItemBaseBinding  {
         if ((dirtyFlags & 0x18800L) != 0) {
             // The color has its own bit 0x800, so a color change leaves the size text untouched
             // and a text change leaves the color.
-            BannerLayouts.setTextColorFromHex(sizeTextView, sizeTextColor);
+            BannerLayouts.setTextColorFromHex(priceTextView, sizeTextColor);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             BannerLayouts.setBackgroundColorFromHex(badgeFrame, badgeBackgroundColor);

@@ -95,8 +95,8 @@ public class ProductDetailBinding extends ProductSummaryBinding  {
         this.priceView.setTag(null);
         this.brandView.setTag(null);
         this.skuView.setTag(null);
-        this.ratingView.setTag(null);
-        this.actionFrameOne.setTag(null);
+        this.reviewsView.setTag(null);
+        this.actionFrame1.setTag(null);
 
         // Links the root view back to this binding.
         setRootTag(root);
@@ -197,7 +197,7 @@ public class ProductDetailBinding extends ProductSummaryBinding  {
      * re-reads all nine LiveData and moves each observer to the new source.
      */
     public void setProductDetailModel(@Nullable ProductDetailViewModel ProductDetailModel) {
-        this.viewModel = ProductDetailModel;
+        this.mViewModel = ProductDetailModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -263,7 +263,7 @@ public class ProductDetailBinding extends ProductSummaryBinding  {
         }
         // With a null model, every getter short-circuits to null. Registrations are then cleared,
         // texts set to null, and visibility flags false.
-        final ProductDetailViewModel model = viewModel;
+        final ProductDetailViewModel model = mViewModel;
         String modelBrandGet = null;
         boolean modelVisibleViewGONEViewVISIBLE = false;
         String modelSubtitleGet = null;
@@ -361,18 +361,18 @@ public class ProductDetailBinding extends ProductSummaryBinding  {
             ViewExtensionsKt.setInvisible(this.skuView, modelVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            // ratingView has two sources, description (0x10) and summary (0x20). When both are
+            // reviewsView has two sources, description (0x10) and summary (0x20). When both are
             // dirty, setText runs before bindLabel.
-            TextBindingAdapters.setText(this.ratingView, modelDescriptionGet);
-            ViewExtensionsKt.setVisible(this.actionFrameOne, modelDescriptionModelVisible);
+            TextBindingAdapters.setText(this.reviewsView, modelDescriptionGet);
+            ViewExtensionsKt.setVisible(this.actionFrame1, modelDescriptionModelVisible);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            BannerLayouts.bindLabel(this.ratingView, modelSummaryGet);
+            BannerLayouts.bindLabel(this.reviewsView, modelSummaryGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            // actionFrameOne takes its visibility from description but its container content from
+            // actionFrame1 takes its visibility from description but its container content from
             // brand. Each part updates on its own bit.
-            BannerLayouts.bindContainer(this.actionFrameOne, modelBrandGet);
+            BannerLayouts.bindContainer(this.actionFrame1, modelBrandGet);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.Observable;
+import io.reactivex.Observable;
 import bs.MessageBinder;
 import app.provider3.LoginFormContract;
 import app.search.binding.AbstractSearchToolbarBinding;
@@ -184,7 +184,7 @@ public class SearchBindingImpl extends EmptyListBaseBinding {
         if ((dirtyFlags & 0x4) != 0) {
 
             emptyScreen.setButtonVisibility(View.GONE);
-            emptyScreen.setIconDrawable(f.a_2.b(emptyScreen.getContext(), R.drawable.revolution_beauty_logo));
+            emptyScreen.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(emptyScreen.getContext(), R.drawable.revolution_beauty_logo));
             emptyScreen.setMessageText(emptyScreen.getResources().getString(R.string.message_search_empty_history_description));
             emptyScreen.setTitleText(emptyScreen.getResources().getString(R.string.message_search_empty_history_title));
             SuggestionsLayoutKt.replaceViewWhenSuggestionsShown(this.contentLayout, this.headerLayout, this.recyclerView);

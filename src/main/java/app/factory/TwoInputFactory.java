@@ -2,7 +2,7 @@ package app.factory;
 
 import javax.inject.Provider;
 
-import rd0.c_2;
+import dagger.internal.Factory;
 
 import app.analytics.AnalyticsEvents;
 
@@ -11,7 +11,7 @@ import api.CountryConfigStore;
 /**
  * Produces a fresh CountryAnalyticsTracker per get(). No instance is held between calls.
  */
-public final class TwoInputFactory implements c_2<CountryAnalyticsTracker> {
+public final class TwoInputFactory implements Factory<CountryAnalyticsTracker> {
   private final Provider<AnalyticsEvents> first;
   private final Provider<CountryConfigStore> second;
 

@@ -54,6 +54,8 @@ open class StoreNetworkMapper @Inject constructor(
         distance = origin.distance,
         openingHours = origin.toOpeningHours(),
         appId = origin.appId,
-        custom = customMapper.map(origin)
+        custom = customMapper.map(origin),
+        rating = origin.rating,
+        subtitle = origin.subtitle
     )
 }

@@ -7,4 +7,5 @@ object MelnoZaDefinitions {
     const val imageKey = "MelnoZaImage"
     const val imageKeyB = "MelnoZaHexColour"
     const val listTextKey = "MelnoZaListText"
+    const val gridKey = "MelnoZaGrid"
 }

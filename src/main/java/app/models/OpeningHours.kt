@@ -1,6 +1,7 @@
 package app.models
 
 import java.io.Serializable
+import java.util.Calendar
 
 /**
  * A store's opening and closing times per weekday, as the backend sends them (e.g. "09:00").
@@ -21,6 +22,20 @@ data class OpeningHours(
     val sundayOpeningHour: String?,
     val sundayClosingHour: String?
 ) : Serializable {
+
+    /** The times of a Calendar day of week, e.g. "09:00 - 21:00"; null when either is missing. */
+    fun forDay(dayOfWeek: Int): String? {
+        val (opening, closing) = when (dayOfWeek) {
+            Calendar.MONDAY -> mondayOpeningHour to mondayClosingHour
+            Calendar.TUESDAY -> tuesdayOpeningHour to tuesdayClosingHour
+            Calendar.WEDNESDAY -> wednesdayOpeningHour to wednesdayClosingHour
+            Calendar.THURSDAY -> thursdayOpeningHour to thursdayClosingHour
+            Calendar.FRIDAY -> fridayOpeningHour to fridayClosingHour
+            Calendar.SATURDAY -> saturdayOpeningHour to saturdayClosingHour
+            else -> sundayOpeningHour to sundayClosingHour
+        }
+        return if (opening != null && closing != null) "$opening - $closing" else null
+    }
 
     companion object {
         fun create(

@@ -1,8 +1,10 @@
+@file:JvmName("MelnoZaViewKt")
+
 package app.peldaro
 
 import android.view.View
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
-import form.FormItem
+import productform.Selectable as FormItem
 import product.selection.ProductSelectionHandleContract
 import product.selection.SelectionStore
 import selection.R

@@ -41,7 +41,7 @@ import java.util.UUID
  * @property getDeepLinkFromUriLink the use case that creates a [DeepLink] result from a [UriLink]
  * @property uriValidator validator used to validate URIs
  */
-class NetworkToDomainAccountContentTypeMapper(
+open class NetworkToDomainAccountContentTypeMapper(
     private val networkToDomainAccountContentTitleCustomDataMapper: ObjectMapper<Any?, NetworkAccountContent>,
     private val networkToDomainAccountContentLinkCustomDataMapper: ObjectMapper<Any?, NetworkAccountContent>,
     private val networkToDomainAccountContentSpaceCustomDataMapper: ObjectMapper<Any?, NetworkAccountContent>,

@@ -1,9 +1,9 @@
 package app.link.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.link.Link
-import app.link.Link.ProductLink
-import app.link.Link.VariantLink
+import productdetail.Link
+import productdetail.Link.ProductLink
+import productdetail.Link.VariantLink
 
 interface LinkViewModel {
     val title: LiveData<String>

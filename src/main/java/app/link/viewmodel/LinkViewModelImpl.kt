@@ -2,9 +2,9 @@ package app.link.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.link.Link
-import app.link.Link.ProductLink
-import app.link.Link.VariantLink
+import productdetail.Link
+import productdetail.Link.ProductLink
+import productdetail.Link.VariantLink
 import livedata.SingleEventLiveData
 
 class LinkViewModelImpl : BaseViewModel(), LinkViewModel {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bs.MessageBinder;
@@ -29,12 +29,12 @@ import com.obvador.core.ui.view.screen.EmptyScreen;
  */
 public class ListScreenBinding extends AbstractListBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The toolbar layout is included under root slot 0. Its binding goes to slot 2 and is read
         // back into searchBinding.
-        sIncludes.a(0, new String[] {"actionbar_search_component"},
+        sIncludes.setIncludes(0, new String[] {"actionbar_search_component"},
             new int[] {2},
             new int[] {SearchLayouts.actionbarSearchComponent});
         sViewsWithIds = new SparseIntArray();
@@ -48,11 +48,11 @@ public class ListScreenBinding extends AbstractListBinding {
     private final LinearLayout listContainer;
     private long mDirtyFlags = -1;
 
-    public ListScreenBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ListScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // There are no observed local fields, so a0 never has anything to handle.
+    private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are no observed local fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0
             , (Button) bindings[5]
             , (EmptyScreen) bindings[1]
@@ -62,44 +62,44 @@ public class ListScreenBinding extends AbstractListBinding {
             );
         this.emptyScreen.setTag(null);
         this.searchBinding = (AbstractSearchToolbarBinding) bindings[2];
-        t0(this.searchBinding);
+        setContainedBinding(this.searchBinding);
 
         this.listContainer = (LinearLayout) bindings[0];
         this.listContainer.setTag(null);
-        v0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (searchBinding.O()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // A full rebind here also rebinds the included toolbar.
-        searchBinding.R();
-            p0();
+        searchBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object AbstractListBindingValue, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object AbstractListBindingValue, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,8 +107,8 @@ public class ListScreenBinding extends AbstractListBinding {
         }
         MessageBinder router = this.mRouter;
         LoginFormContract viewModel = this.mViewModel;
-        app.event.Observable<DialogMessage> viewModelDialogMessages = null;
-        app.event.Observable<String> viewModelTextMessages = null;
+        io.reactivex.Observable<DialogMessage> viewModelDialogMessages = null;
+        io.reactivex.Observable<String> viewModelTextMessages = null;
 
         // 0x7 covers the router, the view model and a full rebind. Both message streams stay null
         // without a view model.
@@ -127,7 +127,7 @@ public class ListScreenBinding extends AbstractListBinding {
                 // The empty screen's fixed button visibility, icon and texts are set only on a
                 // full rebind.
                 this.emptyScreen.setButtonVisibility(View.GONE);
-                this.emptyScreen.setIconDrawable(f.a_2.b(this.emptyScreen.getContext(), SearchDrawables.emptyIcon));
+                this.emptyScreen.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emptyScreen.getContext(), SearchDrawables.emptyIcon));
                 this.emptyScreen.setMessageText(this.emptyScreen.getResources().getString(SearchStrings.messageText));
                 this.emptyScreen.setTitleText(this.emptyScreen.getResources().getString(SearchStrings.emptyTitle));
         }
@@ -140,17 +140,17 @@ public class ListScreenBinding extends AbstractListBinding {
                 MessageViewKt.showDialog(this.listContainer, viewModelDialogMessages, router);
                 MessageViewKt.showFieldError(this.listContainer, viewModelTextMessages, router);
         }
-        ViewDataBinding.v(this.searchBinding);
+        ViewDataBinding.executeBindingsOn(this.searchBinding);
     }
 
     @Override
-    public void u0(y_2 lifecycleOwner) {
-        super.u0(lifecycleOwner);
-        this.searchBinding.u0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean x0(int variableId , Object variable) {
+    public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
         if (SearchBindingVariables.router == variableId) {
             setRouter((MessageBinder) variable);
@@ -173,16 +173,16 @@ public class ListScreenBinding extends AbstractListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(SearchBindingVariables.router);
-        super.p0();
+        notifyPropertyChanged(SearchBindingVariables.router);
+        super.requestRebind();
     }
     public void setViewModel(LoginFormContract viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(SearchBindingVariables.viewModel);
-        super.p0();
+        notifyPropertyChanged(SearchBindingVariables.viewModel);
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): router

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.provider3.LoginFormContract;
@@ -16,7 +17,7 @@ import app.search.res.SearchBindingVariables;
 import app.search.res.SearchIds;
 import app.ui.extensions.ViewExtensionsKt;
 
-import d3.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LoginFormContract to the search toolbar. Bits 0 and 1 are the two observed fields, bit 2
@@ -25,7 +26,7 @@ import d3.f_2;
 public class SearchToolbarBinding extends AbstractSearchToolbarBinding
      implements TextChangeHandler.TextChangeCallback, ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,14 +36,14 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
         sViewsWithIds.put(SearchIds.toolbar, 5);
         sViewsWithIds.put(SearchIds.headerLayout, 6);
     }
-    private final f_2.d_2 textWatcher;
+    private final TextViewBindingAdapter.OnTextChanged textWatcher;
     private final View.OnClickListener clickListener;
     private long mDirtyFlags = -1;
 
-    public SearchToolbarBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SearchToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SearchToolbarBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields, matching cases 0 and 1 in a0.
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[6]
@@ -57,15 +58,16 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
         this.searchIcon.setTag(null);
         this.searchContainer.setTag(null);
         this.searchInput.setTag(null);
-        v0(root);
+        setRootTag(root);
 
         // listeners
         this.textWatcher = new TextChangeHandler(this, 1);
 
-        // Both listeners are created before R(), so they already exist for the rebind it requests.
+        // Both listeners are created before invalidateAll(), so they already exist for the rebind it
+        // requests.
         // Ids 1 and 2 come back as sourceId, but neither callback reads it.
         this.clickListener = new ClickHandler(this, 2);
-        R();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +98,7 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
      * Each handler sets its bit only for SearchBindingVariables.all. Any other id is reported as
      * not handled.
      */
-    private boolean onVoiceVisibleChanged(androidx.databinding.j_2 AbstractSearchToolbarBindingValue, int localFieldId) {
+    private boolean onVoiceVisibleChanged(androidx.databinding.ObservableBoolean AbstractSearchToolbarBindingValue, int localFieldId) {
         if (localFieldId == SearchBindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -105,7 +107,7 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
         }
         return false;
     }
-    private boolean onClearVisibleChanged(androidx.databinding.j_2 AbstractSearchToolbarBindingValue, int localFieldId) {
+    private boolean onClearVisibleChanged(androidx.databinding.ObservableBoolean AbstractSearchToolbarBindingValue, int localFieldId) {
         if (localFieldId == SearchBindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -121,12 +123,12 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(SearchBindingVariables.viewModel);
-        super.p0();
+        notifyPropertyChanged(SearchBindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -136,27 +138,27 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
     }
 
     @Override
-    public void R() {
-        // Pending bits are overwritten with 0x8, which every mask in t() includes.
+    public void invalidateAll() {
+        // Pending bits are overwritten with 0x8, which every mask in executeBindings() includes.
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-            p0();
+            requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object AbstractSearchToolbarBindingValue, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object AbstractSearchToolbarBindingValue, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return this.onClearVisibleChanged((androidx.databinding.j_2) AbstractSearchToolbarBindingValue, fieldId);
+                return this.onClearVisibleChanged((androidx.databinding.ObservableBoolean) AbstractSearchToolbarBindingValue, fieldId);
             case 1 :
-                return this.onVoiceVisibleChanged((androidx.databinding.j_2) AbstractSearchToolbarBindingValue, fieldId);
+                return this.onVoiceVisibleChanged((androidx.databinding.ObservableBoolean) AbstractSearchToolbarBindingValue, fieldId);
         }
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -171,31 +173,31 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
             // 0xd = 0x8 | 0x4 | 0x1. clearButtonVisible stays false when the view model or its
             // field is null.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.databinding.j_2 viewModelSubmitEnabled = null;
+                androidx.databinding.ObservableBoolean viewModelSubmitEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.getSubmitEnabled()
                     viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 }
-                A0(0, viewModelSubmitEnabled);
+                updateRegistration(0, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
                     // read the value of viewModel.getSubmitEnabled()
-                    clearButtonVisible = viewModelSubmitEnabled.l();
+                    clearButtonVisible = viewModelSubmitEnabled.get();
                 }
             }
             // 0xe = 0x8 | 0x4 | 0x2. searchIconVisible stays false when the view model or its
             // field is null.
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.j_2 viewModelErrorVisible = null;
+                androidx.databinding.ObservableBoolean viewModelErrorVisible = null;
                 if (viewModel != null) {
                     // read viewModel.getErrorVisible()
                     viewModelErrorVisible = viewModel.getErrorVisible();
                 }
-                A0(1, viewModelErrorVisible);
+                updateRegistration(1, viewModelErrorVisible);
 
                 if (viewModelErrorVisible != null) {
                     // read the value of viewModel.getErrorVisible()
-                    searchIconVisible = viewModelErrorVisible.l();
+                    searchIconVisible = viewModelErrorVisible.get();
                 }
             }
         }
@@ -204,7 +206,7 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
         // the callbacks read mViewModel when an event occurs.
         if ((dirtyFlags & 0x8L) != 0) {
             this.clearButton.setOnClickListener(this.clickListener);
-            f_2.d(this.searchInput, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewExtensionsKt.setVisible(this.clearButton, clearButtonVisible);
@@ -215,7 +217,7 @@ public class SearchToolbarBinding extends AbstractSearchToolbarBinding
     }
 
     @Override
-    public boolean x0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (SearchBindingVariables.viewModel == variableId) {
             setViewModel((LoginFormContract) variable);

@@ -13,7 +13,11 @@ import java.util.List;
 
 import app.databinding.DalveTroBinding;
 import app.databinding.DalveTroItemBindingImpl;
+import app.databinding.ProductCardBinding;
+import app.databinding.ProductDetailBinding;
+import app.databinding.ProductDetailFooterBindingImpl;
 import app.databinding.ProductSetBinding;
+import app.databinding.SearchBindingImpl;
 import app.databinding.BelveToBindingImpl;
 import app.databinding.RbEditProfileViewBinding;
 import app.databinding.RbMelnoZaColourItemBinding;
@@ -296,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBACTIVITYSEARCH: {
           if ("layout/rb_activity_search_0".equals(tag)) {
-            return newBinding("SearchBindingImpl", component, view);
+            return new SearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rb_activity_search is invalid. Received: " + tag);
         }
@@ -398,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBLOGINGATEVIEW: {
           if ("layout/rb_login_gate_view_0".equals(tag)) {
-            return newBinding("ProductDetailFooterBindingImpl", component, view);
+            return new ProductDetailFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rb_login_gate_view is invalid. Received: " + tag);
         }
@@ -440,13 +444,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RBPRODUCTCARDVIEW: {
           if ("layout/rb_product_card_view_0".equals(tag)) {
-            return newBinding("ProductCardBinding", component, view);
+            return new ProductCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_card_view is invalid. Received: " + tag);
         }
         case  LAYOUT_RBPRODUCTCARDVIEWHORIZONTAL: {
           if ("layout/rb_product_card_view_horizontal_0".equals(tag)) {
-            return newBinding("ProductDetailBinding", component, view);
+            return new ProductDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rb_product_card_view_horizontal is invalid. Received: " + tag);
         }

@@ -52,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_ORDER_DETAILS = "layout/order_details_0";
     private static final String TAG_STORY_ITEM_NARROW = "layout/story_item_narrow_0";
     private static final String TAG_STORY_ITEM_WIDE = "layout/story_item_wide_0";
+    private static final String TAG_STORE_ITEM_LAYOUT = "layout/store_item_layout_0";
+    private static final String TAG_SEARCH_TOOLBAR = "layout/actionbar_search_component_0";
+    private static final String TAG_LIST_SCREEN = "layout/list_screen_0";
 
     public DataBinderMapperImpl() {
     }
@@ -161,6 +164,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for order_details is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.store_item_layout) {
+            if (TAG_STORE_ITEM_LAYOUT.equals(tag)) {
+                return new app.ui.extensions.StoreItemLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for store_item_layout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.actionbar_search_component) {
+            if (TAG_SEARCH_TOOLBAR.equals(tag)) {
+                return new app.search.binding.SearchToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for actionbar_search_component is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.list_screen) {
+            if (TAG_LIST_SCREEN.equals(tag)) {
+                return new app.search.binding.ListScreenBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -224,6 +245,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_ORDER_DETAILS.equals(tag)) {
             return R.layout.order_details;
+        }
+        if (TAG_STORE_ITEM_LAYOUT.equals(tag)) {
+            return R.layout.store_item_layout;
+        }
+        if (TAG_SEARCH_TOOLBAR.equals(tag)) {
+            return R.layout.actionbar_search_component;
+        }
+        if (TAG_LIST_SCREEN.equals(tag)) {
+            return R.layout.list_screen;
         }
         return 0;
     }

@@ -63,6 +63,11 @@ public abstract class ActionScreen extends LinearLayout {
         messageView.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
     }
 
+    /** Shows or hides the button (View.VISIBLE, INVISIBLE or GONE). */
+    public void setButtonVisibility(int visibility) {
+        button.setVisibility(visibility);
+    }
+
     /** Replaces the button's text. */
     public void setButtonText(CharSequence text) {
         button.setText(text);

@@ -2,7 +2,8 @@ package com.obvador.app.platform.data.network.api.store.models
 
 /**
  * One store as the backend sends it: coordinates as strings, the distance from the request's
- * position (when it gave one) and each day's opening and closing time.
+ * position (when it gave one), each day's opening and closing time, and the store's rating and
+ * subtitle when the backend has them.
  */
 class NetworkStore(
     val id: Int = 0,
@@ -31,5 +32,7 @@ class NetworkStore(
     val saturdayOpenTime: String? = null,
     val saturdayCloseTime: String? = null,
     val sundayOpenTime: String? = null,
-    val sundayCloseTime: String? = null
+    val sundayCloseTime: String? = null,
+    val rating: Double? = null,
+    val subtitle: String? = null
 )

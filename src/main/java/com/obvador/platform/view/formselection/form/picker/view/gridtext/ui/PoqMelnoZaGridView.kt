@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
-import extensions.setBindingVariable
+import app.image.setBindingVariable
 import melnoza.BaseFormListAdapter
 import app.melnoza.MelnoZaDefinitions
 import app.stockform.StockFormListBinding
-import observation.observeWithContext
+import livedata2.observeWithContext
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.qualifier
-import product.Form
+import selection.Form
 import selection.BR
 import ui.stockform.FormWithStock
 

@@ -1,0 +1,8 @@
+package services
+
+import contracts.InjectedService
+
+/**
+ * The InjectedService that di4's module builds.
+ */
+class DefaultInjectedService : InjectedService
