@@ -171,4 +171,8 @@ object LayoutIds {
     /** The product carousel sheet (ProductDetailCarouselBottomSheet). */
     @JvmField
     val product_detail_carousel_bottom_sheet: Int = R.layout.product_detail_carousel_bottom_sheet
+
+    /** The account screen: a container for its content blocks fragment (MyAccountActivity). */
+    @JvmField
+    val myAccount: Int = R.layout.activity_my_account
 }

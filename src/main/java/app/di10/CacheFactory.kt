@@ -2,7 +2,7 @@ package app.di10
 
 import app.cache.Cache
 import app.cache.CacheImpl
-import app.feature.filter.repository.FilterRepository
+import app.feature.profile.FilterStore as FilterRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

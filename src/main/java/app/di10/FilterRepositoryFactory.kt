@@ -1,7 +1,7 @@
 package app.di10
 
-import app.feature.filter.repository.FilterRepository
-import app.feature.filter.repository.FilterRepositoryImpl
+import app.feature.profile.FilterStore as FilterRepository
+import app.feature.profile.FilterStoreImpl as FilterRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -25,10 +25,10 @@ internal class ListingStateFactory : Function2<Scope, ParametersHolder, ProductL
     internal fun construct(scope: Scope, parameters: ParametersHolder): ProductListingStateImpl {
       val favouriteItemMapper =
           scope.get<ObjectMapper<FavouriteItem, ListItem.ListingItem>>(ObjectMapper::class,
-              named(MapperModule.favouriteItemMapperName))
+              named(favouriteItemMapperName))
       val productCardMapper =
           scope.get<ObjectMapper<ProductCard, ListItem.ListingItem>>(ObjectMapper::class,
-              named(MapperModule.productCardMapperName))
+              named(productCardMapperName))
       return ProductListingStateImpl(favouriteItemMapper, productCardMapper)
     }
   }

@@ -2,6 +2,8 @@ package app.di10
 
 import app.core.mapper.ObjectMapper
 import app.feature.cart.UiToDomainMultiSelectionMapper
+import app.feature.cart.model.FilterItem
+import app.product.model.FilterMultiSelectionItem
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -20,8 +22,8 @@ internal class ListingTypeFactory : Function2<Scope, ParametersHolder, ObjectMap
      */
     internal fun construct(scope: Scope, parameters: ParametersHolder): UiToDomainMultiSelectionMapper {
       val itemMapper =
-          scope.get<ObjectMapper<*, *>>(ObjectMapper::class,
-              named(MapperModule.filterMultiSelectionItemMapperName))
+          scope.get<ObjectMapper<FilterMultiSelectionItem, FilterItem>>(ObjectMapper::class,
+              named(filterMultiSelectionItemMapperName))
       return UiToDomainMultiSelectionMapper(itemMapper)
     }
   }

@@ -11,7 +11,7 @@ object QualifiedSourceFactory : Function2<Scope, ParametersHolder, UiToDomainFil
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UiToDomainFilterListMapper {
         // The object mapper is looked up by this name, so it must match the name used when
         // registering it.
-        val qualifier = named(MapperModule.getFilterMapperName())
+        val qualifier = named(filterMapperName)
         return UiToDomainFilterListMapperImpl(
             scope.get(ObjectMapper::class, qualifier, null)
         )

@@ -2,6 +2,8 @@ package app.di10
 
 import app.core.mapper.ObjectMapper
 import app.feature.cart.UiToDomainFilterDispatchMapper
+import app.feature.cart.model.Filter
+import app.product.model.OptionItem
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -26,14 +28,14 @@ internal class SearchRepositoriesFactory :
      */
     internal fun construct(scope: Scope, parameters: ParametersHolder): UiToDomainFilterDispatchMapper {
       val priceMapper =
-          scope.get<ObjectMapper<*, *>>(ObjectMapper::class, named(MapperModule.filterPriceMapperName))
+          scope.get<ObjectMapper<OptionItem.PriceOption, Filter.PriceFilter>>(ObjectMapper::class, named(filterPriceMapperName))
       val toggleMapper =
-          scope.get<ObjectMapper<*, *>>(ObjectMapper::class, named(MapperModule.filterToggleMapperName))
+          scope.get<ObjectMapper<OptionItem.ToggleOption, Filter.ToggleFilter>>(ObjectMapper::class, named(filterToggleMapperName))
       val multiSelectionMapper =
-          scope.get<ObjectMapper<*, *>>(ObjectMapper::class,
-              named(MapperModule.filterMultiSelectionMapperName))
+          scope.get<ObjectMapper<OptionItem.MultiSelectionOption, Filter.MultiSelectFilter>>(ObjectMapper::class,
+              named(filterMultiSelectionMapperName))
       val customMapper =
-          scope.get<ObjectMapper<*, *>>(ObjectMapper::class, named(MapperModule.filterCustomMapperName))
+          scope.get<ObjectMapper<OptionItem.CustomOption, Filter.UiCustomFilter>>(ObjectMapper::class, named(filterCustomMapperName))
       return UiToDomainFilterDispatchMapper(priceMapper, toggleMapper, multiSelectionMapper, customMapper)
     }
   }

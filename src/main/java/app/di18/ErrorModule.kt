@@ -53,6 +53,8 @@ val module: Module = module {
     activityLifecycleObserver()
     // BaseActivity's tracker, one per activity.
     factory<ActivityTracker> { ActivityTrackerImpl(androidApplication(), get()) }
+    // MyAccountActivity's title, set on the activity it is resolved with.
+    factory<title.TitleHandler> { (activity: app.image.BaseActivity) -> title.ActivityTitleHandler(activity) }
     dialogPresenterBean()
     activityDialog()
     dialogMessage()

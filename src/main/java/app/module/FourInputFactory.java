@@ -2,13 +2,13 @@ package app.module;
 
 import javax.inject.Provider;
 
-import rd0.c_2;
+import dagger.internal.Factory;
 
-import ud0.l_2;
+import io.reactivex.Observable;
 
 import api.FilterSource;
 
-import app.usecase.GetStoriesUseCase;
+import domain.GetStoriesUseCase;
 
 import app.navigation5.AppNavigator;
 
@@ -16,13 +16,13 @@ import app.navigation5.AppNavigator;
  * Creates a new StoriesViewModel on every get(). The factory holds only the providers, never a
  * view model.
  */
-public final class FourInputFactory implements c_2<StoriesViewModel> {
-  private final Provider<l_2<Integer>> first;
+public final class FourInputFactory implements Factory<StoriesViewModel> {
+  private final Provider<Observable<Integer>> first;
   private final Provider<FilterSource> second;
   private final Provider<GetStoriesUseCase> third;
   private final Provider<AppNavigator> fourth;
 
-  public FourInputFactory(Provider<l_2<Integer>> first, Provider<FilterSource> second,
+  public FourInputFactory(Provider<Observable<Integer>> first, Provider<FilterSource> second,
       Provider<GetStoriesUseCase> third, Provider<AppNavigator> fourth) {
     this.first = first;
     this.second = second;
@@ -30,7 +30,7 @@ public final class FourInputFactory implements c_2<StoriesViewModel> {
     this.fourth = fourth;
   }
 
-  public static FourInputFactory create(Provider<l_2<Integer>> first,
+  public static FourInputFactory create(Provider<Observable<Integer>> first,
       Provider<FilterSource> second, Provider<GetStoriesUseCase> third,
       Provider<AppNavigator> fourth) {
     return new FourInputFactory(first, second, third, fourth);

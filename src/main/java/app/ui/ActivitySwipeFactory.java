@@ -1,6 +1,8 @@
 package app.ui;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bs.MessageBinder;
 
@@ -12,22 +14,22 @@ import app.list.FactoryListAdapter;
 
 import javax.inject.Provider;
 
-import rd0.c_2;
+import dagger.internal.Factory;
 
 /**
- * Yields a new ActivitySwipeController per get(). The Activity is taken from its provider at that
+ * Yields a new ViewBinderImpl (the category list's swipe-refresh binder) per get(). The Activity is taken from its provider at that
  * moment, so this factory keeps no reference to one.
  */
-public final class ActivitySwipeFactory implements c_2<ActivitySwipeController> {
-  private final Provider<Activity> activity;
+public final class ActivitySwipeFactory implements Factory<ViewBinderImpl> {
+  private final Provider<AppCompatActivity> activity;
   private final Provider<CategoryListViewModel> second;
   private final Provider<MessageBinder> third;
   private final Provider<FactoryListAdapter<PresentationCategory>> fourth;
-  private final Provider<androidx.swiperefreshlayout.widget.c_2.j_2> fifth;
+  private final Provider<SwipeRefreshLayout.OnRefreshListener> fifth;
 
-  public ActivitySwipeFactory(Provider<Activity> activity, Provider<CategoryListViewModel> second,
+  public ActivitySwipeFactory(Provider<AppCompatActivity> activity, Provider<CategoryListViewModel> second,
       Provider<MessageBinder> third, Provider<FactoryListAdapter<PresentationCategory>> fourth,
-      Provider<androidx.swiperefreshlayout.widget.c_2.j_2> fifth) {
+      Provider<SwipeRefreshLayout.OnRefreshListener> fifth) {
     this.activity = activity;
     this.second = second;
     this.third = third;
@@ -35,17 +37,17 @@ public final class ActivitySwipeFactory implements c_2<ActivitySwipeController> 
     this.fifth = fifth;
   }
 
-  public static ActivitySwipeFactory create(Provider<Activity> activity,
+  public static ActivitySwipeFactory create(Provider<AppCompatActivity> activity,
       Provider<CategoryListViewModel> second, Provider<MessageBinder> third,
       Provider<FactoryListAdapter<PresentationCategory>> fourth,
-      Provider<androidx.swiperefreshlayout.widget.c_2.j_2> fifth) {
+      Provider<SwipeRefreshLayout.OnRefreshListener> fifth) {
     return new ActivitySwipeFactory(activity, second, third, fourth, fifth);
   }
 
   @Override
-  public ActivitySwipeController get() {
+  public ViewBinderImpl get() {
     // Every provider is queried on each call. Whether instances are shared between controllers
     // depends on the providers' own scoping.
-    return new ActivitySwipeController(activity.get(), second.get(), third.get(), fourth.get(), fifth.get());
+    return new ViewBinderImpl(activity.get(), second.get(), fourth.get(), fifth.get(), third.get());
   }
 }

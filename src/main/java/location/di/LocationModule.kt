@@ -1,13 +1,13 @@
 package location.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.app.di18.getDataPermissionMapperName
+import app.di18.dataPermissionMapperName
 import app.core.mapper.ObjectMapper
-import app.di.koin.KoinComponent
-import app.di.koin.get
-import app.di.parameters.parametersOf
-import app.di.qualifier.named
-import app.location.model.LocationUiModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import com.tbruyelle.rxpermissions2.Permission as LocationUiModel
 import app.location.permission.ActivityLocationPermissionStatusSource
 import app.location.permission.DefaultLocationPermissionStatusProvider
 import app.location.permission.LocationPermissionStatusProvider
@@ -29,7 +29,7 @@ internal class LocationModule : KoinComponent {
      */
     fun provideMapper(): ObjectMapper<UiState, LocationUiModel> =
         get(
-            qualifier = named(getDataPermissionMapperName())
+            qualifier = named(dataPermissionMapperName)
         )
 
     /**

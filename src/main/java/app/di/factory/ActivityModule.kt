@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
-import auth.AuthService
+import api.AuthApi as AuthService
 import base.NotificationRouter
 import cartbadge.CartBadgeListener
 import com.obvador.app.platform.model.AppCloudSettings
@@ -14,7 +14,7 @@ import bs.DialogMessageFactory
 import bs.DialogPresenter
 import bs.MessageBinder
 import bs.SnackBarPresenter
-import helper.DialogHelper
+import dialogs.DialogHelper
 import image.ImageLoader
 import javax.inject.Named
 import app.login.RetrieveUserIdUseCase
@@ -25,11 +25,11 @@ import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import resources.CartRouter
 import resources.CheckoutRouter
-import resources.LoginRouter
+import app.navigation5.LoginRouter
 import app.resources2.ResourceProvider
-import resources.SearchService
-import size.SizeSelector
-import size.SizeSelectorFactory
+import api.SearchApi2 as SearchService
+import sizeselector.SizeSelector
+import sizeselector.SizeSelectorFactory
 import account.tracking.AccountTracker
 
 class ActivityModule : KoinComponent {
@@ -45,7 +45,7 @@ class ActivityModule : KoinComponent {
 
     fun provideLoginRouter(activity: AppCompatActivity): LoginRouter = get { parametersOf(activity) }
 
-    fun provideTrackingHelper(activity: AppCompatActivity): CartMenuHandler =
+    internal fun provideTrackingHelper(activity: AppCompatActivity): CartMenuHandler =
         get { parametersOf(activity) }
 
     fun providePaymentHelper(activity: AppCompatActivity): AppNavigator =

@@ -1,16 +1,16 @@
 package app.di.factory;
 
 import androidx.appcompat.app.AppCompatActivity;
-import binding.ActivityBinding;
+import bs.MessageBinder;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ActivityBinding for the provider's AppCompatActivity. provideBinding is called again on
+ * Supplies MessageBinder for the provider's AppCompatActivity. provideWishlistRouter is called again on
  * every get() and the result is not kept.
  */
-public final class ActivityModuleBindingFactory implements Factory<ActivityBinding> {
+public final class ActivityModuleBindingFactory implements Factory<MessageBinder> {
   private final ActivityModule module;
 
   private final Provider<AppCompatActivity> provider;
@@ -22,7 +22,7 @@ public final class ActivityModuleBindingFactory implements Factory<ActivityBindi
   }
 
   @Override
-  public ActivityBinding get() {
+  public MessageBinder get() {
     return proxyProvideBinding(module, provider.get());
   }
 
@@ -32,10 +32,10 @@ public final class ActivityModuleBindingFactory implements Factory<ActivityBindi
   }
 
   /**
-   * A null from provideBinding throws NullPointerException with the given message.
+   * A null from provideWishlistRouter throws NullPointerException with the given message.
    */
-  public static ActivityBinding proxyProvideBinding(ActivityModule instance,
+  public static MessageBinder proxyProvideBinding(ActivityModule instance,
       AppCompatActivity appCompatActivity) {
-    return Preconditions.checkNotNull(instance.provideBinding(appCompatActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWishlistRouter(appCompatActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

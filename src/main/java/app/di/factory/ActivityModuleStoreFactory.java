@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ResourceProvider for the provider's AppCompatActivity, calling provideStore again on
+ * Supplies ResourceProvider for the provider's AppCompatActivity, calling provideOrderService again on
  * every get().
  */
 public final class ActivityModuleStoreFactory implements Factory<ResourceProvider> {
@@ -31,10 +31,10 @@ public final class ActivityModuleStoreFactory implements Factory<ResourceProvide
   }
 
   /**
-   * Throws NullPointerException with the given message if provideStore returns null.
+   * Throws NullPointerException with the given message if provideOrderService returns null.
    */
   public static ResourceProvider proxyProvideStore(ActivityModule instance,
       AppCompatActivity appCompatActivity) {
-    return Preconditions.checkNotNull(instance.provideStore(appCompatActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOrderService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package app.di.factory;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import validators.AddressValidator;
-import validators.AddressValidatorImpl;
+import address.validation.AddressValidator;
+import address.validation.AddressValidatorImpl;
 
 /**
  * Supplies AddressValidator by passing AddressValidatorImpl to

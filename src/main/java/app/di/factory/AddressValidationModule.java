@@ -15,7 +15,7 @@ import address.validation.AddressValidatorS;
 import address.validation.AddressValidatorSImpl;
 import address.validation.AddressValidatorX;
 import address.validation.AddressValidatorXImpl;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 import app.models.Country;
 import phone.validation.PhoneValidator;
 import phone.validation.PhoneValidatorProvider;
@@ -53,7 +53,7 @@ public class AddressValidationModule {
 
     // Accepts every country and field.
     public AddressValidatorFunction provideValidatorLambda() {
-        return (Country country, m_2 field) -> true;
+        return (Country country, ObservableField<?> field) -> true;
     }
 
     @Named("AddressPhoneValidator")

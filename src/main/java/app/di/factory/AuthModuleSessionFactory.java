@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import app.setup.SplashUseCase;
+import app.setup.OnboardingRouteUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SplashUseCase from SplashModule. provideSplashUseCase is called again on every get().
+ * Supplies the splash's OnboardingRouteUseCase from SplashModule. provideSplashUseCase is called again on every get().
  */
-public final class AuthModuleSessionFactory implements Factory<SplashUseCase> {
+public final class AuthModuleSessionFactory implements Factory<OnboardingRouteUseCase> {
   private final SplashModule module;
 
   public AuthModuleSessionFactory(SplashModule module) {
@@ -15,7 +15,7 @@ public final class AuthModuleSessionFactory implements Factory<SplashUseCase> {
   }
 
   @Override
-  public SplashUseCase get() {
+  public OnboardingRouteUseCase get() {
     return proxyProvideSession(module);
   }
 
@@ -26,7 +26,7 @@ public final class AuthModuleSessionFactory implements Factory<SplashUseCase> {
   /**
    * A null from the module throws NullPointerException.
    */
-  public static SplashUseCase proxyProvideSession(SplashModule instance) {
+  public static OnboardingRouteUseCase proxyProvideSession(SplashModule instance) {
     return Preconditions.checkNotNull(instance.provideSplashUseCase(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

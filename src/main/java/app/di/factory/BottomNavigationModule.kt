@@ -13,6 +13,8 @@ import javax.inject.Named
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
+import app.navigation3.Navigator
 
 /**
  * Module that provides dependencies for [BottomNavigationActivity]
@@ -56,4 +58,9 @@ class BottomNavigationModule : ActivityHolder<BottomNavigationActivity>(), KoinC
     fun provideDatePreviewMode(activity: BottomNavigationActivity): DatePreviewMode? {
         return activity.datePreviewMode
     }
+
+    /**
+     * The shell's navigator, over this activity's AppNavigator.
+     */
+    fun provideNavigator(activity: BottomNavigationActivity): Navigator = get { parametersOf(activity) }
 }

@@ -4,7 +4,7 @@ import app.contentblock.ContentBlockAdapter
 import app.contentblock.PlatformContentBlockAdapterFactory
 import app.contentblock.factory.ContentBlockFactoryImpl
 import app.contentblock.factory.LogoutButtonContentBlockFactory
-import app.myaccount.MyAccountTracker
+import account.tracking.MyAccountTracker
 import app.user.CreateAndSaveDefaultUser
 import content.block.view.BannerBlockViewFactory
 import content.block.view.ButtonBlockViewFactory

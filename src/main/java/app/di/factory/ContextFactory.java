@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import android.content.Context;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a Context that ActivityModule.provideContext derives from the d_2 host.
+ * Supplies a Context that ActivityModule.provideContext derives from the AppCompatActivity host.
  */
 public final class ContextFactory implements Factory<Context> {
   private final ActivityModule module;
 
-  private final Provider<d_2> providerProvider;
+  private final Provider<AppCompatActivity> providerProvider;
 
-  public ContextFactory(ActivityModule module, Provider<d_2> providerProvider) {
+  public ContextFactory(ActivityModule module, Provider<AppCompatActivity> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -29,7 +29,7 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   public static ContextFactory create(ActivityModule module,
-      Provider<d_2> providerProvider) {
+      Provider<AppCompatActivity> providerProvider) {
     return new ContextFactory(module, providerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ContextFactory implements Factory<Context> {
    * Takes the host directly.
    */
   public static Context provideInstance(ActivityModule module,
-      d_2 host) {
+      AppCompatActivity host) {
     return Preconditions.checkNotNull(module.provideContext(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,15 +2,15 @@ package app.di.factory;
 
 import javax.inject.Provider;
 import productlist2.ProductListPresenter;
-import productlist2.ProductListView;
+import productlist2.ProductListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ProductListView via ProductListModule.bindViewModel, passing the ProductListPresenter
+ * Supplies ProductListContract via ProductListModule.bindViewModel, passing the ProductListPresenter
  * the provider returns on each get().
  */
-public final class DataModuleTokenFactory implements Factory<ProductListView> {
+public final class DataModuleTokenFactory implements Factory<ProductListContract> {
   private final ProductListModule module;
 
   private final Provider<ProductListPresenter> provider;
@@ -22,7 +22,7 @@ public final class DataModuleTokenFactory implements Factory<ProductListView> {
   }
 
   @Override
-  public ProductListView get() {
+  public ProductListContract get() {
     return proxyProvideToken(module, provider.get());
   }
 
@@ -34,7 +34,7 @@ public final class DataModuleTokenFactory implements Factory<ProductListView> {
   /**
    * Throws NullPointerException with the given message when bindViewModel returns null.
    */
-  public static ProductListView proxyProvideToken(ProductListModule instance,
+  public static ProductListContract proxyProvideToken(ProductListModule instance,
       ProductListPresenter productListPresenter) {
     return Preconditions.checkNotNull(instance.bindViewModel(productListPresenter), "Cannot return null from a non-@Nullable @Provides method");
   }

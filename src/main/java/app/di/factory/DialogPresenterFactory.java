@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import bs.DialogPresenter;
 
 import javax.inject.Provider;
@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a DialogPresenter from the d_2 host via ActivityModule.provideNavigator.
+ * Supplies a DialogPresenter from the AppCompatActivity host via ActivityModule.provideNavigator.
  */
 public final class DialogPresenterFactory implements Factory<DialogPresenter> {
   private final ActivityModule module;
 
-  private final Provider<d_2> providerProvider;
+  private final Provider<AppCompatActivity> providerProvider;
 
-  public DialogPresenterFactory(ActivityModule module, Provider<d_2> providerProvider) {
+  public DialogPresenterFactory(ActivityModule module, Provider<AppCompatActivity> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -29,7 +29,7 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
   }
 
   public static DialogPresenterFactory create(ActivityModule module,
-      Provider<d_2> providerProvider) {
+      Provider<AppCompatActivity> providerProvider) {
     return new DialogPresenterFactory(module, providerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
    * Takes the host directly.
    */
   public static DialogPresenter provideInstance(ActivityModule module,
-      d_2 host) {
+      AppCompatActivity host) {
     return Preconditions.checkNotNull(module.provideNavigator(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
 import javax.inject.Provider;
-import navigation.Navigator;
+import app.navigation3.Navigator;
 import dagger.internal.Factory;
 
 /**

@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import app.productlist.bottomsheet.ReviewSubscriptionSheet;
-import pd0.b_2;
+import app.productlist.bottomsheet.ProductDetailCarouselBottomSheet;
+import dagger.android.AndroidInjector;
 
 /**
- * Fixes the type parameter of b_2 to ReviewSubscriptionSheet, and the nested base does the same.
+ * Fixes the type parameter of AndroidInjector to the stories' product sheet, and the nested base does the same.
  */
-public interface ReviewSubscriptionComponent extends b_2<ReviewSubscriptionSheet> {
-  abstract class ReviewSubscriptionBase extends b_2.a_2<ReviewSubscriptionSheet> {
+public interface ReviewSubscriptionComponent extends AndroidInjector<ProductDetailCarouselBottomSheet> {
+  abstract class ReviewSubscriptionBase extends AndroidInjector.Builder<ProductDetailCarouselBottomSheet> {
   }
 }

@@ -2,12 +2,12 @@ package app.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import settings.Settings;
+import api.AuthApi;
 
 /**
- * Supplies Settings from ActivityModule.provideAuthService, with no dependency besides the module.
+ * Supplies the AuthApi from ActivityModule.provideAuthService, with no dependency besides the module.
  */
-public final class SettingsProvidesFactory implements Factory<Settings> {
+public final class SettingsProvidesFactory implements Factory<AuthApi> {
   private final ActivityModule activityModule;
 
   public SettingsProvidesFactory(ActivityModule activityModule) {
@@ -18,13 +18,13 @@ public final class SettingsProvidesFactory implements Factory<Settings> {
     return new SettingsProvidesFactory(activityModule);
   }
 
-  public static Settings provideSettings(ActivityModule activityModule) {
+  public static AuthApi provideSettings(ActivityModule activityModule) {
     // The module's value goes through Preconditions.checkNotNull with the non-null message.
     return Preconditions.checkNotNull(activityModule.provideAuthService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Settings get() {
+  public AuthApi get() {
     return provideSettings(activityModule);
   }
 }

@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import cache.Cache;
+import app.usecase.StoryTrackerDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Cache from StoryListModule.provideStoryTrackerDelegate. This factory keeps no cached
+ * Supplies the StoryTrackerDelegate from StoryListModule.provideStoryTrackerDelegate. This factory keeps no cached
  * instance.
  */
-public final class StorageModuleCacheFactory implements Factory<Cache> {
+public final class StorageModuleCacheFactory implements Factory<StoryTrackerDelegate> {
   private final StoryListModule module;
 
   public StorageModuleCacheFactory(StoryListModule module) {
@@ -16,7 +16,7 @@ public final class StorageModuleCacheFactory implements Factory<Cache> {
   }
 
   @Override
-  public Cache get() {
+  public StoryTrackerDelegate get() {
     return proxyProvideCache(module);
   }
 
@@ -27,7 +27,7 @@ public final class StorageModuleCacheFactory implements Factory<Cache> {
   /**
    * A null from the module throws NullPointerException.
    */
-  public static Cache proxyProvideCache(StoryListModule instance) {
+  public static StoryTrackerDelegate proxyProvideCache(StoryListModule instance) {
     return Preconditions.checkNotNull(instance.provideStoryTrackerDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

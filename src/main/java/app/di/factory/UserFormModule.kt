@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.myaccount.MyAccountTracker
+import account.tracking.MyAccountTracker
 import validation4.EmailValidator
 import validation4.EmailValidatorImpl
 import validation4.FirstNameValidator

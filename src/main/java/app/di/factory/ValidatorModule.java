@@ -1,25 +1,25 @@
 package app.di.factory;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
 import app.models.Country;
 import javax.inject.Named;
 import phone.validation.PhoneValidator;
 import phone.validation.PhoneValidatorProvider;
-import validators.AddressFieldValidator;
-import validators.AddressValidator;
-import validators.AddressValidatorImpl;
-import validators.AddressValidatorK;
-import validators.AddressValidatorKImpl;
-import validators.AddressValidatorM;
-import validators.AddressValidatorMImpl;
-import validators.AddressValidatorO;
-import validators.AddressValidatorOImpl;
-import validators.AddressValidatorQ;
-import validators.AddressValidatorQImpl;
-import validators.AddressValidatorS;
-import validators.AddressValidatorSImpl;
-import validators.AddressValidatorX;
-import validators.AddressValidatorXImpl;
+import address.validation.AddressValidatorFunction;
+import address.validation.AddressValidator;
+import address.validation.AddressValidatorImpl;
+import address.validation.AddressValidatorK;
+import address.validation.AddressValidatorKImpl;
+import address.validation.AddressValidatorM;
+import address.validation.AddressValidatorMImpl;
+import address.validation.AddressValidatorO;
+import address.validation.AddressValidatorOImpl;
+import address.validation.AddressValidatorQ;
+import address.validation.AddressValidatorQImpl;
+import address.validation.AddressValidatorS;
+import address.validation.AddressValidatorSImpl;
+import address.validation.AddressValidatorX;
+import address.validation.AddressValidatorXImpl;
 
 /**
  * Exposes validator implementations under their interface types. Each bind method returns the same
@@ -55,7 +55,7 @@ public class ValidatorModule {
         return validator;
     }
 
-    public AddressFieldValidator provideAddressFieldValidator() {
+    public AddressValidatorFunction provideAddressFieldValidator() {
         return (country, binding) -> alwaysValid(country, binding);
     }
 
@@ -64,7 +64,7 @@ public class ValidatorModule {
         // Address phone numbers are always checked against the US rules.
         return phoneValidatorProvider.forCountry("US");
     }
-    private static boolean alwaysValid(Country country, m_2 v) {
+    private static boolean alwaysValid(Country country, ObservableField<?> v) {
         return true;
     }
 }

@@ -1,13 +1,15 @@
 package app.di.productlist
 
-import app.productlist.data.datasource.ProductListNetworkDataSource
-import app.productlist.data.datasource.ProductListNetworkDataSourceImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import productlist.PlatformRepository as ProductListNetworkDataSource
+import productlist.PlatformRepository as ProductListNetworkDataSourceImpl
 
 /**
  * Returned as the interface that ProductListRepositoryFactory requests by class, with no key.
  */
-internal object ProductListPagingFactory : if0.p_2<vj0.a_2, sj0.a_2, ProductListNetworkDataSource> {
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ProductListNetworkDataSource {
+internal object ProductListPagingFactory : Function2<Scope, ParametersHolder, ProductListNetworkDataSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProductListNetworkDataSource {
         return ProductListNetworkDataSourceImpl()
     }
 

@@ -1,42 +1,45 @@
 package app.di.productlist
 
-import app.auth.AuthenticationHeadersFactory
+import authheaders.AuthenticationHeadersFactory
 import app.core.mapper.ObjectMapper
-import app.productlist.data.DefaultProductListRepository
-import app.productlist.data.datasource.ProductListNetworkDataSource
-import app.productlist.domain.ProductListRepository
+import app.productlist.data.PoqProductListRepository as DefaultProductListRepository
+import productlist.PlatformRepository as ProductListNetworkDataSource
+import app.platform.PlatformService as ProductListRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import pagination.data.PaginatedSourceFactory
 
 /**
  * Authentication headers and the network data source are requested by class alone, with a null
  * key. The other four use named keys.
  */
-internal object ProductListRepositoryFactory : if0.p_2<vj0.a_2, sj0.a_2, ProductListRepository> {
+internal object ProductListRepositoryFactory : Function2<Scope, ParametersHolder, ProductListRepository> {
     /**
      * The paging source factory and non-paginated result mapper keys are string literals. Changing
      * either string changes the entry requested.
      */
-    override fun invoke(p1: vj0.a_2, p2: sj0.a_2): ProductListRepository = DefaultProductListRepository(
-        authenticationHeadersFactory = p1.g(AuthenticationHeadersFactory::class, null, null),
-        productMapper = p1.g(
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProductListRepository = DefaultProductListRepository(
+        authenticationHeadersFactory = p1.get(AuthenticationHeadersFactory::class, null, null),
+        networkToDomainListingMapper = p1.get(
             ObjectMapper::class,
-            tj0.b_2.b(ProductListModule.getNetworkToDomainListingMapperName()),
+            named(networkToDomainListingMapperName),
             null
         ),
-        productListPagingSourceFactory = p1.g(
+        basePagingSourceFactory = p1.get(
             PaginatedSourceFactory::class,
-            tj0.b_2.b("productListPagingSourceFactoryName"),
+            named("productListPagingSourceFactoryName"),
             null
         ),
-        productListDataMapper = p1.g(
+        networkToDomainProductListDataMapper = p1.get(
             ObjectMapper::class,
-            tj0.b_2.b(ProductListModule.getNetworkToDomainProductListDataMapperName()),
+            named(networkToDomainProductListDataMapperName),
             null
         ),
-        productListNetworkDataSource = p1.g(ProductListNetworkDataSource::class, null, null),
-        noPagingResultMapper = p1.g(
+        productListPagingSourceFactory = p1.get(ProductListNetworkDataSource::class, null, null),
+        networkToDomainProductListPagePoqResultMapper = p1.get(
             ObjectMapper::class,
-            tj0.b_2.b("networkToDomainProductListNonPaginatedPoqResultMapper"),
+            named("networkToDomainProductListNonPaginatedPoqResultMapper"),
             null
         )
     )

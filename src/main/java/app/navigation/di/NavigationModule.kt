@@ -6,6 +6,7 @@ import app.image.fragmentActivity
 import app.launch.LaunchCallbacks
 import app.navigation4.Navigator
 import app.navigation5.ActivityNavigator
+import app.navigation5.ActivityRouter
 import app.navigation5.AppNavigator
 import app.navigation5.BagNavigatorAdapter
 import app.navigation5.BannerProductCarouselRouter
@@ -23,6 +24,9 @@ import deeplink.navigation.DeepLinkNavigator
 import deeplink.navigation.DeepLinkNavigatorImpl
 import launcher.LinkHandler
 import org.koin.core.parameter.parametersOf
+import base.NotificationRouter
+import resources.CartRouter
+import resources.CheckoutRouter
 import org.koin.dsl.module
 
 /**
@@ -55,4 +59,8 @@ val navigationModule = module {
     factory<RecentProductsNavigator> { (activity: Activity) ->
         RecentProductsRouter(get<AppNavigator> { parametersOf(activity) })
     }
+    // The Dagger ActivityModule's routers, resolved with the activity.
+    factory<CartRouter> { (activity: Activity) -> ActivityRouter(get<AppNavigator> { parametersOf(activity) }) }
+    factory<CheckoutRouter> { (activity: Activity) -> ActivityRouter(get<AppNavigator> { parametersOf(activity) }) }
+    factory<NotificationRouter> { (activity: Activity) -> ActivityRouter(get<AppNavigator> { parametersOf(activity) }) }
 }

@@ -19,4 +19,11 @@ class ContentBlocksView(
             .filter { block -> if (loggedIn) block.isAvailableForLoggedIn else block.isAvailableForLoggedOut }
             .sortedBy { block -> block.sortIndex }
     }
+
+    /**
+     * Told when a block is tapped.
+     */
+    interface Listener {
+        fun onContentBlockClick(contentBlock: UIContentBlock)
+    }
 }

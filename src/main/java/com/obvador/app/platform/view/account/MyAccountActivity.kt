@@ -6,14 +6,15 @@ import android.view.Menu
 import androidx.fragment.app.Fragment
 import app.application.LayoutIds
 import application.R
-import base.BaseActivity
-import blocks.ContentBlocksView
+import app.image.BaseActivity
+import app.view.contentblocks.ContentBlocksView
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import app.contentblocks2.ContentBlocksFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import title.TitleHandler
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class MyAccountActivity : BaseActivity(), HasSupportFragmentInjector, ContentBlo
     /**
      * Koin resolves this lazily, on the first block click.
      */
-    private val titleHandler by inject<TitleHandler>()
+    private val titleHandler by inject<TitleHandler> { parametersOf(this) }
     private lateinit var myAccountFragment: ContentBlocksFragment
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
@@ -46,16 +47,16 @@ class MyAccountActivity : BaseActivity(), HasSupportFragmentInjector, ContentBlo
         myAccountFragment = ContentBlocksFragment()
 
         supportFragmentManager
-                .l()
-                .s(R.id.myAccountContainer, myAccountFragment as Fragment)
-                .j()
+                .beginTransaction()
+                .replace(R.id.myAccountContainer, myAccountFragment as Fragment)
+                .commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Items are added on top of the base menu, and the base result still decides whether the
         // menu is shown.
         val inflated = super.onCreateOptionsMenu(menu)
-        inflateMenu(menu, R.id.myAccountMenu)
+        setupMenuItem(menu, R.id.myAccountMenu)
         return inflated
     }
 

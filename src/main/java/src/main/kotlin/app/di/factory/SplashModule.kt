@@ -10,7 +10,7 @@ import app.setup.CountryConfigUseCase
 import app.setup.CountrySelectionUseCase
 import app.setup.NewCountrySetupUseCase
 import app.setup.OnboardingRouteUseCase
-import app.setup.SplashUseCase
+import app.setup.OnboardingRouteUseCase as SplashUseCase
 import app.splash.SplashView
 import app.shortcut.ShortcutFactory
 import app.shortcut.ShortcutPublisher
@@ -24,18 +24,18 @@ import account.usecases.ClearLocalDataUseCase
 import api.FilterSource
 import api.MightyBotRepository
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
-import com.obvador.platform.view.content.links.viewmodel.LinksViewModel
+import deeplink2.DeepLinkViewModel as LinksViewModel
 import connection.ConnectionStateProvider
-import content.ContentTracker
+import tracking.ContentTracker
 import feature.flags.RatingsEnabledCheck
 import feature.flags.ReviewsEnabledCheck
 import javax.inject.Named
 import location.di.ActivityHolder
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.java.KoinJavaComponent
-import toggles.FeatureToggles
+import app.resources2.AppResources
 
 /**
  * Each provider either returns a Koin instance found by its return type through get() or wires the
@@ -91,7 +91,7 @@ class SplashModule : ActivityHolder<SplashActivity>(), KoinComponent {
     fun isNewOnboardingEnabled(activity: SplashActivity): Boolean {
         // Read from the resource-backed toggle on every call, so it reflects the toggle's value
         // when the graph is built.
-        return FeatureToggles.getInstance().isEnabled(activity, app.application.R.bool.onboarding_plus_feature)
+        return AppResources.getInstance().getBoolean(activity, app.application.R.bool.useNewOnboarding)
     }
 
     fun provideOnboardingRepository(): OnboardingAvailability {
@@ -104,12 +104,12 @@ class SplashModule : ActivityHolder<SplashActivity>(), KoinComponent {
             // Scoping to the activity lets the view model outlive configuration changes. Both
             // paths pass the same parameters so either instance is built alike.
             getFragmentActivity2(activity).getViewModel(
-                null, LinksViewModel::class, parameters = cartOrDefault(activity, null)
+                null, LinksViewModel::class, parameters = activity.cartOrDefault(null)
             ) as LinksViewModel
         } catch (e: Exception) {
             // This instance comes from the global container and is not held by the activity's
             // view-model store. The catch also covers a failed cast above.
-            KoinJavaComponent.getKoin().get<LinksViewModel>(parameters = cartOrDefault(activity, null))
+            KoinJavaComponent.getKoin().get<LinksViewModel>(parameters = activity.cartOrDefault(null))
         }
     }
 
@@ -173,7 +173,7 @@ class SplashModule : ActivityHolder<SplashActivity>(), KoinComponent {
      */
     @Named("useNewMoreTabAndAccount")
     fun isUseNewMoreTabAndAccountEnabled(activity: SplashActivity): Boolean {
-        return FeatureToggles.getInstance().isEnabled(activity, app.application.R.bool.use_new_more_tab_and_account_plus_feature)
+        return AppResources.getInstance().getBoolean(activity, app.application.R.bool.useNewMoreTabAndAccount)
     }
 
     fun provideIsConnectedStreamUseCase(): ConnectionStateProvider {

@@ -1,0 +1,3 @@
+package app.feature.filter.repository
+
+class SortOptionsRepositoryImpl : SortOptionsRepository

@@ -1,0 +1,3 @@
+package provider
+
+class ProviderImpl : Provider

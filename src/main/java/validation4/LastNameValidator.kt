@@ -1,0 +1,7 @@
+package validation4
+
+import androidx.databinding.ObservableField
+
+interface LastNameValidator {
+    fun validate(lastName: String?, error: ObservableField<String>): Boolean
+}
