@@ -2,7 +2,7 @@ package app.di.factory;
 
 import app.view.ViewBinder;
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView;
-import picker.AddressBookViewModel;
+import picker.EditAddressViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies the ViewBinder for AddressBookViewModel, built from an EditAddressActivityView.
  */
-public final class AddressBookViewFactory implements Factory<ViewBinder<AddressBookViewModel>> {
+public final class AddressBookViewFactory implements Factory<ViewBinder<EditAddressViewModel>> {
   private final AddressModule addressModule;
 
   private final Provider<EditAddressActivityView> provider;
@@ -31,13 +31,13 @@ public final class AddressBookViewFactory implements Factory<ViewBinder<AddressB
    * Static form for an already resolved view. The result of provideAddressBookViewBinder is handed
    * to Preconditions.checkNotNull with the non-null message.
    */
-  public static ViewBinder<AddressBookViewModel> provideAddressBookView(AddressModule addressModule,
+  public static ViewBinder<EditAddressViewModel> provideAddressBookView(AddressModule addressModule,
       EditAddressActivityView addressPickerView) {
     return Preconditions.checkNotNull(addressModule.provideAddressBookViewBinder(addressPickerView), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ViewBinder<AddressBookViewModel> get() {
+  public ViewBinder<EditAddressViewModel> get() {
     // The view is requested from the provider on every call, so its lifetime follows that
     // provider.
     return provideAddressBookView(addressModule, provider.get());

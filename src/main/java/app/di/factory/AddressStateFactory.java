@@ -1,28 +1,28 @@
 package app.di.factory;
 
-import picker.AddressBookViewModel;
-import picker.AddressBookViewModelFactory;
+import picker.EditAddressViewModel;
+import picker.EditAddressViewModelImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies an AddressBookViewModel built from an AddressBookViewModelFactory.
+ * Supplies an EditAddressViewModel built from an EditAddressViewModelImpl.
  */
-public final class AddressStateFactory implements Factory<AddressBookViewModel> {
+public final class AddressStateFactory implements Factory<EditAddressViewModel> {
   private final AddressModule addressModule;
 
-  private final Provider<AddressBookViewModelFactory> provider;
+  private final Provider<EditAddressViewModelImpl> provider;
 
   public AddressStateFactory(AddressModule addressModule,
-      Provider<AddressBookViewModelFactory> provider) {
+      Provider<EditAddressViewModelImpl> provider) {
     this.addressModule = addressModule;
     this.provider = provider;
   }
 
   public static AddressStateFactory create(AddressModule addressModule,
-      Provider<AddressBookViewModelFactory> provider) {
+      Provider<EditAddressViewModelImpl> provider) {
     return new AddressStateFactory(addressModule, provider);
   }
 
@@ -30,13 +30,13 @@ public final class AddressStateFactory implements Factory<AddressBookViewModel> 
    * Takes the resolved factory directly. The module's view model is passed to Preconditions.checkNotNull with the
    * non-null message.
    */
-  public static AddressBookViewModel provideAddressState(AddressModule addressModule,
-      AddressBookViewModelFactory addressPickerViewModelFactory) {
+  public static EditAddressViewModel provideAddressState(AddressModule addressModule,
+      EditAddressViewModelImpl addressPickerViewModelFactory) {
     return Preconditions.checkNotNull(addressModule.provideAddressBookViewModel(addressPickerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public AddressBookViewModel get() {
+  public EditAddressViewModel get() {
     // Each call asks the provider for the factory before delegating.
     return provideAddressState(addressModule, provider.get());
   }

@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import account.form.BaseFormAccountViewModel;
+import form.BaseFormAccountViewModel;
 import account.login.LoginViewModel;
 import iq.LoginFormValidator;
 import account.tracking.MyAccountTracker;
 import app.navigation5.AppNavigator;
 import app.wishlist.domain.ObserveWishlistIds;
-import bag.tracking.V1BagTracker;
+import bagtracking.V1BagTracker;
 import request.RequestFactory;
 
 import javax.inject.Provider;

@@ -1,39 +1,39 @@
 package app.di.factory;
 
 import javax.inject.Provider;
-import picker.Cart;
-import picker.CartRequest;
+import picker.AddAddressViewModel;
+import picker.AddAddressViewModelImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Cart from RepositoryModule, passing a CartRequest fetched from the provider each time
+ * Supplies AddAddressViewModel from RepositoryModule, passing an AddAddressViewModelImpl fetched from the provider each time
  * get() runs.
  */
-public final class RepositoryModuleCartFactory implements Factory<Cart> {
+public final class RepositoryModuleCartFactory implements Factory<AddAddressViewModel> {
   private final RepositoryModule module;
 
-  private final Provider<CartRequest> provider;
+  private final Provider<AddAddressViewModelImpl> provider;
 
-  public RepositoryModuleCartFactory(RepositoryModule module, Provider<CartRequest> provider) {
+  public RepositoryModuleCartFactory(RepositoryModule module, Provider<AddAddressViewModelImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public Cart get() {
+  public AddAddressViewModel get() {
     return proxyProvideCart(module, provider.get());
   }
 
   public static RepositoryModuleCartFactory create(RepositoryModule module,
-      Provider<CartRequest> provider) {
+      Provider<AddAddressViewModelImpl> provider) {
     return new RepositoryModuleCartFactory(module, provider);
   }
 
   /**
    * A null from provideCartRepository throws NullPointerException.
    */
-  public static Cart proxyProvideCart(RepositoryModule instance, CartRequest cartRequest) {
+  public static AddAddressViewModel proxyProvideCart(RepositoryModule instance, AddAddressViewModelImpl cartRequest) {
     return Preconditions.checkNotNull(instance.provideCartRepository(cartRequest), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,15 +3,15 @@ package app.di.factory;
 import app.view.ViewBinder;
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivityView;
 import javax.inject.Provider;
-import picker.Cart;
+import picker.AddAddressViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ViewBinder<Cart> from ConfigModule.provideAddressViewBinder, using the
+ * Supplies ViewBinder<AddAddressViewModel> from ConfigModule.provideAddressViewBinder, using the
  * AddAddressActivityView the provider returns on each get(). Nothing is retained between calls.
  */
-public final class UseCaseModuleAddressFactory implements Factory<ViewBinder<Cart>> {
+public final class UseCaseModuleAddressFactory implements Factory<ViewBinder<AddAddressViewModel>> {
   private final ConfigModule module;
 
   private final Provider<AddAddressActivityView> provider;
@@ -23,7 +23,7 @@ public final class UseCaseModuleAddressFactory implements Factory<ViewBinder<Car
   }
 
   @Override
-  public ViewBinder<Cart> get() {
+  public ViewBinder<AddAddressViewModel> get() {
     return proxyProvideAddressList(module, provider.get());
   }
 
@@ -35,7 +35,7 @@ public final class UseCaseModuleAddressFactory implements Factory<ViewBinder<Car
   /**
    * Throws NullPointerException rather than handing out a null binder.
    */
-  public static ViewBinder<Cart> proxyProvideAddressList(ConfigModule instance,
+  public static ViewBinder<AddAddressViewModel> proxyProvideAddressList(ConfigModule instance,
       AddAddressActivityView addAddressActivityView) {
     return Preconditions.checkNotNull(instance.provideAddressViewBinder(addAddressActivityView), "Cannot return null from a non-@Nullable @Provides method");
   }

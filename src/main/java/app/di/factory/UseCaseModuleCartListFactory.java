@@ -1,39 +1,39 @@
 package app.di.factory;
 
 import javax.inject.Provider;
-import picker.Cart;
-import picker.CartRequest;
+import picker.AddAddressViewModel;
+import picker.AddAddressViewModelImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Cart through ConfigModule.provideCart, not RepositoryModule, using a CartRequest
+ * Supplies AddAddressViewModel through ConfigModule.provideCart, not RepositoryModule, using an AddAddressViewModelImpl
  * fetched from the provider on each get().
  */
-public final class UseCaseModuleCartListFactory implements Factory<Cart> {
+public final class UseCaseModuleCartListFactory implements Factory<AddAddressViewModel> {
   private final ConfigModule module;
 
-  private final Provider<CartRequest> provider;
+  private final Provider<AddAddressViewModelImpl> provider;
 
-  public UseCaseModuleCartListFactory(ConfigModule module, Provider<CartRequest> provider) {
+  public UseCaseModuleCartListFactory(ConfigModule module, Provider<AddAddressViewModelImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public Cart get() {
+  public AddAddressViewModel get() {
     return proxyProvideCartList(module, provider.get());
   }
 
   public static UseCaseModuleCartListFactory create(ConfigModule module,
-      Provider<CartRequest> provider) {
+      Provider<AddAddressViewModelImpl> provider) {
     return new UseCaseModuleCartListFactory(module, provider);
   }
 
   /**
    * A null from provideCart throws NullPointerException.
    */
-  public static Cart proxyProvideCartList(ConfigModule instance, CartRequest cartRequest) {
+  public static AddAddressViewModel proxyProvideCartList(ConfigModule instance, AddAddressViewModelImpl cartRequest) {
     return Preconditions.checkNotNull(instance.provideCart(cartRequest), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,0 +1,16 @@
+package app.di.factory
+
+import checkout.address.Address
+import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActivity
+
+/**
+ * The US address form's Dagger module: the members its built factories call.
+ */
+class PresenterModule {
+
+    /**
+     * The address being edited, as USEditAddressActivity was started with it.
+     */
+    fun provideEditor(activity: USEditAddressActivity): Address =
+        activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address
+}
