@@ -174,4 +174,8 @@ object LayoutIds {
     /** A store row built outside a list holder (storelist.StoreItemViewImpl). */
     @JvmField
     val storeItem: Int = R.layout.store_item
+
+    /** The account screen: a container for its content blocks fragment (MyAccountActivity). */
+    @JvmField
+    val myAccount: Int = R.layout.activity_my_account
 }
