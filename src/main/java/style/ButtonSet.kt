@@ -3,7 +3,7 @@ package style
 /**
  * Holds one ButtonStyle per role: primary, secondary, tertiary and icon.
  */
-internal data class ButtonSet(
+data class ButtonSet(
     val primary: ButtonStyle,
     val secondary: ButtonStyle,
     val tertiary: ButtonStyle,

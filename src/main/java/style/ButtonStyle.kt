@@ -1,11 +1,11 @@
 package style
 
-import app.theme2.HexColor
+import app.theme2.PoqColor as HexColor
 
 /**
  * Here disabledColor may be null, unlike in the text style.
  */
-internal data class ButtonStyle(
+data class ButtonStyle(
     val color: HexColor,
     val disabledColor: HexColor?,
     val cornerRadius: Int,

@@ -1,11 +1,11 @@
 package style
 
-import app.theme2.HexColor
+import app.theme2.PoqColor as HexColor
 
 /**
  * Data class equality compares size, font and both colours.
  */
-internal data class ButtonTextStyle(
+data class ButtonTextStyle(
     val size: Int,
     val fontRes: Int,
     val color: HexColor,

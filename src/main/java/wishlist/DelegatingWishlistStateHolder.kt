@@ -2,14 +2,14 @@ package wishlist
 
 import app.cart.dto.AddToCartViewDTO
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
-import domain.DomainWishlistVariant
+import androidx.lifecycle.MutableLiveData as j0_2
+import wishlist.domain.DomainWishlistVariant
 import app.product.card.ProductCard
 import status.WishlistItemStatus
 import melvalor.MelvaLorSource
 import wishlist.ui2.WishlistItemContract
 import wishlist.ui2.WishlistViewModel
-import wishlistui.WishlistItemUi
+import wishlist.ui.WishlistItemUi
 
 /**
  * Forwards every contract call to the delegate. It keeps its own availability and selection flags,
@@ -21,8 +21,8 @@ class DelegatingWishlistStateHolder(private val delegate: WishlistItemContract) 
 
     private fun updateFlags(status: WishlistItemStatus?) {
         // If the payload is not a WishlistItemStatus, both flags receive null.
-        getSelectedFlag().l(status?.isSelected)
-        getAvailableFlag().l(status?.isAvailable)
+        getSelectedFlag().postValue(status?.isSelected)
+        getAvailableFlag().postValue(status?.isAvailable)
     }
 
     override fun getSelectionResults(): LiveData<AddToCartViewDTO<DomainWishlistVariant>> {

@@ -1,12 +1,12 @@
 package app.wishlist2
 
 import android.view.View
-import app.wishlist.WishlistItemUi
-import app.wishlist.WishlistNavigation
+import wishlist.ui.WishlistItemUi
+import app.productdetail.ProductDetailRequest as WishlistNavigation
 import app.wishlist.viewholder.WishlistItemViewHolder
 import com.revolutionbeauty.revolutionbeauty.R
 
-class WishlistViewHolder(view: View, navigate: (WishlistNavigation) -> Unit) :
+internal class WishlistViewHolder(view: View, navigate: (WishlistNavigation) -> Unit) :
     WishlistItemViewHolder(view, navigate) {
 
     override fun bind(uiWishlistItem: WishlistItemUi.WishlistUiItem) {

@@ -37,6 +37,7 @@ sealed class WishlistItemUi {
         val colors: List<String>,
         val sizes: List<String>,
         val attributes: List<String>,
+        val payload: Any? = null,
     ) : WishlistItemUi() {
         override val id: String
             get() = listingId ?: productId

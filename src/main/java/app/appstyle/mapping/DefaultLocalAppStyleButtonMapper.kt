@@ -2,7 +2,7 @@ package app.appstyle.mapping
 
 import android.content.Context
 import app.style.getFontResourceId
-import app.theme2.HexColor
+import app.theme2.PoqColor as HexColor
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleAsset
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStylePoqButton
 import style.ButtonStyle
@@ -19,14 +19,14 @@ class DefaultLocalAppStyleButtonMapper(
         // A null disabled background stays null, but the disabled text color is always wrapped as
         // given.
         return ButtonStyle(
-            backgroundColor = HexColor(localPoqButton.state.normal.backgroundColor!!),
-            disabledBackgroundColor = localPoqButton.state.disabled.backgroundColor?.let { HexColor(it) },
+            color = HexColor(localPoqButton.state.normal.backgroundColor!!),
+            disabledColor = localPoqButton.state.disabled.backgroundColor?.let { HexColor(it) },
             cornerRadius = localPoqButton.cornerRadius,
             text = ButtonTextStyle(
                 size = localPoqButton.label.font.size,
-                fontFamily = context.getFontResourceId(assets, localPoqButton.label.font.name),
-                textColor = HexColor(localPoqButton.label.color),
-                disabledTextColor = HexColor(localPoqButton.state.disabled.color)
+                fontRes = context.getFontResourceId(assets, localPoqButton.label.font.name),
+                color = HexColor(localPoqButton.label.color),
+                disabledColor = HexColor(localPoqButton.state.disabled.color)
             )
         )
     }

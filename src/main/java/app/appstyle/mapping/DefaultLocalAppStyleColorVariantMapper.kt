@@ -1,7 +1,7 @@
 package app.appstyle.mapping
 
-import app.theme2.ColorVariants
-import app.theme2.HexColor
+import app.theme2.PoqColorVariants as ColorVariants
+import app.theme2.PoqColor as HexColor
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleColor
 
 class DefaultLocalAppStyleColorVariantMapper : LocalAppStyleColorVariantMapper {

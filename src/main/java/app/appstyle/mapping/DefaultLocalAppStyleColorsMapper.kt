@@ -1,7 +1,7 @@
 package app.appstyle.mapping
 
-import app.theme2.HexColor
-import app.theme2.ThemeColors
+import app.theme2.PoqColor as HexColor
+import app.theme2.PoqColors as ThemeColors
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleColors
 
 class DefaultLocalAppStyleColorsMapper(

@@ -2,8 +2,8 @@ package app.appstyle.mapping
 
 import android.content.Context
 import app.style.getFontResourceId
-import app.typography.AppStyleFontFamilies
-import app.typography.AppStyleFontFamily
+import font.AppStyleFontFamilies
+import font.AppStyleFontFamily
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleAsset
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleFontFamilies
 

@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.appstyle.AppStyle
+import app.style2.AppStyle
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyle
 
 class DefaultLocalAppStyleMapper(
@@ -17,16 +17,16 @@ class DefaultLocalAppStyleMapper(
     override fun map(localAppStyle: LocalAppStyle): AppStyle {
         val appStyleData = localAppStyle.data
         return AppStyle(
-            colors = localToDomainAppStyleColorsMapper.map(
+            poqColors = localToDomainAppStyleColorsMapper.map(
                 color = appStyleData.element.color,
                 contrastingColor = appStyleData.element.contrastingColor
             ),
-            fontSize = localToDomainAppStyleFontStylesMapper.map(appStyleData.element.fontStyle),
-            fontFamily = localToDomainAppStyleFontFamiliesMapper.map(
+            poqFontStyles = localToDomainAppStyleFontStylesMapper.map(appStyleData.element.fontStyle),
+            poqFontFamilies = localToDomainAppStyleFontFamiliesMapper.map(
                 assets = appStyleData.element.asset,
                 fontFamily = appStyleData.element.fontFamily
             ),
-            buttons = localToDomainAppStylePoqButtonsMapper.map(
+            poqButtons = localToDomainAppStylePoqButtonsMapper.map(
                 localPoqButtons = appStyleData.component.button,
                 assets = appStyleData.element.asset
             )

@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.theme2.ColorVariants
+import app.theme2.PoqColorVariants as ColorVariants
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleColor
 
 /**

@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.theme2.ThemeColors
+import app.theme2.PoqColors as ThemeColors
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleColors
 
 /**

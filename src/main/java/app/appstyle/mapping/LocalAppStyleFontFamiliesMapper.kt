@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.typography.AppStyleFontFamilies
+import font.AppStyleFontFamilies
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleAsset
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleFontFamilies
 

@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.typography.AppStyleFontSizes
+import font.AppStyleFontSizes
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyleFontStyles
 
 /**

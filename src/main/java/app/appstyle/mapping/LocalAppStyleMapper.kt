@@ -1,6 +1,6 @@
 package app.appstyle.mapping
 
-import app.appstyle.AppStyle
+import app.style2.AppStyle
 import com.obvador.platform.appstyle.data.datasource.local.model.LocalAppStyle
 
 /**

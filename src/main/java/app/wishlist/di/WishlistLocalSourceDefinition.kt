@@ -1,7 +1,7 @@
 package app.wishlist.di
 
-import local.WishlistLocalSource
-import local.WishlistLocalSourceImpl
+import wishlist.local.WishlistItemIdsLocalStorage as WishlistLocalSource
+import wishlist.local.WishlistItemIdsLocalStorageImpl as WishlistLocalSourceImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,9 +2,9 @@ package app.wishlist.di3
 
 import app.core.mapper.ObjectMapper
 import app.di.function.Function2
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
-import app.wishlist.domain.WishlistVariant
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.wishlist.model.WishlistItemSize as WishlistVariant
 import app.wishlist.mapping2.NetworkWishlistItemV2VariantMapper
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2Variant
 
@@ -21,7 +21,7 @@ object VariantMapperFactory :
         scope: Scope,
         parameters: ParametersHolder
     ) = NetworkWishlistItemV2VariantMapper(
-        countryConfigSource = scope.get()
+        getCurrentCountryConfig = scope.get()
     )
 
 }

@@ -1,8 +1,8 @@
 package app.wishlist.di3
 
 import app.di.function.Function2
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.wishlist6.WishlistDatabaseProvider
 import com.obvador.platform.component.wishlist.data.datasource.local.room.database.WishlistDatabase
 

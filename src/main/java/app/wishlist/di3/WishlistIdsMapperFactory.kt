@@ -2,8 +2,8 @@ package app.wishlist.di3
 
 import app.core.mapper.ObjectMapper
 import app.di.function.Function2
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.wishlist.mapper2.ListingIdMapper
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 

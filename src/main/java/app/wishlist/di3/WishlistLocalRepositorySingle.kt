@@ -1,9 +1,9 @@
 package app.wishlist.di3
 
-import app.di.android.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import app.di.function.Function2
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.wishlist6.RoomWishlistDatabaseProvider
 import app.wishlist6.WishlistDatabaseProvider
 
@@ -20,6 +20,6 @@ object WishlistLocalRepositorySingle : Function2<Scope, ParametersHolder, Wishli
         parameters: ParametersHolder
     ) = RoomWishlistDatabaseProvider(
         application = scope.androidApplication(),
-        migrationProvider = scope.get()
+        roomMigrations = scope.get()
     )
 }

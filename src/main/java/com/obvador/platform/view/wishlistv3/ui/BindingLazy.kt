@@ -1,7 +1,7 @@
 package com.obvador.platform.view.wishlistv3.ui
 
 import androidx.databinding.ViewDataBinding
-import common.inflateBinding
+import app.image.inflateBinding
 import wishlist.R
 
 internal class BindingLazy(

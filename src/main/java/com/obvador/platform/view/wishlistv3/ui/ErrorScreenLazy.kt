@@ -8,5 +8,5 @@ internal class ErrorScreenLazy(private val view: PoqWishlistView) : (() -> Error
     /**
      * Must run after inflation; a missing error_screen id yields null at runtime.
      */
-    override fun invoke() = view.findViewById<ErrorScreen>(R.id.error_screen)
+    override fun invoke() = view.findViewById<ErrorScreen>(R.id.error_screen)!!
 }

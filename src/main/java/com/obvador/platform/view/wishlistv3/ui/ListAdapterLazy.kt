@@ -11,9 +11,9 @@ import app.ui.paging.BasePagingAdapter
  */
 internal class ListAdapterLazy(
     private val view: PoqWishlistView
-) : (() -> BasePagingAdapter<RecyclerView.e0_2>) {
+) : (() -> BasePagingAdapter<RecyclerView.ViewHolder>) {
 
     // The adapter is read when retry is invoked, not when the item is created
     override fun invoke() = view.get<LoadStateItemFactory>()
-        .createItem(retryFunction = { view.adapter.retry() })
+        .createItem(retryAction = { view.adapter.retry() })
 }

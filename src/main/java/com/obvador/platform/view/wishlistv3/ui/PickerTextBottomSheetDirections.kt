@@ -2,7 +2,7 @@ package com.obvador.platform.view.wishlistv3.ui
 
 import android.os.Bundle
 import wishlist.R
-import v3.t_2
+import androidx.navigation.NavDirections as t_2
 
 class PickerTextBottomSheetDirections {
     /**
@@ -11,9 +11,9 @@ class PickerTextBottomSheetDirections {
     private data class ActionToMelnoZaTextBottomSheetFragment(
         private val title: String
     ) : t_2 {
-        override fun a(): Int = R.id.action_to_form_picker_text_bottom_sheet_fragment
+        override val actionId: Int get() = R.id.action_to_form_picker_text_bottom_sheet_fragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "title" key must match the argument name the destination reads.
             result.putString("title", this.title)

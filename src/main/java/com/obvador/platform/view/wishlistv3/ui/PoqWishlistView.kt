@@ -92,6 +92,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.wishlistRecyclerView) }
     private val swipeRefreshLayout: SwipeRefreshLayout? by lazy { findViewById(R.id.wishlistSwipeRefreshLayout) }
     private val navigator: WishlistNavigator by inject { parametersOf(context) }
+    internal val navigatorOf: WishlistNavigator get() = navigator
     private val wishlistAddToCartNavigator: FormSelectionHandler by inject()
     private val layoutManager: RecyclerView.LayoutManager by inject(
         named("wishlistRecyclerViewAdapterName"),
@@ -102,7 +103,7 @@ open class PoqWishlistView constructor(context: Context, attrs: AttributeSet?) :
     private val errorToErrorStringMapperFactory: ObjectMapper<String, WishlistError>
             by inject(named(getErrorMapperClassName()))
 
-    protected val adapter: BaseWishlistAdapter<WishlistItemUi> by lazy { get() }
+    internal val adapter: BaseWishlistAdapter<WishlistItemUi> by lazy { get() }
     private var loadStatesListener: ((CombinedLoadStates) -> Unit)? = null
     /**
      * Header and footer need separate instances: the header follows the prepend load state and the

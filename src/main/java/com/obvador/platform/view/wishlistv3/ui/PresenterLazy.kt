@@ -11,5 +11,5 @@ internal class PresenterLazy(private val view: PoqWishlistView): (() -> BaseWish
      * navigatorOf is read when invoke runs, not later when the callback fires.
      */
     override fun invoke() = view.get<WishlistAdapterFactory>()
-            .createAdapter(view.navigatorOf::navigateToProductDetail)
+            .createAdapter(view.navigatorOf::openProductDetail)
 }

@@ -8,5 +8,5 @@ internal class RecyclerViewLazy(private val view: PoqWishlistView) : (() -> Recy
     /**
      * Runs a fresh lookup on each call and yields null before the layout is inflated.
      */
-    override fun invoke() = view.findViewById<RecyclerView>(R.id.recycler_view)
+    override fun invoke() = view.findViewById<RecyclerView>(R.id.recycler_view)!!
 }

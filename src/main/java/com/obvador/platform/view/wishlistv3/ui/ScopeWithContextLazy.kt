@@ -1,6 +1,6 @@
 package com.obvador.platform.view.wishlistv3.ui
 
-import common.fragmentActivity
+import app.image.getFragmentActivity
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
@@ -11,5 +11,5 @@ internal class ScopeWithContextLazy(
     /**
      * Unlike ScopeLazy, passes the FragmentActivity resolved from the view's context.
      */
-    override fun invoke(): ParametersHolder = parametersOf(view.context.fragmentActivity)
+    override fun invoke(): ParametersHolder = parametersOf(view.context.getFragmentActivity())
 }

@@ -1,0 +1,6 @@
+package app.billing.impl
+
+/**
+ * A billing data store.
+ */
+interface Repository

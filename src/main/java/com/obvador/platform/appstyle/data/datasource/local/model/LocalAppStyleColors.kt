@@ -1,0 +1,17 @@
+package com.obvador.platform.appstyle.data.datasource.local.model
+
+/**
+ * The style's colours (LocalAppStyleColorsJsonAdapter reads them).
+ */
+data class LocalAppStyleColors(
+    val dark: LocalAppStyleColor,
+    val error: LocalAppStyleColor,
+    val info: LocalAppStyleColor,
+    val light: LocalAppStyleColor,
+    val primary: LocalAppStyleColor,
+    val secondary: LocalAppStyleColor,
+    val success: LocalAppStyleColor,
+    val systemClear: LocalAppStyleColor,
+    val systemRed: LocalAppStyleColor,
+    val warning: LocalAppStyleColor
+)
