@@ -14,4 +14,8 @@ object LayoutResources {
 
     @JvmField
     val wishlistClearAll: Int = R.layout.wishlist_clear_all
+
+    /** WishListActivity's layout: its toolbar over the wishlist fragment's container. */
+    @JvmField
+    val wishlist: Int = R.layout.activity_wish_list
 }

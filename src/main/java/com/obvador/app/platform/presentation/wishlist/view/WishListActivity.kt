@@ -1,7 +1,7 @@
 package com.obvador.app.platform.presentation.wishlist.view
 
-import activity.BaseActivity
-import activity.setupToolbarClose
+import app.image.BaseActivity
+import app.image.setupToolbarClose
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
@@ -9,10 +9,10 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
-import factory.WishlistFragmentFactory
+import wishlistfragment.WishlistFragmentFactory
 import app.ui.wishlist.BaseWishlistFragment
 import wishlist.IdResources
-import wishlist.LayoutResources
+import resources.LayoutResources
 import javax.inject.Inject
 
 class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
@@ -49,9 +49,9 @@ class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
         wishlistFragment = wishlistFragmentFactory.create()
 
         supportFragmentManager
-                .l()
-                .s(IdResources.wishlistContainer, wishlistFragment)
-                .j()
+                .beginTransaction()
+                .replace(IdResources.wishlistContainer, wishlistFragment)
+                .commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
