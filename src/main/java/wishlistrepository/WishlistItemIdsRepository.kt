@@ -18,7 +18,7 @@ import wishlist.local.WishlistItemIdsLocalStorage
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
 import wishlist.local.model.LocalWishlistItemIds
-import wishlistnetworkmapper.NetworkToLocalWishlistItemIdsListMapper
+import wishlist.mapping.WishlistItemIdsListMapper as NetworkToLocalWishlistItemIdsListMapper
 
 /**
  * Every local storage call here is scoped by the country code from the authentication's country

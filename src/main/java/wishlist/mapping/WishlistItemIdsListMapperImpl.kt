@@ -1,6 +1,6 @@
 package wishlist.mapping
 
-import app.wishlist.model.WishlistItemIds
+import wishlist.local.model.LocalWishlistItemIds as WishlistItemIds
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
 
 class WishlistItemIdsListMapperImpl(

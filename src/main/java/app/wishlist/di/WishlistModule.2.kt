@@ -112,7 +112,9 @@ import wishlist.mapper.PaginationToDomainMapper
 import wishlist.data.WishlistPagingSourceFactory
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
 import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
-import wishlistnetworkmapper.NetworkToLocalWishlistItemIdsListMapper
+import wishlist.mapping.WishlistItemIdsListMapper as NetworkToLocalWishlistItemIdsListMapper
+import wishlist.mapping.WishlistItemIdsListMapperImpl
+import wishlist.mapping.WishlistItemIdsMapperImpl
 
 /**
  * Provide definitions for wishlist dependencies.
@@ -246,7 +248,7 @@ val wishlistModule = module {
 
     poqFactory<DomainToLocalWishlistItemIdsListMapper> { DomainToLocalWishlistItemIdsListMapper(get()) }
 
-    poqFactory<NetworkToLocalWishlistItemIdsListMapper> { NetworkToLocalWishlistItemIdsListMapper() }
+    poqFactory<NetworkToLocalWishlistItemIdsListMapper> { WishlistItemIdsListMapperImpl(WishlistItemIdsMapperImpl()) }
 
     poqFactory<PagingSourceProvider> { WishlistPagingSourceFactory() }
 
