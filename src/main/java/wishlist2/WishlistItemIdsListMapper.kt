@@ -1,6 +1,7 @@
 package wishlist2
 
-import domain.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
+import wishlist.local.model.LocalWishlistItemIds
 
 /**
  * Turns a list of domain wishlist IDs into stored records that all carry one app identifier.
@@ -10,5 +11,5 @@ interface WishlistItemIdsListMapper {
     /**
      * Output keeps the input order, one record per input item.
      */
-    fun toDomainList(wishlistItemIdsList: List<WishlistItemIds>, appIdentifier: String): List<local.WishlistItemIds>
+    fun toDomainList(wishlistItemIdsList: List<WishlistItemIds>, appIdentifier: String): List<LocalWishlistItemIds>
 }

@@ -1,6 +1,6 @@
 package wishlist2
 
-import domain.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
 
 /**
  * Maps each item through the single-item mapper.

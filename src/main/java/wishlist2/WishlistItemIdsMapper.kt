@@ -1,6 +1,7 @@
 package wishlist2
 
-import domain.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
+import wishlist.local.model.LocalWishlistItemIds
 
 /**
  * Maps one domain wishlist ID into its stored form, tagged with an app identifier.
@@ -10,5 +11,5 @@ interface WishlistItemIdsMapper {
     /**
      * Empty strings stand for a listing or variant ID that is absent.
      */
-    fun toDomain(wishlistItemIds: WishlistItemIds, appIdentifier: String): local.WishlistItemIds
+    fun toDomain(wishlistItemIds: WishlistItemIds, appIdentifier: String): LocalWishlistItemIds
 }

@@ -1,6 +1,7 @@
 package wishlist2
 
-import domain.WishlistItemIds
+import app.wishlist.models.WishlistItemIds
+import wishlist.local.model.LocalWishlistItemIds
 import app.core.mapper.ObjectMapper
 
 /**
@@ -11,7 +12,7 @@ class WishlistItemIdsMapperImpl(customAnyToMapMapper: ObjectMapper<Map<String, A
 
     private val anyToMapMapper = customAnyToMapMapper
 
-    override fun toDomain(wishlistItemIds: WishlistItemIds, appIdentifier: String): local.WishlistItemIds {
+    override fun toDomain(wishlistItemIds: WishlistItemIds, appIdentifier: String): LocalWishlistItemIds {
         // The branches cover every domain kind, so adding one without a branch stops this from
         // compiling.
         return when (wishlistItemIds) {
@@ -25,8 +26,8 @@ class WishlistItemIdsMapperImpl(customAnyToMapMapper: ObjectMapper<Map<String, A
      * A product item stores both IDs as "", which is what the reading side tests for.
      */
     private fun mapSimpleItem(origin: WishlistItemIds.ProductItemIds, appIdentifier: String) =
-        local.WishlistItemIds(
-            id = origin.id,
+        LocalWishlistItemIds(
+            productId = origin.productId,
             listingId = "",
             variantId = "",
             appIdentifier = appIdentifier,
@@ -38,8 +39,8 @@ class WishlistItemIdsMapperImpl(customAnyToMapMapper: ObjectMapper<Map<String, A
      * not empty.
      */
     private fun mapPartialItem(origin: WishlistItemIds.ListingItemIds, appIdentifier: String) =
-        local.WishlistItemIds(
-            id = origin.id,
+        LocalWishlistItemIds(
+            productId = origin.productId,
             listingId = origin.listingId,
             variantId = "",
             appIdentifier = appIdentifier,
@@ -50,8 +51,8 @@ class WishlistItemIdsMapperImpl(customAnyToMapMapper: ObjectMapper<Map<String, A
      * Null custom data stays null and is never passed to the mapper.
      */
     private fun mapFullItem(origin: WishlistItemIds.VariantItemIds, appIdentifier: String) =
-        local.WishlistItemIds(
-            id = origin.id,
+        LocalWishlistItemIds(
+            productId = origin.productId,
             listingId = origin.listingId,
             variantId = origin.variantId,
             appIdentifier = appIdentifier,

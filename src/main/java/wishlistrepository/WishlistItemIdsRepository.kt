@@ -15,8 +15,8 @@ import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsApiService
 import app.wishlist.models.ObserveWishlistItemCountRequest
 import app.wishlist.models.WishlistItemIds
 import wishlist.local.WishlistItemIdsLocalStorage
-import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
-import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
+import wishlist2.WishlistItemIdsListMapper as DomainToLocalWishlistItemIdsListMapper
+import wishlist2.WishlistItemIdsMapper as DomainToLocalWishlistItemIdsMapper
 import wishlist.local.model.LocalWishlistItemIds
 import wishlist.mapping.WishlistItemIdsListMapper as NetworkToLocalWishlistItemIdsListMapper
 

@@ -31,13 +31,16 @@ internal class WishlistItemIdsLocalStorageImpl(
     override fun observeItemIds(appIdentifier: String): Observable<List<LocalWishlistItemIds>> =
         appProductRepository.fetchProducts(appIdentifier).map { items -> items.map { it.fromStored() } }
 
-    // Compared on the ids as read back, so a missing listing or variant id matches a missing one.
-    override fun isInWishlist(item: LocalWishlistItemIds): Observable<Boolean> =
-        observeItemIds(item.appIdentifier).map { items ->
+    // Compared on the ids as read back, so a missing listing or variant id (null or empty) matches
+    // a missing one.
+    override fun isInWishlist(item: LocalWishlistItemIds): Observable<Boolean> {
+        val wanted = item.fromStored()
+        return observeItemIds(item.appIdentifier).map { items ->
             items.any {
-                it.productId == item.productId && it.listingId == item.listingId && it.variantId == item.variantId
+                it.productId == wanted.productId && it.listingId == wanted.listingId && it.variantId == wanted.variantId
             }
         }
+    }
 
     override fun observeCount(
         appIdentifier: String,

@@ -110,8 +110,10 @@ import wishlist.data.PagingSourceProvider
 import wishlist.domain.DomainPagination
 import wishlist.mapper.PaginationToDomainMapper
 import wishlist.data.WishlistPagingSourceFactory
-import wishlistlocalmapper.DomainToLocalWishlistItemIdsListMapper
-import wishlistlocalmapper.DomainToLocalWishlistItemIdsMapper
+import wishlist2.WishlistItemIdsListMapper as DomainToLocalWishlistItemIdsListMapper
+import wishlist2.WishlistItemIdsListMapperImpl as DomainToLocalWishlistItemIdsListMapperImpl
+import wishlist2.WishlistItemIdsMapper as DomainToLocalWishlistItemIdsMapper
+import wishlist2.WishlistItemIdsMapperImpl as DomainToLocalWishlistItemIdsMapperImpl
 import wishlist.mapping.WishlistItemIdsListMapper as NetworkToLocalWishlistItemIdsListMapper
 import wishlist.mapping.WishlistItemIdsListMapperImpl
 import wishlist.mapping.WishlistItemIdsMapperImpl
@@ -243,10 +245,10 @@ val wishlistModule = module {
 
     // The local id mappers and the paging source provider that the two repositories above take.
     poqFactory<DomainToLocalWishlistItemIdsMapper> {
-        DomainToLocalWishlistItemIdsMapper(get(named("wishlistItemIdsCustomMapToAnyMapperName")))
+        DomainToLocalWishlistItemIdsMapperImpl(get(named("wishlistItemIdsCustomMapToAnyMapperName")))
     }
 
-    poqFactory<DomainToLocalWishlistItemIdsListMapper> { DomainToLocalWishlistItemIdsListMapper(get()) }
+    poqFactory<DomainToLocalWishlistItemIdsListMapper> { DomainToLocalWishlistItemIdsListMapperImpl(get()) }
 
     poqFactory<NetworkToLocalWishlistItemIdsListMapper> { WishlistItemIdsListMapperImpl(WishlistItemIdsMapperImpl()) }
 
