@@ -2,6 +2,8 @@ package app.di
 
 import app.di13.appModule
 import app.di28.serviceModule
+import app.di32.preferencesModule
+import app.di32.serviceModule as platformServiceModule
 import app.di4.wishlistModule as notifyMeModule
 import app.di25.appDiModule
 import injection.poqModule as injectionModule
@@ -15,5 +17,7 @@ import org.koin.core.module.Module
 // platform cart definitions. appDiModule: the scan screen's barcode search. injectionModule: the
 // platform product detail state and its cart and wishlist item mappers. getWishlistModule(): the
 // wishlist v3 tab's screen (PoqWishlistView). cymeTiaModule: the swipe-to-like screen (PoqCymeTiaView).
+// platformServiceModule, preferencesModule: app.di32's Service and PreferencesHelper.
 val featureModules: List<Module> =
-    listOf(serviceModule, notifyMeModule, appModule, appDiModule, injectionModule, getWishlistModule(), cymeTiaModule)
+    listOf(serviceModule, notifyMeModule, appModule, appDiModule, injectionModule, getWishlistModule(), cymeTiaModule,
+        platformServiceModule, preferencesModule)

@@ -1,13 +1,14 @@
 package app.di18
 
 import app.result2.Mapper
-import app.result2.ResultFactory
+import app.result2.DefaultMapper as ResultFactory
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // Resolve result factory.
-internal object ResultFactoryDefinition : Function2<Scope, sj0.a_2, Mapper> {
+internal object ResultFactoryDefinition : Function2<Scope, ParametersHolder, Mapper> {
 
-    override fun invoke(p1: Scope, p2: sj0.a_2): Mapper {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Mapper {
         // Resolving the Mapper type yields a ResultFactory.
         return ResultFactory()
     }

@@ -1,6 +1,6 @@
 package app.di32
 
-import app.resources2.Preferences
+import app.resources2.PreferencesHelper as Preferences
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -1,6 +1,6 @@
 package app.di6
 
-import country.CountryRepository
+import app.countries.mapping.MappedCountryRepository as CountryRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -1,0 +1,35 @@
+package com.obvador.app.platform.data.network.api.order.models
+
+/** An order as the backend sends it: billing address fields plain, shipping ones delivery-prefixed. */
+data class NetworkOrder(
+    val id: Int? = null,
+    val platform: String? = null,
+    val orderKey: String? = null,
+    val externalOrderId: String? = null,
+    val state: String? = null,
+    val dwOrderStatus: String? = null,
+    val orderItems: List<NetworkOrderItem>? = null,
+    val subtotalPrice: Float? = null,
+    val totalPrice: Float? = null,
+    val deliveryCost: Float? = null,
+    val voucherAmount: Float? = null,
+    val voucherCode: String? = null,
+    val dwOrderDate: String? = null,
+    val email: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val address: String? = null,
+    val address2: String? = null,
+    val postCode: String? = null,
+    val city: String? = null,
+    val country: String? = null,
+    val countryCode: String? = null,
+    val deliveryFirstName: String? = null,
+    val deliveryLastName: String? = null,
+    val deliveryAddress: String? = null,
+    val deliveryAddress2: String? = null,
+    val deliveryPostCode: String? = null,
+    val deliveryCity: String? = null,
+    val deliveryCountry: String? = null,
+    val deliveryCountryCode: String? = null
+)
