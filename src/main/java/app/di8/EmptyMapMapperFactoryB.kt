@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Provides an [EmptyMapMapper] as a mapper between [Map]`<`[String]`,`[Any]`>` and [Any].
  */
-internal val EmptyMapMapperFactoryB: (Scope, ParametersHolder) -> ObjectMapper<Map<String, Any?>, Any?> =
+internal val EmptyMapMapperFactoryB: (Scope, ParametersHolder) -> ObjectMapper<Map<String, Any>, Any> =
     { _: Scope, _: ParametersHolder ->
         EmptyMapMapper()
     }

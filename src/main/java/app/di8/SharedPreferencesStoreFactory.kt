@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal val SharedPreferencesStoreFactory: (Scope, ParametersHolder) -> BagCountStore =
     { scope: Scope, _ ->
         BagCountPreferences(
-            preferences = scope.get(SharedPreferences::class)
+            sharedPreferences = scope.get(SharedPreferences::class)
         )
     }
