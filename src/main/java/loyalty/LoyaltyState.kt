@@ -1,7 +1,7 @@
 package loyalty
 
 import androidx.lifecycle.LiveData
-import loyalty.model.LoyaltyInfo
+import loyaltydomain.LoyaltyInfo
 
 interface LoyaltyState {
 

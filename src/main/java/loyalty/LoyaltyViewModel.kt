@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.result2.Result
 import app.result2.WishlistError
-import app.rx.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import app.schedulers.SchedulersProvider
 import app.user.ObserveUser
-import app.user.model.User
+import app.user.User
 import livedata.SingleEventLiveData
 import livedata2.setIfChanged
-import loyalty.model.LoyaltyInfo
+import loyaltydomain.LoyaltyInfo
 import loyalty.usecase.GetLoyaltyAccount
 
 class LoyaltyViewModel(
@@ -52,7 +53,8 @@ class LoyaltyViewModel(
         // thread.
         isLoading().postValue(true)
 
-        getLoyaltyInfo.getAccount()
+        getLoyaltyInfo.account
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleLoyaltyResult(it)
             }
@@ -92,7 +94,7 @@ class LoyaltyViewModel(
         } else null
     }
 
-    private fun handleLoyaltyResult(result: Result<LoyaltyInfo>) {
+    private fun handleLoyaltyResult(result: Result<LoyaltyInfo, WishlistError>) {
 
         isLoading().postValue(false)
 
@@ -128,7 +130,7 @@ class LoyaltyViewModel(
      * Only logout reacts; every other user state keeps the current loyalty data.
      */
     private fun handleUserState(user: User) = when (user) {
-        is User.LoggedOut -> clearLoyaltyInfo()
+        is User.Guest -> clearLoyaltyInfo()
         else -> Unit
     }
 

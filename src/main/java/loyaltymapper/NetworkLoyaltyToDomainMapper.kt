@@ -19,10 +19,11 @@ class NetworkLoyaltyToDomainMapper {
         val required = origin.nextTierPointsRequired ?: 0
         return LoyaltyInfo(
             tierName = origin.currentTier,
-            pointsToSpend = origin.pointsBalance,
-            pointsEarned = origin.pointsEarned,
+            pointsToSpend = origin.pointsBalance?.toString(),
+            pointsEarned = origin.pointsEarned?.toString(),
             pointsUntilNextTier = origin.nextTierPointsRequired,
-            progress = if (earned + required == 0) 0f else earned * 100f / (earned + required)
+            progress = if (earned + required == 0) 0f else earned * 100f / (earned + required),
+            account = origin.pointsBalance
         )
     }
 }

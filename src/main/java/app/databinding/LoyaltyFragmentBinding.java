@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account3.AccountHeaderViewModel;
-import adapters.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarView;
 import com.revolutionbeauty.revolutionbeauty.R;
 import app.ui.extensions.ViewExtensionsKt;
 import loyalty.LoyaltyState;
 import progress.LoyaltyProgressAdapters;
-import rewards.LoyaltyInfo;
+import loyaltydomain.LoyaltyInfo;
 
 /**
  * Bits 0x1 to 0x8 belong to the four observed LiveData fields, 0x10 and 0x20 to the two variables,
@@ -219,7 +219,7 @@ public class LoyaltyFragmentBinding extends LoyaltyFragmentBaseBinding {
         // 0x10 and 0x20 mark new view models, 0x40 a full invalidation
         if ((93 & flags) != 0) {
             if ((81 & flags) != 0) {
-                LiveData<LoyaltyInfo> loyaltyInfoData = loyaltyState != null ? loyaltyState.getLoyaltyInfo() : null;
+                LiveData<LoyaltyInfo> loyaltyInfoData = loyaltyState != null ? loyaltyState.loyaltyInfo() : null;
                 updateLiveDataRegistration(0, loyaltyInfoData);
                 LoyaltyInfo loyaltyInfo = loyaltyInfoData != null ? loyaltyInfoData.getValue() : null;
                 Integer pointsUntilNextTier;
@@ -247,7 +247,7 @@ public class LoyaltyFragmentBinding extends LoyaltyFragmentBaseBinding {
                 tierName = null;
             }
             if ((84 & flags) != 0) {
-                LiveData<Boolean> tierInfoHiddenData = loyaltyState != null ? loyaltyState.getTierInfoHidden() : null;
+                LiveData<Boolean> tierInfoHiddenData = loyaltyState != null ? loyaltyState.isLinked() : null;
                 updateLiveDataRegistration(2, tierInfoHiddenData);
                 // safeUnbox maps a missing value to false. The same applies to the loading flag
                 // below.
@@ -256,7 +256,7 @@ public class LoyaltyFragmentBinding extends LoyaltyFragmentBaseBinding {
                 tierInfoHidden = false;
             }
             if ((flags & 88) != 0) {
-                LiveData<Boolean> loadingData = loyaltyState != null ? loyaltyState.getLoading() : null;
+                LiveData<Boolean> loadingData = loyaltyState != null ? loyaltyState.isLoading() : null;
                 updateLiveDataRegistration(3, loadingData);
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
@@ -272,7 +272,7 @@ public class LoyaltyFragmentBinding extends LoyaltyFragmentBaseBinding {
         }
         long userNameFlags = flags & 98;
         if (userNameFlags != 0) {
-            LiveData<String> userNameData = accountHeaderViewModel != null ? accountHeaderViewModel.getUserName() : null;
+            LiveData<String> userNameData = accountHeaderViewModel != null ? accountHeaderViewModel.getSubtitle() : null;
             updateLiveDataRegistration(1, userNameData);
             String userName = null;
             if (userNameData != null) {

@@ -5,6 +5,7 @@ package app.di13
 import android.content.Context
 import android.app.Activity
 import android.content.res.Resources
+import android.view.View
 import adapter.GiftsListAdapter
 import app.cart.gift.CartBeldeRioContract
 import app.cart.gift.CartBeldeRioViewModel
@@ -26,6 +27,9 @@ import app.cart.CartWithRedemptionsFetcher
 import app.cart.action.GetCartUseCase
 import app.cart.action.UpdateCartItemsAction
 import app.cart.CartRemover
+import app.account.viewholder.WelcomeViewHolder
+import app.account.viewholder.WelcomeViewHolderFactory
+import com.obvador.app.client.presentation.account.account.RbUiAccountContentWelcomeViewHolder
 import cartlist.CartItem
 import app.cart.model.CartDomainModel as CartUiModel
 import checkout.CheckoutDisabledSectionMapper
@@ -353,4 +357,11 @@ val appModule = module {
     }
 
     factory { RedemptionViewModel() }
+
+    // The account tab's welcome row with the member's loyalty points (rb_item_account_welcome).
+    factory<WelcomeViewHolderFactory> {
+        object : WelcomeViewHolderFactory {
+            override fun createViewHolder(view: View): WelcomeViewHolder = RbUiAccountContentWelcomeViewHolder(view)
+        }
+    }
 }

@@ -22,6 +22,7 @@ import app.user.IsUserLoggedIn
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
 import backend.BackendServer
+import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarView
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home shell's Account tab against the stand-in backend: the legacy content blocks tab and the
  * new account tab (flag useNewMoreTabAndAccount), logged out and logged in as the seeded account,
- * logging out from it, and the tab of a country without my-account.
+ * logging out from it, the member's loyalty points in the new tab's welcome, and the tab of a
+ * country without my-account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
@@ -99,7 +101,7 @@ class AccountTabTest {
     fun theNewTabShowsTheCallToActionOrTheWelcomeAndLogsOut() {
         val tab = openAccountTab("GB", loggedIn = true, newAccountTab = true)
         assertTrue(tab is PoqAccountFragment)
-        waitFor { texts(tab.requireView()).containsAll(listOf("Jane Doe", "My account", "Help", "Log out")) }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Hello Jane", "My account", "Help", "Log out")) }
 
         // A link opens the screen it routes to: with the flag on, the web screen.
         (find(tab.requireView(), "Help")!!.parent as View).performClick()
@@ -109,7 +111,18 @@ class AccountTabTest {
         (find(tab.requireView(), "Log out")!!.parent as View).performClick()
         waitFor { "POST /account/logout" in server.requests() }
         waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register")) }
-        assertFalse(texts(tab.requireView()).contains("Jane Doe"))
+        assertFalse(texts(tab.requireView()).contains("Hello Jane"))
+    }
+
+    @Test
+    fun theNewTabShowsTheMembersLoyaltyPointsAndProgress() {
+        val tab = openAccountTab("GB", loggedIn = true, newAccountTab = true)
+        // The seeded member: 450 points to spend, 1200 earned, Silver, 1300 to Gold (48% of the way).
+        waitFor { texts(tab.requireView()).containsAll(listOf("450 points to spend", "1200", "Silver", "1300 points")) }
+        assertTrue("POST /loyalty/by-email" in server.requests())
+        val ring = ring(tab.requireView())!!
+        val progress = RbLoyaltyProgressBarView::class.java.getDeclaredField("progress").apply { isAccessible = true }
+        waitFor { Math.abs(progress.getFloat(ring) - 48f * 3.6f) < 0.01f }
     }
 
     @Test
@@ -147,6 +160,12 @@ class AccountTabTest {
             tab != null && tab !is app.home.StoryFragment
         }
         return tab!!
+    }
+
+    private fun ring(view: View): RbLoyaltyProgressBarView? = when (view) {
+        is RbLoyaltyProgressBarView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { ring(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun find(view: View, text: String): TextView? = when {

@@ -7,16 +7,16 @@ import app.R
 import app.menu.NavItem
 
 /**
- * Account row for a NavItem.WelcomeItem.
+ * Account row for a NavItem.WelcomeItem; the client's row (its own layout) extends it.
  */
-class WelcomeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+open class WelcomeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val nameView: TextView = itemView.findViewById<TextView>(R.id.accountWelcomeName)!!
+    private val nameView: TextView? = itemView.findViewById<TextView>(R.id.accountWelcomeName)
 
     /**
      * Greets the user by first and last name.
      */
-    fun bind(item: NavItem.WelcomeItem) {
-        nameView.text = listOf(item.firstName, item.lastName).filter { it.isNotBlank() }.joinToString(" ")
+    open fun bind(item: NavItem.WelcomeItem) {
+        nameView?.text = listOf(item.firstName, item.lastName).filter { it.isNotBlank() }.joinToString(" ")
     }
 }

@@ -8,15 +8,18 @@ import app.loyalty2.LoyaltyRepositoryImpl
 import com.obvador.app.client.data.loyalty.api.LoyaltyApi
 import commerce.di.CommerceModule
 import loyalty.LoyaltyRepository
+import loyalty.LoyaltyViewModel
 import loyaltymapper.ActivateRedemptionToNetworkMapper
 import loyaltymapper.DeleteRedemptionToNetworkMapper
 import loyaltymapper.NetworkLoyaltyToDomainMapper
 import loyaltymapper.NetworkRedemptionsToDomainMapper
 import loyaltymapper.StringToNetworkLoyaltyEmailRequestMapper
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-// The loyalty API, its repository and the loyalty use cases (CommerceModule).
+// The loyalty API, its repository, the loyalty use cases (CommerceModule) and the account
+// welcome's loyalty state.
 val loyaltyModule = module {
     includes(CommerceModule.module)
     poqSingle<LoyaltyApi> { get<Retrofit>().create(LoyaltyApi::class.java) }
@@ -34,4 +37,5 @@ val loyaltyModule = module {
             StringToNetworkLoyaltyEmailRequestMapper()
         )
     }
+    viewModel { LoyaltyViewModel(get(), get()) }
 }

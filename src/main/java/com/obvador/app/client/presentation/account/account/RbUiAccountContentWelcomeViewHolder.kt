@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.revolutionbeauty.revolutionbeauty.R
-import contextextensions.getFragmentActivity
-import contextextensions.getLifecycleOwner
-import koinparameters.contextParametersOf
-import livedataextensions.observeWithContext
-import loyalty.LoyaltyWelcomeViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.image.getFragmentActivity
+import app.image.getLifecycleOwner
+import di.contextParameters as contextParametersOf
+import livedata2.observeWithContext
+import loyalty.LoyaltyViewModel as LoyaltyWelcomeViewModel
+import viewmodel.getViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import app.menu.NavItem
-import viewextensions.setInvisible
-import viewholder.BaseViewHolder
+import app.ui.extensions.setInvisible
+import app.account.viewholder.WelcomeViewHolder as BaseViewHolder
 
 internal class RbUiAccountContentWelcomeViewHolder(
     private val view: View
@@ -66,19 +66,19 @@ internal class RbUiAccountContentWelcomeViewHolder(
      * Runs during construction and reads both delegates above, so they must stay declared before
      * this property; this also forces the lazy loyalty view model to resolve here.
      */
-    private var binding: ViewDataBinding? = DataBindingUtil.a<ViewDataBinding>(view).apply {
+    private var binding: ViewDataBinding? = DataBindingUtil.bind<ViewDataBinding>(view).apply {
         this?.setVariable(10, contentAdapter)
         this?.setVariable(5, loyaltyViewModel)
     }
 
     init {
-        view.context.getLifecycleOwner().lifecycle.a(this)
+        view.context.getLifecycleOwner().lifecycle.addObserver(this)
     }
 
     private fun applyNoMargin() {
         titleTextView?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                l = 0
+                topToTop = 0
                 topMargin = view.context.resources.getDimensionPixelSize(R.dimen.no_margin)
             }.let {
                 // Reassigning the params makes the view request a new layout so the margin change
@@ -91,7 +91,7 @@ internal class RbUiAccountContentWelcomeViewHolder(
     private fun applyVeryBigMargin() {
         titleTextView?.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                l = ConstraintLayout.LayoutParams.UNSET
+                topToTop = ConstraintLayout.LayoutParams.UNSET
                 topMargin = view.context.resources.getDimensionPixelSize(R.dimen.margin_very_big)
             }.let {
                 layoutParams = it
@@ -107,7 +107,7 @@ internal class RbUiAccountContentWelcomeViewHolder(
     }
 
     private fun observeLoyaltyState() {
-        loyaltyViewModel.isEnabled.observeWithContext(view.context) { isEnabled: Boolean ->
+        loyaltyViewModel.isEnabled().observeWithContext(view.context) { isEnabled: Boolean ->
             loyaltyGroup?.setInvisible(isEnabled)
             pointsTillNewTierTextView?.setInvisible(isEnabled)
             pointsTillNewTierValueTextView?.setInvisible(isEnabled)
@@ -119,7 +119,7 @@ internal class RbUiAccountContentWelcomeViewHolder(
                 hideLoyaltyGroup()
             }
         }
-        loyaltyViewModel.isLoading.observeWithContext(view.context) { isLoading: Boolean ->
+        loyaltyViewModel.isLoading().observeWithContext(view.context) { isLoading: Boolean ->
             titleTextView?.setInvisible(!isLoading)
         }
     }
@@ -135,18 +135,18 @@ internal class RbUiAccountContentWelcomeViewHolder(
         // update.
         binding?.setLifecycleOwner(view.context.getLifecycleOwner())
         contentAdapter.setContent(uiAccountContent)
-        binding?.y()
+        binding?.executePendingBindings()
         observeLoyaltyState()
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // Each time this callback runs, loyalty data is loaded again.
         loyaltyViewModel.load()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        view.context.getLifecycleOwner().lifecycle.c(this)
+        view.context.getLifecycleOwner().lifecycle.removeObserver(this)
     }
 }
