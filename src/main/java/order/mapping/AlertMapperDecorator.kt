@@ -1,7 +1,7 @@
 package order.mapping
 
 import app.core.mapper.ObjectMapper
-import profile.Profile
+import accountdata.Profile
 import validation.FieldError
 import app.profile.edit.EditProfileViewModel
 
@@ -11,7 +11,7 @@ class AlertMapperDecorator(private val delegate: ObjectMapper<Profile, EditProfi
 
   override fun map(origin: EditProfileViewModel): Profile {
     // The event is read before the delegate maps the view model.
-    val events = origin.events().current()
+    val events = origin.events.value
     val profile = delegate.map(origin)
     // Both fields are null unless the current event is a FieldError; the delegate's own values are
     // always replaced.

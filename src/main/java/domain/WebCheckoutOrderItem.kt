@@ -1,0 +1,8 @@
+package domain
+
+/** A line of a completed web checkout order. */
+data class WebCheckoutOrderItem(
+    val productId: String?,
+    val quantity: Int,
+    val price: Float
+)
