@@ -9,13 +9,13 @@ import app.checkout6.CartItemViewModel
 import app.image.getLifecycleOwner2
 import app.image.sharedElementsFor
 import app.image.setDebouncedClickListener
-import cart.CartItem
+import cartlist.CartItem
 import com.revolutionbeauty.revolutionbeauty.R
 import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import transition.SharedElementPair
+import androidx.core.util.Pair as SharedElementPair
 
 class CartItemViewHolder(
     private val view: View,
@@ -30,7 +30,7 @@ class CartItemViewHolder(
 ) : CartItemBaseViewHolder(view), KoinComponent {
 
     private val viewModel: CartItemViewModel by inject { parametersOf(view.context) }
-    private var binding: ViewDataBinding? = DataBindingUtil.a(view)
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
 
     /**
      * Set once per holder; bind swaps the item through setCartItem, so one view model serves every
@@ -41,16 +41,16 @@ class CartItemViewHolder(
         binding?.setVariable(10, viewModel)
     }
 
-    override fun bind(cartItem: CartItem.ProductItem) {
+    override fun bind(cartItem: CartItem.CartItem) {
         // Binding expressions that read LiveData refresh only once a lifecycle owner is set.
         binding?.setLifecycleOwner(view.context.getLifecycleOwner2())
-        viewModel.setCartItem(cartItem)
+        viewModel.bindCartItem(cartItem)
         binding?.root
             ?.findViewById<View>(R.id.cart_item_delete_image_view)
             ?.setOnClickListener {
-                viewModel.deleteItem(cartItem)
+                viewModel.removeItem(cartItem)
             }
-        viewModel.getQuantitySelector().getSelectedQuantity().observeWithContext(view.context) {
+        viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
             viewModel.updateQuantity(cartItem)
         }
 
@@ -59,11 +59,11 @@ class CartItemViewHolder(
             ?.setDebouncedClickListener(300L) {
                 navigateToProductDetailAction(
                     view.context,
-                    cartItem.getProductImageUrl(),
-                    cartItem.getProductId(),
-                    cartItem.getProductName(),
+                    cartItem.imageUrl,
+                    cartItem.productId,
+                    cartItem.name,
                     view.context.sharedElementsFor(
-                        cartItem.getProductName(),
+                        cartItem.name,
                         it,
                         binding?.root?.findViewById<View>(R.id.product_card_image)
                     )
@@ -73,7 +73,7 @@ class CartItemViewHolder(
             ?.findViewById<View>(R.id.cart_item_move_to_wishlist)
             ?.setDebouncedClickListener(300L) {
                 // Uses the cart item id, not the product id.
-                moveToWishlistAction(cartItem.getId())
+                moveToWishlistAction(cartItem.id)
             }
     }
 }

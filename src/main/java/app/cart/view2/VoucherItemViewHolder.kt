@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.cart.view.VoucherViewHolder
 import app.checkout6.AddVoucherViewModel
 import app.image.getLifecycleOwner2
-import cart.CartItem
+import cartlist.CartItem
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
 import com.revolutionbeauty.revolutionbeauty.R
 import bs.SnackBarPresenter
@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import validation2.setText
 
-class VoucherItemViewHolder(
+internal class VoucherItemViewHolder(
     private val view: View
 ) : VoucherViewHolder(view) {
 
@@ -37,8 +37,8 @@ class VoucherItemViewHolder(
 
     // Drops observers left from an earlier bind of this recycled holder.
     private fun observeVoucherState() {
-        viewModel.getCartState()
-            .getVoucherAdded()
+        viewModel.cartStateViewModel
+            .cartTotal
             .removeObservers(view.context.getLifecycleOwner2())
     }
 
@@ -49,8 +49,8 @@ class VoucherItemViewHolder(
      */
     private fun observeVoucherAdded() {
         observeVoucherState()
-        viewModel.getCartState()
-            .getVoucherAdded()
+        viewModel.cartStateViewModel
+            .cartTotal
             .observeWithOwner(view.context.getLifecycleOwner2()) {
                 hideKeyboardAndClearFocus()
                 with(view) {
