@@ -17,7 +17,7 @@ import app.checkout6.QuantityController;
 import app.models.Price;
 import app.product.card.ProductCard;
 import app.ui.extensions.ViewExtensionsKt;
-import binding.TextBindingAdapters;
+import app.ui.text.TextBindingAdapters;
 import cart.ui.CartViewModelContract;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.core.ui.view.price.PriceBindingAdapters;
@@ -334,7 +334,7 @@ public class CartItemBindingImpl extends CartItemBinding {
         if ((dirtyFlags & 0xc04L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isInStock
-                    ViewModelIsInStock = viewModel.isInStock();
+                    ViewModelIsInStock = viewModel.getInStock();
                 }
                 updateLiveDataRegistration(2, ViewModelIsInStock);
 
@@ -429,7 +429,7 @@ public class CartItemBindingImpl extends CartItemBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.quantitySelector
-                    ViewModelQuantitySelector = viewModel.getQuantitySelector();
+                    ViewModelQuantitySelector = viewModel.getQuantitySelectorViewModel();
                 }
         }
         if ((dirtyFlags & 0xe00L) != 0) {
@@ -451,7 +451,7 @@ public class CartItemBindingImpl extends CartItemBinding {
         this.productCard.setFocusable(ViewModelIsInStockValue);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-        ProductCardExtensionsKt.setProduct(this.productCard, ViewModelProductGetValue);
+        ProductCardExtensionsKt.setProductCard(this.productCard, ViewModelProductGetValue);
     }
     // The value and its negation drive different views here. Toggling delete therefore swaps which
     // group each setInvisible call receives true.

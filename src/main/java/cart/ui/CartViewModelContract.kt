@@ -13,4 +13,7 @@ interface CartViewModelContract : CartItemViewModel {
     val priceText2: LiveData<String>
     val isDeleteEnabled: LiveData<Boolean>
     val isUnitVisible: LiveData<Boolean>
+    // Whether the row is selected, and its shade (colour) name; read by the row's binding.
+    val isSelected: LiveData<Boolean>
+    val shade: LiveData<String>
 }

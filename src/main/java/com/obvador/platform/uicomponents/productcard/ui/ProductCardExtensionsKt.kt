@@ -1,3 +1,5 @@
+@file:JvmName("ProductCardExtensionsKt")
+
 package com.obvador.platform.uicomponents.productcard.ui
 
 import app.product.card.ProductCard
