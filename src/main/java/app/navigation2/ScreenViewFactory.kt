@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.view.View
-import app.wishlist.navigation.WishlistNavigation
+import app.productdetail.ProductDetailRequest as WishlistNavigation
 import app.wishlist.ui.WishlistItemViewHolderFactory
 import app.wishlist.viewholder.WishlistItemHolder
 import app.wishlist2.WishlistViewHolder

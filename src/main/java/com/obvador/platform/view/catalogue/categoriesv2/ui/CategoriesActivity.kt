@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.obvador.platform.view.catalogue.categoriesv2.ui
 
 import android.os.Bundle
@@ -5,15 +7,16 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.image.BaseActivity
-import base.overrideTransitionDown
-import base.overrideTransitionUp
-import base.setupToolbar
+import app.image.overrideTransitionDown
+import app.image.overrideTransitionUp
+import app.image.setupToolbar
 import categories.R
 import cart.menu.CartMenuHandler
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
-import v3.b_2
-import v3.n_2
+import androidx.navigation.Navigation as b_2
+import androidx.navigation.NavController as n_2
 
 /**
  * Activity for Categories.
@@ -33,7 +36,7 @@ open class CategoriesActivity : BaseActivity() {
     /**
      * Helper used to manage the Categories Navigation.
      */
-    protected val helper: n_2 by lazy { b_2.a(this, R.id.container) }
+    protected val helper: n_2 by lazy { b_2.findNavController(this, R.id.container) }
 
     /**
      * Activity Implementation.
@@ -44,7 +47,7 @@ open class CategoriesActivity : BaseActivity() {
         setContentView(R.layout.activity_categories)
         setUpToolbar()
         // First helper access comes after setContentView, so R.id.container is in the layout.
-        helper.h0(R.string.categories)
+        helper.setGraph(R.navigation.categories)
     }
 
     /**
@@ -78,7 +81,7 @@ open class CategoriesActivity : BaseActivity() {
 
     override fun handleBackPress() {
         // Default back handling runs only when helper.S() returns false.
-        if (!helper.S()) {
+        if (!helper.navigateUp()) {
             super.handleBackPress()
         }
     }
