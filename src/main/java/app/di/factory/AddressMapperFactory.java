@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import address.mapping.AddressMapper;
+import app.mapper.AddressMapper;
 import address.mapping.AddressMapperInput;
 
 import javax.inject.Provider;

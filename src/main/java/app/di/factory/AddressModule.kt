@@ -1,6 +1,9 @@
 package app.di.factory
 
+import address.mapping.AddressMapperInput
 import api.CatalogApi
+import app.mapper.AddressListMapper
+import app.mapper.AddressMapper
 import app.view.ViewBinder
 import checkout.address.Address
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
@@ -30,4 +33,6 @@ internal class AddressModule : KoinComponent {
     fun provideAddressBookViewModel(viewModel: EditAddressViewModelImpl): EditAddressViewModel = viewModel
 
     fun provideCatalogApi(): CatalogApi = get()
+
+    fun provideAddressMapper(input: AddressMapperInput): AddressMapper = AddressListMapper(input)
 }

@@ -1,7 +1,9 @@
 package app.di.factory
 
+import app.user.User
 import picker.AddAddressViewModel
 import picker.AddAddressViewModelImpl
+import user.UserSource
 
 /**
  * The US add-address form's Dagger module: the members its built factories call.
@@ -9,4 +11,6 @@ import picker.AddAddressViewModelImpl
 class RepositoryModule {
 
     fun provideCartRepository(viewModel: AddAddressViewModelImpl): AddAddressViewModel = viewModel
+
+    fun provideUserRepository(userSource: UserSource): User = userSource()
 }

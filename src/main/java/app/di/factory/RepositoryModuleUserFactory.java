@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import javax.inject.Provider;
-import user.User;
+import app.user.User;
 import user.UserSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
