@@ -1,0 +1,8 @@
+package resources
+
+/**
+ * Moves back from the current screen.
+ */
+interface Navigator {
+    fun goBack()
+}
