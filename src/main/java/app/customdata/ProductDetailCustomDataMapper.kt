@@ -2,10 +2,9 @@ package app.customdata
 
 import app.core.mapper.ObjectMapper
 import app.models.Price
+import app.product.mapper.BelveToMapper
 import app.product.mapper.CyraRoMapper
-import productset.RbBelveTo
-import productset.RbBelveToVariant
-import productset.RbProductBelongsToSet
+import app.product.mapper.ProductBelongsToSetMapper
 import productset.RbProductSetPrice
 import promotion.badges.PromotionBadgeMapper
 
@@ -17,6 +16,8 @@ import promotion.badges.PromotionBadgeMapper
 class ProductDetailCustomDataMapper(
     private val cyraRoMapper: CyraRoMapper,
     private val promotionBadgeMapper: PromotionBadgeMapper,
+    private val belveToMapper: BelveToMapper = BelveToMapper(),
+    private val productBelongsToSetMapper: ProductBelongsToSetMapper = ProductBelongsToSetMapper(),
 ) : ObjectMapper<Any?, Map<String, Any>> {
 
     override fun map(origin: Map<String, Any>): Any = ProductDetailCustomData(
@@ -25,38 +26,13 @@ class ProductDetailCustomDataMapper(
         attributes = cyraRoMapper.mapCyraRo(origin),
         promotions = promotionBadgeMapper.mapPromotionBadges(origin),
         description = origin["description"] as? String,
-        belveTo = origin.maps("belveTo").map { it as Map<*, *> }.map { product ->
-            RbBelveTo(
-                id = product["id"] as? String,
-                defaultVariantId = product["defaultVariantId"] as? String,
-                variants = product.maps("variants").map { it as Map<*, *> }.map { variant(it) },
-            )
-        },
-        belongsToSet = origin.maps("belongsToSet").map { it as Map<*, *> }.map {
-            RbProductBelongsToSet(
-                id = it["id"] as? String ?: "",
-                listingId = it["listingId"] as? String ?: "",
-                name = it["name"] as? String ?: "",
-                imageUrl = it["imageUrl"] as? String ?: "",
-            )
-        },
+        belveTo = belveToMapper.mapBelveTo(origin),
+        belongsToSet = productBelongsToSetMapper.mapProductBelongsToSets(origin),
         productSetPrice = (origin["productSetPrice"] as? Double)?.let {
             RbProductSetPrice(Price.DiscountInfo.SinglePrice(it.toFloat()), origin["productSetPDPSaving"] as? String ?: "")
         },
         setSelectionAvailable = origin["setSelectionAvailable"] as? Boolean ?: false,
         ingredients = origin["ingredients"] as? String,
-    )
-
-    private fun variant(origin: Map<*, *>) = RbBelveToVariant(
-        variantId = origin["variantId"] as? String,
-        listingId = origin["listingId"] as? String,
-        name = origin["name"] as? String,
-        price = (origin["price"] as? Double)?.let { Price.DiscountInfo.SinglePrice(it.toFloat()) },
-        imageUrl = origin["imageUrl"] as? String,
-        colourSwatch = origin["colourSwatch"] as? String,
-        colourId = origin["colourId"] as? String,
-        colourValue = origin["colourValue"] as? String,
-        inStock = origin["inStock"] as? Boolean ?: false,
     )
 
     private fun Map<*, *>.maps(key: String): List<*> = this[key] as? List<*> ?: emptyList<Any>()
