@@ -8,12 +8,17 @@ import app.view.ViewBinder
 import checkout.address.Address
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity
 import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView
+import domain.RouteMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import picker.CountryPickerView
 import picker.CountryPickerViewModel
 import picker.EditAddressViewModel
 import picker.EditAddressViewModelImpl
+import picker.PickerOptions
+import picker.PickerResult
+import picker.PickerRoute
+import picker.PickerRouteRequest
 
 /**
  * The edit-address form's Dagger module (a Koin bridge): the members its built factories call.
@@ -35,4 +40,12 @@ internal class AddressModule : KoinComponent {
     fun provideCatalogApi(): CatalogApi = get()
 
     fun provideAddressMapper(input: AddressMapperInput): AddressMapper = AddressListMapper(input)
+
+    fun provideRoute(request: PickerRouteRequest): PickerRoute =
+        PickerRoute(request.address.addressId, request.requestCode)
+
+    fun provideRouteMap(builderMapper: RouteMapper): RouteMapper = builderMapper
+
+    fun providePickerResult(options: PickerOptions): PickerResult =
+        PickerResult(options.items.getOrNull(options.position))
 }

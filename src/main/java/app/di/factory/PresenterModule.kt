@@ -2,6 +2,8 @@ package app.di.factory
 
 import checkout.address.Address
 import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActivity
+import domain.PresenterView
+import domain.ViewSource
 
 /**
  * The US address form's Dagger module: the members its built factories call.
@@ -13,4 +15,6 @@ class PresenterModule {
      */
     fun provideEditor(activity: USEditAddressActivity): Address =
         activity.intent.getSerializableExtra(USEditAddressActivity.EXTRA_ADDRESS) as Address
+
+    fun provideView(page: ViewSource): PresenterView = PresenterView(page.activity.title)
 }

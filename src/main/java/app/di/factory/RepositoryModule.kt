@@ -3,6 +3,8 @@ package app.di.factory
 import app.user.User
 import picker.AddAddressViewModel
 import picker.AddAddressViewModelImpl
+import picker.PickerOrder
+import picker.PickerOrderRequest
 import user.UserSource
 
 /**
@@ -13,4 +15,6 @@ class RepositoryModule {
     fun provideCartRepository(viewModel: AddAddressViewModelImpl): AddAddressViewModel = viewModel
 
     fun provideUserRepository(userSource: UserSource): User = userSource()
+
+    fun provideOrderRepository(request: PickerOrderRequest): PickerOrder = PickerOrder(request.defaultAddressId)
 }
