@@ -29,14 +29,14 @@ class OrderRepositoryImpl @Inject constructor(
 
     override fun getOrder(order: Order): Single<Order> {
         // Only order.id is used, sent as a string. The user comes from
-        // preferencesHelper.newPoqUserId, read when this method is called rather than at
+        // preferencesHelper.newUserId, read when this method is called rather than at
         // subscription. The request is subscribed on the io scheduler.
         return orderApi.getOrderDetails(
             appConfig.appId,
             order.id.toString(),
-            preferencesHelper.newPoqUserId)
+            preferencesHelper.newUserId)
             .subscribeOn(Schedulers.io())
-            .map { orderNetworkMapper.getOrder(it) }
+            .map { orderNetworkMapper.toDomain(it) }
     }
 
     /**
@@ -51,9 +51,9 @@ class OrderRepositoryImpl @Inject constructor(
         // the request runs on the io scheduler.
         return orderApi.getOrderHistoryList(
             appConfig.appId,
-            preferencesHelper.newPoqUserId)
+            preferencesHelper.newUserId)
             .subscribeOn(Schedulers.io())
-            .map { orderNetworkMapper.getOrderList(it) }
+            .map { orderNetworkMapper.toDomainList(it) }
     }
 
 }
