@@ -15,7 +15,7 @@ internal class ScreenBinder @Inject constructor(
     private val activity: Activity
 ) : ViewBinder<ScreenViewModel> {
 
-    override val root: View
+    override val root: View?
         get() = super.root
 
     override fun bind(viewModel: ScreenViewModel) {

@@ -178,4 +178,8 @@ object LayoutIds {
     /** The account screen: a container for its content blocks fragment (MyAccountActivity). */
     @JvmField
     val myAccount: Int = R.layout.activity_my_account
+
+    /** The screen engine's register screen (presentation2.ScreenBinder). */
+    @JvmField
+    val screenActivityLayout: Int = R.layout.screen_activity
 }

@@ -1,5 +1,6 @@
 package app.di.factory
 
+import account.AccountFormSource
 import account.login.LoginViewModel
 import account.login.LoginViewModelImpl
 import account.tracking.MyAccountTracker
@@ -14,6 +15,11 @@ import iq.LoginFormValidator
 import iq.LoginFormValidatorImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import presentation2.ScreenEngine
+import presentation2.ScreenEngineConfig
+import presentation2.ScreenViewModel
+import presentation2.ScreenViewModelMapper
+import presentation2.ViewModelMapper
 import request.DefaultRequestFactory
 import request.RequestFactory
 
@@ -48,5 +54,28 @@ internal class AppModule : KoinComponent {
     ): LoginViewModel = LoginViewModelImpl(
         loginFormValidator, requestFactory, get(), myAccountTracker, appNavigator, get(), get(), get(),
         bagTracker, baseFormAccountViewModel, observeWishlistIds
+    )
+
+    /** The account form filled from the source's profile: nickname, birth date, phone and opt-in. */
+    fun providePayment(form: AccountFormSource): BaseFormAccountViewModel = BaseFormAccountViewModel().apply {
+        getNickname().set(form.profile.nickname)
+        getBirthDate().set(form.profile.birthDate)
+        getPhone().set(form.profile.phone)
+        getSubscribed().set(form.profile.subscribed)
+    }
+
+    fun provideScreenEngine(config: ScreenEngineConfig): ScreenEngine = ScreenEngine(config)
+
+    fun provideViewModelMapper(mapper: ScreenViewModelMapper): ViewModelMapper = mapper
+
+    fun provideScreenViewModel(
+        baseFormAccountViewModel: BaseFormAccountViewModel,
+        screenEngine: ScreenEngine,
+        viewModelMapper: ViewModelMapper,
+        appNavigator: AppNavigator,
+        strings: ResourceProvider,
+        myAccountTracker: MyAccountTracker
+    ): ScreenViewModel = ScreenViewModel(
+        baseFormAccountViewModel, screenEngine, viewModelMapper, appNavigator, strings, myAccountTracker
     )
 }

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import javax.inject.Provider;
 import account.AccountFormSource;
-import account.BaseFormAccountViewModel;
+import form.BaseFormAccountViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import account.form.BaseFormAccountViewModel;
+import form.BaseFormAccountViewModel;
 import account.tracking.MyAccountTracker;
 import app.navigation5.AppNavigator;
-import app.resources2.LocalizedStrings;
+import app.resources2.ResourceProvider;
 import presentation2.ScreenEngine;
 import presentation2.ScreenViewModel;
 import presentation2.ViewModelMapper;
@@ -28,7 +28,7 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
 
   private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<LocalizedStrings> localizedStringsProvider;
+  private final Provider<ResourceProvider> localizedStringsProvider;
 
   private final Provider<MyAccountTracker> myAccountTrackerProvider;
 
@@ -36,7 +36,7 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
       Provider<BaseFormAccountViewModel> baseFormAccountViewModelProvider,
       Provider<ScreenEngine> screenEngineProvider,
       Provider<ViewModelMapper> viewModelMapperProvider,
-      Provider<AppNavigator> appNavigatorProvider, Provider<LocalizedStrings> localizedStringsProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<ResourceProvider> localizedStringsProvider,
       Provider<MyAccountTracker> myAccountTrackerProvider) {
     this.module = module;
     this.baseFormAccountViewModelProvider = baseFormAccountViewModelProvider;
@@ -61,7 +61,7 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
       Provider<BaseFormAccountViewModel> baseFormAccountViewModelProvider,
       Provider<ScreenEngine> screenEngineProvider,
       Provider<ViewModelMapper> viewModelMapperProvider,
-      Provider<AppNavigator> appNavigatorProvider, Provider<LocalizedStrings> localizedStringsProvider,
+      Provider<AppNavigator> appNavigatorProvider, Provider<ResourceProvider> localizedStringsProvider,
       Provider<MyAccountTracker> myAccountTrackerProvider) {
     return new ScreenViewModelFactory(module, baseFormAccountViewModelProvider, screenEngineProvider, viewModelMapperProvider, appNavigatorProvider, localizedStringsProvider, myAccountTrackerProvider);
   }
@@ -74,7 +74,7 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
       BaseFormAccountViewModel baseFormAccountViewModel,
       ScreenEngine screenEngine,
       ViewModelMapper viewModelMapper,
-      AppNavigator appNavigator, LocalizedStrings localizedStrings,
+      AppNavigator appNavigator, ResourceProvider localizedStrings,
       MyAccountTracker myAccountTracker) {
     return Preconditions.checkNotNull(module.provideScreenViewModel(baseFormAccountViewModel, screenEngine, viewModelMapper, appNavigator, localizedStrings, myAccountTracker), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String TAG_STORE_ITEM_LAYOUT = "layout/store_item_layout_0";
     private static final String TAG_SEARCH_TOOLBAR = "layout/actionbar_search_component_0";
     private static final String TAG_LIST_SCREEN = "layout/list_screen_0";
+    private static final String TAG_SCREEN_ACTIVITY = "layout/screen_activity_0";
 
     public DataBinderMapperImpl() {
     }
@@ -182,6 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.screen_activity) {
+            if (TAG_SCREEN_ACTIVITY.equals(tag)) {
+                return new app.databinding.ScreenActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for screen_activity is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -254,6 +261,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (TAG_LIST_SCREEN.equals(tag)) {
             return R.layout.list_screen;
+        }
+        if (TAG_SCREEN_ACTIVITY.equals(tag)) {
+            return R.layout.screen_activity;
         }
         return 0;
     }
