@@ -4,5 +4,6 @@ package domain
 data class WebCheckoutOrderItem(
     val productId: String?,
     val quantity: Int,
-    val price: Float
+    val price: Float,
+    val customData: Any? = null
 )

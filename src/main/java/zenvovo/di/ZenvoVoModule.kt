@@ -37,7 +37,7 @@ import zenvovo.tracking.ZenvoVoTrackerImpl
 import app.checkout.CheckoutApi2
 import com.obvador.platform.component.zenvovo.data.datasource.network.api.ZenvoVoApi
 import retrofit2.Retrofit
-import webcheckoutrepository.ZenvoVoRepository
+import webcheckoutrepository.ZenvoVoApiRepository
 import webview.bridge.WebViewBridge
 import webview.bridge.WebViewBridgeImpl
 import kotlin.reflect.KClass
@@ -89,9 +89,9 @@ val zenvoVoModule: Module = module {
     // One session repository per checkout scope (createScopeId), shared by its use cases and the
     // page's bridge, which feeds the repository's events.
     scope(named("ZenvoVoScopeName")) {
-        scoped { ZenvoVoRepository(get<Retrofit>().create(ZenvoVoApi::class.java), get(), get()) }
-        scoped<CheckoutApi2> { get<ZenvoVoRepository>() }
-        scoped<WebViewBridge> { WebViewBridgeImpl(get()) }
+        scoped { ZenvoVoApiRepository(get<Retrofit>().create(ZenvoVoApi::class.java), get(), get()) }
+        scoped<CheckoutApi2> { get<ZenvoVoApiRepository>() }
+        scoped<WebViewBridge> { WebViewBridgeImpl(get<ZenvoVoApiRepository>()) }
     }
     factory<ZenvoVoTracker> { ZenvoVoTrackerImpl(get()) }
 

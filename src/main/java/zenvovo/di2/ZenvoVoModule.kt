@@ -2,21 +2,21 @@ package zenvovo.di2
 
 import com.obvador.platform.component.zenvovo.data.datasource.network.api.ZenvoVoApi
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkCompleteOrderRequest
-import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkHeader
+import com.obvador.app.platform.data.network.api.order.models.NetworkHeader
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVo
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVoOrderItem
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVoSettings
 import com.obvador.platform.component.zenvovo.data.datasource.webview.model.WebViewEvent
-import mapper.ListMapper
-import mapper.Mapper
+import app.core.mapper.NullableListMapper as ListMapper
+import app.core.mapper.ObjectMapper as Mapper
 import mapper.NoOpMapper
 import mapper.NullableMapper
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import result.ApiError
-import result.ApiResult
-import result.ApiResultMapper
+import app.result2.WishlistError as ApiError
+import app.result2.Result as ApiResult
+import app.result2.ResultMapper as ApiResultMapper
 import retrofit2.Retrofit
 import webcheckoutdatasource.ZenvoVoDataSource
 import webcheckoutdatasource.ZenvoVoNetworkDataSource
@@ -26,12 +26,12 @@ import webcheckoutmapper.NetworkToDomainZenvoVoMapper
 import webcheckoutmapper.NetworkToDomainZenvoVoOrderItemMapper
 import webcheckoutmapper.NetworkToDomainZenvoVoSettingsMapper
 import webcheckoutmapper.StringToZenvoVoHttpMethodMapper
-import webcheckoutmodel.CompleteOrderRequest
-import webcheckoutmodel.ZenvoVo
-import webcheckoutmodel.ZenvoVoHttp
-import webcheckoutmodel.ZenvoVoOrderItem
-import webcheckoutmodel.ZenvoVoSettings
-import webcheckoutorder.DomainToNetworkZenvoVoOrderMapper
+import domain.WebCheckoutOrder as CompleteOrderRequest
+import zenvovo.model.CheckoutResult as ZenvoVo
+import categoryorigin.OriginMethod as ZenvoVoHttp
+import domain.WebCheckoutOrderItem as ZenvoVoOrderItem
+import app.zenvovo.model.ZenvoVo.Scripts as ZenvoVoSettings
+import app.dornera.CompleteOrderRequestMapper as DomainToNetworkZenvoVoOrderMapper
 import app.dornera.ZenvoVoOrderMapper
 import app.dornera.ZenvoVoOrderMapperImpl
 import webcheckoutrepository.ZenvoVoRepository

@@ -1,5 +1,7 @@
 package com.obvador.platform.component.zenvovo.data.datasource.network.api
 
+import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkCompleteOrderRequest
+import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVo
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -24,5 +26,17 @@ interface ZenvoVoApi {
         @HeaderMap headers: Map<String, String>,
         @Path("orderId") orderId: String,
         @Body checkoutData: CheckoutData
+    ): Completable
+
+    /** The same session in full: how to load the page, its scripts and cookies, and the order. */
+    @GET("checkout/web")
+    fun getZenvoVoSession(@HeaderMap headers: Map<String, String>): Single<NetworkZenvoVo>
+
+    /** The completed order as the order mapper builds it. */
+    @POST("checkout/web/{orderId}")
+    fun completeZenvoVoOrder(
+        @HeaderMap headers: Map<String, String>,
+        @Path("orderId") orderId: String,
+        @Body request: NetworkCompleteOrderRequest
     ): Completable
 }

@@ -4,5 +4,6 @@ package com.obvador.platform.component.zenvovo.data.datasource.network.model
 data class NetworkZenvoVoOrderItem(
     val productId: String?,
     val quantity: Int?,
-    val price: Double?
+    val price: Double?,
+    val customData: Map<String, Any>? = null
 )
