@@ -33,7 +33,7 @@ data class Filter(
     var maxPrice: Int = 0,
     val refinements: List<Refinement> = emptyList(),
     val selectedRefinements: List<Refinement> = emptyList(),
-    val custom: List<Serializable> = emptyList()
+    val custom: Serializable? = null
 ) : Serializable {
 
     val availableCategories: List<FilterCategory> get() = categories
@@ -75,7 +75,7 @@ data class Filter(
             selectedMaxPrice: Int?,
             refinements: List<Refinement>,
             selectedRefinements: List<Refinement>,
-            custom: List<Serializable>
+            custom: Serializable?
         ): Filter = Filter(
             cacheIdentifier.orEmpty(),
             keyword.orEmpty(),
