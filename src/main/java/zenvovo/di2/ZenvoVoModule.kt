@@ -146,7 +146,7 @@ val zenvoVoModule = module {
         }
     factory(zenvoVoResultMapperQualifier, zenvoVoResultMapperDefinition)
     // Qualified definitions put "Platform" after the qualifier, e.g.
-    // "networkToDomainZenvoVoPoqResultMapperName" + "Platform" + "mapper.Mapper".
+    // "networkToDomainZenvoVoPoqResultMapperName" + "Platform" + "app.core.mapper.ObjectMapper".
     factory(
         named(zenvoVoResultMapperQualifier.value + "Platform" + Mapper::class.java.name),
         zenvoVoResultMapperDefinition
@@ -179,7 +179,7 @@ val zenvoVoModule = module {
     }
     factory(httpMapperQualifier, httpMapperDefinition)
     // The suffix uses NullableMapper's class name, not Mapper's. A lookup built with
-    // "mapper.Mapper" will not find this.
+    // "app.core.mapper.ObjectMapper" will not find this.
     factory(
         named(httpMapperQualifier.value + "Platform" + NullableMapper::class.java.name),
         httpMapperDefinition
@@ -213,7 +213,7 @@ val zenvoVoModule = module {
         ListMapper(get(named(networkToDomainZenvoVoOrderItemMapperName)))
     }
     factory(orderItemListMapperQualifier, orderItemListMapperDefinition)
-    // The suffix here is ListMapper's class name.
+    // The suffix here is the list mapper's class name (NullableListMapper).
     factory(
         named(orderItemListMapperQualifier.value + "Platform" + ListMapper::class.java.name),
         orderItemListMapperDefinition
