@@ -2,21 +2,21 @@ package zenvovo.di2
 
 import com.obvador.platform.component.zenvovo.data.datasource.network.api.ZenvoVoApi
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkCompleteOrderRequest
-import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkHeader
+import com.obvador.app.platform.data.network.api.order.models.NetworkHeader
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVo
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVoOrderItem
 import com.obvador.platform.component.zenvovo.data.datasource.network.model.NetworkZenvoVoSettings
 import com.obvador.platform.component.zenvovo.data.datasource.webview.model.WebViewEvent
-import mapper.ListMapper
-import mapper.Mapper
+import app.core.mapper.NullableListMapper as ListMapper
+import app.core.mapper.ObjectMapper as Mapper
 import mapper.NoOpMapper
 import mapper.NullableMapper
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import result.ApiError
-import result.ApiResult
-import result.ApiResultMapper
+import app.result2.WishlistError as ApiError
+import app.result2.Result as ApiResult
+import app.result2.ResultMapper as ApiResultMapper
 import retrofit2.Retrofit
 import webcheckoutdatasource.ZenvoVoDataSource
 import webcheckoutdatasource.ZenvoVoNetworkDataSource
@@ -26,12 +26,12 @@ import webcheckoutmapper.NetworkToDomainZenvoVoMapper
 import webcheckoutmapper.NetworkToDomainZenvoVoOrderItemMapper
 import webcheckoutmapper.NetworkToDomainZenvoVoSettingsMapper
 import webcheckoutmapper.StringToZenvoVoHttpMethodMapper
-import webcheckoutmodel.CompleteOrderRequest
-import webcheckoutmodel.ZenvoVo
-import webcheckoutmodel.ZenvoVoHttp
-import webcheckoutmodel.ZenvoVoOrderItem
-import webcheckoutmodel.ZenvoVoSettings
-import webcheckoutorder.DomainToNetworkZenvoVoOrderMapper
+import domain.WebCheckoutOrder as CompleteOrderRequest
+import zenvovo.model.CheckoutResult as ZenvoVo
+import categoryorigin.OriginMethod as ZenvoVoHttp
+import domain.WebCheckoutOrderItem as ZenvoVoOrderItem
+import app.zenvovo.model.ZenvoVo.Scripts as ZenvoVoSettings
+import app.dornera.CompleteOrderRequestMapper as DomainToNetworkZenvoVoOrderMapper
 import app.dornera.ZenvoVoOrderMapper
 import app.dornera.ZenvoVoOrderMapperImpl
 import webcheckoutrepository.ZenvoVoRepository
@@ -146,7 +146,7 @@ val zenvoVoModule = module {
         }
     factory(zenvoVoResultMapperQualifier, zenvoVoResultMapperDefinition)
     // Qualified definitions put "Platform" after the qualifier, e.g.
-    // "networkToDomainZenvoVoPoqResultMapperName" + "Platform" + "mapper.Mapper".
+    // "networkToDomainZenvoVoPoqResultMapperName" + "Platform" + "app.core.mapper.ObjectMapper".
     factory(
         named(zenvoVoResultMapperQualifier.value + "Platform" + Mapper::class.java.name),
         zenvoVoResultMapperDefinition
@@ -179,7 +179,7 @@ val zenvoVoModule = module {
     }
     factory(httpMapperQualifier, httpMapperDefinition)
     // The suffix uses NullableMapper's class name, not Mapper's. A lookup built with
-    // "mapper.Mapper" will not find this.
+    // "app.core.mapper.ObjectMapper" will not find this.
     factory(
         named(httpMapperQualifier.value + "Platform" + NullableMapper::class.java.name),
         httpMapperDefinition
@@ -213,7 +213,7 @@ val zenvoVoModule = module {
         ListMapper(get(named(networkToDomainZenvoVoOrderItemMapperName)))
     }
     factory(orderItemListMapperQualifier, orderItemListMapperDefinition)
-    // The suffix here is ListMapper's class name.
+    // The suffix here is the list mapper's class name (NullableListMapper).
     factory(
         named(orderItemListMapperQualifier.value + "Platform" + ListMapper::class.java.name),
         orderItemListMapperDefinition
