@@ -1,9 +1,9 @@
 package app.di8
 
 import app.core.mapper.ObjectMapper
-import app.data.repository.ErrorResultMapper
-import app.data.repository.ErrorResultWrapper
-import checkout.model.StockStatus
+import app.cart.model.StockStatus
+import app.data.repository.PoqResultWrapper as ErrorResultWrapper
+import app.data.repository.ResultWrapper as ErrorResultMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -17,6 +17,6 @@ internal val AddVoucherErrorMapperFactory: (Scope, ParametersHolder) -> ErrorRes
             qualifier = named("NetworkThrowableToAddVoucherToCartErrorMapperName")
         )
         ErrorResultWrapper(
-            objectMapper = errorMapper
+            poqErrorMapper = errorMapper
         )
     }

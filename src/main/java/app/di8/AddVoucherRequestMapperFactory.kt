@@ -2,7 +2,7 @@ package app.di8
 
 import app.core.mapper.ObjectMapper
 import checkout.mapping.AddVoucherRequestMapper
-import checkout.model.AddVoucherRequest
+import app.cart.model.AddVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddVoucherRequest
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
  */
 internal val AddVoucherRequestMapperFactory: (Scope, ParametersHolder) -> ObjectMapper<NetworkAddVoucherRequest, AddVoucherRequest> =
     { scope: Scope, _: ParametersHolder ->
-        val mapMapper = scope.get<ObjectMapper<Map<String, Any?>, Any?>>(
+        val mapMapper = scope.get<ObjectMapper<Map<String, Any>, Any>>(
             qualifier = named("AddVoucherCustomAnyToMapMapperName")
         )
         AddVoucherRequestMapper(
-            decoder = mapMapper
+            customDataMapper = mapMapper
         )
     }

@@ -1,9 +1,10 @@
 package app.di8
 
 import app.core.mapper.ObjectMapper
-import app.di18.CoreModule
+import app.di18.poqErrorMapperName
+import app.result2.WishlistError
 import checkout.mapping.ThrowableToCartErrorMapper
-import checkout.model.StockStatus
+import app.cart.model.StockStatus
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,10 +14,10 @@ import org.koin.core.scope.Scope
  */
 internal val CartErrorMapperFactory: (Scope, ParametersHolder) -> ObjectMapper<StockStatus, Throwable> =
     { scope: Scope, _: ParametersHolder ->
-        val networkErrorMapper = scope.get<ObjectMapper<Throwable, StockStatus>>(
-            qualifier = named(CoreModule.networkErrorMapperName)
+        val networkErrorMapper = scope.get<ObjectMapper<WishlistError, Throwable>>(
+            qualifier = named(poqErrorMapperName)
         )
         ThrowableToCartErrorMapper(
-            errorMapper = networkErrorMapper
+            networkThrowableToPoqErrorMapper = networkErrorMapper
         )
     }

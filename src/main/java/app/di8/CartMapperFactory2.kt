@@ -3,8 +3,8 @@ package app.di8
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.ResultMapper
-import checkout.model.CartDomainModel
-import checkout.model.StockStatus
+import app.cart.model.CartDomainModel
+import app.cart.model.StockStatus
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
 val CartMapperFactory2: (Scope, ParametersHolder) -> ObjectMapper<Result<CartDomainModel, StockStatus>, Result<NetworkCart, StockStatus>> =
     { scope: Scope, _: ParametersHolder ->
         val networkToDomainCartMapper = scope.get<ObjectMapper<CartDomainModel, NetworkCart>>(
-            qualifier = named(CartModule.networkToDomainCartMapperName)
+            qualifier = named(networkToDomainCartMapperName)
         )
         ResultMapper(
-            dataObjectMapper = networkToDomainCartMapper
+            objectMapper = networkToDomainCartMapper
         )
     }

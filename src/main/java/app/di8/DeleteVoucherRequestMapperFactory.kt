@@ -2,7 +2,7 @@ package app.di8
 
 import app.core.mapper.ObjectMapper
 import checkout.mapping.DeleteVoucherRequestMapper
-import checkout.model.DeleteVoucherRequest
+import app.cart.model.DeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope
 internal val DeleteVoucherRequestMapperFactory: (Scope, ParametersHolder) -> ObjectMapper<NetworkDeleteVoucherRequest, DeleteVoucherRequest> =
     { scope: Scope, _: ParametersHolder ->
         val mapMapper =
-            scope.get<ObjectMapper<Map<String, Any?>, Any?>>(
+            scope.get<ObjectMapper<Map<String, Any>, Any>>(
                 qualifier = named("DeleteVoucherCustomAnyToMapMapperName")
             )
         DeleteVoucherRequestMapper(
-            decoder = mapMapper
+            customDataMapper = mapMapper
         )
     }

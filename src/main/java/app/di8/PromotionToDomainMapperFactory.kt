@@ -2,7 +2,7 @@ package app.di8
 
 import app.core.mapper.ObjectMapper
 import checkout.mapping.PromotionMapper
-import checkout.model.Promotion
+import app.cart.model.Promotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope
  */
 internal val PromotionToDomainMapperFactory: (Scope, ParametersHolder) -> ObjectMapper<Promotion, NetworkPromotion> =
     { scope: Scope, _: ParametersHolder ->
-        val mapMapper = scope.get<ObjectMapper<Map<String, Any?>, Any?>>(
+        val mapMapper = scope.get<ObjectMapper<Any, Map<String, Any>>>(
             qualifier = named("PromotionCustomMapToAnyMapperName")
         )
         PromotionMapper(
-            encoder = mapMapper
+            customDataMapper = mapMapper
         )
     }

@@ -2,8 +2,8 @@ package app.di8
 
 import app.core.mapper.ObjectMapper
 import checkout.mapping.VoucherMapper
-import checkout.model.Promotion
-import checkout.model.Voucher
+import app.cart.model.Promotion
+import app.cart.model.Voucher
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkVoucher
 import org.koin.core.parameter.ParametersHolder
@@ -18,11 +18,11 @@ internal val VoucherPairMapperFactory: (Scope, ParametersHolder) -> ObjectMapper
         val promoMapper = scope.get<ObjectMapper<List<Promotion>, List<NetworkPromotion>>>(
             qualifier = named("ListNetworkToDomainPromotionMapperName")
         )
-        val customMapper = scope.get<ObjectMapper<Map<String, Any?>, Any?>>(
+        val customMapper = scope.get<ObjectMapper<Any, Map<String, Any>>>(
             qualifier = named("VoucherCustomMapToAnyMapperName")
         )
         VoucherMapper(
-            decoder = promoMapper,
-            encoder = customMapper
+            networkToDomainPromotionMapperList = promoMapper,
+            customDataMapper = customMapper
         )
     }
