@@ -46,7 +46,9 @@ sealed class CartItem {
         val totalPrice: Price.DiscountInfo,
         val isInStock: Boolean,
         val isSelected: Boolean = true,
-        val customData: Any? = null
+        val customData: Any? = null,
+        // The state of the row's actions (a cartstate.CartActionState), where the client sets one.
+        val buttonState: Any? = null
     ) : cartlist.CartItem() {
         val name: String
             get() = title
@@ -56,6 +58,10 @@ sealed class CartItem {
             get() = listingId
         val isAvailable: Boolean
             get() = !isUnavailable
+        val inStock: Boolean
+            get() = isInStock
+        val price: Price
+            get() = unitPrice
         val trackingSource: String
             get() = "cart"
         val priceText: String

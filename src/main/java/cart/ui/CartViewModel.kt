@@ -1,11 +1,11 @@
 package cart.ui
 
 import androidx.lifecycle.MutableLiveData
-import cartlist.CartListItem.CartItem
+import cartlist.CartItem.CartItem
 import cartstate.CartActionState
 import app.checkout6.CartItemViewModel
 import app.models.Price
-import priceformat.PriceToStringMapper
+import pricemapper.PriceToStringMapper
 
 /**
  * Members of CartItemViewModel not overridden here go to delegate, while the LiveData fields below
@@ -34,6 +34,9 @@ class CartViewModel(
     private val counterVisibleData: MutableLiveData<Boolean> = MutableLiveData()
     override val isCounterVisible: MutableLiveData<Boolean> = counterVisibleData
 
+    override val isSelected: MutableLiveData<Boolean> = MutableLiveData()
+    override val shade: MutableLiveData<String> = MutableLiveData()
+
     /**
      * The delegate binds first, then this class sets its own streams. Setting value must happen on
      * the main thread.
@@ -41,7 +44,10 @@ class CartViewModel(
     override fun bindCartItem(model: CartItem) {
         delegate.bindCartItem(model)
         price.value = model.price
-        priceText2.value = priceToStringMapper.map(model.quantitySelector.canDecrease)
+        // The unit price after the country's currency sign (the row's subtitle text).
+        priceText2.value = priceToStringMapper.map(model.unitPrice.priceToPay)
+        isSelected.value = model.isSelected
+        shade.value = model.subtitle
         updateButtons(model, model.buttonState as? CartActionState)
     }
 
