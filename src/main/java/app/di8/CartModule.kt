@@ -42,14 +42,7 @@ import app.cart.model.DeleteVoucherRequest
 import app.cart.model.Promotion
 import app.cart.model.StockStatus
 import app.cart.model.Voucher
-import app.data.repository.PoqResultWrapper
 import app.data.repository.ResultWrapper
-import app.di18.poqErrorMapperName
-import checkout.mapping.AddVoucherRequestMapper
-import checkout.mapping.DeleteVoucherRequestMapper
-import checkout.mapping.PromotionMapper
-import checkout.mapping.ThrowableToCartErrorMapper
-import checkout.mapping.VoucherMapper
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkAddVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkPromotion
@@ -229,51 +222,49 @@ val cartModule = module {
     // The promotions and vouchers of a cart, and the voucher requests and their errors.
     poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("PromotionCustomMapToAnyMapperName")) { NullMapMapper() }
 
+    // The mappers below are built by the di8 factories (the first commit's DataModule registers them).
     poqFactory<ObjectMapper<Promotion, NetworkPromotion>>(named("NetworkToDomainPromotionMapperName")) {
-        PromotionMapper(customDataMapper = get(named("PromotionCustomMapToAnyMapperName")))
+        PromotionToDomainMapperFactory(this, it)
     }
 
-    poqFactory<ObjectMapper<List<Promotion>, List<NetworkPromotion>>>(named("ListNetworkToDomainPromotionMapperName")) {
-        ListMapper(get(named("NetworkToDomainPromotionMapperName")))
+    poqFactory<ObjectMapper<List<Promotion>, List<NetworkPromotion>?>>(named("ListNetworkToDomainPromotionMapperName")) {
+        PromotionListMapperFactory(this, it)
     }
 
     poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("VoucherCustomMapToAnyMapperName")) { NullMapMapper() }
 
     poqFactory<ObjectMapper<Voucher, NetworkVoucher>>(named("NetworkToDomainVoucherMapperName")) {
-        VoucherMapper(
-            networkToDomainPromotionMapperList = get(named("ListNetworkToDomainPromotionMapperName")),
-            customDataMapper = get(named("VoucherCustomMapToAnyMapperName"))
-        )
+        VoucherPairMapperFactory(this, it)
     }
 
-    poqFactory<ObjectMapper<List<Voucher>, List<NetworkVoucher>>>(named("ListNetworkToDomainVoucherMapperName")) {
-        ListMapper(get(named("NetworkToDomainVoucherMapperName")))
+    poqFactory<ObjectMapper<List<Voucher>, List<NetworkVoucher>?>>(named("ListNetworkToDomainVoucherMapperName")) {
+        VoucherListMapperFactory(this, it)
     }
 
     poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("AddVoucherCustomAnyToMapMapperName")) { EmptyMapMapper() }
 
     poqFactory<ObjectMapper<NetworkAddVoucherRequest, AddVoucherRequest>>(named("DomainToNetworkAddVoucherRequestMapperName")) {
-        AddVoucherRequestMapper(customDataMapper = get(named("AddVoucherCustomAnyToMapMapperName")))
+        AddVoucherRequestMapperFactory(this, it)
     }
 
     poqFactory<ObjectMapper<Map<String, Any>, Any>>(named("DeleteVoucherCustomAnyToMapMapperName")) { EmptyMapMapper() }
 
     poqFactory<ObjectMapper<NetworkDeleteVoucherRequest, DeleteVoucherRequest>>(named("DomainToNetworkDeleteVoucherRequestMapperName")) {
-        DeleteVoucherRequestMapper(customDataMapper = get(named("DeleteVoucherCustomAnyToMapMapperName")))
+        DeleteVoucherRequestMapperFactory(this, it)
     }
 
     // A voucher's failure: a 424 with the backend's message is the code refused (OutOfStock).
     poqFactory<ObjectMapper<StockStatus, Throwable>>(named("NetworkThrowableToAddVoucherToCartErrorMapperName")) {
-        ThrowableToCartErrorMapper(get(named(poqErrorMapperName)))
+        CartErrorMapperFactory(this, it)
     }
 
     poqFactory<ResultWrapper<StockStatus>>(named("NetworkResultToPoqResultAddVoucherToCartMapper")) {
-        PoqResultWrapper<StockStatus>(get(named("NetworkThrowableToAddVoucherToCartErrorMapperName")))
+        AddVoucherErrorMapperFactory(this, it)
     }
 
     poqFactory<ObjectMapper<Result<CartDomainModel, StockStatus>, Result<NetworkCart, StockStatus>>>(
         named("NetworkToDomainAddVoucherToCartPoqResultMapperName")
     ) {
-        ResultMapper(objectMapper = get(named(networkToDomainCartMapperName)))
+        CartMapperFactory2(this, it)
     }
 }
