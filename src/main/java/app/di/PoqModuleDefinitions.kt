@@ -1,7 +1,5 @@
 package app.di
 
-import androidx.lifecycle.ViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
@@ -45,9 +43,11 @@ inline fun <reified T> Module.poqSingle(
 }
 
 /**
- * Declares a view model definition: Koin's viewModel, kept by the owner's ViewModelStore.
+ * Declares a view model definition, kept by the owner's ViewModelStore. Like Koin's viewModel it is
+ * a factory; [T] may be the view model's interface (e.g. ProductDetailState), which
+ * app.account.di.getViewModel looks up.
  */
-inline fun <reified T : ViewModel> Module.poqViewModel(
+inline fun <reified T : Any> Module.poqViewModel(
     qualifier: Qualifier? = null,
     noinline definition: Definition<T>,
-): KoinDefinition<T> = viewModel(qualifier, definition)
+): KoinDefinition<T> = factory(qualifier, definition)

@@ -1,48 +1,48 @@
 package app.di10
 
-import activityutils.getFragmentActivity
+import app.image.getFragmentActivity
 import android.content.Context
 import android.widget.ImageView
-import com.obvador.platform.view.product.gallery.base.viewmodel.GalleryViewModel
+import app.gallery.ProductGalleryState as GalleryViewModel
 import app.gallery.ProductGalleryViewModel
 import com.obvador.platform.view.product.info.poqdefault.ui.DefaultNonSharedElementTransitionViews
 import com.obvador.platform.view.product.info.poqdefault.ui.NonSharedElementTransitionViews
-import di.poqFactory
-import di.poqViewModel
+import app.di.poqFactory
+import app.di.poqViewModel
 import jaltaren.FormSelectionHandler
 import jaltaren.SelectionRequiredHandler
 import jaltaren.SizePickerHandler
 import jaltaren.SnackBarHandler
-import fullscreengallery.FullScreenImageGalleryFactory
+import gallery.fullscreen.FullscreenGalleryFactory as FullScreenImageGalleryFactory
 import galleryresources.GalleryIcons
 import app.gallery2.GalleryTracker
 import app.gallery2.GalleryTrackerImpl
 import app.holder.image.ImageHolderFactory
 import app.imagegallery.ImagePagerAdapter
 import app.imagegallery.ListImagePagerAdapter
-import koinparameters.contextParameters
+import di.contextParameters
 import app.link.viewmodel.LinkViewModel
 import app.link.viewmodel.LinkViewModelImpl
 import app.core.mapper.ObjectMapper
 import app.messaging.MessageChannel
 import app.messaging.MessageChannelImpl
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.account.di.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import productdetailmapper.DefaultProductDetailMapper
+import app.productdetail.mapper.DefaultProductDetailMapper
 import app.productdetail.mapper.EmptyVariantSelector
 import app.productdetail.mapper.ProductDetailMapper
 import productdetailmapper.UIProductDetailToRecentlyViewedIdsMapper
-import productdetailmapper.VariantSelectorContract
+import app.productdetail.mapper.ProductDetailVariantSelector as VariantSelectorContract
 import app.productdetail2.UiProductDetail
 import app.productdetail4.ProductDetailState
 import app.productdetail4.ProductDetailViewModel
-import productgallery.ProductImageGalleryFactory
-import productmodel.ProductListItem
-import productmodel.ReviewDetailItem
-import productmodel.SelectionItem
+import gallery.ProductGalleryItemFactory as ProductImageGalleryFactory
+import app.recentlyviewed.domain.RecentlyViewedIds as ProductListItem
+import app.product.model.Review as ReviewDetailItem
+import selection.SelectionItem
 import product.video.ProductVideoObserver
 import product.video.ProductVideoTracker
 import ui.progress.ProgressViewModel
@@ -77,7 +77,7 @@ val productDetailModule = module {
     // through that context's activity first.
     poqFactory<GalleryTracker> { (context: Context) ->
         GalleryTrackerImpl(
-            galleryState = try {
+            galleryViewModel = try {
                 // An activity-scoped lookup shares one GalleryViewModel with anything else that
                 // requests it from the same activity.
                 context.getFragmentActivity().getViewModel(
@@ -88,7 +88,7 @@ val productDetailModule = module {
                 // Fall back to the root scope when the view model cannot be obtained from the context
                 GlobalContext.get().get<GalleryViewModel>(parameters = contextParameters(context, null))
             },
-            pdpTracker = get()
+            pdpCatalogueTracker = get()
         )
     }
 
@@ -96,7 +96,7 @@ val productDetailModule = module {
     // parameter it must match.
     poqFactory<ImagePagerAdapter>(named("imageReadyAction")) { (imageReadyAction: () -> Unit) ->
         ListImagePagerAdapter(
-            galleryFactory = get(named(fullScreenImageGalleryFactoryName)) {
+            imageGalleryFactory = get(named(fullScreenImageGalleryFactoryName)) {
                 parametersOf(imageReadyAction)
             }
         )
@@ -112,7 +112,7 @@ val productDetailModule = module {
     // them breaks the destructuring in the product gallery factory.
     poqFactory<ImagePagerAdapter>(named("navigateImageReadyAction")) { (navigate: (ImageView, String) -> Unit, imageReadyAction: () -> Unit) ->
         ListImagePagerAdapter(
-            galleryFactory = get(named(productImageGalleryFactoryName)) {
+            imageGalleryFactory = get(named(productImageGalleryFactoryName)) {
                 parametersOf(navigate, imageReadyAction)
             }
         )
@@ -132,8 +132,8 @@ val productDetailModule = module {
     poqFactory<ProductDetailMapper> {
         DefaultProductDetailMapper(
             getStockType = get(),
-            priceCalculator = get(),
-            variantSelector = get()
+            getPricing = get(),
+            getVariantToDisplay = get()
         )
     }
 
@@ -141,14 +141,14 @@ val productDetailModule = module {
     // only when the view model is resolved.
     poqViewModel<ProductDetailState> {
         ProductDetailViewModel(
-            getProductDetailUseCase = get(),
-            melvaLorSource = get(),
+            getProductDetail = get(),
+            formsViewModel = get(),
             selectionHandler = get(named("productDetailSingleSelectionHandlerName")),
-            tracker = get(),
-            productDetailViewState = get(),
-            productDetailMapper = get(),
-            productCatalogue = get(),
-            mapper = get(named(recentlyViewedMapperName))
+            pdpCatalogueTracker = get(),
+            productDetailViewModel = get(),
+            domainToUIProductDetailMapper = get(),
+            saveRecentlyViewedProduct = get(),
+            productDetailToRecentlyViewedIdsMapper = get(named(recentlyViewedMapperName))
         )
     }
 
@@ -160,8 +160,8 @@ val productDetailModule = module {
 
     poqFactory<SelectionStore<SelectionItem>>(named("productDetailSelectionHandlerName")) {
         SelectionStoreImpl(
-            selectionFactory = get(),
-            formSelector = get()
+            createCurrentSelection = get(),
+            processFormSelection = get()
         )
     }
 
@@ -175,14 +175,14 @@ val productDetailModule = module {
 
     poqViewModel<ProductVideoObserver> {
         ProductVideoTracker(
-            tracker = get()
+            pdpCatalogueTracker = get()
         )
     }
 
     poqFactory<NonSharedElementTransitionViews> { DefaultNonSharedElementTransitionViews() }
 
     // The review detail view model binding repeats this qualifier, so the two must stay in step.
-    poqFactory<ObjectMapper<UiReview, ReviewDetailItem>>(named("reviewDetailDataToUiReviewDetailMapperName")) {
+    poqFactory<ObjectMapper<UiReview?, ReviewDetailItem?>>(named("reviewDetailDataToUiReviewDetailMapperName")) {
         WebSettingsMapper()
     }
 
@@ -190,14 +190,14 @@ val productDetailModule = module {
 
     poqViewModel<ReviewDetailViewModelContract> {
         ReviewDetailViewModel(
-            source = get(),
-            mapper = get(named("reviewDetailDataToUiReviewDetailMapperName"))
+            getReviews = get(),
+            reviewDetailDataToUiReviewDetailMapper = get(named("reviewDetailDataToUiReviewDetailMapperName"))
         )
     }
 
     poqViewModel<ShareViewModelContract> {
         ShareViewModel(
-            tracker = get(),
+            pdpCatalogueTracker = get(),
             shareLinkProvider = get()
         )
     }
