@@ -320,7 +320,17 @@ val coreModule = module {
     }
 
     // The UI config (shop header) read from the stored cloud config.
-    poqFactory<SessionHolder> { app.config.UiConfigRepository(get<ViewState>(), app.filter.mapping.ProductSortMapper()) }
+    poqFactory<SessionHolder>(definition = CompositeRepositoryDefinition)
+    poqFactory<ObjectMapper<app.models.SetupMessage, config.remote.ShopHeaderConfig>>(qualifier = named(uiConfigStorageMapperName)) {
+        UiConfigStorageMapper()
+    }
+
+    // The location permission (store finder): the request per activity, its answer as a UiState.
+    poqFactory<api.SocialLoginApi>(definition = ListGatewayDefinition)
+    poqFactory<app.repository.ActivityPermissionRequester>(definition = EmptyResultDefinition)
+    poqFactory<ObjectMapper<state.UiState, com.tbruyelle.rxpermissions2.Permission>>(qualifier = named(dataPermissionMapperName)) {
+        app.location.permission.LocationPermissionMapper()
+    }
 
     poqFactory<SettingsSource> {
         UiConfigRepositoryImpl(

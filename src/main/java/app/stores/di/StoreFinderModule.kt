@@ -1,7 +1,6 @@
 package app.stores.di
 
 import android.content.SharedPreferences
-import api.SocialLoginApi
 import api.StoreApi2
 import app.config.StoreIdStorage
 import app.core.mapper.NullableListMapper
@@ -13,12 +12,9 @@ import app.di.poqSingle
 import app.location.DeviceLocationInterceptor
 import app.location.permission.ActivityLocationPermissionStatusProvider
 import app.location.permission.ActivityLocationPermissionStatusSource
-import app.location.permission.LocationPermissionMapper
 import app.mapper.NullCustomMapper
 import app.mapper.StoreNetworkMapper
-import app.repository.LocationPermissionRepository
 import app.repository.RepositoryNetwork
-import app.repository.RxPermissionsFactory
 import app.store2.StoreByPostalCodeUseCase
 import app.store2.StoreListUseCase
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -57,8 +53,6 @@ val storeFinderModule = module {
     poqFactory { StoreListUseCase(get()) }
 
     poqFactory { StoreByPostalCodeUseCase(get()) }
-
-    poqFactory<SocialLoginApi> { LocationPermissionRepository(LocationPermissionMapper(), RxPermissionsFactory()) }
 
     poqFactory<ActivityLocationPermissionStatusSource> { ActivityLocationPermissionStatusProvider(get()) }
 }
