@@ -2,9 +2,9 @@ package `is`
 
 import com.obvador.app.platform.model.AppCloudSettings
 import app.application.SettingResources
-import y40.PasswordValidation
-import y40.ValidatedSettings
-import y40.ValidationError
+import validation.PasswordValidation
+import validation.ValidatedSettings
+import validation.ValidationError
 
 internal class AppCloudSettingsSource(private val appCloudSettings: AppCloudSettings) : CloudSettingsSource {
 

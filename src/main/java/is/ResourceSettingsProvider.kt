@@ -55,11 +55,11 @@ open class ResourceSettingsProvider : AppResources() {
      * Only ids in booleanSettings can be overridden from preferences. All others fall through to
      * the base lookup.
      */
-    override fun getBoolean2(context: Context, booleanId: Int): Boolean {
+    override fun getBoolean(context: Context, booleanId: Int): Boolean {
         return if (booleanSettings.containsKey(booleanId)) {
             readBooleanSetting(context, booleanId)
         } else {
-            super.getBoolean2(context, booleanId)
+            super.getBoolean(context, booleanId)
         }
     }
 

@@ -16,4 +16,9 @@ sealed class ValidationError {
      * The field's value has the wrong format; the resource describes the expected one.
      */
     data class Format(@StringRes val formatRes: Int) : ValidationError()
+
+    /**
+     * The text itself is the message (from the cloud settings).
+     */
+    data class Value(val text: String) : ValidationError()
 }

@@ -9,5 +9,6 @@ import validation.ValidationError
 fun ValidationError?.errorMessage(context: Context): String? = when (this) {
     is ValidationError.Message -> context.getString(messageRes)
     is ValidationError.Format -> context.getString(formatRes)
+    is ValidationError.Value -> text
     null -> null
 }

@@ -28,6 +28,7 @@ open class PoqInputFormTextInputLayout(context: Context, attrs: AttributeSet?) :
         error = when (val validationError = inputValidator.error.value) {
             is ValidationError.Message -> resources.getString(validationError.messageRes)
             is ValidationError.Format -> resources.getString(validationError.formatRes)
+            is ValidationError.Value -> validationError.text
             null -> null
         }
         return valid
