@@ -7,15 +7,15 @@ import app.appstyle.mapping.DefaultLocalAppStyleColorsMapper
 import app.appstyle.mapping.DefaultLocalAppStyleFontFamiliesMapper
 import app.appstyle.mapping.DefaultLocalAppStyleFontStylesMapper
 import app.appstyle.mapping.DefaultLocalAppStyleMapper
-import app.appstyle.mapping.DefaultLocalAppStylePoqButtonMapper
-import app.appstyle.mapping.DefaultLocalAppStylePoqButtonsMapper
+import app.appstyle.mapping.DefaultLocalAppStyleButtonMapper as DefaultLocalAppStylePoqButtonMapper
+import app.appstyle.mapping.DefaultLocalAppStyleButtonsMapper as DefaultLocalAppStylePoqButtonsMapper
 import app.appstyle.mapping.LocalAppStyleColorVariantMapper
 import app.appstyle.mapping.LocalAppStyleColorsMapper
 import app.appstyle.mapping.LocalAppStyleFontFamiliesMapper
 import app.appstyle.mapping.LocalAppStyleFontStylesMapper
 import app.appstyle.mapping.LocalAppStyleMapper
-import app.appstyle.mapping.LocalAppStylePoqButtonMapper
-import app.appstyle.mapping.LocalAppStylePoqButtonsMapper
+import app.appstyle.mapping.LocalAppStyleButtonMapper as LocalAppStylePoqButtonMapper
+import app.appstyle.mapping.LocalAppStyleButtonsMapper as LocalAppStylePoqButtonsMapper
 import app.contract.AssetLoader
 import app.session.data.DefaultSessionService
 import app.session.domain.SessionService
