@@ -91,6 +91,9 @@ class AppStartTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).setActiveNetworkInfo(null)
+        // A snackbar left current by an earlier test in this JVM would queue this one behind it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val splash = Robolectric.buildActivity(RbSplashActivity::class.java).setup().get()
         val message = splash.getString(R.string.no_network_error_message)
         waitFor { texts(splash.window.decorView).contains(message) }
