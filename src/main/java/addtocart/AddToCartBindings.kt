@@ -2,7 +2,7 @@ package addtocart
 
 import app.cart.dto.AddToCartViewDTO
 import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton
-import product.detail.ProductDetail
+import selection.SelectionItem
 
 object AddToCartBindings {
 
@@ -10,7 +10,7 @@ object AddToCartBindings {
      * Sets the button up for the shown product and its selection.
      */
     @JvmStatic
-    fun bindAddToCart(view: PoqAddToCartButton, addToCart: AddToCartViewDTO<ProductDetail>?) {
+    fun <T : SelectionItem> bindAddToCart(view: PoqAddToCartButton, addToCart: AddToCartViewDTO<T>?) {
         if (addToCart != null) view.setUp(addToCart)
     }
 }

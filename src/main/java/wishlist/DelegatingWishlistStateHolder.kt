@@ -2,6 +2,8 @@ package wishlist
 
 import app.cart.dto.AddToCartViewDTO
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import stocktype.StockStatus
 import androidx.lifecycle.MutableLiveData as j0_2
 import wishlist.domain.DomainWishlistVariant
 import app.product.card.ProductCard
@@ -18,6 +20,9 @@ import wishlist.ui.WishlistItemUi
 class DelegatingWishlistStateHolder(private val delegate: WishlistItemContract) : WishlistStateHolder, WishlistItemContract {
     private val availableFlag = j0_2<Boolean>()
     private val selectedFlag = j0_2<Boolean>()
+    private val inStockFlag = delegate.getItem().map { it.stockStatus == StockStatus.InStock }
+    // Keyed as the selection store keys the item's product.
+    private val selectedVariant = delegate.getItem().map { WishlistItemUi.SelectedVariant(it.addToCartViewDTO.product.id) }
 
     private fun updateFlags(status: WishlistItemStatus?) {
         // If the payload is not a WishlistItemStatus, both flags receive null.
@@ -40,6 +45,10 @@ class DelegatingWishlistStateHolder(private val delegate: WishlistItemContract) 
     override fun getSelectedFlag(): j0_2<Boolean> {
         return selectedFlag
     }
+
+    override fun getInStockFlag(): LiveData<Boolean> = inStockFlag
+
+    override fun getSelectedVariant(): LiveData<WishlistItemUi.SelectedVariant> = selectedVariant
 
     override fun getAttributes(): LiveData<List<String>> {
         return delegate.getAttributes()

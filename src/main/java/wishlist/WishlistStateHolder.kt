@@ -1,6 +1,7 @@
 package wishlist
 
 import androidx.lifecycle.LiveData
+import wishlist.ui.WishlistItemUi
 import wishlist.ui2.WishlistItemContract
 
 /**
@@ -10,4 +11,8 @@ interface WishlistStateHolder : WishlistItemContract {
     fun getAvailableFlag(): LiveData<Boolean>
 
     fun getSelectedFlag(): LiveData<Boolean>
+
+    fun getInStockFlag(): LiveData<Boolean>
+
+    fun getSelectedVariant(): LiveData<WishlistItemUi.SelectedVariant>
 }

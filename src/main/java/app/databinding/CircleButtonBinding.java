@@ -34,7 +34,7 @@ public class CircleButtonBinding extends CircleImageBinding  {
     private long mDirtyFlags = -1L;
 
     /**
-     * Handles slot 0, which executeBindings registers to viewModel.getSelected(). Only field id 0
+     * Handles slot 0, which executeBindings registers to viewModel.getVisible(). Only field id 0
      * sets 0x01; any other id is ignored and returns false.
      */
     private boolean onSelectedChanged(@NonNull LiveData<Boolean> liveData, int i) {
@@ -185,7 +185,7 @@ public class CircleButtonBinding extends CircleImageBinding  {
         // are bound to those.
         if ((dirtyFlags & 0x3fL) != 0) {
             if (viewModel != null) {
-                viewModelSelected = viewModel.getSelected();
+                viewModelSelected = viewModel.getVisible();
             }
             // Runs even with null, so the observer on a previous view model's LiveData is dropped.
             updateLiveDataRegistration(0, viewModelSelected);
@@ -238,7 +238,7 @@ public class CircleButtonBinding extends CircleImageBinding  {
             // state object itself.
             if ((dirtyFlags & 0x3dL) != 0) {
                 if (viewModel != null) {
-                    viewModelStockState = viewModel.getStockState();
+                    viewModelStockState = viewModel.getStockTypeViewModel();
                     viewModelValue = viewModel.getValue();
                 }
                 updateLiveDataRegistration(3, viewModelValue);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import addtocart.AddToCartBindingAdapters;
+import addtocart.AddToCartBindings;
 import app.cart.dto.AddToCartViewDTO;
 import app.peldaro.MelnoZaViewKt;
 import app.product.card.ProductCard;
@@ -22,14 +22,14 @@ import com.obvador.platform.uicomponents.productcard.ui.ProductCardExtensionsKt;
 import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton;
 import com.obvador.platform.view.formselection.form.picker.view.image.ui.PoqMelnoZaImageView;
 import com.revolutionbeauty.revolutionbeauty.R;
-import domain.DomainWishlistVariant;
+import wishlist.domain.DomainWishlistVariant;
 import product.selection.SelectionStore;
 import melvalor.MelvaLorSource;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import ui.stockform.FormWithStock;
 import wishlist.ui2.WishlistViewModel;
 import wishlist.WishlistStateHolder;
-import wishlistitem.WishlistItemUi;
+import wishlist.ui.WishlistItemUi;
 
 import java.util.List;
 
@@ -254,7 +254,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
         if ((dirtyFlags & 2047) != 0) {
             if ((dirtyFlags & 1537) != 0) {
                 if (model != null) {
-                    productLiveData = model.getAddToCartData();
+                    productLiveData = model.getSelectionResults();
                 }
                 updateLiveDataRegistration(0, productLiveData);
                 if (productLiveData != null) {
@@ -266,7 +266,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
             if ((dirtyFlags & 1554) != 0) {
                 if (model != null) {
                     selectedLiveData = model.getSelectedVariant();
-                    productWithStockLiveData = model.getMelvaLorSource();
+                    productWithStockLiveData = model.getFormsViewModel();
                     formSelectionPresenter = model.getWishlistViewModel();
                 }
                 updateLiveDataRegistration(1, selectedLiveData);
@@ -278,7 +278,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
                 }
                 updateLiveDataRegistration(4, swatchesLiveData);
                 if (formSelectionPresenter != null) {
-                    stockSet = formSelectionPresenter.getSelectionStore();
+                    stockSet = formSelectionPresenter.getSelectionHandler();
                 }
                 if (variant != null) {
                     shadeCode = variant.getShadeCode();
@@ -317,7 +317,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
             }
             if ((dirtyFlags & 1600) != 0) {
                 if (model != null) {
-                    shadeLiveData = model.getProductCard();
+                    shadeLiveData = model.getSelectedItem();
                 }
                 updateLiveDataRegistration(6, shadeLiveData);
                 if (shadeLiveData != null) {
@@ -326,7 +326,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
             }
             if ((dirtyFlags & 1664) != 0) {
                 if (model != null) {
-                    imageLiveData = model.getShadeName();
+                    imageLiveData = model.getFormsSummary();
                 }
                 updateLiveDataRegistration(7, imageLiveData);
                 String shade = imageLiveData != null ? (String) imageLiveData.getValue() : null;
@@ -380,7 +380,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
             }
         }
         if ((dirtyFlags & 1537) != 0) {
-            AddToCartBindingAdapters.bindAddToCart(this.addToCartButton, product);
+            AddToCartBindings.bindAddToCart(this.addToCartButton, product);
         }
         if ((dirtyFlags & 1548) != 0) {
             ViewExtensionsKt.setVisible(this.addToCartButton, atc);
@@ -398,7 +398,7 @@ public class WishlistItemBinding extends ProductAddToCartBinding {
             this.productImage.setContentDescription(contentDescription);
         }
         if ((dirtyFlags & 1600) != 0) {
-            ProductCardExtensionsKt.bindProduct(this.productCard, card);
+            ProductCardExtensionsKt.setProductCard(this.productCard, card);
         }
         if ((dirtyFlags & 1568) != 0) {
             // The whole action row follows the in-stock flag. A null value hides it.

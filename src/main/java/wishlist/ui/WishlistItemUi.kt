@@ -49,4 +49,7 @@ sealed class WishlistItemUi {
     }
 
     data class WishlistUiCustomItem(override val id: String, val viewType: Int) : WishlistItemUi()
+
+    /** The variant a row's picker selects for; shadeCode keys the row in the selection store. */
+    data class SelectedVariant(val shadeCode: String)
 }

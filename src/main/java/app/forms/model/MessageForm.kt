@@ -10,4 +10,4 @@ data class MessageForm(
     override val value: String,
     override val swatch: String?,
     val message: String
-) : Form()
+) : Form(), InStockMarker

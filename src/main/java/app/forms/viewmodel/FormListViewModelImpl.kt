@@ -1,40 +1,40 @@
 package app.forms.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.forms.mapping.DomainToUiListOfListFormWithStockMapper
+import stockmapper.DomainToUiListOfListFormWithStockMapper
 import app.forms.model.InStockMarker
 import app.forms.model.MessageForm
-import app.selection.CurrentSelection
-import app.selection.SelectionItem
-import app.stock.BackorderMarker
-import app.stock.OutOfStockMarker
+import selection.CurrentSelection
+import selection.SelectionItem
+import stockform.SecondaryStockForm
+import stockform.PrimaryStockForm
 import ui.stockform.FormWithStock
 import livedata2.setIfChanged
 
 class FormListViewModelImpl(private val domainToUiListOfListFormWithStockMapper: DomainToUiListOfListFormWithStockMapper) : FormListViewModel {
 
-    override val formWithStockPrimary = MutableLiveData<List<FormWithStock>>()
-    override val formWithStockSecondary = MutableLiveData<List<FormWithStock>>()
+    override val primaryItems = MutableLiveData<List<FormWithStock>>()
+    override val secondaryItems = MutableLiveData<List<FormWithStock>>()
     override val forms = MutableLiveData<List<FormWithStock>>()
     val groupedForms = MutableLiveData<List<List<FormWithStock>>>()
 
     override fun <T : SelectionItem> updateSelection(currentSelection: CurrentSelection<T>) {
         val listOfList =
-            domainToUiListOfListFormWithStockMapper.map(currentSelection.category, currentSelection.selected)
+            domainToUiListOfListFormWithStockMapper(currentSelection.options, currentSelection.availableForms)
 
         // The full grouping is published before any single group is picked out.
         groupedForms.setIfChanged(listOfList)
 
-        // Takes the last group whose first entry is an OutOfStockMarker; with no match an empty
+        // Takes the last group whose first entry is a PrimaryStockForm; with no match an empty
         // list is published.
         val outOfStockList = listOfList
             .findLast {
                 (it.isNotEmpty())
-                        && (it[0].form is OutOfStockMarker)
+                        && (it[0].form is PrimaryStockForm)
             }
             ?: emptyList()
 
-        formWithStockPrimary.setIfChanged(outOfStockList)
+        primaryItems.setIfChanged(outOfStockList)
 
         val inStockList = listOfList
             .findLast {
@@ -43,18 +43,18 @@ class FormListViewModelImpl(private val domainToUiListOfListFormWithStockMapper:
             } ?: emptyList()
 
         // forms changes only when the in-stock group has a MessageForm with a non-null message;
-        // otherwise the backorder group goes to the secondary list and forms keeps its previous
+        // otherwise the SecondaryStockForm group goes to the secondary list and forms keeps its previous
         // value.
         if (inStockList.hasStock()) forms.setIfChanged(inStockList)
         else {
             val backorderList = listOfList
                 .findLast {
                     (it.isNotEmpty())
-                            && (it[0].form is BackorderMarker)
+                            && (it[0].form is SecondaryStockForm)
                 }
                 ?: emptyList()
 
-            formWithStockSecondary.setIfChanged(backorderList)
+            secondaryItems.setIfChanged(backorderList)
         }
     }
 
