@@ -1,7 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di18
 
 import bs.DialogPresenterImpl
-import app.di11.BeanDefinition
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
@@ -44,9 +48,8 @@ internal object ModuleInitializer : (Module) -> Unit {
         // named key below never collide.
         val key0 = indexKey(definition0.primaryType, null, scopeQualifier0)
         val factory0 = FactoryInstanceFactory(definition0)
-        // With override disabled, saving a key this module already holds fails instead of
-        // replacing the earlier factory.
-        registry.saveMapping(key0, factory0, false)
+        // Saving a key this module already holds replaces the earlier factory.
+        registry.saveMapping(key0, factory0)
         entries0[0] = Pair(registry, factory0)
         // The qualifier has no separator: for resources.QuantitySelector it is
         // "Platformresources.QuantitySelector". A nested class would add a "$" from java.name.
@@ -63,7 +66,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         // Same type and scope as key0; it differs only by the named qualifier.
         val key0_1 = indexKey(definition0_1.primaryType, qualifier0_1, scopeQualifier0_1)
         val factory0_1 = FactoryInstanceFactory(definition0_1)
-        registry.saveMapping(key0_1, factory0_1, false)
+        registry.saveMapping(key0_1, factory0_1)
         entries0[1] = Pair(registry, factory0_1)
         listOf(*entries0)
         // ScopedWrapperFactory resolves this type by the unqualified key, so the null-qualifier
@@ -82,7 +85,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key1 = indexKey(definition1.primaryType, null, scopeQualifier1)
         val factory1 = FactoryInstanceFactory(definition1)
-        registry.saveMapping(key1, factory1, false)
+        registry.saveMapping(key1, factory1)
         entries1[0] = Pair(registry, factory1)
         val qualifier1_1 = named("Platform" + ProgressDialogHelper::class.java.name)
         val scopeQualifier1_1 = ScopeRegistry.rootScopeQualifier
@@ -96,7 +99,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key1_1 = indexKey(definition1_1.primaryType, qualifier1_1, scopeQualifier1_1)
         val factory1_1 = FactoryInstanceFactory(definition1_1)
-        registry.saveMapping(key1_1, factory1_1, false)
+        registry.saveMapping(key1_1, factory1_1)
         entries1[1] = Pair(registry, factory1_1)
         listOf(*entries1)
         // Depends on DialogPresenterImpl, which is registered after it. Order does not matter
@@ -115,7 +118,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key2 = indexKey(definition2.primaryType, null, scopeQualifier2)
         val factory2 = FactoryInstanceFactory(definition2)
-        registry.saveMapping(key2, factory2, false)
+        registry.saveMapping(key2, factory2)
         entries2[0] = Pair(registry, factory2)
         val qualifier2_1 = named("Platform" + ProgressDialogPresenter::class.java.name)
         val scopeQualifier2_1 = ScopeRegistry.rootScopeQualifier
@@ -129,7 +132,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key2_1 = indexKey(definition2_1.primaryType, qualifier2_1, scopeQualifier2_1)
         val factory2_1 = FactoryInstanceFactory(definition2_1)
-        registry.saveMapping(key2_1, factory2_1, false)
+        registry.saveMapping(key2_1, factory2_1)
         entries2[1] = Pair(registry, factory2_1)
         listOf(*entries2)
         // ClientFactory resolves this unqualified and passes the activity on as parameter 0.
@@ -147,7 +150,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key3 = indexKey(definition3.primaryType, null, scopeQualifier3)
         val factory3 = FactoryInstanceFactory(definition3)
-        registry.saveMapping(key3, factory3, false)
+        registry.saveMapping(key3, factory3)
         entries3[0] = Pair(registry, factory3)
         val qualifier3_1 = named("Platform" + DialogPresenterImpl::class.java.name)
         val scopeQualifier3_1 = ScopeRegistry.rootScopeQualifier
@@ -161,7 +164,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key3_1 = indexKey(definition3_1.primaryType, qualifier3_1, scopeQualifier3_1)
         val factory3_1 = FactoryInstanceFactory(definition3_1)
-        registry.saveMapping(key3_1, factory3_1, false)
+        registry.saveMapping(key3_1, factory3_1)
         entries3[1] = Pair(registry, factory3_1)
         listOf(*entries3)
         // Navigator needs no other definition, only the activity parameter.
@@ -179,7 +182,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key4 = indexKey(definition4.primaryType, null, scopeQualifier4)
         val factory4 = FactoryInstanceFactory(definition4)
-        registry.saveMapping(key4, factory4, false)
+        registry.saveMapping(key4, factory4)
         entries4[0] = Pair(registry, factory4)
         val qualifier4_1 = named("Platform" + Navigator::class.java.name)
         val scopeQualifier4_1 = ScopeRegistry.rootScopeQualifier
@@ -193,7 +196,7 @@ internal object ModuleInitializer : (Module) -> Unit {
         )
         val key4_1 = indexKey(definition4_1.primaryType, qualifier4_1, scopeQualifier4_1)
         val factory4_1 = FactoryInstanceFactory(definition4_1)
-        registry.saveMapping(key4_1, factory4_1, false)
+        registry.saveMapping(key4_1, factory4_1)
         entries4[1] = Pair(registry, factory4_1)
         listOf(*entries4)
     }
