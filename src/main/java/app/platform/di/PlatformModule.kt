@@ -1,22 +1,26 @@
+@file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.platform.di
 
 import account.password.RetypePasswords
 import account.password.RetypePasswordsValidator
 import android.content.res.Resources
-import app.profile.Profile
-import app.res.StringRes
+import accountdata.Profile
+import app.application.StringRes
 import app.settings2.Settings
 import app.settings2.SettingsStore
 import app.validation.Config
 import app.validation.GenderPickerOptions
-import app.validation.PasswordValidation
-import app.validation.ValidationError
+import validation.PasswordValidation
+import validation.ValidationError
 import app.validation.date.DateValidator
 import app.validation.date.DateValidators
 import validation3.ValidatedField
 import validation3.Validator
 import java.util.Locale
-import app.di11.BeanDefinition
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
