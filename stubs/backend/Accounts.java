@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -177,7 +180,12 @@ final class Accounts {
         if (email != null && !email.equalsIgnoreCase(account.get("email").getAsString()) && find(email) != null) {
             return error(409, "An account with this email already exists.");
         }
+        String previous = account.get("email").getAsString();
         copyProfile(changes, account);
+        // The account's sessions and legacy user ids follow it to its new email.
+        for (Map<String, String> sessions : List.of(accessTokens, refreshTokens, boundUsers)) {
+            sessions.replaceAll((key, owner) -> owner.equalsIgnoreCase(previous) ? account.get("email").getAsString() : owner);
+        }
         if (legacy && body.has("isPromotion")) {
             account.add("isNewsletterEnabled", body.get("isPromotion"));
         }
@@ -191,12 +199,45 @@ final class Accounts {
     /** The account page's items of the app, with the logged-in account's profile. */
     private Answer content(String bearer, JsonObject app) {
         JsonObject wrapper = new JsonObject();
-        wrapper.add("content", app != null && app.has("accountContent") ? app.getAsJsonArray("accountContent") : new JsonArray());
+        wrapper.add("content", app == null ? new JsonArray() : app.has("accountContent") ? app.getAsJsonArray("accountContent") : pagesContent(app));
         JsonObject account = loggedIn(bearer);
         if (account != null) {
             wrapper.add("profile", profileOf(account));
         }
         return new Answer(200, wrapper);
+    }
+
+    /**
+     * The account page of an app that names no "accountContent": the log-in card or the welcome,
+     * its top content pages (pages "0") as links, and log out.
+     */
+    private static JsonArray pagesContent(JsonObject app) {
+        JsonArray content = new JsonArray();
+        content.add(item("Welcome", null, 6, true, false));
+        content.add(item("Sign in or register", null, 5, false, true));
+        JsonObject pages = app.has("pages") ? app.getAsJsonObject("pages") : new JsonObject();
+        for (JsonElement element : pages.has("0") ? pages.getAsJsonArray("0") : new JsonArray()) {
+            JsonObject page = element.getAsJsonObject();
+            String title = page.get("title").getAsString();
+            String link = "link".equals(string(page, "pageType")) ? string(page, "pageParameter")
+                    : "app://pages/" + ("details".equals(string(page, "pageType")) ? "detail/" : "") + page.get("id").getAsString()
+                    + "?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8).replace("+", "%20");
+            content.add(item(title, link, 2, true, true));
+        }
+        content.add(item("Log out", null, 3, true, false));
+        return content;
+    }
+
+    private static JsonObject item(String title, String link, int type, boolean loggedIn, boolean loggedOut) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        if (link != null) {
+            item.addProperty("link", link);
+        }
+        item.addProperty("type", type);
+        item.addProperty("isAvailableForLoggedIn", loggedIn);
+        item.addProperty("isAvailableForLoggedOut", loggedOut);
+        return item;
     }
 
     private Answer session(JsonObject account, boolean legacy) {

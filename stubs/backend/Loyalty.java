@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * loyalty/by-email (balance, points earned, tier and points to the next tier, from the catalogue's
  * "loyaltyTiers"), POST loyalty/redeem/options/by-email (the "loyaltyRewards" the balance pays
  * for), POST loyalty/points/redeem (takes a reward's points, for a bag) and POST loyalty/points/cancel
- * (gives them back). An account starts with its "loyaltyPoints" (balance and earned).
+ * (gives them back). An account starts with its "loyaltyPoints" (balance and earned); a logged-in
+ * account without them gets 404.
  */
 final class Loyalty {
 
@@ -38,7 +39,9 @@ final class Loyalty {
         JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         JsonObject account = account(session);
         if (account == null) {
-            return error(401, "Log in to see your points.");
+            // A logged-in account without points is no member: not found, its session stays good.
+            return session == null || session.startsWith("guest:") ? error(401, "Log in to see your points.")
+                    : error(404, "No loyalty account for " + session + ".");
         }
         String route = String.join("/", path);
         if ("by-email".equals(route)) {

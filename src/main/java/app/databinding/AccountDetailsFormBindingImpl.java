@@ -25,14 +25,17 @@ import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.view.account.inputform.name.ui.NameInputFormViewKt;
 
 import app.account4.AccountFormView;
+import auth.LoginResponse;
+import base.StateViewModel;
 import form.BaseFormAccountViewModel;
 import validation2.TextInputLayoutKt;
 
 /**
  * Binds the legacy account form (account_details_form) to AccountFormView: the names, phone and
  * marketing opt-in two-way, the field errors (shown once showValidationError is set), the save
- * button and the content/error states. Local slots 0 to 10 are the view model's observables; any
- * change of one rebinds the whole form (0x1), and 0x2 means the view model changed.
+ * button, the content/error states and the loaded details' email. Local slots 0 to 11 are the view
+ * model's observables; any change of one rebinds the whole form (0x1), and 0x2 means the view model
+ * changed.
  */
 public class AccountDetailsFormBindingImpl extends AccountDetailsFormBinding {
 
@@ -87,7 +90,7 @@ public class AccountDetailsFormBindingImpl extends AccountDetailsFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AccountDetailsFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 11
+        super(bindingComponent, root, 12
             , (RbPhoneTextInputLayout) bindings[4]
             , (LinearLayout) bindings[1]
             , (RbEmailTextInputLayout) bindings[3]
@@ -166,11 +169,13 @@ public class AccountDetailsFormBindingImpl extends AccountDetailsFormBinding {
             return;
         }
         BaseFormAccountViewModel baseForm = viewModel.getBaseFormViewModel();
+        // The email field shows the loaded details' (the view model's content).
+        ObservableField<LoginResponse> content = ((StateViewModel<LoginResponse>) viewModel).getContent();
         Observable[] observables = {
             viewModel.getFirstName(), viewModel.getLastName(), baseForm.getPhone(), baseForm.getSubscribed(),
             viewModel.getSaveEnabled(), viewModel.getErrorVisible(), viewModel.getContentVisible(),
             viewModel.getFirstNameError(), viewModel.getLastNameError(), viewModel.getPhoneError(),
-            viewModel.getShowValidationError()
+            viewModel.getShowValidationError(), content
         };
         for (int i = 0; i < observables.length; i++) {
             updateRegistration(i, observables[i]);
@@ -178,6 +183,7 @@ public class AccountDetailsFormBindingImpl extends AccountDetailsFormBinding {
         NameInputFormViewKt.setFirstName(this.nameInput, viewModel.getFirstName().get());
         NameInputFormViewKt.setLastName(this.nameInput, viewModel.getLastName().get());
         TextInputLayoutKt.setText(this.phoneInput, baseForm.getPhone().get());
+        TextInputLayoutKt.setText(this.emailInput, content.get() != null ? content.get().getEmail() : null);
         if (this.marketingSwitch.isChecked() != baseForm.getSubscribed().get()) {
             this.marketingSwitch.setChecked(baseForm.getSubscribed().get());
         }

@@ -20,6 +20,8 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import app.user.IsUserLoggedIn
 import account.usecases.LoginUseCase
+import account.usecases.RegisterAccountAction
+import accountdata.Profile
 import accountdomain.Credentials
 import backend.BackendServer
 import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarView
@@ -27,6 +29,7 @@ import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.platform.view.account.account.ui.PoqAccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +50,8 @@ import org.robolectric.shadows.ShadowDialog
  * The home shell's Account tab against the stand-in backend: the legacy content blocks tab and the
  * new account tab (flag useNewMoreTabAndAccount), logged out and logged in as the seeded account,
  * logging out from it, the member's loyalty points in the new tab's welcome, and the tab of a
- * country without my-account.
+ * country without my-account; then what a first use found: a user who is no member, the orders
+ * link, the new tab of a country without account content and a web page without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
@@ -133,14 +137,54 @@ class AccountTabTest {
         assertTrue("GET /pages/2/0" in server.requests())
     }
 
+    @Test
+    fun theNewTabGreetsAUserWhoIsNoMemberWithoutPoints() {
+        val tab = openAccountTab("GB", loggedIn = false, newAccountTab = true) {
+            val register = GlobalContext.get().get<RegisterAccountAction>()
+                .register(Credentials("ann@example.com", "Secret123"), Profile(firstName = "Ann", lastName = "Lee"))
+            assertTrue(await(register.toObservable()) is Result.Success)
+        }
+        waitFor { "POST /loyalty/by-email" in server.requests() && "Hello Ann" in shown(tab.requireView()) }
+        assertTrue(shown(tab.requireView()).none { "points" in it })
+        assertFalse("POST /account/refresh-token" in server.requests())
+    }
+
+    @Test
+    fun theLegacyTabsOrdersLinkOpensTheOrderHistory() {
+        val tab = openAccountTab("GB", loggedIn = true)
+        waitFor { texts(tab.requireView()).contains("My orders") }
+        find(tab.requireView(), "My orders")!!.performClick()
+        assertEquals(OrderHistoryActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theNewTabOfACountryWithoutAccountContentListsItsPages() {
+        val tab = openAccountTab("US", loggedIn = false, newAccountTab = true)
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register", "More")) }
+    }
+
+    @Test
+    fun aWebPageOpenedFromALinkWithoutATitleShowsTheAppsName() {
+        val tab = openAccountTab("GB", loggedIn = true)
+        waitFor { texts(tab.requireView()).contains("My orders") }
+        val list = tab.requireView().requireViewById<ViewGroup>(R.id.content_blocks_container).getChildAt(0) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(tab.requireView()).contains("Help") }
+        find(tab.requireView(), "Help")!!.performClick()
+        val intent = shadowOf(tab.requireActivity()).nextStartedActivity
+        val page = Robolectric.buildActivity(PoqWebViewAuthActivity::class.java, intent).setup().get()
+        assertEquals("Shop", page.supportActionBar!!.title.toString())
+    }
+
     /**
-     * The app started in [countryId] (the splash run), logged in as the seeded account or not, and
-     * the shell opened on its Account tab as the navigator opens it (goToSearch); the new account
-     * tab when [newAccountTab].
+     * The app started in [countryId] (the splash run), logged in as the seeded account or not (or
+     * as [before] leaves it), and the shell opened on its Account tab as the navigator opens it
+     * (goToSearch); the new account tab when [newAccountTab].
      */
-    private fun openAccountTab(countryId: String, loggedIn: Boolean, newAccountTab: Boolean = false): Fragment {
+    private fun openAccountTab(countryId: String, loggedIn: Boolean, newAccountTab: Boolean = false, before: () -> Unit = {}): Fragment {
         select(countryId)
         nextScreen()
+        before()
         if (loggedIn) {
             val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
             assertTrue(await(login.toObservable()) is Result.Success)
@@ -166,6 +210,14 @@ class AccountTabTest {
         is RbLoyaltyProgressBarView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { ring(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The texts on screen: those of the shown text views. */
+    private fun shown(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun find(view: View, text: String): TextView? = when {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Button
 import account.usecases.LoginUseCase
 import accountdomain.Credentials
+import app.account.domain.ProfileSaveAction
 import app.application.FeatureFlags
 import app.databinding.AccountDetailsFormBinding
 import app.databinding.RbEditProfileViewBinding
@@ -16,10 +17,13 @@ import app.result2.Result
 import app.start.Launch.await
 import app.start.Launch.nextScreen
 import app.start.Launch.select
+import app.start.Launch.texts
 import app.start.Launch.waitFor
+import app.user.IsUserLoggedIn
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.account.editprofile.ui.EditProfileActivity
 import com.obvador.platform.view.account.editprofile.ui.PoqEditProfileView
 import androidx.databinding.DataBindingUtil
@@ -34,12 +38,14 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import resources.R
 
 /**
  * Edit profile, opened by the navigator's goToHelp for the logged-in Jane: the new screen when
- * useNewMoreTabAndAccount is on, the legacy account form by default.
+ * useNewMoreTabAndAccount is on, the legacy account form by default; then what a first use found:
+ * the legacy form's email and session after a save, and the session after a new email.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -109,11 +115,44 @@ class EditProfileTest {
         assertEquals("Doe", jane["lastName"].asString)
     }
 
-    /** Logs Jane in through the legacy login, then opens the form (default config) with the navigator. */
+    @Test
+    fun theLegacyFormShowsTheEmailAndASaveKeepsJaneLoggedInUnderHerNewName() {
+        val form = openLegacyScreen()
+        assertEquals("jane@example.com", form.emailInput.editText!!.text.toString())
+        form.nameInput.firstNameTextInputLayout.editText!!.setText("Marla")
+        form.nameInput.lastNameTextInputLayout.editText!!.setText("Quinn-Ross")
+        form.phoneInput.editText!!.setText("07911999000")
+        form.submitButton.performClick()
+        waitFor { jane["lastName"].asString == "Quinn-Ross" }
+
+        val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), PoqBottomNavigationView.fourthItemId, false)
+        val tab = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get().supportFragmentManager
+        waitFor { tab.fragments.any { it.isVisible && texts(it.requireView()).contains("Marla Quinn-Ross") } }
+        assertTrue(GlobalContext.get().get<IsUserLoggedIn>()())
+    }
+
+    @Test
+    fun aNewEmailKeepsJaneLoggedIn() {
+        val form = openNewScreen()
+        waitFor { form.emailInput.editText!!.text.toString() == "jane@example.com" }
+        form.emailInput.editText!!.setText("jane.doe@example.com")
+        form.saveButton.performClick()
+        waitFor { server.catalogue().getAsJsonArray("accounts").any { it.asJsonObject["email"].asString == "jane.doe@example.com" } }
+
+        // The screen opened again loads the profile through the same session.
+        val again = newScreen()
+        waitFor { again.emailInput.editText!!.text.toString() == "jane.doe@example.com" }
+        assertTrue(GlobalContext.get().get<IsUserLoggedIn>()())
+    }
+
+    /** Logs Jane in as the legacy login screen does, then opens the form (default config) with the navigator. */
     private fun openLegacyScreen(): AccountDetailsFormBinding {
         val shell = openShell()
         val request = LoginRequest.newBuilder().setEmail("jane@example.com").setPassword("Secret123").build()
-        assertTrue(await(GlobalContext.get().get<LegacyLoginUseCase>().login(request)).isSuccess)
+        val login = await(GlobalContext.get().get<LegacyLoginUseCase>().login(request))
+        assertTrue(login.isSuccess)
+        // The screen (LoginViewModelImpl) saves the profile it gets.
+        await(GlobalContext.get().get<ProfileSaveAction>().save(login.data))
 
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToHelp()
         val intent = shadowOf(shell).nextStartedActivity
@@ -124,21 +163,28 @@ class EditProfileTest {
         return form
     }
 
+    private lateinit var shell: BottomNavigationActivity
+
     private fun openShell(): BottomNavigationActivity {
         select("GB")
-        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        return shell
     }
 
     /** Logs Jane in, then opens the screen from the home shell with the navigator. */
     private fun openNewScreen(): RbEditProfileViewBinding {
-        val shell = openShell()
+        openShell()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.ACCOUNT_SCREENS || super.getBoolean(context, booleanId)
         })
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
+        return newScreen()
+    }
 
+    /** Opens the new screen from the home shell with the navigator. */
+    private fun newScreen(): RbEditProfileViewBinding {
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToHelp()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(EditProfileActivity::class.java.name, intent.component!!.className)

@@ -28,7 +28,8 @@ class PoqWebViewAuthActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         val title = intent.getStringExtra(EXTRA_TITLE)
-        setToolbarTitle(title)
+        // Without a title the screen keeps its label.
+        title?.let { setToolbarTitle(it) }
         viewModel.state.observeWithOwner(this) { binding.webView.setUp(it) }
         viewModel.errors.observeWithOwner(this) { binding.errorScreen.visibility = View.VISIBLE }
         viewModel.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty(), title)
