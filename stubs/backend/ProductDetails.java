@@ -19,7 +19,8 @@ import java.util.Map;
  * the app's catalogue), built from the catalogue product and its "details": colour and size forms,
  * one variant per colour and size with its stock and price (the product's price unless the variant
  * has its own), the review summary, the promotion badges and messages, and the custom data (a
- * set's products, the ingredients). An id the catalogue lacks gets a 404 with a message.
+ * set's products, the ingredients, the good-to-know sections). A product without variant details
+ * is its listing's one variant. An id the catalogue lacks gets a 404 with a message.
  */
 final class ProductDetails {
 
@@ -41,7 +42,7 @@ final class ProductDetails {
             if (product.has("details") && product.getAsJsonObject("details").has("set")) {
                 detail.add("customData", ProductSets.customData(products, product));
             }
-            for (String key : new String[] {"ingredients", "promotionBadges"}) {
+            for (String key : new String[] {"ingredients", "promotionBadges", "cyraRo"}) {
                 if (product.has("details") && product.getAsJsonObject("details").has(key)) {
                     JsonObject customData = detail.has("customData") ? detail.getAsJsonObject("customData") : new JsonObject();
                     customData.add(key, product.getAsJsonObject("details").get(key));
@@ -66,7 +67,7 @@ final class ProductDetails {
     static JsonObject detail(JsonObject p, String countryCode) {
         JsonObject extra = p.has("details") ? p.getAsJsonObject("details") : new JsonObject();
         String productId = p.get("productId").getAsString();
-        JsonArray variantsIn = extra.has("variants") ? extra.getAsJsonArray("variants") : new JsonArray();
+        JsonArray variantsIn = extra.has("variants") ? extra.getAsJsonArray("variants") : listingVariant(p);
 
         Map<String, List<String>> values = new LinkedHashMap<>();
         values.put("colour", new ArrayList<>());
@@ -76,6 +77,9 @@ final class ProductDetails {
             JsonObject v = element.getAsJsonObject();
             JsonObject forms = new JsonObject();
             for (String name : values.keySet()) {
+                if (!v.has(name)) {
+                    continue;
+                }
                 String value = v.get(name).getAsString();
                 if (!values.get(name).contains(value)) {
                     values.get(name).add(value);
@@ -108,13 +112,17 @@ final class ProductDetails {
                 variant.add("meta", variantMeta);
             }
             JsonObject customData = new JsonObject();
-            customData.addProperty("isNotifyMeAvailable", stock == 0);
+            // Notify me is offered for a listed variant out of stock (NotifyMe knows no other).
+            customData.addProperty("isNotifyMeAvailable", stock == 0 && extra.has("variants"));
             variant.add("customData", customData);
             variants.add(v.get("id").getAsString(), variant);
         }
 
         JsonArray formLists = new JsonArray();
         for (Map.Entry<String, List<String>> entry : values.entrySet()) {
+            if (entry.getValue().isEmpty()) {
+                continue;
+            }
             JsonArray variations = new JsonArray();
             entry.getValue().forEach(value -> variations.add(form(entry.getKey(), value)));
             JsonObject formList = new JsonObject();
@@ -153,6 +161,20 @@ final class ProductDetails {
         detail.add("forms", formLists);
         detail.add("variants", variants);
         return detail;
+    }
+
+    /**
+     * A product listed without variant details is its listing's one variant: its colour, no sizes,
+     * and no stock, as the catalogue gives none to buy (sold out, without notify me).
+     */
+    private static JsonArray listingVariant(JsonObject p) {
+        JsonObject variant = new JsonObject();
+        variant.add("id", p.get("id"));
+        variant.add("colour", p.get("colour"));
+        variant.addProperty("stock", 0);
+        JsonArray variants = new JsonArray();
+        variants.add(variant);
+        return variants;
     }
 
     private static JsonObject form(String name, String value) {

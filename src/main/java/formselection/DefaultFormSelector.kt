@@ -6,7 +6,7 @@ import selection.Form
 
 /**
  * The chosen form replaces the chosen one of its type; the item whose forms hold every chosen
- * form is selected, otherwise nothing is.
+ * form is selected (a product's only item always is), otherwise nothing is.
  */
 class DefaultFormSelector<T : Selectable> : FormSelector<T>, CurrentSelectionFactory<T> {
 
@@ -22,6 +22,8 @@ class DefaultFormSelector<T : Selectable> : FormSelector<T>, CurrentSelectionFac
         selectionOf(evdaRen, availableForms.filterNot { it.javaClass == selectedForm.javaClass } + selectedForm)
 
     private fun selectionOf(forms: Map<T, List<Form>>, chosen: List<Form>): CurrentSelection<T> {
+        // A product's only variant comes selected, with all its forms.
+        forms.entries.singleOrNull()?.let { (item, itemForms) -> return CurrentSelection.Selected(item, itemForms, forms.toList()) }
         val matching = forms.filterValues { itemForms -> chosen.all { form -> itemForms.any { it.id == form.id } } }
         return matching.keys.singleOrNull()
             ?.takeIf { chosen.isNotEmpty() && forms[it]!!.size == chosen.size }

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of form_picker_list_text_item: one form of the text picker, its value shown. Dirty
- * bits: 0x1 the value, 0x2 the view model, 0x4 a full invalidate.
+ * Binding of form_picker_list_text_item: one form of the text picker, its value shown, enabled
+ * while in stock. Dirty bits: 0x1 the value, 0x2 the view model, 0x4 a full invalidate, 0x8 the
+ * stock.
  */
 public class FormPickerListTextItemBinding extends ViewDataBinding {
 
@@ -26,8 +27,8 @@ public class FormPickerListTextItemBinding extends ViewDataBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private FormPickerListTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed slot, the value LiveData.
-        super(bindingComponent, root, 1);
+        // Two observed slots, the value and the stock's availability.
+        super(bindingComponent, root, 2);
         this.root = (TextView) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -54,9 +55,9 @@ public class FormPickerListTextItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId <= 1 && fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
             }
             return true;
         }
@@ -83,10 +84,14 @@ public class FormPickerListTextItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             androidx.lifecycle.LiveData<String> value = mViewModel == null ? null : mViewModel.getValue();
             updateLiveDataRegistration(0, value);
             root.setText(value == null ? null : value.getValue());
+            // An out-of-stock form can't be tapped.
+            androidx.lifecycle.LiveData<Boolean> available = mViewModel == null ? null : mViewModel.getStockTypeViewModel().getAvailable();
+            updateLiveDataRegistration(1, available);
+            root.setEnabled(available == null || !Boolean.FALSE.equals(available.getValue()));
         }
     }
 }

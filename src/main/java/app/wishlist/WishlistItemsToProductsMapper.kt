@@ -10,21 +10,25 @@ import java.util.Locale
 
 /**
  * The saved products as the legacy wishlist screen lists them: name, brand, image, price (the sale
- * price when there is one), stock and sizes; removed by their product and listing ids.
+ * price when there is one), stock and the sizes in stock (a sale price only where one is given);
+ * removed by their product and listing ids.
  */
 class WishlistItemsToProductsMapper : ObjectMapper<List<Product>, List<WishlistItem>> {
 
     override fun map(origin: List<WishlistItem>): List<Product> = origin.map { item ->
         val onSale = item.price.specialPrice > 0f
+        // A size's colour names it too when the product comes in several.
+        val colours = item.sizes.map { it.name }.distinct().size > 1
         Product(
             id = item.id.toIntOrNull() ?: 0,
             externalId = item.listingId,
             name = item.name,
             sku = item.productId,
-            sizes = item.sizes.map {
+            sizes = item.sizes.filter { it.quantity > 0 }.map {
+                val specialPrice = it.specialPrice.takeIf { price -> price > 0f }
                 ProductSize.create(
-                    it.id, it.size, it.sku, it.quantity, it.price, it.specialPrice, false, 0, null, null,
-                    ProductPrice(it.price, it.specialPrice, false, null, null)
+                    it.id, if (colours) "${it.name} ${it.size}" else it.size, it.sku, it.quantity, it.price, specialPrice,
+                    false, 0, null, null, ProductPrice(it.price, specialPrice, false, null, null)
                 )
             },
             title = item.name,

@@ -20,11 +20,11 @@ internal class WishlistItemIdsLocalStorageImpl(
     override fun clear(appIdentifier: String): Completable =
         appProductRepository.clearItems(appIdentifier)
 
+    // Writes run off the main thread: the wishlist screen adds (Undo) and removes from its
+    // main-thread clicks, and Room refuses main-thread writes.
     override fun storeItems(items: List<LocalWishlistItemIds>): Completable =
-        appProductRepository.addItems(items.map { it.toStored() })
+        appProductRepository.addItems(items.map { it.toStored() }).subscribeOn(Schedulers.io())
 
-    // Off the main thread: the wishlist screen removes from its main-thread click, and Room refuses
-    // main-thread writes.
     override fun removeItems(items: List<LocalWishlistItemIds>): Completable =
         appProductRepository.removeItems(items.map { it.toStored() }).subscribeOn(Schedulers.io())
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import app.di.parameters.viewModelParameters
 import app.result2.Result
 import app.start.Launch.await
 import app.start.Launch.select
@@ -19,7 +18,9 @@ import com.obvador.app.client.presentation.account.inputform.RbEmailTextInputLay
 import com.obvador.app.client.presentation.formselection.addtocart.ui.RbAddToCartButton
 import com.obvador.app.client.presentation.product.notifyme.ui.NotifyMeFragment
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
-import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
+import com.obvador.platform.view.formselection.form.picker.view.listtext.ui.PoqMelnoZaTextBottomSheetFragment
+import com.obvador.platform.view.formselection.form.text.ui.PoqFormSectionTextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,12 +37,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import viewmodel.getViewModel
 
 /**
- * An out-of-stock size on the detail screen turns Add to bag into Notify me, which opens the
- * notify-me form (NotifyMeFragment through product_detail_navigation); its email goes to the
- * stand-in's POST notifyme.
+ * An out-of-stock size tapped on the detail screen (or a one-size product out of stock) turns Add
+ * to bag into Notify me, which opens the notify-me form (NotifyMeFragment through
+ * product_detail_navigation); its email goes to the stand-in's POST notifyme. The size sheet
+ * offers no out-of-stock size.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotifyMeTest {
@@ -65,12 +66,11 @@ class NotifyMeTest {
         val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         val host = detail.supportFragmentManager.primaryNavigationFragment!!
-        waitFor { host.childFragmentManager.fragments.isNotEmpty() }
-        val coordinator = getViewModel(detail, null, ProductDetailCoordinatorViewModel::class,
-            viewModelParameters(host.childFragmentManager.fragments.single().requireContext(), null))
-        waitFor { coordinator.formsViewModel.secondaryItems.value?.size == 3 }
-        // What a tap on the size does: L, out of stock, is chosen.
-        coordinator.selectionHandler.selectForm(coordinator.formsViewModel.secondaryItems.value!!.single { it.form.value == "L" }.form)
+        // A tap on the size row's L, out of stock, chooses it.
+        var sizes: PoqFormSectionTextView? = null
+        waitFor { sizes = find(detail.window.decorView, PoqFormSectionTextView::class.java); sizes?.let { texts(it) }?.contains("L") == true }
+        (1 until sizes!!.childCount).map { sizes!!.getChildAt(it) as TextView }.single { it.text == "L" }
+            .also { assertTrue(it.isEnabled) }.performClick()
         var button: RbAddToCartButton? = null
         waitFor { button = find(detail.window.decorView, RbAddToCartButton::class.java); button?.text == "Notify me" && button!!.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the binding hands the selection to the button
@@ -101,6 +101,25 @@ class NotifyMeTest {
         var message: TextView? = null
         waitFor { message = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(android.R.id.message); message != null }
         assertEquals("We'll email you when this size is back in stock.", message!!.text.toString())
+        // NotifyMeUseCase saves the product to the wishlist v3's ids, whichever wishlist is shown.
+        waitFor { server.requests().contains("POST /wishlist/ids") }
+    }
+
+    @Test
+    fun theSizeSheetOffersNoOutOfStockSizeAndAOneSizeProductOutOfStockOffersNotifyMe() {
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { find(detail.window.decorView, PoqFormSectionTextView::class.java)?.let { texts(it) }?.contains("L") == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        find(detail.window.decorView, RbAddToCartButton::class.java)!!.performClick()
+        var rows: RecyclerView? = null
+        waitFor { rows = host.childFragmentManager.fragments.filterIsInstance<PoqMelnoZaTextBottomSheetFragment>().singleOrNull()?.view?.let { find(it, RecyclerView::class.java) }; rows?.childCount == 3 }
+        waitFor { (0 until 3).map { rows!!.getChildAt(it) as TextView }.associate { it.text.toString() to it.isEnabled } == mapOf("S" to true, "M" to true, "L" to false) }
+
+        val dress = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2010", "L2010", "test", null, false)
+        val other = Robolectric.buildActivity(ProductDetailActivity::class.java, dress).setup().get()
+        waitFor { find(other.window.decorView, RbAddToCartButton::class.java)?.let { it.text == "Notify me" && it.isEnabled } == true }
     }
 
     @Test

@@ -185,6 +185,31 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aOneSizeProductsAddToBagGoesStraightToTheBackendsBag() {
+        val detail = open("P2009", "L2009")
+        var button: RbAddToCartButton? = null
+        waitFor { button = find(detail.window.decorView, RbAddToCartButton::class.java); button?.let { it.text == "Add to bag" && it.isEnabled } == true }
+        button!!.performClick()
+        waitFor { await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)) == 1 }
+        assertTrue(detail.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.none { it is PoqMelnoZaTextBottomSheetFragment })
+    }
+
+    @Test
+    fun goodToKnowShowsTheProductsFirstSection() {
+        val detail = open("P2002", "L2002")
+        waitFor { texts(detail.window.decorView).contains("Fit and size") }
+    }
+
+    @Test
+    fun aProductListedWithoutDetailsShowsItsNameAndPrice() {
+        val detail = open("P2007", "L2007")
+        waitFor { texts(detail.window.decorView).containsAll(listOf("Knitted cardigan", "£42.00", "Navy")) }
+    }
+
+    private fun open(productId: String, listingId: String) = Robolectric.buildActivity(ProductDetailActivity::class.java,
+        ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), productId, listingId, "test", null, false)).setup().get()
+
+    @Test
     fun anUnknownProductGetsTheBackendsError() {
         assertEquals(Result.Failure(WishlistError.Message("No product P9999")), load("P9999", null))
     }

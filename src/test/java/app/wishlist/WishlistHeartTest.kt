@@ -1,6 +1,10 @@
 package app.wishlist
 
 import android.view.View
+import android.view.ViewGroup
+import com.obvador.platform.favouriteview.view.PoqFavouriteView
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
 import app.application.R
@@ -23,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The heart on the legacy product list's cards: a tap adds the product to the backend's wishlist,
- * another tap removes it.
+ * The heart on the legacy product list's cards and on the product detail (wishlist v3 off): a tap
+ * adds the product to the backend's wishlist, another tap removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistHeartTest {
@@ -62,5 +66,24 @@ class WishlistHeartTest {
         heart.performClick()
         waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
         waitFor { heart.contentDescription == "Add Ribbed knit jumper to your wishlist" }
+    }
+
+    @Test
+    fun theProductDetailsHeartAddsTheProductToTheWishlistAndRemovesIt() {
+        select("GB")
+        val intent = ProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "P2001", "L2001", "test", null, false)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        var heart: PoqFavouriteView? = null
+        waitFor { heart = find(detail.window.decorView); heart?.contentDescription == "Add Ribbed knit jumper to your wishlist" }
+        heart!!.performClick()
+        waitFor { server.requests().contains("POST /wishlist/items") && heart!!.contentDescription == "Remove Ribbed knit jumper from your wishlist" }
+        heart!!.performClick()
+        waitFor { server.requests().contains("DELETE /wishlist/items/L2001") }
+    }
+
+    private fun find(view: View): PoqFavouriteView? = when (view) {
+        is PoqFavouriteView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 }

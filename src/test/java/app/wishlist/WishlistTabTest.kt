@@ -17,6 +17,7 @@ import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The legacy Wishlist tab of the home shell: its badge counts the saved products, it lists them
- * with their prices, a confirmed remove takes one off, and a row's Add to bag puts it in the bag.
+ * with their prices, a confirmed remove takes one off, and a row's Add to bag puts it in the bag
+ * (its size dialog offers the sizes in stock, named with their colours, at their prices).
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTabTest {
@@ -84,5 +86,20 @@ class WishlistTabTest {
         sizes.performItemClick(sizes.adapter.getView(0, null, sizes), 0, 0)
         waitFor { server.requests().contains("POST /cart/items") }
         waitFor { await(GlobalContext.get().get<CartItemsCountObserver>()().take(1)) == 1 }
+    }
+
+    @Test
+    fun aRowsSizeDialogOffersTheSizesInStockWithTheirColoursAndPrices() {
+        select("GB")
+        await(GlobalContext.get().get<AddToWishlist>().add("P2001", "L2001").toObservable())
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
+        var row: View? = null
+        waitFor { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Ribbed knit jumper") }; row != null }
+        row!!.requireViewById<View>(R.id.wishlist_item_add_to_bag).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val sizes = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter
+        assertEquals(listOf("Navy S - £39.00", "Navy M - £39.00 (2)", "Red M - £42.00"), (0 until sizes.count).map { sizes.getItem(it).toString() })
     }
 }

@@ -10,6 +10,7 @@ import app.cart.model.AddToCartRequest
 import cart.tracking.CartTrackingEvent
 import app.stock.StockState
 import product.detail.ProductDetail
+import wishlist.domain.DomainWishlistVariant
 import stockmapper.DomainToUiListOfListFormWithStockMapper as DomainToUiListFormWithStockMapper
 import selection.CurrentSelection
 import selection.Form
@@ -70,10 +71,15 @@ class AddToCartViewModelImpl(
     // With no entry for this id, one item is added.
     val quantity = mainAddToCartViewModel.quantities.value.quantityOf(id)
 
+    // The detail's variants and the wishlist v3 rows' are each added by their id.
+    val (variantId, variantName) = when (variant) {
+      is DomainWishlistVariant -> variant.id to variant.name
+      else -> (variant as ProductDetail).id to variant.name
+    }
     mainAddToCartViewModel.requestAddToCart(
       uniqueId = id,
-      AddToCartRequest((variant as ProductDetail).id, quantity),
-      cartTrackerDTO = CartTrackingEvent(product?.id ?: "", variant.id, variant.name, 0f, ""),
+      AddToCartRequest(variantId, quantity),
+      cartTrackerDTO = CartTrackingEvent(product?.id ?: "", variantId, variantName, 0f, ""),
     )
   }
 

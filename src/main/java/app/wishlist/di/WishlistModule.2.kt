@@ -88,6 +88,7 @@ import wishlist.domain.WishlistOperations as WishlistRepository
 import app.wishlist.domain.WishlistDomainItem as DomainWishlistItem
 import wishlist.domain.DomainWishlistItem as WishlistDomainItem
 import app.wishlist.models.WishlistItemIds
+import app.wishlist.settings.settingsFactory
 import wishlist.local.NetworkWishlistToCustomMapper
 import wishlist.local.WishlistItemIdsLocalDataSource
 import wishlist.local.WishlistItemIdsLocalDataSourceImpl
@@ -309,11 +310,35 @@ val wishlistModule = module {
 
     poqFactory<tracking.WishlistTracker> { tracking.WishlistTrackerImpl(get()) }
 
-    poqFactory<app.wishlist.domain.AddToWishlist> { app.wishlist.domain.AddToWishlistUseCase(get(), get()) }
+    // With wishlist v3 on, the heart's add, remove and state are the v3 ids' (app.wishlist5), so each
+    // heart saves to the wishlist that the flag selects.
+    poqFactory<app.wishlist.domain.AddToWishlist> {
+        if (!settingsFactory().isWishlistV3Enabled) app.wishlist.domain.AddToWishlistUseCase(get(), get())
+        else object : app.wishlist.domain.AddToWishlist {
+            private val addToWishlist = get<app.wishlist5.AddToWishlist>()
+            override fun add(productId: String, listingId: String) =
+                addToWishlist(WishlistItemIds.ListingItemIds(productId, listingId, null))
+        }
+    }
 
-    poqFactory<app.wishlist.domain.RemoveFromWishlist> { app.wishlist.domain.RemoveFromWishlistUseCase(get(), get()) }
+    poqFactory<app.wishlist.domain.RemoveFromWishlist> {
+        if (!settingsFactory().isWishlistV3Enabled) app.wishlist.domain.RemoveFromWishlistUseCase(get(), get())
+        else object : app.wishlist.domain.RemoveFromWishlist {
+            private val removeFromWishlist = get<app.wishlist5.RemoveFromWishlist>()
+            override fun remove(platformProductId: String, clientProductId: String) =
+                removeFromWishlist(WishlistItemIds.ListingItemIds(platformProductId, clientProductId, null))
+        }
+    }
 
-    poqFactory<app.wishlist.domain.IsInWishlist> { app.wishlist.domain.IsInWishlistUseCase(get()) }
+    poqFactory<app.wishlist.domain.IsInWishlist> {
+        if (!settingsFactory().isWishlistV3Enabled) app.wishlist.domain.IsInWishlistUseCase(get())
+        else object : app.wishlist.domain.IsInWishlist {
+            private val observeWishlistedItemIds = get<app.wishlist5.ObserveWishlistedItemIds>()
+            override fun isInWishlist(listingId: String) = observeWishlistedItemIds().map { ids ->
+                ids.any { (it as? WishlistItemIds.ListingItemIds)?.listingId == listingId }
+            }
+        }
+    }
 
     // The legacy wishlist screen's list and clear-all (app.wishlist.WishlistViewModel).
     poqFactory<app.wishlist.domain.ObserveWishlistItems> { app.wishlist.domain.ObserveWishlistItemsUseCase(get(), get()) }

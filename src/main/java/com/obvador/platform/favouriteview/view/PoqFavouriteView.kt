@@ -2,30 +2,25 @@ package com.obvador.platform.favouriteview.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.image.KoinImageView
+import app.rewards.Product
+import app.ui.image.FavouriteView
 import bs.SnackBarPresenter
 import favourites.FavouriteItem
+import wishlist.di.WishlistFeatureFactory
 import wishlist.ui.WishlistViewModelApi
 
 /**
- * The favourite toggle shown where the wishlist button is not: a tap toggles the rendered item in
- * the wishlist view model handed over by [renderWith].
+ * The favourite toggle shown where the wishlist button is not (the product detail): the heart of a
+ * product card, over its own wishlist view model for the rendered item, which a tap adds or removes.
  */
-open class PoqFavouriteView(context: Context, attrs: AttributeSet?) : KoinImageView(context, attrs) {
+open class PoqFavouriteView(context: Context, attrs: AttributeSet?) : FavouriteView(context, attrs) {
 
-    private var item: FavouriteItem? = null
-    private var wishlistViewModel: WishlistViewModelApi? = null
-
-    init {
-        setOnClickListener { if (item != null) wishlistViewModel?.toggleFavourite() }
+    private val wishlistViewModel: WishlistViewModelApi by lazy {
+        koin.get<WishlistFeatureFactory>().createFeature().also { renderWith(it, koin.get<SnackBarPresenter>()) }
     }
 
     override fun render(item: FavouriteItem?) {
-        this.item = item
-        contentDescription = item?.title
-    }
-
-    override fun renderWith(wishlistViewModel: WishlistViewModelApi?, snackBarPresenter: SnackBarPresenter?) {
-        this.wishlistViewModel = wishlistViewModel
+        super.render(item)
+        item?.let { wishlistViewModel.setProduct(Product(name = it.title, sku = it.productId, externalId = it.listingId)) }
     }
 }

@@ -7,13 +7,12 @@ import android.widget.TextView
 import app.image.getFragmentActivity
 import com.obvador.platform.view.product.detail.viewmodel.ProductDetailCoordinatorViewModel
 import di.parametersWithContext
-import stocktype.StockStatus
 import ui.stockform.FormWithStock
 import viewmodel.getViewModel
 
 /**
- * The size section: its title and one row per size; a size in stock is chosen by a tap, through
- * the screen's coordinator, and an out-of-stock one can't be.
+ * The size section: its title and one row per size; a size is chosen by a tap, through the screen's
+ * coordinator (an out-of-stock one turns Add to bag into Notify me).
  */
 open class PoqFormSectionTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -34,7 +33,6 @@ open class PoqFormSectionTextView(context: Context, attrs: AttributeSet?) : Line
             addView(TextView(context).apply {
                 text = item.form.value
                 isSelected = item.isSelected
-                isEnabled = item.stockType != StockStatus.OutOfStock
                 setOnClickListener { coordinator().selectionHandler.selectForm(item.form) }
             })
         }
