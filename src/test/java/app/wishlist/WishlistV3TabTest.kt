@@ -107,7 +107,10 @@ class WishlistV3TabTest {
 
         row("Ribbed knit jumper")!!.requireViewById<View>(R.id.wishlist_item_delete).performClick()
         var undo: View? = null
-        waitFor("the undo", list) { undo = shell.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action); undo != null }
+        waitFor("the row gone, the undo", list) {
+            undo = shell.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action)
+            undo != null && row("Ribbed knit jumper") == null
+        }
         undo!!.performClick()
         waitFor("the row back", list) { server.requests().count { it == "POST /wishlist/ids" } == 3 && row("Ribbed knit jumper") != null }
 
