@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
 import app.application.R
 import app.resources2.AppResources
 import app.start.Launch.nextScreen
@@ -68,10 +69,7 @@ class CategoriesTest {
 
     @Test
     fun theNewShopTabListsTheTopCategoriesExpandsOneAndOpensALeafsProducts() {
-        AppResources.setSharedInstance(object : AppResources() {
-            override fun getBoolean(context: Context, booleanId: Int): Boolean =
-                booleanId == R.bool.useNewProductListAndNewCategories || super.getBoolean(context, booleanId)
-        })
+        useNewCategories()
         val shell = openShopTab()
         val list = shell.requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(list) == listOf("Women", "New in", "Lookbook") }
@@ -82,6 +80,18 @@ class CategoriesTest {
         assertEquals(ProductListActivity2::class.java.name, next.component!!.className)
         assertEquals("13", next.getStringExtra(ProductListActivity2.EXTRA_CATEGORY_ID))
         assertEquals("Dresses", next.getStringExtra(ProductListActivity2.EXTRA_CATEGORY_TITLE))
+    }
+
+    @Test
+    fun theNewShopTabsTopCategoryWithoutChildrenListsItsProducts() {
+        AndroidKeyStoreStandIn.install()
+        useNewCategories()
+        val shell = openShopTab()
+        val list = shell.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rows(list).contains("New in") }
+        row(list, "New in").performClick()
+        val screen = Robolectric.buildActivity(ProductListActivity2::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("8 items", "Ribbed knit jumper")) }
     }
 
     @Test
@@ -110,6 +120,11 @@ class CategoriesTest {
         assertEquals(12, next.getIntExtra(ProductListActivity.EXTRA_CATEGORY_ID, 0))
         assertEquals("Winter sale", next.getStringExtra(ProductListActivity.EXTRA_TITLE))
     }
+
+    private fun useNewCategories() = AppResources.setSharedInstance(object : AppResources() {
+        override fun getBoolean(context: Context, booleanId: Int): Boolean =
+            booleanId == R.bool.useNewProductListAndNewCategories || super.getBoolean(context, booleanId)
+    })
 
     /** The shell on its Shop tab, as the navigator opens it (goToNotifications). */
     private fun openShopTab(): BottomNavigationActivity {

@@ -14,6 +14,8 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.gson.JsonArray
+import deeplink.navigation.DeepLinkNavigator
+import deeplink3.DeepLink
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
@@ -23,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -99,15 +103,26 @@ class ProductListTest {
         assertEquals(View.GONE, error.visibility)
     }
 
-    /** The home shell's navigator with PRODUCT_LIST_V2 on opens the new list of [categoryId]. */
-    private fun openNewList(categoryId: String): ProductListActivity {
+    @Test
+    fun aSearchLinksPromotionListsItsSearch() {
+        val screen = openNewList("") { shell ->
+            GlobalContext.get().get<DeepLinkNavigator> { parametersOf(shell) }.navigate(shell, DeepLink.Listing.ListingSearch("knit"))
+        }
+        waitFor { texts(screen.window.decorView).containsAll(listOf("2 items", "Ribbed knit jumper", "Knitted cardigan")) }
+    }
+
+    /** The home shell's navigator with PRODUCT_LIST_V2 on opens the new list of [categoryId] (or as [open] does). */
+    private fun openNewList(
+        categoryId: String,
+        open: (BottomNavigationActivity) -> Unit = { ActivityNavigator(it).goToSearchResults("New in", categoryId, "") }
+    ): ProductListActivity {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)
         })
-        ActivityNavigator(shell).goToSearchResults("New in", categoryId, "")
+        open(shell)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()

@@ -27,13 +27,17 @@ open class ProductListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_list)
-        // The intent extras become the list fragment's arguments; the promotion id has no argument.
-        // goToSearchResults passes a keyword as the category tree, with no parent category.
+        // The intent extras become the list fragment's arguments. goToSearchResults passes a keyword
+        // as the category tree, with no parent and no category ("0"); a search link's promotion
+        // (category "search") is searched too.
+        val categoryId = intent.getStringExtra(EXTRA_CATEGORY_ID)
         val args = PoqProductListFragmentArgs(
-            searchKeyword = intent.getStringExtra(EXTRA_CATEGORY_TREE)
-                ?.takeIf { it.isNotBlank() && intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID).isNullOrEmpty() },
+            searchKeyword = intent.getStringExtra(EXTRA_PROMOTION)?.takeIf { categoryId == "search" }
+                ?: intent.getStringExtra(EXTRA_CATEGORY_TREE)?.takeIf {
+                    it.isNotBlank() && categoryId == "0" && intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID).isNullOrEmpty()
+                },
             searchType = null,
-            categoryId = intent.getStringExtra(EXTRA_CATEGORY_ID),
+            categoryId = categoryId,
             parentCategoryId = intent.getStringExtra(EXTRA_PARENT_CATEGORY_ID),
             categoryTitle = intent.getStringExtra(EXTRA_CATEGORY_TITLE),
             categoryTree = intent.getStringExtra(EXTRA_CATEGORY_TREE),
