@@ -6,6 +6,7 @@ import app.models.DynamicFilterRequest
 import app.models.RepositoryResult
 import app.models.StaticFilterRequest
 import app.repository.RepositoryNetwork
+import app.rewards.Colour
 import app.rewards.Filter
 import app.rewards.FilteredResult
 import app.rewards.Product
@@ -45,8 +46,12 @@ class ProductSearchRepository(
     override fun searchByCategoryStatic(categoryId: Int, staticFilterRequest: StaticFilterRequest) =
         search(mapOf("categories" to categoryId.toString()) + staticParams(staticFilterRequest))
 
+    /** The chosen colours and brands go as the list's facets (colour, brand), comma separated. */
     private fun staticParams(request: StaticFilterRequest): Map<String, String> =
-        params(request.page, request.sortOrder, request.minPrice, request.maxPrice)
+        params(request.page, request.sortOrder, request.minPrice, request.maxPrice) + listOf(
+            "colour" to request.selectedColors.joinToString(",") { it.value },
+            "brand" to request.selectedBrands.joinToString(",")
+        ).filter { it.second.isNotEmpty() }
 
     private fun dynamicParams(request: DynamicFilterRequest): Map<String, String> =
         params(request.page, request.sortOrder, request.minPrice, request.maxPrice) +
@@ -65,13 +70,26 @@ class ProductSearchRepository(
         return repositoryNetwork.executeSingle(productListApi.getProductList(headers, query).map { toFilteredResult(it, query) })
     }
 
-    /** The result's filter names its list (keyword or category), for the filter screens. */
-    private fun toFilteredResult(productList: NetworkProductList, query: Map<String, String>): FilteredResult =
-        FilteredResult(
+    /**
+     * The result's filter names its list (keyword or category), for the filter screens, and offers
+     * the list's facets: its colours, brands and price range.
+     */
+    private fun toFilteredResult(productList: NetworkProductList, query: Map<String, String>): FilteredResult {
+        val facets = productList.filters.orEmpty()
+        val values = { id: String -> facets.firstOrNull { it.id == id }?.list?.values.orEmpty() }
+        val price = facets.firstOrNull { it.displayType == "price" }?.price
+        return FilteredResult(
             productList.data.orEmpty().map(::toProduct),
             productList.pagination?.numberOfItems ?: 0,
-            Filter(keyword = query["q"].orEmpty(), categoryId = query["categories"].orEmpty())
+            Filter(
+                keyword = query["q"].orEmpty(),
+                categoryId = query["categories"].orEmpty(),
+                priceRange = listOfNotNull(price?.min?.toDouble(), price?.max?.toDouble()),
+                colours = values("colour").map { Colour.create(it.id, it.label) },
+                brands = values("brand").mapNotNull { it.id }
+            )
         )
+    }
 
     /**
      * A listing with more than one variant group has one colour per group; its first badge (or

@@ -15,7 +15,9 @@ class FilterMapper @Inject constructor() {
             filterRequest.page,
             filterRequest.sortOption,
             filterRequest.filter.selectedMin,
-            filterRequest.filter.selectedMax
+            filterRequest.filter.selectedMax,
+            filterRequest.filter.selectedColors,
+            filterRequest.filter.selectedBrands
         )
 
     fun getDynamicFilterRequest(filterRequest: FilterRequest): DynamicFilterRequest =

@@ -143,14 +143,26 @@ class SortAndFiltersTest {
     }
 
     @Test
+    fun theLegacyListsStaticFiltersShowItsValuesAndAChosenColourNarrowsTheList() {
+        val list = openLegacyList()
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val filtering = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, filtering.intent).setup().get()
+        val values = screen.requireViewById<RecyclerView>(R.id.activity_filter_list_view)
+        assertEquals(listOf("Obvador"), texts(values))
+        screen.requireViewById<View>(R.id.activity_filter_color_container).performClick()
+        waitFor { texts(values).take(2) == listOf("Navy", "Black") }
+        row(values, "Black").performClick()
+        screen.requireViewById<View>(R.id.activity_filter_set).performClick()
+        shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { texts(list.window.decorView).containsAll(listOf("3 items", "Wide-leg trousers", "Leather belt")) }
+    }
+
+    @Test
     fun theLegacyListsDynamicFiltersTakeAValueChosenInTheSelectionScreenAndNarrowTheList() {
         // The cloud config's dynamic filter type: the legacy list's Filter opens FiltersActivity.
         server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("settings").addProperty("productListFilterType", "1")
-        select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
-        val list = Robolectric.buildActivity(LegacyProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-        waitFor { texts(list.window.decorView).contains("8 items") }
+        val list = openLegacyList()
         list.requireViewById<View>(R.id.plp_filter_button).performClick()
         val filtering = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(FiltersActivity::class.java, filtering.intent).setup().get()
@@ -182,6 +194,16 @@ class SortAndFiltersTest {
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    /** The legacy list of category 20, as a banner opens it (goToBannerDeepLink). */
+    private fun openLegacyList(): LegacyProductListActivity {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
+        val list = Robolectric.buildActivity(LegacyProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        waitFor { texts(list.window.decorView).contains("8 items") }
+        return list
+    }
 
     private fun openNewList(): ProductListActivity {
         select("GB")
