@@ -2,6 +2,7 @@ package app.lookbook
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.start.Launch.select
@@ -24,6 +25,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.obvador.platform.view.productdetailcarousel.R
 
 /**
  * The LookBook link opens the lookbook: its images with their hotspots, each naming its product; a
@@ -46,17 +49,16 @@ class LookbookTest {
     }
 
     @Test
+    fun anUnknownLookbookShowsTheServersError() {
+        val lookbook = openLookbook("99")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No lookbook 99 for app 1"))
+        assertEquals(0, ((lookbook.supportFragmentManager.fragments.filterIsInstance<LookbookFragment>().single().requireView() as ViewGroup).getChildAt(0) as ViewGroup).childCount)
+    }
+
+    @Test
     fun aLookbookLinkShowsItsImagesWithTheirHotspots() {
-        select("GB")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://lookbook?lookbook_id=7&title=Winter%20looks"))
-        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, link).setup().get()
-        val started = mutableListOf<Intent>()
-        waitFor {
-            generateSequence { shadowOf(splash).nextStartedActivity }.forEach { started += it }
-            started.any { it.component?.className == LookbookActivity::class.java.name }
-        }
-        val lookbook = Robolectric.buildActivity(LookbookActivity::class.java,
-            started.single { it.component?.className == LookbookActivity::class.java.name }).setup().get()
+        val lookbook = openLookbook("7")
         assertEquals("Winter looks", lookbook.title)
         val fragment = lookbook.supportFragmentManager.fragments.filterIsInstance<LookbookFragment>().single()
         val images = ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup)
@@ -72,8 +74,23 @@ class LookbookTest {
         waitFor { fragment.childFragmentManager.findFragmentByTag("LookbookBottomSheet") != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("LookbookBottomSheet") as LookbookBottomSheet
         waitFor { texts(sheet.requireView()).containsAll(listOf("Wide-leg trousers", "Ribbed knit jumper")) }
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.product_detail_carousel_error_screen)!!.visibility)
         val cards = sheet.requireView().findViewById<RecyclerView>(uicomponents.R.id.productRecyclerView)!!
         cards.getChildAt(0).performClick()
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(lookbook).nextStartedActivity.component?.className)
+    }
+
+    /** The LookBook link of lookbook [id], followed from the splash to the lookbook screen. */
+    private fun openLookbook(id: String): LookbookActivity {
+        select("GB")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://lookbook?lookbook_id=$id&title=Winter%20looks"))
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, link).setup().get()
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(splash).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == LookbookActivity::class.java.name }
+        }
+        return Robolectric.buildActivity(LookbookActivity::class.java,
+            started.single { it.component?.className == LookbookActivity::class.java.name }).setup().get()
     }
 }
