@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import app.application.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obvador.platform.view.productdetailcarousel.ui.BaseProductDetailCarouselView
+import productdetail.ProductDetailId
 
 /**
- * A sheet of products (the new product list's carousel of a story card): its title and one entry
- * per product; a tap opens that product through [setOnProductClicked].
+ * A sheet of products (the new product list's carousel of a story card): its title and the
+ * carousel of the products, loaded by their ids (unknown ones left out); a tap opens that product
+ * (its product and listing ids) through [setOnProductClicked].
  */
 class ProductCarouselBottomSheet : BottomSheetDialogFragment() {
 
@@ -27,17 +29,16 @@ class ProductCarouselBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rows = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        rows.addView(TextView(inflater.context).apply { text = arguments?.getString(KEY_TITLE) })
+        val rootView = inflater.inflate(R.layout.fragment_lookbook_bottom_sheet, container, false)
+        val carousel = rootView.requireViewById<BaseProductDetailCarouselView>(R.id.product_carousel)
         @Suppress("UNCHECKED_CAST")
         val products = arguments?.getSerializable(KEY_PRODUCTS) as? ArrayList<CarouselProduct>
-        products.orEmpty().forEach { product ->
-            rows.addView(TextView(inflater.context).apply {
-                text = product.productId
-                setOnClickListener { onProductClicked?.invoke(product) }
-            })
+        carousel.setUp(products.orEmpty().map { ProductDetailId(it.productId, it.sku) })
+        carousel.setTitle(arguments?.getString(KEY_TITLE))
+        carousel.setUpCarouselAction { product, _ ->
+            onProductClicked?.invoke(CarouselProduct(product.productId, product.listingId))
         }
-        return rows
+        return rootView
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,22 +1,30 @@
 package app.stories
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.application.R
+import app.resources2.AppResources
 import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
+import carousel.ProductCarouselBottomSheet
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.stories.StoriesActivity
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import com.obvador.platform.view.video.ui.VideoActivity
 import storyui.ProductListBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +54,7 @@ class StoriesTest {
 
     @After
     fun tearDown() {
+        AppResources.setSharedInstance(AppResources())
         ShadowChoreographer.setPaused(false)
         stopKoin()
         server.stop()
@@ -53,6 +62,7 @@ class StoriesTest {
 
     @Test
     fun aStoryOpensFullScreenAndItsPagesMoveOnByThemselvesAndByTap() {
+        card(0, 0).addProperty("duration", 1)
         val (_, viewer) = openFirstStory()
         val title = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_title_text_view)
         val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
@@ -83,8 +93,7 @@ class StoriesTest {
     @Test
     fun aSeveralProductCardsActionShowsItsProductsInTheSheet() {
         // The Sale story's second card (two products) stays up while its products load.
-        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("storiesCarousels")
-            .getAsJsonArray("home")[2].asJsonObject.getAsJsonArray("cards")[1].asJsonObject.addProperty("duration", 60)
+        card(2, 1).addProperty("duration", 60)
         val (_, viewer) = openFirstStory(2)
         viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
         val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
@@ -97,12 +106,61 @@ class StoriesTest {
         }
     }
 
+    @Test
+    fun withTheNewListASeveralProductCardsSheetListsItsProductsAndOneOpensIt() {
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == R.bool.useNewProductListAndNewCategories || super.getBoolean(context, booleanId)
+        })
+        card(2, 1).addProperty("duration", 60)
+        val (_, viewer) = openFirstStory(2)
+        viewer.requireViewById<View>(StoriesR.id.activity_stories_go_forward_view).performClick()
+        val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
+        val fragments = (viewer as FragmentActivity).supportFragmentManager
+        waitFor {
+            val sheet = fragments.fragments.filterIsInstance<ProductCarouselBottomSheet>().firstOrNull()
+            if (sheet == null) action.performClick()
+            sheet?.view?.let { texts(it).containsAll(listOf("Denim jacket", "Linen blazer")) } == true
+        }
+        val sheet = fragments.fragments.filterIsInstance<ProductCarouselBottomSheet>().single()
+        sheet.requireView().findViewById<RecyclerView>(uicomponents.R.id.productRecyclerView)!!.getChildAt(0).performClick()
+        assertEquals("P2005", shadowOf(viewer).nextStartedActivity.getStringExtra("productId"))
+    }
+
+    @Test
+    fun aSingleProductCardOpensItsProductByItsExternalId() {
+        card(0, 0).getAsJsonArray("products")[0].asJsonObject.apply { addProperty("externalID", "L2001"); remove("colorGroupID") }
+        val (_, viewer) = openFirstStory()
+        val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
+        waitFor { action.performClick(); shadowOf(viewer).peekNextStartedActivity() != null }
+        val detail = shadowOf(viewer).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("L2001", detail.getStringExtra("productId"))
+    }
+
+    @Test
+    fun aVideoCardPlaysItsVideo() {
+        val (_, viewer) = openFirstStory(1)
+        val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
+        waitFor { action.performClick(); shadowOf(viewer).peekNextStartedActivity() != null }
+        val video = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        waitFor { player(video.window.decorView)?.currentMediaItem != null }
+        assertEquals("https://img.example/stories/gb-lookbook-1.mp4", player(video.window.decorView)!!.currentMediaItem!!.uri.toString())
+    }
+
     private var storiesIntent: Intent? = null
+
+    private fun card(story: Int, card: Int) = server.catalogue().getAsJsonObject("apps").getAsJsonObject("1")
+        .getAsJsonObject("storiesCarousels").getAsJsonArray("home")[story].asJsonObject.getAsJsonArray("cards")[card].asJsonObject
+
+    private fun player(view: View): Player? = when (view) {
+        is PlayerView -> view.player
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { player(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** Opens the shell and taps a story of the row: the viewer the stories screen hands over to. */
     private fun openFirstStory(position: Int = 0): Pair<BottomNavigationActivity, Activity> {
-        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("storiesCarousels")
-            .getAsJsonArray("home")[0].asJsonObject.getAsJsonArray("cards")[0].asJsonObject.addProperty("duration", 1)
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         val rows = storyRows(shell)

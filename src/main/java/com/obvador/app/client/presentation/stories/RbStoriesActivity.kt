@@ -679,9 +679,9 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
     private fun getCurrentStory(): Story? = stories?.getOrNull(currentStoryPosition)
 
     /**
-     * A product id of 0 falls back to the external id.
+     * The colour group id, when present, is the product id; without it, the external id.
      */
-    private fun StoryCardProduct.getProductTitle(): String = if (id == 0) externalID else id.toString()
+    private fun StoryCardProduct.getProductTitle(): String = if (colorGroupID.isEmpty()) externalID else colorGroupID
 
     private fun getProductTitles(): List<String> = getCurrentCategory()?.products?.map { it.externalID } ?: listOf()
 
