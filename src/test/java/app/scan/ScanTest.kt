@@ -73,6 +73,15 @@ class ScanTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
+    @Test
+    fun anUnknownCodeOnTheLegacyLookupShowsTheServersMessage() {
+        val screen = openScan()
+        screen.scanner.onCameraScan("0000000000000")
+        val message = screen.requireViewById<TextView>(R.id.scan_message)
+        waitFor { message.visibility == View.VISIBLE }
+        assertEquals("No product with barcode 0000000000000", message.text.toString())
+    }
+
     private fun openScan(): ScanActivity {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
