@@ -20,11 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * scripts that read the confirmation page's order number and cost), GET checkout/transfer/{id} is
  * the checkout page, whose Place order posts to checkout/transfer/confirmation (the confirmation
  * page of that order), and POST checkout/transfer/complete ends the transfer: the bag is emptied,
- * and a logged-in account's order joins its history ({@link Orders}).
+ * and a logged-in account's order joins its history ({@link Orders}) under its number, at what the
+ * bag cost (its lines' prices and discount).
  */
 final class CartTransfers {
 
-    /** The open transfers by order id: the session, the bag's items and total, the currency. */
+    /** The open transfers by order id: the session, the bag's items, total and discount, the currency. */
     private final Map<Integer, JsonObject> open = new ConcurrentHashMap<>();
 
     private int next = 5001;
@@ -49,6 +50,7 @@ final class CartTransfers {
             transfer.addProperty("session", session);
             transfer.add("items", bag.getAsJsonArray("cartItems"));
             transfer.add("total", bag.getAsJsonObject("total").get("now"));
+            transfer.add("discount", bag.getAsJsonObject("discount").get("now"));
             transfer.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
             open.put(orderId, transfer);
             JsonArray items = new JsonArray();
@@ -95,7 +97,7 @@ final class CartTransfers {
             JsonObject summary = new JsonObject();
             summary.addProperty("total", amount(transfer.get("total").getAsDouble(), transfer));
             summary.addProperty("delivery", amount(0, transfer));
-            summary.addProperty("discount", amount(0, transfer));
+            summary.addProperty("discount", amount(transfer.get("discount").getAsDouble(), transfer));
             Checkout.html(exchange, "Order confirmation", "<p>Thank you. Your order number is <span id=\"orderNumber\">" + orderId
                     + "</span>.</p><script>var orderSummary = " + summary + ";</script>");
         } else if (path.length == 1 && "complete".equals(path[0]) && "POST".equals(method)) {
@@ -119,6 +121,7 @@ final class CartTransfers {
                 ordered.add("externalID", line.get("productId"));
                 ordered.add("sku", line.get("variantId"));
                 ordered.add("quantity", line.get("quantity"));
+                ordered.add("price", line.getAsJsonObject("price").get("now"));
                 placed.add(ordered);
                 JsonObject removed = new JsonObject();
                 removed.add("cartItemId", line.get("id"));
@@ -126,7 +129,9 @@ final class CartTransfers {
                 emptied.add(removed);
             }
             JsonObject history = new JsonObject();
+            history.add("id", end.get("orderId"));
             history.add("orderItems", placed);
+            history.add("voucherAmount", transfer.get("discount"));
             new Orders(catalogue).handle("POST", new String[0], transfer.get("session").getAsString(), history);
             JsonObject update = new JsonObject();
             update.add("cartItems", emptied);

@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * DELETE cart/vouchers/{id}. Prices come from the app's catalogue products (a variant's own price,
  * else the product's, with its wasPrice); a voucher from the app's "vouchers" takes its percent off
  * the items' total. A code the app lacks gets a 424 with a message (the app's "code invalid").
- * The bag's customData offers the app's "freeGift" once the total reaches its threshold.
+ * The bag's customData offers the app's "freeGift" once the total reaches its threshold; a gift's
+ * line is flagged (customData isBonusProductLineItem).
  */
 final class Carts {
 
@@ -164,6 +165,10 @@ final class Carts {
             item.addProperty("variantName", variant.get("size").getAsString());
             item.add("price", price(now, was));
             item.add("total", price(now * quantity, was == null ? null : was * quantity));
+            // A gift's line says it is one: the app offers no gift to a bag that holds one.
+            JsonObject flags = new JsonObject();
+            flags.addProperty("isBonusProductLineItem", gift(app, line[0]) != null);
+            item.add("customData", flags);
             items.add(item);
         }
         JsonArray vouchers = new JsonArray();

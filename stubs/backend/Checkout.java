@@ -20,14 +20,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout/web/{id}/confirmation the confirmation page, whose script posts the order to the app's
  * bridge ("checkoutcompleted", then "navigatetosuccess" on Continue), and POST checkout/web/{id}
  * places the order: the bag is emptied, and a logged-in account's order joins its history
- * ({@link Orders}).
+ * ({@link Orders}) under its number, at what the bag cost. Its numbers run from 7001 (the native
+ * checkout's from 5001): the app's orders are numbered by integers.
  */
 final class Checkout {
 
-    /** The open checkouts by order id: the session, the bag's items and total, the currency. */
+    /** The open checkouts by order id: the session, the bag's items, total and discount, the currency. */
     private final Map<String, JsonObject> open = new ConcurrentHashMap<>();
 
-    private int next = 1000;
+    private int next = 7001;
 
     /** One request: {@code path} is what follows "checkout/web"; {@code app} is null for the pages (no country header). */
     synchronized void handle(HttpExchange exchange, String[] path, Accounts accounts, Carts carts, JsonObject app, JsonObject catalogue) throws IOException {
@@ -44,11 +45,12 @@ final class Checkout {
                 json(exchange, 424, error("Your bag is empty."));
                 return;
             }
-            String orderId = "W" + next++;
+            String orderId = String.valueOf(next++);
             JsonObject opened = new JsonObject();
             opened.addProperty("session", session);
             opened.add("items", bag.getAsJsonArray("cartItems"));
             opened.add("total", bag.getAsJsonObject("total").get("now"));
+            opened.add("discount", bag.getAsJsonObject("discount").get("now"));
             opened.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
             open.put(orderId, opened);
             JsonObject answer = new JsonObject();
@@ -88,10 +90,13 @@ final class Checkout {
                 line.add("externalID", item.getAsJsonObject().get("productId"));
                 line.add("sku", item.getAsJsonObject().get("variantId"));
                 line.add("quantity", item.getAsJsonObject().get("quantity"));
+                line.add("price", item.getAsJsonObject().getAsJsonObject("price").get("now"));
                 placed.add(line);
             }
             JsonObject history = new JsonObject();
+            history.addProperty("id", Integer.parseInt(path[0]));
             history.add("orderItems", placed);
+            history.add("voucherAmount", checkout.get("discount"));
             new Orders(catalogue).handle("POST", new String[0], session, history);
             JsonArray emptied = new JsonArray();
             for (JsonElement item : checkout.getAsJsonArray("items")) {

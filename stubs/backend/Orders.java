@@ -12,11 +12,15 @@ import java.util.List;
 /**
  * Stand-in for the orders of the logged-in account (the session of the request's bearer token),
  * kept in the account's {@code orders} entry of the catalogue, each as {@code {id, date, status,
- * addressId or shippingAddress/billingAddress, deliveryCost, items: [{productId, variantId?,
- * quantity}]}}; an order placed later is appended there in the same shape. Every answer is
- * priced from the catalogue's products: GET orders lists them newest first, GET orders/{id} gives
- * one, POST orders places one from the app's order (its items' externalID, sku and quantity). A
- * guest gets 401, an unknown order 404, an item the catalogue lacks 400; each with a message.
+ * addressId or shippingAddress/billingAddress, deliveryCost, voucherAmount?, items: [{productId,
+ * variantId?, quantity, price?}]}}; an order placed later is appended there in the same shape.
+ * Every answer is priced from the catalogue's products, save the line prices and voucher amount an
+ * order keeps: GET orders lists them newest first, GET orders/{id} gives one, POST orders places
+ * one from the app's order (its items' externalID, sku and quantity). A checkout's order
+ * ({@link Checkout}, {@link CartTransfers}) also gives its id (the number its confirmation showed),
+ * the prices paid and the bag's discount; it has no address, and goes to the account's default
+ * shipping address (else to the account's name). A guest gets 401, an unknown order 404, an item
+ * the catalogue lacks 400; each with a message.
  */
 final class Orders {
 
@@ -72,6 +76,9 @@ final class Orders {
                 item.addProperty("variantId", line.get("sku").getAsString());
             }
             item.addProperty("quantity", line.get("quantity").getAsInt());
+            if (line.has("price")) {
+                item.add("price", line.get("price"));
+            }
             if (product(item.get("productId").getAsString()) == null) {
                 return error(400, "No product " + item.get("productId").getAsString());
             }
@@ -84,13 +91,27 @@ final class Orders {
         for (JsonElement order : orders) {
             id = Math.max(id, order.getAsJsonObject().get("id").getAsInt() + 1);
         }
+        if (body.has("id")) {
+            id = body.get("id").getAsInt();
+        }
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("date", LocalDate.now().toString());
         order.addProperty("status", "Placed");
-        order.add("shippingAddress", body.get("shippingAddress"));
-        order.add("billingAddress", body.get("billingAddress"));
+        JsonObject shipTo = new JsonObject();
+        shipTo.add("firstName", account.get("firstName"));
+        shipTo.add("lastName", account.get("lastName"));
+        for (JsonElement a : account.has("addresses") ? account.getAsJsonArray("addresses") : new JsonArray()) {
+            if (a.getAsJsonObject().has("isDefaultShipping") && a.getAsJsonObject().get("isDefaultShipping").getAsBoolean()) {
+                shipTo = a.getAsJsonObject().deepCopy();
+            }
+        }
+        order.add("shippingAddress", body.has("shippingAddress") ? body.get("shippingAddress") : shipTo);
+        order.add("billingAddress", body.has("shippingAddress") ? body.get("billingAddress") : shipTo);
         order.addProperty("deliveryCost", 0);
+        if (body.has("voucherAmount")) {
+            order.add("voucherAmount", body.get("voucherAmount"));
+        }
         order.add("items", items);
         orders.add(order);
         return new Accounts.Answer(200, priced(account, order));
@@ -105,7 +126,8 @@ final class Orders {
             JsonObject stored = i.getAsJsonObject();
             JsonObject product = product(stored.get("productId").getAsString());
             JsonObject variant = stored.has("variantId") ? variant(product, stored.get("variantId").getAsString()) : null;
-            double price = variant != null && variant.has("price") ? variant.get("price").getAsDouble() : product.get("price").getAsDouble();
+            double price = stored.has("price") ? stored.get("price").getAsDouble()
+                    : variant != null && variant.has("price") ? variant.get("price").getAsDouble() : product.get("price").getAsDouble();
             int quantity = stored.get("quantity").getAsInt();
             subtotal += price * quantity;
             JsonObject item = new JsonObject();
@@ -121,6 +143,7 @@ final class Orders {
             items.add(item);
         }
         double delivery = order.get("deliveryCost").getAsDouble();
+        double voucher = order.has("voucherAmount") ? order.get("voucherAmount").getAsDouble() : 0;
         JsonObject answer = new JsonObject();
         answer.addProperty("id", order.get("id").getAsInt());
         answer.addProperty("orderKey", "ORD-" + order.get("id").getAsString());
@@ -133,8 +156,8 @@ final class Orders {
         answer.add("orderItems", items);
         answer.addProperty("subtotalPrice", subtotal);
         answer.addProperty("deliveryCost", delivery);
-        answer.addProperty("voucherAmount", 0);
-        answer.addProperty("totalPrice", subtotal + delivery);
+        answer.addProperty("voucherAmount", voucher);
+        answer.addProperty("totalPrice", Math.round((subtotal - voucher + delivery) * 100) / 100.0);
         return answer;
     }
 

@@ -73,7 +73,7 @@ sealed class CartItem {
     }
 
     /**
-     * The title row above the applied vouchers.
+     * The title row above the applied vouchers: its layout's heading, which a non-empty [title] replaces.
      */
     data class VoucherTitleItem(
         override val id: String,

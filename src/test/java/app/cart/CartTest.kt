@@ -150,6 +150,26 @@ class CartTest {
         assertTrue(server.requests().contains("POST /loyalty/points/cancel"))
     }
 
+    // What the bag showed wrongly once: one case a point.
+
+    @Test
+    fun theVouchersTitleRowShowsItsHeading() {
+        val bag = openBag("V2001-NAV-S" to 1)
+        applyVoucher(bag, "SPRING")
+        // Applied: the vouchers' title row stands above it.
+        waitFor { bag.findViewById<View>(app.R.id.promo_voucher_title) != null }
+        assertEquals("Promo codes", bag.requireViewById<android.widget.TextView>(app.R.id.promo_voucher_title).text.toString())
+    }
+
+    @Test
+    fun aBagThatHoldsItsGiftIsOfferedNone() {
+        // Over the £100 threshold with the offer's gift in it (added as the picker adds it): no offer.
+        val bag = openBag("V2001-NAV-S" to 3, "P2003" to 1)
+        waitFor { panel(bag).containsAll(listOf("4 items", "£117.00")) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
     /** The home shell after the start (with [user] logged in); the lines added to the session's bag; the bag as goToAccount opens it. */
     private fun openBag(vararg lines: Pair<String, Int>, user: Credentials? = null): CartActivity {
         select("GB")

@@ -5,8 +5,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import app.application.FeatureFlags
+import app.cart.action.AddVoucherUseCase
 import app.cart.action.AddToCartUseCase
 import app.cart.model.AddToCartRequest
+import app.cart.model.AddVoucherRequest
 import app.navigation5.AppNavigator
 import app.resources2.AppResources
 import app.result2.Result
@@ -110,6 +112,26 @@ class NativeCheckoutTest {
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
         val bag = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+    }
+
+    // What the checkout did wrongly once: one case a point.
+
+    @Test
+    fun theOrderSummaryCarriesTheBagsDiscount() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
+        assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
+        GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 31.2f)
+        val checkout = Robolectric.buildActivity(CheckoutV2Activity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val webView = checkout.findViewById<WebView>(app.R.id.checkoutWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/transfer/") == true }
+        val pageUrl = URL(shadowOf(webView).lastLoadedUrl!!)
+        val orderId = Regex("name=\"orderId\" value=\"(\\d+)\"").find(pageUrl.readText())!!.groupValues[1]
+        // The confirmation page's cost summary: SPRING's 20% of £39 off.
+        val confirmation = post(URL(pageUrl, "/checkout/transfer/confirmation").toString(), "orderId=$orderId")
+        val summary = JSONObject(Regex("var orderSummary = (.*?);").find(confirmation)!!.groupValues[1])
+        assertEquals(listOf("31.20 GBP", "7.80 GBP"), listOf(summary.getString("total"), summary.getString("discount")))
     }
 
     private fun post(url: String, form: String): String {

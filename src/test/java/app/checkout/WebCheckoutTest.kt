@@ -1,22 +1,30 @@
 package app.checkout
 
+import account.usecases.LoginUseCase
+import accountdomain.Credentials
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AndroidKeyStoreStandIn
 import app.application.FeatureFlags
+import app.cart.action.AddVoucherUseCase
 import app.cart.action.AddToCartUseCase
 import app.cart.model.AddToCartRequest
+import app.cart.model.AddVoucherRequest
 import app.navigation5.AppNavigator
 import app.resources2.AppResources
 import app.result2.Result
 import app.start.Launch.await
 import app.start.Launch.nextScreen
 import app.start.Launch.select
+import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
 import java.net.URL
@@ -50,6 +58,7 @@ class WebCheckoutTest {
     @Before
     fun setUp() {
         server.start(BackendServer.DEFAULT_PORT)
+        AndroidKeyStoreStandIn.install()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.WEB_CHECKOUT || super.getBoolean(context, booleanId)
@@ -94,6 +103,39 @@ class WebCheckoutTest {
 
         val emptied = openBag(shell)
         waitFor { emptied.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }
+    }
+
+    // What the checkout did wrongly once: one case a point.
+
+    @Test
+    fun aMembersOrderJoinsTheHistoryAtWhatWasPaidUnderItsNumber() {
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
+        assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
+        assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
+        // The checkout of £39 less SPRING's 20%; its confirmation page's number and script.
+        val navigator = GlobalContext.get().get<AppNavigator> { parametersOf(shell) }
+        navigator.goToPriceFilter(shell, 31.2f)
+        val checkout = Robolectric.buildActivity(ZenvoVoActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val webView = checkout.findViewById<WebView>(com.obvador.platform.view.webview.R.id.webScreenWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/web/") == true }
+        val confirmation = URL(shadowOf(webView).lastLoadedUrl + "/confirmation").readText()
+        val number = Regex("Your order number is (\\d+)\\.").find(confirmation)!!.groupValues[1]
+        val script = Regex("android.postMessage\\('(\\w+)', '(.*?)'\\);</script>").find(confirmation)!!
+        (shadowOf(webView).getJavascriptInterface("android") as WebViewBridge).postMessage(script.groupValues[1], script.groupValues[2])
+        waitFor { server.requests().contains("POST /checkout/web/$number") }
+
+        // The history lists it at what was paid, with its name; its details show that number.
+        navigator.goToGiftCard()
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val orders = history.requireViewById<RecyclerView>(app.application.R.id.order_history_list)
+        waitFor { orders.childCount == 3 }
+        val placed = (0 until 3).map { orders.getChildAt(it) }.single { texts(it).contains("Placed") }
+        assertTrue(texts(placed).containsAll(listOf("Jane Doe", "£31.20")))
+        placed.performClick()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitFor { texts(details.requireViewById(android.R.id.content)).contains(number) }
     }
 
     private fun openBag(shell: BottomNavigationActivity): CartActivity {

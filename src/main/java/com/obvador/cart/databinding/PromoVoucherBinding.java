@@ -68,6 +68,9 @@ public class PromoVoucherBinding extends ViewDataBinding {
         synchronized (this) {
             mDirty = false;
         }
-        rootView.setText(mTitle);
+        // The layout's heading stays unless the item names one (VoucherTitleItem's title defaults to "").
+        if (mTitle != null && !mTitle.isEmpty()) {
+            rootView.setText(mTitle);
+        }
     }
 }
