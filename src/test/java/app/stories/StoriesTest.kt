@@ -129,7 +129,6 @@ class StoriesTest {
 
     @Test
     fun aSingleProductCardOpensItsProductByItsExternalId() {
-        card(0, 0).getAsJsonArray("products")[0].asJsonObject.apply { addProperty("externalID", "L2001"); remove("colorGroupID") }
         val (_, viewer) = openFirstStory()
         val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
         waitFor { action.performClick(); shadowOf(viewer).peekNextStartedActivity() != null }
