@@ -172,6 +172,10 @@ public final class BackendServer {
             } else if (parts.length == 2 && "reviews".equals(parts[1]) && "GET".equals(exchange.getRequestMethod())) {
                 JsonObject found = Reviews.page(appForCountry(country(exchange)), query);
                 send(exchange, found != null ? 200 : 404, found != null ? found : error("No product " + query.get("productId")));
+            } else if (parts.length == 3 && "links".equals(parts[1]) && "resolve".equals(parts[2]) && "POST".equals(exchange.getRequestMethod())) {
+                String url = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("url").getAsString();
+                JsonObject link = Links.resolve(appFor(exchange), url);
+                send(exchange, link != null ? 200 : 404, link != null ? link : error("No app link for " + url));
             } else if (parts.length == 2 && "notifyme".equals(parts[1]) && "POST".equals(exchange.getRequestMethod())) {
                 String refused = notifyMe.handle(appForCountry(country(exchange)), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 send(exchange, refused == null ? 200 : 400, refused == null ? new JsonObject() : error(refused));
@@ -278,7 +282,7 @@ public final class BackendServer {
     }
 
     /** The page of this id among these pages and their sub-pages, or null. */
-    private static JsonObject findPage(JsonArray pages, String pageId) {
+    static JsonObject findPage(JsonArray pages, String pageId) {
         for (JsonElement element : pages) {
             JsonObject page = element.getAsJsonObject();
             if (pageId.equals(page.get("id").getAsString())) {
