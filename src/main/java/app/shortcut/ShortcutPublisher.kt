@@ -28,8 +28,8 @@ class ShortcutPublisher
 
 ) : ShortcutFactory {
 
-    // Each id is used three ways: as the shortcut id, the intent action and the intent data URI.
-    // SplashActivity therefore receives it in both the action and the data.
+    // Each id is used three ways: as the shortcut id, the intent action and, as an app link's host
+    // and path (APP_LINK), the intent data URI that SplashActivity's link mapper routes.
     companion object {
 
         /**
@@ -42,6 +42,12 @@ class ShortcutPublisher
          */
         private const val SEARCH_SHORTCUT_ID = "products/search"
 
+        /**
+         * The app link form of an id ("wishlist" opens the Wishlist tab, "products/search" the
+         * search screen); a bare path has no host, so the link mapper would route nothing.
+         */
+        private const val APP_LINK = "app://"
+
     }
 
     /**
@@ -51,7 +57,7 @@ class ShortcutPublisher
      */
     private fun createSearchShortcut(): ShortcutInfo {
         // Create the intent to open search.
-        val intent = Intent(SEARCH_SHORTCUT_ID, Uri.parse(SEARCH_SHORTCUT_ID), context, SplashActivity::class.java)
+        val intent = Intent(SEARCH_SHORTCUT_ID, Uri.parse(APP_LINK + SEARCH_SHORTCUT_ID), context, SplashActivity::class.java)
         // Configure search shortcut intent flags.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Build the shortcut.
@@ -74,7 +80,7 @@ class ShortcutPublisher
     private fun createWishlistShortcut(): ShortcutInfo {
         // Create the intent to open the wishlist screen.
         val intent = Intent(WISHLIST_SHORTCUT_ID,
-                Uri.parse(WISHLIST_SHORTCUT_ID), context, SplashActivity::class.java)
+                Uri.parse(APP_LINK + WISHLIST_SHORTCUT_ID), context, SplashActivity::class.java)
         // Configure wishlist shortcut intent flags.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Build the shortcut.
