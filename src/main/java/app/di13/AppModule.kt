@@ -86,6 +86,8 @@ import summary.CartTotalsViewModel
 import summary.CartTotalsViewModelImpl
 import uimapper.CartUiMapper
 import wishlist.WishlistModel
+import viewmodel.ProductDetailFooterViewModel
+import viewmodel.ProductDetailFooterViewModelImpl
 
 // Interface-typed view models are factories (as in the platform modules); their users keep them
 // in a store through viewmodel.getViewModel.
@@ -364,4 +366,7 @@ val appModule = module {
             override fun createViewHolder(view: View): WelcomeViewHolder = RbUiAccountContentWelcomeViewHolder(view)
         }
     }
+
+    // The client's login gate (RbLoginGateView): its buttons and the user check that closes it.
+    factory<ProductDetailFooterViewModel> { ProductDetailFooterViewModelImpl(get()) }
 }

@@ -30,7 +30,7 @@ import com.obvador.app.platform.view.account.register.RegisterAccountActivity
 import com.obvador.app.platform.view.account.update.EditAccountActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
-import com.obvador.app.platform.view.login.LoginGateActivity
+import com.obvador.app.client.presentation.logingate.ui.RbLoginGateActivity
 import com.obvador.app.platform.view.lookbook.LookbookActivity
 import com.obvador.app.platform.view.main.forceupdate.ForceUpdateActivity
 import com.obvador.app.platform.view.page.ModularPageListActivity
@@ -523,7 +523,8 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
             val intent = LoginActivity.createIntent(resolveContext(context))
             resolveContext(context).startActivity(intent)
         } else {
-            val intent = LoginGateActivity.createIntent(resolveContext(context))
+            // The client's login gate (log in, register or go on as a guest).
+            val intent = RbLoginGateActivity.newIntent(resolveContext(context))
             resolveContext(context).startActivity(intent)
         }
     }

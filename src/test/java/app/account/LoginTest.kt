@@ -19,8 +19,9 @@ import app.user.User
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.account.login.LoginActivity
-import com.obvador.app.platform.view.login.LoginGateActivity
+import com.obvador.app.client.presentation.logingate.ui.RbLoginGateActivity
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
+import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +32,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Logging in with email and password: the legacy login screen, opened from the login gate that
- * the navigator opens, against the stand-in backend.
+ * Logging in with email and password: the legacy login screen, opened from the client's login gate
+ * that the navigator opens, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -57,18 +59,19 @@ class LoginTest {
     }
 
     @Test
-    fun theGatesLoginLogsInStoresTheSessionAndClosesBothScreens() {
+    fun theGatesLoginLogsInStoresTheSessionAndTheGateGoesOnToCheckout() {
         val gate = openGate()
-        gate.requireViewById<Button>(R.id.login_gate_login_button).performClick()
-        val request = shadowOf(gate).nextStartedActivityForResult
-        val login = Robolectric.buildActivity(LoginActivity::class.java, request.intent).setup().get()
+        gate.get().requireViewById<Button>(R.id.login_gate_log_in).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(gate.get()).nextStartedActivity).setup().get()
         submit(login, "jane@example.com", "Secret123")
         waitFor { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         val user = GlobalContext.get().get<GetUser>()()
         assertTrue(user is User.LoggedIn.Member && user.username == "jane@example.com")
-        shadowOf(gate).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        assertTrue(gate.isFinishing)
+        // Back on the gate, the logged-in user goes on to checkout and the gate closes.
+        gate.pause().resume()
+        assertTrue(gate.get().isFinishing)
+        assertEquals(ZenvoVoActivity::class.java.name, shadowOf(gate.get()).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -119,18 +122,20 @@ class LoginTest {
         assertTrue(server.requests().none { it.startsWith("POST /account/login") })
     }
 
-    /** The login gate as the navigator opens it from the home shell (goToLoyalty). */
-    private fun openGate(): LoginGateActivity {
+    /** The client's login gate as the navigator opens it from the home shell (goToLoyalty). */
+    private fun openGate(): ActivityController<RbLoginGateActivity> {
         select("GB")
         val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
         NavigatorFactoryImpl().createNavigator(shell).goToLoyalty(shell)
-        return Robolectric.buildActivity(LoginGateActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(RbLoginGateActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(RbLoginGateActivity::class.java, intent).setup()
     }
 
     private fun openLegacyLogin(): LoginActivity {
-        val gate = openGate()
-        gate.requireViewById<Button>(R.id.login_gate_login_button).performClick()
-        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(gate).nextStartedActivityForResult.intent).setup().get()
+        val gate = openGate().get()
+        gate.requireViewById<Button>(R.id.login_gate_log_in).performClick()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(gate).nextStartedActivity).setup().get()
     }
 
     private fun submit(login: Activity, email: String, password: String) {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.obvador.platform.view.product.list.ui.ProductListActivity as ProductListActivity2
+import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 
 /**
  * The Shop tab (legacy and new categories) and the sub-category screen of the `CategoryList` link,
@@ -79,7 +80,7 @@ class CategoriesTest {
         waitFor { rows(list) == listOf("Women", "Coats", "Dresses", "New in", "Lookbook") }
         row(list, "Dresses").performClick()
         val next = shadowOf(shell).nextStartedActivity
-        assertEquals(ProductListActivity2::class.java.name, next.component!!.className)
+        assertEquals(RbProductListActivity::class.java.name, next.component!!.className)
         assertEquals("13", next.getStringExtra(ProductListActivity2.EXTRA_CATEGORY_ID))
         assertEquals("Dresses", next.getStringExtra(ProductListActivity2.EXTRA_CATEGORY_TITLE))
     }

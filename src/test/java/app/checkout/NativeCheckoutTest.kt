@@ -16,6 +16,7 @@ import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import java.net.HttpURLConnection
@@ -106,7 +107,7 @@ class NativeCheckoutTest {
 
         // Continue returns to the home shell; the bag is empty.
         checkout.requireViewById<View>(app.R.id.orderConfirmationContinue).performClick()
-        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
         val bag = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { bag.requireViewById<View>(app.R.id.emptyScreen).visibility == View.VISIBLE }

@@ -8,7 +8,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,13 +52,13 @@ class OnboardingTest {
         assertEquals(listOf("Welcome", "Free delivery", "You're all set"), titles)
 
         screen.requireViewById<Button>(R.id.actionButton).performClick()
-        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun onboardingIsShownOnce() {
         openOnboarding().requireViewById<Button>(R.id.actionButton).performClick()
-        assertEquals(BottomNavigationActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, nextScreen().component!!.className)
     }
 
     private fun openOnboarding(): OnboardingActivity {

@@ -15,7 +15,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.account.login.LoginActivity
 import com.obvador.platform.view.content.onboarding.view.OnboardingActivity
 import org.junit.After
@@ -83,15 +83,15 @@ class OnboardingV2Test {
         waitFor { currentPage(screen) is AccountOnboardingFragment }
         currentPage(screen)!!.requireView().requireViewById<View>(R.id.onboarding_login_button).performClick()
         val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component!!.className }.toSet()
-        assertEquals(setOf(BottomNavigationActivity::class.java.name, LoginActivity::class.java.name), started)
+        assertEquals(setOf(RbBottomNavigationActivity::class.java.name, LoginActivity::class.java.name), started)
 
         pager.currentItem = 2
         waitFor { currentPage(screen) is GetStartedOnboardingFragment }
         currentPage(screen)!!.requireView().requireViewById<View>(R.id.onboarding_get_started_button).performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // The next start doesn't show onboarding again.
-        assertEquals(BottomNavigationActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, nextScreen().component!!.className)
     }
 
     private fun currentPage(screen: OnboardingActivity): Fragment? =

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
+import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,8 +110,8 @@ class ProductListTest {
         })
         ActivityNavigator(shell).goToSearchResults("New in", categoryId, "")
         val intent = shadowOf(shell).nextStartedActivity
-        assertEquals(ProductListActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
+        assertEquals(RbProductListActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(RbProductListActivity::class.java, intent).setup().get()
     }
 
     /** The list's card whose texts include [name]. */

@@ -29,7 +29,7 @@ import com.obvador.app.platform.view.product.filters.FiltersSelectionActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity as LegacyProductListActivity
 import com.obvador.app.platform.view.product.filtersStatic.StaticFilterActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
-import com.obvador.platform.view.product.list.ui.SortTypePickerDialogFragment
+import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import model.category.Category
 import productlist.R
+import sortdialog.SortPickerDialogFragment
 
 /**
  * The product list's sort picker and filter screens, opened from the list's buttons (category 20 of
@@ -69,7 +70,7 @@ class SortAndFiltersTest {
     fun theSortPickerMarksTheCurrentSortAndAChoiceReloadsTheListInThatOrder() {
         val screen = openNewList()
         screen.requireViewById<View>(R.id.sortButton).performClick()
-        val picker = waitForDialog(screen, SortTypePickerDialogFragment::class.java)
+        val picker = waitForDialog(screen, SortPickerDialogFragment::class.java)
         val options = picker.dialog!!.window!!.decorView.findViewById<RadioGroup>(R.id.sort_radio_group)!!
         val labels = (0 until options.childCount).map { (options.getChildAt(it) as RadioButton).text.toString() }
         assertEquals(listOf("Featured", "Most recent", "Price: low to high", "Price: high to low", "Rating"), labels)
@@ -191,7 +192,10 @@ class SortAndFiltersTest {
                 booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)
         })
         ActivityNavigator(shell).goToSearchResults("New in", "20", "")
-        val screen = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        // The navigator opens the client's list, with its own sort picker.
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(RbProductListActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(RbProductListActivity::class.java, intent).setup().get()
         waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
         return screen
     }

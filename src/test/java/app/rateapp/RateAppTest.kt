@@ -9,9 +9,9 @@ import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
+import domain.ConfigRepository
+import kotlinx.coroutines.runBlocking
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
-import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import prompt.NotificationSheet
+import settings.SettingsRepository
 import java.time.Duration
 
 /**
- * The home shells' rate-app request (Play in-app review) and the client shell's notification
- * permission prompt (Android 13+; the tests run SDK 35).
+ * The home shell's rate-app request (Play in-app review) and notification permission prompt
+ * (Android 13+; the tests run SDK 35): the client's shell, which the splash and the navigator open.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
@@ -52,19 +53,22 @@ class RateAppTest {
     @Test
     fun goingBackHomeWithTheRateFlagAsksForAReviewAndTheStartDoesNot() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         assertTrue(reviewRequests().isEmpty())
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goBackToHome(shell, true)
-        Robolectric.buildActivity(BottomNavigationActivity::class.java, shadowOf(shell).nextStartedActivity).setup()
+        Robolectric.buildActivity(RbBottomNavigationActivity::class.java, shadowOf(shell).nextStartedActivity).setup()
         // The real Play review library asks the Play Store (absent here, so the flow then fails).
         assertEquals(listOf("requestInAppReview (com.obvador.app.client)"), reviewRequests())
     }
 
     @Test
-    fun theClientShellAsksForTheNotificationPermissionOnceAndShowsTheSheetWhenGranted() {
+    fun theShellTheSplashOpensIsTheClientsWhichAsksForTheNotificationPermissionOnce() {
         select("GB")
+        // The settings' DataStore outlives a test's app (one per process): no shell has asked yet.
+        runBlocking { GlobalContext.get().get<SettingsRepository>().removeSetting(GlobalContext.get().get<ConfigRepository>().promptShownKey) }
         val app = RuntimeEnvironment.getApplication()
-        val intent = RbBottomNavigationActivity.createIntent(app, PoqBottomNavigationView.defaultItemId, false)
+        val intent = nextScreen()
+        assertEquals(RbBottomNavigationActivity::class.java.name, intent.component!!.className)
         val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
         waitFor { shadowOf(shell).lastRequestedPermission != null }
         val request = shadowOf(shell).lastRequestedPermission

@@ -13,7 +13,7 @@ import backend.BackendServer
 import com.google.gson.JsonPrimitive
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.main.forceupdate.ForceUpdateActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
@@ -56,7 +56,7 @@ class AppStartTest {
     @Test
     fun aChosenCountryLandsOnTheHomeShell() {
         select("GB")
-        assertEquals(BottomNavigationActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test
@@ -70,7 +70,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcuts[0].intent).setup().get()
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
-        assertEquals(BottomNavigationActivity::class.java.name, next!!.component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test

@@ -13,7 +13,6 @@ import app.banner.ui.UiBanner
 import backend.BackendServer
 import banner.BannerAdapter
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,14 +50,14 @@ class StartApp {
             waitUntil { texts(screen).size > 2 }
             println("It shows:")
             texts(screen).forEach { println("  $it") }
-            (screen as? BottomNavigationActivity)?.let(::printHomeFeed)
+            printHomeFeed(screen)
         } finally {
             server.stop()
         }
     }
 
-    /** The Home tab's feed rows in order: each banner's kind, id and title. */
-    private fun printHomeFeed(shell: BottomNavigationActivity) {
+    /** On the home shell, the Home tab's feed rows in order: each banner's kind, id and title. */
+    private fun printHomeFeed(shell: Activity) {
         val feed = shell.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? BannerAdapter ?: return
         waitUntil { feed.currentList.isNotEmpty() }
         println("The Home tab shows ${feed.currentList.size} rows:")

@@ -20,6 +20,7 @@ import app.navigation8.NavigationItemFactory
 import app.datepreview.DatePreviewMode
 import app.image.BaseActivity
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -183,7 +184,8 @@ open class BottomNavigationActivity : BaseActivity(), HasSupportFragmentInjector
             pushMessage: String?,
             datePreviewMode: String?
         ) =
-            Intent(context, BottomNavigationActivity::class.java).apply {
+            // The client's shell (same extras) is the app's home shell.
+            Intent(context, RbBottomNavigationActivity::class.java).apply {
                 // Null arguments are stored as null extras, which getStringExtra reads back as
                 // null.
                 putExtra("bottomNavigationItemId", bottomNavigationItemId)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation.findNavController
 import app.image.BaseActivity
+import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 
 /**
  * Screen listing the products of a category or of a product-list url (newer product list).
@@ -50,13 +51,15 @@ open class ProductListActivity : BaseActivity() {
         const val EXTRA_CATEGORY_TREE = "categoryTree"
         const val EXTRA_PROMOTION = "promotion"
 
+        // The intents open the client's list (RbProductListActivity, with its own sort picker).
+
         fun createIntent(context: Context, url: String): Intent =
-            Intent(context, ProductListActivity::class.java).apply {
+            Intent(context, RbProductListActivity::class.java).apply {
                 putExtra(EXTRA_PRODUCT_LIST_URL, url)
             }
 
         fun createIntent(context: Context, promotion: String, categoryId: String): Intent =
-            Intent(context, ProductListActivity::class.java).apply {
+            Intent(context, RbProductListActivity::class.java).apply {
                 putExtra(EXTRA_PROMOTION, promotion)
                 putExtra(EXTRA_CATEGORY_ID, categoryId)
             }
@@ -68,7 +71,7 @@ open class ProductListActivity : BaseActivity() {
             categoryTitle: String,
             categoryTree: String
         ): Intent =
-            Intent(context, ProductListActivity::class.java).apply {
+            Intent(context, RbProductListActivity::class.java).apply {
                 putExtra(EXTRA_CATEGORY_ID, categoryId)
                 putExtra(EXTRA_PARENT_CATEGORY_ID, parentCategoryId)
                 putExtra(EXTRA_CATEGORY_TITLE, categoryTitle)
