@@ -15,8 +15,9 @@ import com.obvador.platform.uicomponents.productcarousel.ui.ProductCarouselShimm
 
 /**
  * Binding of view_url_product_carousel (PoqUrlProductCarouselView): the shimmer shows while the
- * view model's carousel is loading, the carousel once it is not.
- * Dirty bits: 0x1 loading flag, 0x2 view model, 0x4 everything.
+ * view model's carousel is loading, the carousel once it is not; a carousel whose load failed or
+ * found no products (the view model's error flag) is hidden.
+ * Dirty bits: 0x1 loading flag, 0x2 view model, 0x4 everything, 0x8 error flag.
  */
 public class ViewUrlProductCarouselBinding extends ViewDataBinding {
 
@@ -42,7 +43,7 @@ public class ViewUrlProductCarouselBinding extends ViewDataBinding {
     }
 
     private ViewUrlProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.productCarouselRecyclerView = (PoqProductCarouselView) bindings[1];
@@ -93,11 +94,11 @@ public class ViewUrlProductCarouselBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0) {
+        if (localFieldId != 0 && localFieldId != 1) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
         }
         return true;
     }
@@ -111,9 +112,14 @@ public class ViewUrlProductCarouselBinding extends ViewDataBinding {
         }
         CarouselScreenModel viewModel = mViewModel;
         LiveData<Boolean> loading = viewModel != null ? viewModel.isLoading() : null;
+        LiveData<Boolean> error = viewModel != null ? viewModel.isError() : null;
         if ((dirtyFlags & 0x6L) != 0) {
-            // A new view model (or a full rebind) moves the observer to its loading flag.
+            // A new view model (or a full rebind) moves the observers to its loading and error flags.
             updateLiveDataRegistration(0, loading);
+            updateLiveDataRegistration(1, error);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            rootLayout.setVisibility(error != null && Boolean.TRUE.equals(error.getValue()) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             boolean isLoading = loading != null && Boolean.TRUE.equals(loading.getValue());

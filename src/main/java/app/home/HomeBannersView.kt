@@ -120,6 +120,9 @@ class HomeBannersView @Inject constructor(
         )
         binding.bindVariable(BR.viewModel, viewModel)
         binding.bindVariable(BR.systemMessageHandler, systemMessageHandler)
+        // Bound now, not on the next frame: the error dialogs are listened to before the first
+        // load starts (inflate's onViewCreated), so a load that fails at once still shows one.
+        binding.executePendingBindings()
     }
 
     private fun setupRecyclerView() {

@@ -3,6 +3,9 @@ package com.obvador.app.platform.presentation.main.stories.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModel
@@ -24,20 +27,34 @@ class StoriesCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private var running = true
     private var pendingStory: Int? = null
 
+    /**
+     * The row shows while the view model has stories to show: its error flag is set while they load
+     * and stay shown, and is clear with the carousel off (the country's setting) or after a failed
+     * or empty load.
+     */
+    private val shownChanged = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            isVisible = (sender as ObservableBoolean).get()
+        }
+    }
+
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**
      * Shows the view model's stories through the adapter. The adapter is bound to the view model's
-     * stream once; the view model loads the stories when the carousel is first shown.
+     * stream once; the view model loads the stories when the carousel is first shown (if the
+     * country has it on), and the row hides while there are none to show.
      */
     fun bind(storiesCarouselViewModel: StoriesContract, adapter: ReactiveListAdapter<Story>) {
         if (recyclerView.adapter !== adapter) {
             recyclerView.adapter = adapter
             adapter.bindItems(storiesCarouselViewModel.getStoriesObservable())
+            storiesCarouselViewModel.getError().addOnPropertyChangedCallback(shownChanged)
         }
         (storiesCarouselViewModel as? BaseViewModel)?.onVisible()
+        isVisible = storiesCarouselViewModel.getError().get()
     }
 
     fun stop() {
