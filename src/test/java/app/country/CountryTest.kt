@@ -22,11 +22,11 @@ import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,22 +93,22 @@ class CountryTest {
         assertEquals("GB", store.getSelectedCountry()!!.id)
         waitFor { "POST /account/logout" in server.requests() }
         waitFor { !GlobalContext.get().get<IsUserLoggedIn>()() }
-        assertEquals(BottomNavigationActivity::class.java.name, nextFrom(restart).component!!.className)
+        assertEquals(RbBottomNavigationActivity::class.java.name, nextFrom(restart).component!!.className)
     }
 
     @Test
-    fun choosingTheCurrentCountryChangesNothing() {
+    fun choosingTheCurrentCountrySaysItSignsOutAndRestartsAndDoes() {
         select("US")
         val change = openChangeCountry()
         val current = change.window.decorView.findViewWithText("United States ($ USD)")
         (current.parent.parent as View).performClick()
-        // The current country only asks about the currency; declining keeps everything.
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(change.getString(app.application.R.string.message_change_currency_confirm)))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains("This is already your country. Start again in it? You will be signed out and the app will restart."))
+        confirm()
+        waitForNext(change)
         assertEquals("US", store.getSelectedCountry()!!.id)
-        assertNull(shadowOf(change).nextStartedActivity)
-        assertTrue("POST /account/logout" !in server.requests())
+        waitFor { "POST /account/logout" in server.requests() }
     }
 
     @Test

@@ -97,8 +97,8 @@ open class DalveTroChangeCountryActivity : BaseActivity() {
             showConfirmDialog(message, positiveText, it)
         }
 
-        // Choosing the current country shows a currency prompt instead. Both paths confirm through
-        // the same dialog.
+        // Choosing the current country asks with its own message. Both paths confirm through the
+        // same dialog, and either confirmation signs out, saves the country and restarts.
         viewModel.currentCountrySelected.observeWithOwner(getLifecycleOwner()) {
             val message = getString(R.string.message_change_currency_confirm)
             val positiveText = getString(R.string.action_ok)
