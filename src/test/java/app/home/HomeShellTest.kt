@@ -1,7 +1,10 @@
 package app.home
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.application.R
@@ -14,9 +17,12 @@ import app.start.Launch.waitFor
 import app.ui.wishlist.WishlistFragment
 import backend.BackendServer
 import banner.BannerAdapter
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
+import com.obvador.app.platform.view.search.SearchActivity
+import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import fragment.BindingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,12 +33,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The home shell the splash opens for a chosen country (GB), with its tabs, and the Home tab's
- * banner feed from the stand-in backend.
+ * The home shell the splash opens for a chosen country (GB): the client's shell, with its tabs,
+ * and the Home tab's banner feed from the stand-in backend; the links and shortcuts the splash
+ * routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -65,7 +74,7 @@ class HomeShellTest {
             PoqBottomNavigationView.defaultItemId to StoryFragment::class.java,
         )
         for ((tab, fragment) in expected) {
-            shell.selectItem(tab)
+            shell.selectBottomNavigationItem(tab)
             waitFor { shell.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } == listOf(fragment) }
         }
     }
@@ -110,23 +119,77 @@ class HomeShellTest {
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         assertEquals("2027-06-01", next!!.getStringExtra("datePreviewModeKey"))
-        val feed = homeFeed(Robolectric.buildActivity(BottomNavigationActivity::class.java, next).setup().get())
+        val feed = homeFeed(Robolectric.buildActivity(RbBottomNavigationActivity::class.java, next).setup().get())
         waitFor { feed.currentList.isNotEmpty() }
         assertEquals(listOf("storiesCarouselId", "101", "102", "103", "104", "105"), feed.currentList.map { it.id })
     }
 
-    private fun openShell(): BottomNavigationActivity {
+    @Test
+    fun aFirstLoadThatFailsAtOnceShowsTheErrorDialog() {
+        gb.remove("banners")
+        val shell = openShell()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(shell.getString(R.string.title_error)))
+    }
+
+    @Test
+    fun aWebLinkOfTheShopOpensWhatTheBackendResolvesItToAndAnUnknownOneTheError() {
         select("GB")
-        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val product = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/products/L2001"))).last()
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("P2001", product.getStringExtra("productId"))
+        val unknown = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/lost/page"))).single()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.generic_error), unknown.getStringExtra("error"))
+        assertEquals(2, server.requests().count { it == "POST /links/resolve" })
+    }
+
+    @Test
+    fun theAppShortcutsOpenTheWishlistTabAndTheSearchScreen() {
+        select("GB")
+        nextScreen()
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
+        val (wishlist, search) = shortcuts.map { launch(it.intent!!).last() }
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, wishlist).setup().get()
+        waitFor { shell.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } == listOf(WishlistFragment::class.java) }
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theUsFeedShowsNoRowWithoutContent() {
+        select("US")
+        val home = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), PoqBottomNavigationView.defaultItemId, false)
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, home).setup().get()
+        waitFor { homeFeed(shell).currentList.map { it.id } == listOf("storiesCarouselId", "201", "202", "203") }
+        // The US has the stories carousel off, and no products in Best sellers' category.
+        waitFor { shell.findViewById<View>(R.id.storiesCarouselView)?.visibility == View.GONE }
+        waitFor { (shell.findViewById<View>(R.id.product_carousel_recycler_view)?.parent as View?)?.visibility == View.GONE }
+    }
+
+    /** The shell the splash opens: the client's. */
+    private fun openShell(): RbBottomNavigationActivity {
+        select("GB")
+        val intent = nextScreen()
+        assertEquals(RbBottomNavigationActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
+    }
+
+    /** Starts the splash that [intent] (a link or a shortcut) names, as Android does; the screens it opens, in order. */
+    private fun launch(intent: Intent): List<Intent> {
+        @Suppress("UNCHECKED_CAST")
+        val splash = Class.forName(intent.component?.className ?: RbSplashActivity::class.java.name) as Class<Activity>
+        val started = Robolectric.buildActivity(splash, intent).setup().get()
+        waitFor { started.isFinishing }
+        return generateSequence { shadowOf(started).nextStartedActivity }.toList().reversed()
     }
 
     /** A pull on the Home tab: the swipe-refresh layout calls the listener the app gave it. */
-    private fun refresh(shell: BottomNavigationActivity) {
+    private fun refresh(shell: Activity) {
         val layout = shell.requireViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun homeFeed(shell: BottomNavigationActivity): BannerAdapter =
+    private fun homeFeed(shell: Activity): BannerAdapter =
         shell.requireViewById<RecyclerView>(R.id.recyclerView).adapter as BannerAdapter
 }
