@@ -248,7 +248,7 @@ public final class BackendServer {
 
     /**
      * The content blocks of one content page of the app (e.g. page 1, the account page), in sort
-     * order.
+     * order, their links in routed form.
      */
     private JsonArray contentBlocks(String appId, String pageId) throws NotFound {
         JsonObject app = app(appId);
@@ -256,7 +256,16 @@ public final class BackendServer {
         if (!pages.has(pageId)) {
             throw new NotFound("No content page " + pageId + " for app " + appId);
         }
-        return sorted(pages.getAsJsonArray(pageId), b -> true);
+        JsonArray blocks = new JsonArray();
+        for (JsonElement element : sorted(pages.getAsJsonArray(pageId), b -> true)) {
+            JsonObject block = element.getAsJsonObject().deepCopy();
+            // A link named by its host alone ("orders") goes out in the form the app routes ("app://orders").
+            if (block.has("link") && block.get("link").getAsString().matches("[a-z]+")) {
+                block.addProperty("link", "app://" + block.get("link").getAsString());
+            }
+            blocks.add(block);
+        }
+        return blocks;
     }
 
     /**
