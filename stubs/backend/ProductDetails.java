@@ -20,7 +20,8 @@ import java.util.Map;
  * one variant per colour and size with its stock and price (the product's price unless the variant
  * has its own), the review summary, the promotion badges and messages, and the custom data (a
  * set's products, the ingredients, the good-to-know sections). A product without variant details
- * is its listing's one variant. An id the catalogue lacks gets a 404 with a message.
+ * is its listing's one variant. Each detail carries the id it was asked for (the app matches them).
+ * An id the catalogue lacks gets a 404 with a message.
  */
 final class ProductDetails {
 
@@ -39,6 +40,7 @@ final class ProductDetails {
                 return;
             }
             JsonObject detail = detail(product, app.get("country").getAsString());
+            detail.addProperty("id", id.trim());
             if (product.has("details") && product.getAsJsonObject("details").has("set")) {
                 detail.add("customData", ProductSets.customData(products, product));
             }

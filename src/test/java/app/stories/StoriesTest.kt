@@ -135,6 +135,8 @@ class StoriesTest {
         val detail = shadowOf(viewer).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("L2001", detail.getStringExtra("productId"))
+        val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, detail).setup().get()
+        waitFor { texts(screen.window.decorView).contains("Ribbed knit jumper") }
     }
 
     @Test
