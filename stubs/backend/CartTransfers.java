@@ -19,13 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * checkout/transfer hands the bag over (its order: id and items; the checkout page's URL; the
  * scripts that read the confirmation page's order number and cost), GET checkout/transfer/{id} is
  * the checkout page, whose Place order posts to checkout/transfer/confirmation (the confirmation
- * page of that order), and POST checkout/transfer/complete ends the transfer: the bag is emptied,
- * and a logged-in account's order joins its history ({@link Orders}) under its number, at what the
- * bag cost (its lines' prices and discount).
+ * page of that order), and POST checkout/transfer/complete ends the transfer: the bag is completed
+ * (the next is a new one), and a logged-in account's order joins its history ({@link Orders}) under
+ * its number, at what the bag cost (its lines' prices, discount and delivery charge).
  */
 final class CartTransfers {
 
-    /** The open transfers by order id: the session, the bag's items, total and discount, the currency. */
+    /** The open transfers by order id: the session, the bag's items, total (with delivery), discount and delivery, the currency. */
     private final Map<Integer, JsonObject> open = new ConcurrentHashMap<>();
 
     private int next = 5001;
@@ -49,8 +49,9 @@ final class CartTransfers {
             JsonObject transfer = new JsonObject();
             transfer.addProperty("session", session);
             transfer.add("items", bag.getAsJsonArray("cartItems"));
-            transfer.add("total", bag.getAsJsonObject("total").get("now"));
+            transfer.addProperty("total", Math.round((bag.getAsJsonObject("total").get("now").getAsDouble() + Checkout.delivery(bag)) * 100) / 100.0);
             transfer.add("discount", bag.getAsJsonObject("discount").get("now"));
+            transfer.addProperty("delivery", Checkout.delivery(bag));
             transfer.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
             open.put(orderId, transfer);
             JsonArray items = new JsonArray();
@@ -96,7 +97,7 @@ final class CartTransfers {
             }
             JsonObject summary = new JsonObject();
             summary.addProperty("total", amount(transfer.get("total").getAsDouble(), transfer));
-            summary.addProperty("delivery", amount(0, transfer));
+            summary.addProperty("delivery", amount(transfer.get("delivery").getAsDouble(), transfer));
             summary.addProperty("discount", amount(transfer.get("discount").getAsDouble(), transfer));
             Checkout.html(exchange, "Order confirmation", "<p>Thank you. Your order number is <span id=\"orderNumber\">" + orderId
                     + "</span>.</p><script>var orderSummary = " + summary + ";</script>");
@@ -114,7 +115,6 @@ final class CartTransfers {
             open.remove(end.get("orderId").getAsInt());
             // A logged-in account's order joins its order history (a guest has none).
             JsonArray placed = new JsonArray();
-            JsonArray emptied = new JsonArray();
             for (JsonElement item : transfer.getAsJsonArray("items")) {
                 JsonObject line = item.getAsJsonObject();
                 JsonObject ordered = new JsonObject();
@@ -123,19 +123,14 @@ final class CartTransfers {
                 ordered.add("quantity", line.get("quantity"));
                 ordered.add("price", line.getAsJsonObject("price").get("now"));
                 placed.add(ordered);
-                JsonObject removed = new JsonObject();
-                removed.add("cartItemId", line.get("id"));
-                removed.addProperty("quantity", 0);
-                emptied.add(removed);
             }
             JsonObject history = new JsonObject();
             history.add("id", end.get("orderId"));
             history.add("orderItems", placed);
             history.add("voucherAmount", transfer.get("discount"));
+            history.add("deliveryCost", transfer.get("delivery"));
             new Orders(catalogue).handle("POST", new String[0], transfer.get("session").getAsString(), history);
-            JsonObject update = new JsonObject();
-            update.add("cartItems", emptied);
-            carts.handle("PUT", new String[0], transfer.get("session").getAsString(), update, app);
+            carts.complete(transfer.get("session").getAsString());
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
         } else {

@@ -88,6 +88,11 @@ final class Carts {
         return null;
     }
 
+    /** An order completes the session's bag: the next bag is a new one, without its vouchers and rewards. */
+    synchronized void complete(String session) {
+        bags.remove(session);
+    }
+
     private static String[] line(Bag bag, String lineId) {
         for (String[] line : bag.lines) {
             if (("line-" + line[0]).equals(lineId)) {

@@ -19,13 +19,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * bag (its order id and the page's URL), GET checkout/web/{id} is the checkout page, GET
  * checkout/web/{id}/confirmation the confirmation page, whose script posts the order to the app's
  * bridge ("checkoutcompleted", then "navigatetosuccess" on Continue), and POST checkout/web/{id}
- * places the order: the bag is emptied, and a logged-in account's order joins its history
- * ({@link Orders}) under its number, at what the bag cost. Its numbers run from 7001 (the native
+ * places the order: the bag is completed (the next is a new one), and a logged-in account's order
+ * joins its history ({@link Orders}) under its number, at what the bag cost with its delivery
+ * charge (the page's total). Its numbers run from 7001 (the native
  * checkout's from 5001): the app's orders are numbered by integers.
  */
 final class Checkout {
 
-    /** The open checkouts by order id: the session, the bag's items, total and discount, the currency. */
+    /** The open checkouts by order id: the session, the bag's items, total (with delivery), discount and delivery, the currency. */
     private final Map<String, JsonObject> open = new ConcurrentHashMap<>();
 
     private int next = 7001;
@@ -49,8 +50,9 @@ final class Checkout {
             JsonObject opened = new JsonObject();
             opened.addProperty("session", session);
             opened.add("items", bag.getAsJsonArray("cartItems"));
-            opened.add("total", bag.getAsJsonObject("total").get("now"));
+            opened.addProperty("total", Math.round((bag.getAsJsonObject("total").get("now").getAsDouble() + delivery(bag)) * 100) / 100.0);
             opened.add("discount", bag.getAsJsonObject("discount").get("now"));
+            opened.addProperty("delivery", delivery(bag));
             opened.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
             open.put(orderId, opened);
             JsonObject answer = new JsonObject();
@@ -97,17 +99,9 @@ final class Checkout {
             history.addProperty("id", Integer.parseInt(path[0]));
             history.add("orderItems", placed);
             history.add("voucherAmount", checkout.get("discount"));
+            history.add("deliveryCost", checkout.get("delivery"));
             new Orders(catalogue).handle("POST", new String[0], session, history);
-            JsonArray emptied = new JsonArray();
-            for (JsonElement item : checkout.getAsJsonArray("items")) {
-                JsonObject line = new JsonObject();
-                line.add("cartItemId", item.getAsJsonObject().get("id"));
-                line.addProperty("quantity", 0);
-                emptied.add(line);
-            }
-            JsonObject update = new JsonObject();
-            update.add("cartItems", emptied);
-            carts.handle("PUT", new String[0], session, update, app);
+            carts.complete(session);
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
         } else {
@@ -122,6 +116,12 @@ final class Checkout {
         String session = accounts.session(bearer);
         String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
         return session == null && userId != null && !userId.isEmpty() ? "user:" + userId : session;
+    }
+
+    /** The delivery charge that the bag shows (its shippingDetails), else none. */
+    static double delivery(JsonObject bag) {
+        JsonObject shipping = bag.getAsJsonObject("customData").getAsJsonObject("shippingDetails");
+        return shipping == null ? 0 : shipping.get("shippingTotal").getAsDouble();
     }
 
     static JsonObject error(String message) {

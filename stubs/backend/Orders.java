@@ -18,8 +18,9 @@ import java.util.List;
  * order keeps: GET orders lists them newest first, GET orders/{id} gives one, POST orders places
  * one from the app's order (its items' externalID, sku and quantity). A checkout's order
  * ({@link Checkout}, {@link CartTransfers}) also gives its id (the number its confirmation showed),
- * the prices paid and the bag's discount; it has no address, and goes to the account's default
- * shipping address (else to the account's name). A guest gets 401, an unknown order 404, an item
+ * the prices paid, the bag's discount and its delivery charge; it has no address, and goes to the
+ * account's default shipping address (else to the account's name, its address lines empty). A
+ * guest gets 401, an unknown order 404, an item
  * the catalogue lacks 400; each with a message.
  */
 final class Orders {
@@ -101,6 +102,9 @@ final class Orders {
         JsonObject shipTo = new JsonObject();
         shipTo.add("firstName", account.get("firstName"));
         shipTo.add("lastName", account.get("lastName"));
+        for (String line : new String[] {"address1", "city", "postCode"}) {
+            shipTo.addProperty(line, "");
+        }
         for (JsonElement a : account.has("addresses") ? account.getAsJsonArray("addresses") : new JsonArray()) {
             if (a.getAsJsonObject().has("isDefaultShipping") && a.getAsJsonObject().get("isDefaultShipping").getAsBoolean()) {
                 shipTo = a.getAsJsonObject().deepCopy();
@@ -108,7 +112,7 @@ final class Orders {
         }
         order.add("shippingAddress", body.has("shippingAddress") ? body.get("shippingAddress") : shipTo);
         order.add("billingAddress", body.has("shippingAddress") ? body.get("billingAddress") : shipTo);
-        order.addProperty("deliveryCost", 0);
+        order.addProperty("deliveryCost", body.has("deliveryCost") ? body.get("deliveryCost").getAsDouble() : 0);
         if (body.has("voucherAmount")) {
             order.add("voucherAmount", body.get("voucherAmount"));
         }

@@ -114,7 +114,7 @@ class WebCheckoutTest {
         assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
-        // The checkout of £39 less SPRING's 20%; its confirmation page's number and script.
+        // The checkout of £39 less SPRING's 20%, plus £3.95 delivery; its confirmation page's number and script.
         val navigator = GlobalContext.get().get<AppNavigator> { parametersOf(shell) }
         navigator.goToPriceFilter(shell, 31.2f)
         val checkout = Robolectric.buildActivity(ZenvoVoActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
@@ -132,10 +132,38 @@ class WebCheckoutTest {
         val orders = history.requireViewById<RecyclerView>(app.application.R.id.order_history_list)
         waitFor { orders.childCount == 3 }
         val placed = (0 until 3).map { orders.getChildAt(it) }.single { texts(it).contains("Placed") }
-        assertTrue(texts(placed).containsAll(listOf("Jane Doe", "£31.20")))
+        assertTrue(texts(placed).containsAll(listOf("Jane Doe", "£35.15")))
         placed.performClick()
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitFor { texts(details.requireViewById(android.R.id.content)).contains(number) }
+    }
+
+    @Test
+    fun theOrderOfAnAccountWithNoAddressShowsNoNull() {
+        // Jane without a saved address: her order goes to her name alone.
+        server.catalogue().getAsJsonArray("accounts")[0].asJsonObject.remove("addresses")
+        select("GB")
+        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
+        assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
+        val navigator = GlobalContext.get().get<AppNavigator> { parametersOf(shell) }
+        navigator.goToPriceFilter(shell, 42.95f)
+        val checkout = Robolectric.buildActivity(ZenvoVoActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val webView = checkout.findViewById<WebView>(com.obvador.platform.view.webview.R.id.webScreenWebView)
+        waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/web/") == true }
+        val script = Regex("android.postMessage\\('(\\w+)', '(.*?)'\\);</script>").find(URL(shadowOf(webView).lastLoadedUrl + "/confirmation").readText())!!
+        (shadowOf(webView).getJavascriptInterface("android") as WebViewBridge).postMessage(script.groupValues[1], script.groupValues[2])
+        waitFor { server.requests().any { it.startsWith("POST /checkout/web/") } }
+
+        // The order's details: its addresses hold her name, and no "null".
+        navigator.goToGiftCard()
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val orders = history.requireViewById<RecyclerView>(app.application.R.id.order_history_list)
+        waitFor { orders.childCount == 3 }
+        (0 until 3).map { orders.getChildAt(it) }.single { texts(it).contains("Placed") }.performClick()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitFor { texts(details.requireViewById(android.R.id.content)).any { it.startsWith("Jane Doe") } }
+        assertTrue(texts(details.requireViewById(android.R.id.content)).none { it.contains("null") })
     }
 
     private fun openBag(shell: BottomNavigationActivity): CartActivity {
