@@ -72,7 +72,8 @@ class ProductSearchRepository(
 
     /**
      * The result's filter names its list (keyword or category), for the filter screens, and offers
-     * the list's facets: its colours, brands and price range.
+     * the list's facets: its colours, brands and price range (0 to 0 without a price facet, as for
+     * an empty list: the filter screens read both bounds).
      */
     private fun toFilteredResult(productList: NetworkProductList, query: Map<String, String>): FilteredResult {
         val facets = productList.filters.orEmpty()
@@ -84,7 +85,7 @@ class ProductSearchRepository(
             Filter(
                 keyword = query["q"].orEmpty(),
                 categoryId = query["categories"].orEmpty(),
-                priceRange = listOfNotNull(price?.min?.toDouble(), price?.max?.toDouble()),
+                priceRange = listOf(price?.min?.toDouble() ?: 0.0, price?.max?.toDouble() ?: 0.0),
                 colours = values("colour").map { Colour.create(it.id, it.label) },
                 brands = values("brand").mapNotNull { it.id }
             )

@@ -25,7 +25,7 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
-import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.view.account.register.RegisterAccountActivity
 import com.obvador.app.platform.view.account.update.EditAccountActivity
 import com.obvador.app.platform.view.category.CategoryListActivity
@@ -198,7 +198,8 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
     }
 
     override fun goToSupport() {
-        val intent = SplashActivity.newIntent(activity)
+        // The client's splash (the launcher), which applies the chosen country's locale.
+        val intent = RbSplashActivity.newIntent(activity)
         // NEW_TASK with CLEAR_TASK empties the current task, so the splash screen becomes the only
         // activity and back leaves the app.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or

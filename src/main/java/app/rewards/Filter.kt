@@ -14,7 +14,7 @@ data class Filter(
     val categoryId: String = "",
     val ids: List<Int> = emptyList(),
     val sizes: List<Size> = emptyList(),
-    /** Lowest and highest price of the list, in that order; empty when the list has no prices. */
+    /** Lowest and highest price of the list, in that order; 0 and 0 (or empty) when the list has no prices. */
     val priceRange: List<Double> = emptyList(),
     val categories: List<FilterCategory> = emptyList(),
     val colours: List<Colour> = emptyList(),
@@ -47,8 +47,8 @@ data class Filter(
     val selectedMin: Int get() = minPrice
     val selectedMax: Int get() = maxPrice
 
-    /** The price filter can be used only when the list has a price range. */
-    val enabled: Boolean get() = priceRange.size >= 2
+    /** The price filter can be used only when the list has a price range (0 to 0 is none). */
+    val enabled: Boolean get() = priceRange.size >= 2 && priceRange[1] > 0
 
     companion object {
         fun empty(): Filter = Filter()

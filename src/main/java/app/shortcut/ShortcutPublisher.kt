@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import app.application.R
-import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,8 @@ class ShortcutPublisher
 ) : ShortcutFactory {
 
     // Each id is used three ways: as the shortcut id, the intent action and, as an app link's host
-    // and path (APP_LINK), the intent data URI that SplashActivity's link mapper routes.
+    // and path (APP_LINK), the intent data URI that the splash's link mapper routes. The splash is
+    // the client's RbSplashActivity, the launcher, which applies the chosen country's locale.
     companion object {
 
         /**
@@ -57,7 +58,7 @@ class ShortcutPublisher
      */
     private fun createSearchShortcut(): ShortcutInfo {
         // Create the intent to open search.
-        val intent = Intent(SEARCH_SHORTCUT_ID, Uri.parse(APP_LINK + SEARCH_SHORTCUT_ID), context, SplashActivity::class.java)
+        val intent = Intent(SEARCH_SHORTCUT_ID, Uri.parse(APP_LINK + SEARCH_SHORTCUT_ID), context, RbSplashActivity::class.java)
         // Configure search shortcut intent flags.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Build the shortcut.
@@ -80,7 +81,7 @@ class ShortcutPublisher
     private fun createWishlistShortcut(): ShortcutInfo {
         // Create the intent to open the wishlist screen.
         val intent = Intent(WISHLIST_SHORTCUT_ID,
-                Uri.parse(APP_LINK + WISHLIST_SHORTCUT_ID), context, SplashActivity::class.java)
+                Uri.parse(APP_LINK + WISHLIST_SHORTCUT_ID), context, RbSplashActivity::class.java)
         // Configure wishlist shortcut intent flags.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Build the shortcut.

@@ -28,6 +28,7 @@ import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarV
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.platform.view.account.account.ui.PoqAccountFragment
@@ -197,7 +198,7 @@ class AccountTabTest {
         }
         val app = RuntimeEnvironment.getApplication()
         val intent = BottomNavigationActivity.createIntent(app, PoqBottomNavigationView.fourthItemId, false)
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
         var tab: Fragment? = null
         waitFor {
             tab = shell.supportFragmentManager.fragments.singleOrNull { it.isVisible }

@@ -23,6 +23,7 @@ import app.user.IsUserLoggedIn
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.account.editprofile.ui.EditProfileActivity
 import com.obvador.platform.view.account.editprofile.ui.PoqEditProfileView
@@ -126,7 +127,7 @@ class EditProfileTest {
         waitFor { jane["lastName"].asString == "Quinn-Ross" }
 
         val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), PoqBottomNavigationView.fourthItemId, false)
-        val tab = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get().supportFragmentManager
+        val tab = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get().supportFragmentManager
         waitFor { tab.fragments.any { it.isVisible && texts(it.requireView()).contains("Marla Quinn-Ross") } }
         assertTrue(GlobalContext.get().get<IsUserLoggedIn>()())
     }
@@ -163,11 +164,11 @@ class EditProfileTest {
         return form
     }
 
-    private lateinit var shell: BottomNavigationActivity
+    private lateinit var shell: RbBottomNavigationActivity
 
-    private fun openShell(): BottomNavigationActivity {
+    private fun openShell(): RbBottomNavigationActivity {
         select("GB")
-        shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         return shell
     }
 

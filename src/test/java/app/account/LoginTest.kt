@@ -17,7 +17,7 @@ import app.start.Launch.waitFor
 import app.user.GetUser
 import app.user.User
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.account.login.LoginActivity
 import com.obvador.app.client.presentation.logingate.ui.RbLoginGateActivity
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
@@ -77,7 +77,7 @@ class LoginTest {
     @Test
     fun withTheNewAccountScreensTheNavigatorOpensTheNewLoginWhichLogsIn() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         // The flag is read when the navigator opens the login (the new account tab is another job).
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
@@ -125,7 +125,7 @@ class LoginTest {
     /** The client's login gate as the navigator opens it from the home shell (goToLoyalty). */
     private fun openGate(): ActivityController<RbLoginGateActivity> {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         NavigatorFactoryImpl().createNavigator(shell).goToLoyalty(shell)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(RbLoginGateActivity::class.java.name, intent.component!!.className)

@@ -14,7 +14,7 @@ import app.start.Launch.waitFor
 import app.user.IsUserLoggedIn
 import backend.BackendServer
 import com.google.android.material.snackbar.Snackbar
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.client.presentation.account.inputform.RbEmailTextInputLayout
 import com.obvador.app.platform.view.account.register.RegisterAccountActivity
 import com.obvador.platform.view.account.inputform.name.ui.NameInputFormView
@@ -112,9 +112,9 @@ class RegisterTest {
     }
 
     /** The shell's navigator with ACCOUNT_SCREENS on opens the new register screen. */
-    private fun openShell(): BottomNavigationActivity {
+    private fun openShell(): RbBottomNavigationActivity {
         select("GB")
-        return Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        return Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
     }
 
     private fun openNewRegister(): RegisterActivity {

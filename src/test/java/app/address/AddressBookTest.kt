@@ -21,7 +21,7 @@ import com.google.gson.JsonParser
 import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity
 import com.obvador.app.platform.presentation.addressBook.view.PoqAddressBookActivity
 import com.obvador.app.platform.presentation.addressBook.view.USEditAddressActivity
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,7 +124,7 @@ class AddressBookTest {
     /** Logs Jane in, opens the address book from the home shell and waits for her address. */
     private fun openAddressBook(rows: Int = 1): PoqAddressBookActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToWelcome()

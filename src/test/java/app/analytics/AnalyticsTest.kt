@@ -23,7 +23,7 @@ import cart.tracking.CartTrackingEvent
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.scan.ScanActivity
@@ -75,7 +75,7 @@ class AnalyticsTest {
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val before = firebase.loggedEvents.size
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToMenu()
         val scan = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         scan.scanner.onCameraScan("5012345000017")
@@ -98,7 +98,7 @@ class AnalyticsTest {
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
         val exponea = Exponea.getTrackedEvents().size
         select("GB")
-        Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup()
+        Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup()
         val request = MultipleAddToCartRequest(
             AddToCartRequest("V2001-NAV-S", 2),
             CartTrackingEvent("P2001", "V2001-NAV-S", "Ribbed knit jumper", 39f, "GBP")
@@ -126,7 +126,7 @@ class AnalyticsTest {
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         // As the search screen submits a keyword.
         ActivityNavigator(shell).goToSearchResults("jumper", "0", "jumper")
         Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup()
@@ -143,7 +143,7 @@ class AnalyticsTest {
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
         select("GB")
-        Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup()
+        Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup()
         // As a product card's heart toggles its product.
         val heart = GlobalContext.get().get<WishlistFeatureFactory>().createFeature()
         heart.setProduct(Product(externalId = "P2001", name = "Ribbed knit jumper", sku = "V2001-NAV-S"))
@@ -169,7 +169,7 @@ class AnalyticsTest {
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         await(GlobalContext.get().get<app.cart.action.AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 2)).toObservable())
         // The bag's checkout button (goToPriceFilter), then the confirmation page's script.
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 78f)
@@ -198,7 +198,7 @@ class AnalyticsTest {
         val appsFlyer = AppsFlyerLib.getInstance().loggedEvents.size
         val exponea = Exponea.getTrackedEvents().size
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         await(GlobalContext.get().get<app.cart.action.AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 2)).toObservable())
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 78f)
         val checkout = Robolectric.buildActivity(CheckoutV2Activity::class.java, shadowOf(shell).nextStartedActivity).setup().get()

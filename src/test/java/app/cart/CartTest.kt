@@ -16,7 +16,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.client.presentation.cart.jallanix.RbJallaNixBannerView
 import com.obvador.app.client.presentation.cart.klarnapay.RbKlarnaPayBannerView
 import com.obvador.app.client.presentation.cart.shipping.RbShippingView
@@ -173,7 +173,7 @@ class CartTest {
     /** The home shell after the start (with [user] logged in); the lines added to the session's bag; the bag as goToAccount opens it. */
     private fun openBag(vararg lines: Pair<String, Int>, user: Credentials? = null): CartActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         user?.let { assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(it).toObservable()) is Result.Success) }
         lines.forEach { (variantId, quantity) ->
             val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest(variantId, quantity)).toObservable())

@@ -13,6 +13,7 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.app.platform.view.category.CategoryListActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
@@ -91,7 +92,7 @@ class CategoriesTest {
         val list = shell.requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(list).contains("New in") }
         row(list, "New in").performClick()
-        val screen = Robolectric.buildActivity(ProductListActivity2::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(RbProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { texts(screen.window.decorView).containsAll(listOf("8 items", "Ribbed knit jumper")) }
     }
 
@@ -111,7 +112,7 @@ class CategoriesTest {
     @Test
     fun aHomeBannersCategoryActionOpensTheProductList() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val feed = shell.requireViewById<RecyclerView>(R.id.recyclerView)
         // Banner 101, "Winter sale", opens category 12.
         waitFor { feed.findViewHolderForAdapterPosition(1) != null }
@@ -128,13 +129,13 @@ class CategoriesTest {
     })
 
     /** The shell on its Shop tab, as the navigator opens it (goToNotifications). */
-    private fun openShopTab(): BottomNavigationActivity {
+    private fun openShopTab(): RbBottomNavigationActivity {
         select("GB")
         nextScreen()
         val intent: Intent = BottomNavigationActivity.createIntent(
             RuntimeEnvironment.getApplication(), PoqBottomNavigationView.secondItemId, false
         )
-        return Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
     }
 
     private fun rows(list: RecyclerView): List<String> =

@@ -17,7 +17,6 @@ import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
@@ -71,7 +70,7 @@ class NativeCheckoutTest {
     @Test
     fun theConfirmationPageShowsTheOrderAndEmptiesTheBag() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable())
         assertTrue(added is Result.Success)
         // The bag's checkout goes to goToPriceFilter (BagNavigatorAdapter.openRating).
@@ -120,7 +119,7 @@ class NativeCheckoutTest {
     @Test
     fun theOrderSummaryCarriesTheBagsDiscount() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 31.2f)

@@ -22,7 +22,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
@@ -75,7 +75,7 @@ class WebCheckoutTest {
     @Test
     fun theConfirmationPagePostsTheOrderAndEmptiesTheBag() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable())
         assertTrue(added is Result.Success)
         val bag = openBag(shell)
@@ -110,7 +110,7 @@ class WebCheckoutTest {
     @Test
     fun aMembersOrderJoinsTheHistoryAtWhatWasPaidUnderItsNumber() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
@@ -138,7 +138,7 @@ class WebCheckoutTest {
         waitFor { texts(details.requireViewById(android.R.id.content)).contains(number) }
     }
 
-    private fun openBag(shell: BottomNavigationActivity): CartActivity {
+    private fun openBag(shell: RbBottomNavigationActivity): CartActivity {
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
         val bag = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { (bag.requireViewById<RecyclerView>(app.R.id.recyclerView).adapter?.itemCount ?: 0) > 0 ||

@@ -15,7 +15,7 @@ import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.page.PageDetailActivity
 import com.obvador.app.platform.view.page.PoqWebViewActivity
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
@@ -102,7 +102,7 @@ class WebPagesTest {
      */
     private fun <T : Activity> openWebLink(screen: Class<T>, loggedIn: Boolean = false): T {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         if (loggedIn) {
             val login = GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123"))
             assertTrue(await(login.toObservable()) is Result.Success)

@@ -21,9 +21,7 @@ import backend.BackendServer
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
-import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 /**
  * Choosing the country: on a fresh install (the select-country screen the splash opens) and later
@@ -94,6 +93,8 @@ class CountryTest {
         waitFor { "POST /account/logout" in server.requests() }
         waitFor { !GlobalContext.get().get<IsUserLoggedIn>()() }
         assertEquals(RbBottomNavigationActivity::class.java.name, nextFrom(restart).component!!.className)
+        // The client's splash applied the chosen country's locale.
+        assertEquals(Locale.UK, Locale.getDefault())
     }
 
     @Test
@@ -139,7 +140,7 @@ class CountryTest {
 
     /** The change-country screen as the navigator opens it from the home shell. */
     private fun openChangeCountry(): DalveTroChangeCountryActivity {
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java).setup().get()
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToOrders()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(DalveTroChangeCountryActivity::class.java.name, intent.component!!.className)
@@ -151,17 +152,17 @@ class CountryTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** The splash restart the screen asks for (the navigator's goToSupport). */
+    /** The splash restart the screen asks for (the navigator's goToSupport): the client's, the launcher. */
     private fun waitForNext(activity: android.app.Activity): Intent {
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
-        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
+        assertEquals(RbSplashActivity::class.java.name, next!!.component!!.className)
         return next!!
     }
 
     /** Runs the restarted splash; the screen it opens. */
     private fun nextFrom(restart: Intent): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, restart).setup().get()
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         return next!!

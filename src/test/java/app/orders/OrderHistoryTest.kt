@@ -13,7 +13,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
@@ -55,7 +55,7 @@ class OrderHistoryTest {
     @Test
     fun janesOrdersOpenTheirItemsWhichOpenTheirProducts() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val login = GlobalContext.get().get<LoginUseCase>()
         assertTrue(await(login.login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToGiftCard()

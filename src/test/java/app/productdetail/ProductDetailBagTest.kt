@@ -19,10 +19,12 @@ import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.client.presentation.formselection.addtocart.ui.RbAddToCartButton
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.formselection.addtocart.ui.QuantityPickerDialogFragment
 import com.obvador.platform.view.formselection.form.text.ui.PoqFormSectionTextView
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -98,7 +100,7 @@ class ProductDetailBagTest {
         })
         nextScreen()
         val intent = BottomNavigationActivity.createIntent(RuntimeEnvironment.getApplication(), PoqBottomNavigationView.secondItemId, false)
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, intent).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, intent).setup().get()
         fun badge(): TextView? = shell.window.decorView.findViewById(app.R.id.cart_badge_count)
         waitFor { badge() != null }
         assertEquals(View.GONE, badge()!!.visibility)
@@ -108,6 +110,9 @@ class ProductDetailBagTest {
         waitFor { bagCount() == 1 }
         detail.finish()
         waitFor { badge()!!.visibility == View.VISIBLE && badge()!!.text.toString() == "1" }
+        // The Bag item opens the bag.
+        shadowOf(shell).optionsMenu.findItem(app.R.id.cartItem).actionView!!.performClick()
+        assertEquals(CartActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {

@@ -19,7 +19,7 @@ import app.cart.action.CartItemsCountObserver
 import com.obvador.app.client.presentation.formselection.addtocart.ui.RbAddToCartButton
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.platform.uicomponents.productcarousel.ui.PoqProductCarouselView
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailFragment
@@ -75,7 +75,7 @@ class ProductDetailTest {
 
     @Test
     fun aProductTappedInTheHomeCarouselOpensItsDetailWithBrandPricesStockPromotionsAndRating() {
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         var cards: RecyclerView? = null
         waitFor {
             cards = find(shell.window.decorView, PoqProductCarouselView::class.java)?.let { find(it, RecyclerView::class.java) }

@@ -13,7 +13,7 @@ import backend.BackendServer
 import com.google.gson.JsonArray
 import deeplink.navigation.DeepLinkNavigator
 import deeplink3.DeepLink
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.product.thumbnail.PoqExpandablePromotionBar
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
@@ -115,7 +115,7 @@ class LegacyProductListTest {
     @Test
     fun aSearchLinksPromotionListsItsProductsAndACardsPromotionBarExpands() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         // A search link goes through goToPromotion with the query as the promotion.
         GlobalContext.get().get<DeepLinkNavigator> { parametersOf(shell) }.navigate(shell, DeepLink.Listing.ListingSearch("jumper"))
         val intent = shadowOf(shell).nextStartedActivity
@@ -135,7 +135,7 @@ class LegacyProductListTest {
     /** The home shell's navigator (PRODUCT_LIST_V2 off) opens the legacy list of a category leaf. */
     private fun openLegacyList(categoryId: Int): ProductListActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToBannerDeepLink(Category(categoryId, 0, "New in", categoryId, 2, "", "products", false, "", null), "shop")
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(ProductListActivity::class.java.name, intent.component!!.className)

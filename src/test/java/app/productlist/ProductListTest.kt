@@ -16,7 +16,7 @@ import backend.BackendServer
 import com.google.gson.JsonArray
 import deeplink.navigation.DeepLinkNavigator
 import deeplink3.DeepLink
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.product.list.ui.ProductListActivity
 import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
@@ -115,10 +115,10 @@ class ProductListTest {
     /** The home shell's navigator with PRODUCT_LIST_V2 on opens the new list of [categoryId] (or as [open] does). */
     private fun openNewList(
         categoryId: String,
-        open: (BottomNavigationActivity) -> Unit = { ActivityNavigator(it).goToSearchResults("New in", categoryId, "") }
+        open: (RbBottomNavigationActivity) -> Unit = { ActivityNavigator(it).goToSearchResults("New in", categoryId, "") }
     ): ProductListActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)

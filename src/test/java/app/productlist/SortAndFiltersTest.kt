@@ -23,7 +23,7 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.android.material.slider.RangeSlider
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.product.filters.FiltersActivity
 import com.obvador.app.platform.view.product.filters.FiltersSelectionActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity as LegacyProductListActivity
@@ -46,7 +46,7 @@ import sortdialog.SortPickerDialogFragment
 
 /**
  * The product list's sort picker and filter screens, opened from the list's buttons (category 20 of
- * the stand-in catalogue: 8 products).
+ * the stand-in catalogue: 8 products; 13, Dresses, has none).
  */
 @RunWith(RobolectricTestRunner::class)
 class SortAndFiltersTest {
@@ -127,7 +127,7 @@ class SortAndFiltersTest {
     @Test
     fun clearAllInItsConfirmDialogResetsTheStaticFilters() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val filter = Filter(brands = listOf("Obvador", "Nordic"), priceRange = listOf(19.0, 89.0), selectedBrands = arrayListOf("Obvador"))
         ActivityNavigator(shell).goToFilterValues(filter)
         val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
@@ -157,6 +157,18 @@ class SortAndFiltersTest {
         screen.requireViewById<View>(R.id.activity_filter_set).performClick()
         shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         waitFor { texts(list.window.decorView).containsAll(listOf("3 items", "Wide-leg trousers", "Leather belt")) }
+    }
+
+    @Test
+    fun theLegacyStaticFiltersOfAnEmptyListShowOnlySeeResultsWhichGoesBackToTheList() {
+        val list = openLegacyList(13, "0 items")
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val filtering = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, filtering.intent).setup().get()
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.filters_price_range_bar).visibility)
+        screen.requireViewById<View>(R.id.activity_filter_set).performClick()
+        shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { texts(list.window.decorView).containsAll(listOf("0 items", "No products found")) }
     }
 
     @Test
@@ -196,19 +208,19 @@ class SortAndFiltersTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
 
-    /** The legacy list of category 20, as a banner opens it (goToBannerDeepLink). */
-    private fun openLegacyList(): LegacyProductListActivity {
+    /** The legacy list of category [id] (20: New in), as a banner opens it (goToBannerDeepLink). */
+    private fun openLegacyList(id: Int = 20, count: String = "8 items"): LegacyProductListActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
+        ActivityNavigator(shell).goToBannerDeepLink(Category(id, 0, "New in", id, 2, "", "products", false, "", null), "shop")
         val list = Robolectric.buildActivity(LegacyProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
-        waitFor { texts(list.window.decorView).contains("8 items") }
+        waitFor { texts(list.window.decorView).contains(count) }
         return list
     }
 
     private fun openNewList(): ProductListActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == FeatureFlags.PRODUCT_LIST_V2 || super.getBoolean(context, booleanId)

@@ -9,7 +9,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.platform.view.recentlyviewedv2.ui.RecentlyViewedView
 import com.obvador.platform.view.recentlyviewedv2.ui.detail.RecentlyViewedDetailActivity
 import deeplink.navigation.DeepLinkNavigator
@@ -56,7 +56,7 @@ class RecentlyViewedTest {
     @Test
     fun viewedProductsShowNewestFirstInTheHomeRowAndOnTheRecentlyViewedScreen() {
         view("L2001", "L2002")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val feed = shell.requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (feed.adapter?.itemCount ?: 0) == 5 }
         feed.scrollToPosition(4)
@@ -76,7 +76,7 @@ class RecentlyViewedTest {
     @Test
     fun theSameProductViewedTwiceIsListedOnce() {
         view("L2001", "L2002", "L2001")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         GlobalContext.get().get<DeepLinkNavigator> { parametersOf(shell) }.navigate(shell, DeepLink.Listing.ListingAll)
         val screen = Robolectric.buildActivity(RecentlyViewedDetailActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val list = screen.requireViewById<RecyclerView>(R.id.recentlyViewedList)

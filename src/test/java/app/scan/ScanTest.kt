@@ -12,7 +12,7 @@ import app.start.Launch.nextScreen
 import app.start.Launch.select
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.scan.ScanActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import org.junit.After
@@ -84,7 +84,7 @@ class ScanTest {
 
     private fun openScan(): ScanActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToMenu()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(ScanActivity::class.java.name, intent.component!!.className)

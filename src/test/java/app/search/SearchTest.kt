@@ -13,10 +13,10 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.view.search.SearchActivity
-import com.obvador.platform.view.product.list.ui.ProductListActivity as NewProductListActivity
+import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,7 +81,7 @@ class SearchTest {
         })
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        val list = Robolectric.buildActivity(NewProductListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val list = Robolectric.buildActivity(RbProductListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         waitFor { texts(list.window.decorView).contains("Ribbed knit jumper") }
         assertFalse(texts(list.window.decorView).contains("Wide-leg trousers"))
     }
@@ -100,7 +100,7 @@ class SearchTest {
 
     private fun openSearch(): SearchActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToWishlist()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)

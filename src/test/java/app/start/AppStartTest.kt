@@ -14,7 +14,6 @@ import com.google.gson.JsonPrimitive
 import com.obvador.app.client.presentation.splash.view.RbSplashActivity
 import com.obvador.app.platform.presentation.dalveTro.view.DalveTroSelectCountryActivity
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
-import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.view.main.forceupdate.ForceUpdateActivity
 import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
 import org.junit.After
@@ -66,8 +65,9 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("wishlist" to "Wishlist", "products/search" to "Search"), shortcuts.map { it.id to it.shortLabel.toString() })
-        assertEquals(SplashActivity::class.java.name, shortcuts[0].intent!!.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcuts[0].intent).setup().get()
+        // The client's splash, the launcher, which applies the chosen country's locale.
+        assertEquals(RbSplashActivity::class.java.name, shortcuts[0].intent!!.component!!.className)
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java, shortcuts[0].intent).setup().get()
         var next: Intent? = null
         waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
         assertEquals(RbBottomNavigationActivity::class.java.name, next!!.component!!.className)

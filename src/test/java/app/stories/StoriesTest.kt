@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.obvador.app.client.presentation.stories.RbStoriesActivity
 import com.obvador.app.platform.presentation.main.stories.view.StoriesCarouselView
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.stories.StoriesActivity
 import com.obvador.platform.view.product.detail.ui.ProductDetailActivity
 import com.obvador.platform.view.video.ui.VideoActivity
@@ -161,9 +161,9 @@ class StoriesTest {
     }
 
     /** Opens the shell and taps a story of the row: the viewer the stories screen hands over to. */
-    private fun openFirstStory(position: Int = 0): Pair<BottomNavigationActivity, Activity> {
+    private fun openFirstStory(position: Int = 0): Pair<RbBottomNavigationActivity, Activity> {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val rows = storyRows(shell)
         waitFor { rows.childCount >= 3 }
         rows.getChildAt(position).performClick()
@@ -177,7 +177,7 @@ class StoriesTest {
         return shell to Robolectric.buildActivity(RbStoriesActivity::class.java, viewerIntent).setup().get()
     }
 
-    private fun storyRows(shell: BottomNavigationActivity): RecyclerView {
+    private fun storyRows(shell: RbBottomNavigationActivity): RecyclerView {
         var row: StoriesCarouselView? = null
         waitFor { row = shell.findViewById(R.id.storiesCarouselView); row != null }
         return row!!.getChildAt(0) as RecyclerView

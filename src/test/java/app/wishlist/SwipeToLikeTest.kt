@@ -12,7 +12,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.platform.view.cymetia.R
 import com.obvador.platform.view.cymetia.ui.BaseCymeTiaScreen
 import com.obvador.platform.view.cymetia.ui.PoqCymeTiaView
@@ -86,7 +86,7 @@ class SwipeToLikeTest {
 
     /** The home shell with the swipe-to-like screen over it; the screen's view. */
     private fun open(shellIntent: Intent): View {
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, Intent(shellIntent)).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, Intent(shellIntent)).setup().get()
         val screen = SwipeToLikeScreen()
         shell.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         return screen.requireView()

@@ -14,7 +14,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import model.category.Category
 import org.junit.After
@@ -50,7 +50,7 @@ class WishlistHeartTest {
     @Test
     fun theCardsHeartAddsTheProductToTheWishlistAndRemovesIt() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
         val screen = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val list = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)

@@ -14,7 +14,7 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import app.wishlist.domain.AddToWishlist
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,11 +59,11 @@ class WishlistTabTest {
         val addToWishlist = GlobalContext.get().get<AddToWishlist>()
         await(addToWishlist.add("P2001", "L2001").toObservable())
         await(addToWishlist.add("P2002", "L2002").toObservable())
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
 
         val tabs = shell.requireViewById<PoqBottomNavigationView>(R.id.activity_bottom_navigation_view)
         waitFor { texts(tabs).contains("2") }
-        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
         waitFor { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper", "39.00")) }
         list.scrollToPosition(2)
@@ -92,8 +92,8 @@ class WishlistTabTest {
     fun aRowsSizeDialogOffersTheSizesInStockWithTheirColoursAndPrices() {
         select("GB")
         await(GlobalContext.get().get<AddToWishlist>().add("P2001", "L2001").toObservable())
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
         var row: View? = null
         waitFor { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Ribbed knit jumper") }; row != null }

@@ -24,7 +24,7 @@ import app.start.Launch.waitFor
 import app.wishlist.models.WishlistItemIds
 import app.wishlist5.AddToWishlist
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.wishlistv3.ui.PoqWishlistView
 import io.reactivex.schedulers.Schedulers
@@ -68,11 +68,11 @@ class WishlistV3TabTest {
         val addToWishlist = GlobalContext.get().get<AddToWishlist>()
         await(addToWishlist(WishlistItemIds.ListingItemIds("P2001", "L2001", null)).subscribeOn(Schedulers.io()).toObservable())
         await(addToWishlist(WishlistItemIds.ListingItemIds("P2002", "L2002", null)).subscribeOn(Schedulers.io()).toObservable())
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
 
         val tabs = shell.requireViewById<PoqBottomNavigationView>(R.id.activity_bottom_navigation_view)
         waitFor { texts(tabs).contains("2") }
-        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
         shell.requireViewById<PoqWishlistView>(R.id.wishlist_view)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlistRecyclerView)
         waitFor("the first row", list) { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper", "39.00")) }
@@ -99,8 +99,8 @@ class WishlistV3TabTest {
         val addToWishlist = GlobalContext.get().get<AddToWishlist>()
         await(addToWishlist(WishlistItemIds.ListingItemIds("P2001", "L2001", null)).toObservable())
         await(addToWishlist(WishlistItemIds.ListingItemIds("P2009", "L2009", null)).toObservable())
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
-        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlistRecyclerView)
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) }
         waitFor("both rows", list) { row("Ribbed knit jumper") != null && row("Silk scarf") != null }
@@ -128,7 +128,7 @@ class WishlistV3TabTest {
     @Test
     fun aProductCardsHeartSavesToTheV3Wishlist() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         ActivityNavigator(shell).goToBannerDeepLink(Category(20, 0, "New in", 20, 2, "", "products", false, "", null), "shop")
         val screen = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val cards = screen.requireViewById<RecyclerView>(R.id.plp_recycler_view)
