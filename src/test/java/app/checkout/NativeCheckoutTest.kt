@@ -22,7 +22,6 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
-import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.checkout.CheckoutV2Activity
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
@@ -78,7 +77,7 @@ class NativeCheckoutTest {
     @Test
     fun theConfirmationPageShowsTheOrderAndEmptiesTheBag() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable())
         assertTrue(added is Result.Success)
         // The bag's checkout goes to goToPriceFilter (BagNavigatorAdapter.openRating).
@@ -127,7 +126,7 @@ class NativeCheckoutTest {
     @Test
     fun theOrderSummaryCarriesTheBagsDiscount() {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable()) is Result.Success)
         assertTrue(await(GlobalContext.get().get<AddVoucherUseCase>().addVoucher(AddVoucherRequest("SPRING")).toObservable()) is Result.Success)
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 31.2f)
@@ -170,16 +169,16 @@ class NativeCheckoutTest {
     }
 
     /** The home shell after the start, Jane logged in, the variants in her bag. */
-    private fun janesShell(vararg variants: String): BottomNavigationActivity {
+    private fun janesShell(vararg variants: String): RbBottomNavigationActivity {
         select("GB")
-        val shell = Robolectric.buildActivity(BottomNavigationActivity::class.java, nextScreen()).setup().get()
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         assertTrue(await(GlobalContext.get().get<LoginUseCase>().login(Credentials("jane@example.com", "Secret123")).toObservable()) is Result.Success)
         variants.forEach { assertTrue(await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest(it, 1)).toObservable()) is Result.Success) }
         return shell
     }
 
     /** The bag's checkout, Place order and the confirmation page's scripts, until the order is confirmed: the checkout page and the cost summary. */
-    private fun placeOrder(shell: BottomNavigationActivity): Pair<String, JSONObject> {
+    private fun placeOrder(shell: RbBottomNavigationActivity): Pair<String, JSONObject> {
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToPriceFilter(shell, 0f)
         val checkout = Robolectric.buildActivity(CheckoutV2Activity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val webView = checkout.findViewById<WebView>(app.R.id.checkoutWebView)
@@ -197,7 +196,7 @@ class NativeCheckoutTest {
         return page to JSONObject(summary)
     }
 
-    private fun openBag(shell: BottomNavigationActivity): CartActivity {
+    private fun openBag(shell: RbBottomNavigationActivity): CartActivity {
         GlobalContext.get().get<AppNavigator> { parametersOf(shell) }.goToAccount(shell)
         val bag = Robolectric.buildActivity(CartActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { rows(bag).childCount > 0 }
