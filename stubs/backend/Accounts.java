@@ -30,6 +30,8 @@ final class Accounts {
     }
 
     private static final String GUEST = "";
+    /** Content page types that name the host of the app link that opens them. */
+    private static final List<String> APP_HOST_PAGES = List.of("storefinder", "scan", "wishlist", "shop");
 
     private final JsonArray accounts;
     /** Access token to account email ({@link #GUEST} for a guest session). */
@@ -209,7 +211,8 @@ final class Accounts {
 
     /**
      * The account page of an app that names no "accountContent": the log-in card or the welcome,
-     * its top content pages (pages "0") as links, and log out.
+     * its top content pages (pages "0") as links, and log out. A page whose type is an app link's
+     * host (storeFinder, scan, wishlist, shop) links there, as the legacy page list opens it.
      */
     private static JsonArray pagesContent(JsonObject app) {
         JsonArray content = new JsonArray();
@@ -220,6 +223,7 @@ final class Accounts {
             JsonObject page = element.getAsJsonObject();
             String title = page.get("title").getAsString();
             String link = "link".equals(string(page, "pageType")) ? string(page, "pageParameter")
+                    : APP_HOST_PAGES.contains(string(page, "pageType").toLowerCase()) ? "app://" + string(page, "pageType").toLowerCase()
                     : "app://pages/" + ("details".equals(string(page, "pageType")) ? "detail/" : "") + page.get("id").getAsString()
                     + "?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8).replace("+", "%20");
             content.add(item(title, link, 2, true, true));

@@ -103,6 +103,7 @@ class ProductSearchRepository(
             brand = listing.brand.orEmpty(),
             price = listing.priceRange?.now?.min?.let { String.format(Locale.UK, "%.2f", it) }.orEmpty(),
             productId = listing.productId.orEmpty(),
+            sku = listing.productId.orEmpty(),
             colors = listing.variantGroups.orEmpty().takeIf { it.size > 1 }.orEmpty().mapIndexed { index, group ->
                 ProductColor(id = index + 1, imageUrl = group.images?.firstOrNull().orEmpty())
             },

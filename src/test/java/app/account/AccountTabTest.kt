@@ -26,6 +26,7 @@ import accountdomain.Credentials
 import backend.BackendServer
 import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarView
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
+import com.obvador.app.platform.view.store.FindStoreActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
@@ -51,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog
  * new account tab (flag useNewMoreTabAndAccount), logged out and logged in as the seeded account,
  * logging out from it, the member's loyalty points in the new tab's welcome, and the tab of a
  * country without my-account; then what a first use found: a user who is no member, the orders
- * link, the new tab of a country without account content and a web page without a title.
+ * link, the new tab of a country without account content (its store-finder page opening the store
+ * finder) and a web page without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
@@ -160,7 +162,10 @@ class AccountTabTest {
     @Test
     fun theNewTabOfACountryWithoutAccountContentListsItsPages() {
         val tab = openAccountTab("US", loggedIn = false, newAccountTab = true)
-        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register", "More")) }
+        waitFor { texts(tab.requireView()).containsAll(listOf("Log in", "Register", "More", "Find a store")) }
+        // A store-finder page opens the store finder, as the legacy tab opens it.
+        (find(tab.requireView(), "Find a store")!!.parent as View).performClick()
+        waitFor { shadowOf(tab.requireActivity()).peekNextStartedActivity()?.component?.className == FindStoreActivity::class.java.name }
     }
 
     @Test

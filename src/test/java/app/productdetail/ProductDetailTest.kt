@@ -17,6 +17,7 @@ import app.start.Launch.select
 import app.start.Launch.texts
 import app.cart.action.CartItemsCountObserver
 import com.obvador.app.client.presentation.formselection.addtocart.ui.RbAddToCartButton
+import com.obvador.app.client.presentation.product.goodtoknowlist.ui.RbCyraRoListFragment
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -198,6 +199,12 @@ class ProductDetailTest {
     fun goodToKnowShowsTheProductsFirstSection() {
         val detail = open("P2002", "L2002")
         waitFor { texts(detail.window.decorView).contains("Fit and size") }
+        // A tap lists both sections, each row showing its title.
+        detail.window.decorView.requireViewById<View>(app.R.id.good_to_know_root).performClick()
+        val host = detail.supportFragmentManager.primaryNavigationFragment!!
+        waitFor { host.childFragmentManager.fragments.singleOrNull() is RbCyraRoListFragment }
+        val list = host.childFragmentManager.fragments.single().requireView()
+        waitFor { texts(list).containsAll(listOf("Fit and size", "Care")) }
     }
 
     @Test

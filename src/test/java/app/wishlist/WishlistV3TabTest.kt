@@ -10,7 +10,6 @@ import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton
 import com.obvador.platform.view.formselection.form.picker.view.listtext.ui.PoqMelnoZaTextBottomSheetFragment
 import model.category.Category
-import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
@@ -43,7 +42,8 @@ import org.robolectric.annotation.Config
 /**
  * Wishlist v3 on: the Wishlist tab shows PoqWishlistView, which lists the saved products from the
  * backend (GET wishlist) with their prices; removing one sends it to the backend and its row goes,
- * Undo saves it again, and a row's add to bag adds it. A product card's heart saves to v3's ids.
+ * Undo saves it again, and a row's add to bag adds it. A product card's heart saves to v3's ids,
+ * and the product it saved gets its row in the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistV3TabTest {
@@ -138,7 +138,12 @@ class WishlistV3TabTest {
         waitFor("the heart", cards) { heart.contentDescription == "Add Ribbed knit jumper to your wishlist" }
         heart.performClick()
         waitFor("the saved heart", cards) { heart.contentDescription == "Remove Ribbed knit jumper from your wishlist" }
-        assertEquals(listOf("POST /wishlist/ids"), server.requests().filter { it.startsWith("POST /wishlist") })
+        // The ids store saves first (the heart follows it), then the request goes.
+        waitFor("the request", cards) { server.requests().filter { it.startsWith("POST /wishlist") } == listOf("POST /wishlist/ids") }
+        // The card-saved product gets its row in the Wishlist tab.
+        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        val list = shell.requireViewById<RecyclerView>(R.id.wishlistRecyclerView)
+        waitFor("the card-saved row", list) { texts(list).contains("Ribbed knit jumper") }
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
