@@ -141,7 +141,7 @@ class WishlistV3TabTest {
         // The ids store saves first (the heart follows it), then the request goes.
         waitFor("the request", cards) { server.requests().filter { it.startsWith("POST /wishlist") } == listOf("POST /wishlist/ids") }
         // The card-saved product gets its row in the Wishlist tab.
-        shell.selectItem(PoqBottomNavigationView.thirdItemId)
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
         val list = shell.requireViewById<RecyclerView>(R.id.wishlistRecyclerView)
         waitFor("the card-saved row", list) { texts(list).contains("Ribbed knit jumper") }
     }
