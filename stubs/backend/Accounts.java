@@ -32,6 +32,8 @@ final class Accounts {
     private static final String GUEST = "";
     /** Content page types that name the host of the app link that opens them. */
     private static final List<String> APP_HOST_PAGES = List.of("storefinder", "scan", "wishlist", "shop");
+    /** The parameters of a "link" page that the app opens itself, as app links' hosts. */
+    private static final List<String> APP_LINK_PARAMETERS = List.of("changecountry", "onboarding");
 
     private final JsonArray accounts;
     /** Access token to account email ({@link #GUEST} for a guest session). */
@@ -211,8 +213,11 @@ final class Accounts {
 
     /**
      * The account page of an app that names no "accountContent": the log-in card or the welcome,
-     * its top content pages (pages "0") as links, and log out. A page whose type is an app link's
-     * host (storeFinder, scan, wishlist, shop) links there, as the legacy page list opens it.
+     * its top content pages (pages "0") as links, and log out. Each links to what the legacy page
+     * list opens for it: a page whose type is an app link's host (storeFinder, scan, wishlist, shop)
+     * there, a lookbook to its lookbook, subcategories to its category's list, a link page to its
+     * parameter (changecountry and onboarding as app links), subpages to its page list and any
+     * other page (details, or none) to its details.
      */
     private static JsonArray pagesContent(JsonObject app) {
         JsonArray content = new JsonArray();
@@ -222,10 +227,14 @@ final class Accounts {
         for (JsonElement element : pages.has("0") ? pages.getAsJsonArray("0") : new JsonArray()) {
             JsonObject page = element.getAsJsonObject();
             String title = page.get("title").getAsString();
-            String link = "link".equals(string(page, "pageType")) ? string(page, "pageParameter")
-                    : APP_HOST_PAGES.contains(string(page, "pageType").toLowerCase()) ? "app://" + string(page, "pageType").toLowerCase()
-                    : "app://pages/" + ("details".equals(string(page, "pageType")) ? "detail/" : "") + page.get("id").getAsString()
-                    + "?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8).replace("+", "%20");
+            String type = String.valueOf(string(page, "pageType")).toLowerCase();
+            String parameter = string(page, "pageParameter");
+            String encodedTitle = URLEncoder.encode(title, StandardCharsets.UTF_8).replace("+", "%20");
+            String link = "link".equals(type) ? (APP_LINK_PARAMETERS.contains(String.valueOf(parameter).toLowerCase()) ? "app://" + parameter.toLowerCase() : parameter)
+                    : APP_HOST_PAGES.contains(type) ? "app://" + type
+                    : "lookbook".equals(type) ? "app://lookbook?lookbook_id=" + parameter + "&title=" + encodedTitle
+                    : "subcategories".equals(type) ? "app://products/category/" + parameter + "?title=" + encodedTitle
+                    : "app://pages/" + ("subpages".equals(type) ? "" : "detail/") + page.get("id").getAsString() + "?title=" + encodedTitle;
             content.add(item(title, link, 2, true, true));
         }
         content.add(item("Log out", null, 3, true, false));

@@ -68,7 +68,7 @@ final class Checkout {
                 rows.append("<li>").append(line.get("quantity").getAsInt()).append(" x ").append(line.get("title").getAsString())
                         .append(" (").append(line.get("variantName").getAsString()).append(")</li>");
             }
-            html(exchange, "Checkout", "<ul>" + rows + "</ul><p>Total " + checkout.get("total").getAsDouble() + " "
+            html(exchange, "Checkout", "<ul>" + rows + "</ul><p>Total " + String.format(Locale.ROOT, "%.2f", checkout.get("total").getAsDouble()) + " "
                     + checkout.get("currency").getAsString() + "</p><a href=\"/checkout/web/" + path[0] + "/confirmation\">Place order</a>");
         } else if (path.length == 2 && "confirmation".equals(path[1]) && "GET".equals(method)) {
             JsonObject data = new JsonObject();

@@ -14,8 +14,8 @@ data class Filter(
     val categoryId: String = "",
     val ids: List<Int> = emptyList(),
     val sizes: List<Size> = emptyList(),
-    /** Lowest and highest price of the list, in that order; 0 and 0 (or empty) when the list has no prices. */
-    val priceRange: List<Double> = emptyList(),
+    /** Lowest and highest price of the list, in that order; 0 and 0 when the list has no prices. */
+    val priceRange: List<Double> = listOf(0.0, 0.0),
     val categories: List<FilterCategory> = emptyList(),
     val colours: List<Colour> = emptyList(),
     val brands: List<String> = emptyList(),

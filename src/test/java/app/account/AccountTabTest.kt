@@ -2,6 +2,7 @@ package app.account
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +28,10 @@ import backend.BackendServer
 import com.obvador.app.client.presentation.account.loyalty.RbLoyaltyProgressBarView
 import com.obvador.app.platform.view.page.PoqWebViewAuthActivity
 import com.obvador.app.platform.view.store.FindStoreActivity
+import com.obvador.app.platform.view.lookbook.LookbookActivity
+import com.obvador.app.platform.view.page.PageDetailActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.app.platform.presentation.dalveTro.view.DalveTroChangeCountryActivity
 import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
@@ -54,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog
  * logging out from it, the member's loyalty points in the new tab's welcome, and the tab of a
  * country without my-account; then what a first use found: a user who is no member, the orders
  * link, the new tab of a country without account content (its store-finder page opening the store
- * finder) and a web page without a title.
+ * finder, and its other page rows what the legacy tab opens for them) and a web page without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
@@ -170,6 +175,27 @@ class AccountTabTest {
     }
 
     @Test
+    fun theNewTabsPageRowsOpenWhatTheLegacyTabOpensForThem() {
+        // US top pages: a lookbook (9), subcategories (42), a "changecountry" link and a page of no type.
+        val tab = openAccountTab("US", loggedIn = false, newAccountTab = true)
+        waitFor { texts(tab.requireView()).contains("Find a store") }
+        val opened = listOf("Lookbook", "Dresses", "Change country", "About us").map { title ->
+            val list = recycler(tab.requireView())!!
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            waitFor { find(tab.requireView(), title) != null }
+            (find(tab.requireView(), title)!!.parent as View).performClick()
+            var started: Intent? = null
+            waitFor {
+                started = started ?: generateSequence { shadowOf(tab.requireActivity()).nextStartedActivity }.firstOrNull { it.component != null }
+                started != null
+            }
+            started!!.component!!.className to started!!.extras?.let { it.get("lookbookId") ?: it.get("categoryId") ?: it.get("keyPageId") }?.toString()
+        }
+        assertEquals(listOf(LookbookActivity::class.java.name to "9", ProductListActivity::class.java.name to "42",
+            DalveTroChangeCountryActivity::class.java.name to null, PageDetailActivity::class.java.name to "211"), opened)
+    }
+
+    @Test
     fun aWebPageOpenedFromALinkWithoutATitleShowsTheAppsName() {
         val tab = openAccountTab("GB", loggedIn = true)
         waitFor { texts(tab.requireView()).contains("My orders") }
@@ -229,6 +255,13 @@ class AccountTabTest {
     private fun find(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The first list in [view]. */
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
         else -> null
     }
 }

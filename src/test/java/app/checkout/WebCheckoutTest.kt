@@ -74,6 +74,7 @@ class WebCheckoutTest {
 
     @Test
     fun theConfirmationPagePostsTheOrderAndEmptiesTheBag() {
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("shipping").addProperty("price", 4.0)
         select("GB")
         val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
         val added = await(GlobalContext.get().get<AddToCartUseCase>().addToCart(AddToCartRequest("V2001-NAV-S", 1)).toObservable())
@@ -88,7 +89,8 @@ class WebCheckoutTest {
         val webView = checkout.findViewById<WebView>(com.obvador.platform.view.webview.R.id.webScreenWebView)
         waitFor { shadowOf(webView).lastLoadedUrl?.contains("/checkout/web/") == true }
         val page = shadowOf(webView).lastLoadedUrl!!
-        assertTrue(URL(page).readText().contains("1 x Ribbed knit jumper (S)"))
+        // £39 and £4 delivery: the total shows with two decimals, as on the native page.
+        assertTrue(URL(page).readText().let { it.contains("1 x Ribbed knit jumper (S)") && it.contains("Total 43.00 GBP") })
         // The checkout page posts nothing: no order yet.
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(server.requests().any { it.startsWith("POST /checkout/web") })

@@ -1,5 +1,6 @@
 package app.productlist
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
@@ -23,6 +24,7 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import backend.BackendServer
 import com.google.android.material.slider.RangeSlider
+import com.google.gson.JsonArray
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.view.product.filters.FiltersActivity
 import com.obvador.app.platform.view.product.filters.FiltersSelectionActivity
@@ -32,6 +34,7 @@ import com.obvador.platform.view.product.list.ui.ProductListActivity
 import com.obvador.app.client.presentation.product.list.ui.RbProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,11 +138,7 @@ class SortAndFiltersTest {
         val checked = { (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }.filter { it.isChecked }.map { it.text.toString() } }
         assertEquals(listOf("Obvador"), checked())
 
-        shadowOf(screen).clickMenuItem(R.id.action_clear_filters)
-        waitFor { (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
-        val dialog = (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as DialogFragment).dialog!!
-        dialog.findViewById<RadioGroup>(R.id.static_filters_radio_group)!!.check(R.id.clear_selected_filters_radio_button)
-        dialog.findViewById<View>(R.id.dialog_positive_button)!!.performClick()
+        clearFilters(screen, R.id.clear_selected_filters_radio_button)
         waitFor { checked().isEmpty() }
     }
 
@@ -166,9 +165,25 @@ class SortAndFiltersTest {
         val filtering = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, filtering.intent).setup().get()
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.filters_price_range_bar).visibility)
+        // No facet, so no list: either choice of Clear filters clears the price bounds and stays.
+        clearFilters(screen, R.id.clear_all_filters_radio_button)
+        clearFilters(screen, R.id.clear_selected_filters_radio_button)
+        assertFalse(screen.isFinishing)
         screen.requireViewById<View>(R.id.activity_filter_set).performClick()
         shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         waitFor { texts(list.window.decorView).containsAll(listOf("0 items", "No products found")) }
+    }
+
+    @Test
+    fun theLegacyStaticFiltersOfAListWhoseFirstPageFailedGoBackToTheList() {
+        server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").add("failingProductPages", JsonArray().apply { add(1) })
+        val list = openLegacyList(20, "The products could not be loaded")
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val filtering = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, filtering.intent).setup().get()
+        screen.requireViewById<View>(R.id.activity_filter_set).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -202,6 +217,16 @@ class SortAndFiltersTest {
         assertEquals(listOf(Refinement("colour", "Black")), chosen.selectedRefinements)
         shadowOf(list).receiveResult(filtering.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         waitFor { texts(list.window.decorView).containsAll(listOf("3 items", "Leather belt")) }
+    }
+
+    /** Chooses [choice] in the static filter screen's Clear filters dialog and confirms it. */
+    private fun clearFilters(screen: StaticFilterActivity, choice: Int) {
+        shadowOf(screen).clickMenuItem(R.id.action_clear_filters)
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") as DialogFragment).dialog!!
+        dialog.findViewById<RadioGroup>(R.id.static_filters_radio_group)!!.check(choice)
+        dialog.findViewById<View>(R.id.dialog_positive_button)!!.performClick()
+        waitFor { screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") == null }
     }
 
     /** The row of [list] that shows [text]. */

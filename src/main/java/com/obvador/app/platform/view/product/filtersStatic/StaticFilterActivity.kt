@@ -194,7 +194,7 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
         filtersChanged = true
 
         resetFilters()
-        when (listMode) {
+        if (::listMode.isInitialized) when (listMode) {
             ListMode.COLOR -> filter.selectedColors.clear()
             ListMode.SIZE -> filter.selectedSizes.clear()
             ListMode.CATEGORY -> filter.selectedCategories.clear()
@@ -248,10 +248,10 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
     }
 
     /**
-     * The cast assumes setListMode has already attached a StaticFilterListAdapter.
+     * Refreshes the StaticFilterListAdapter that setListMode attached, if any.
      */
     private fun notifyAdapter() {
-        (listView.adapter as StaticFilterListAdapter).refresh()
+        (listView.adapter as StaticFilterListAdapter?)?.refresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -314,7 +314,7 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
         ) {
             // The first mode that has entries and is enabled wins, in the order category, brand,
             // colour, size, style. If none matches, listMode stays unset and no adapter is
-            // attached, yet onClearAll and notifyAdapter both rely on these having been set.
+            // attached, so onClearAll and notifyAdapter then clear only the price bounds.
             setListMode(ListMode.CATEGORY)
         } else if (filter.availableBrands.isNotEmpty() &&
             resources.getBoolean(R.bool.show_brand_filter)
