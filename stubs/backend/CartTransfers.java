@@ -49,7 +49,7 @@ final class CartTransfers {
             JsonObject transfer = new JsonObject();
             transfer.addProperty("session", session);
             transfer.add("items", bag.getAsJsonArray("cartItems"));
-            transfer.addProperty("total", Math.round((bag.getAsJsonObject("total").get("now").getAsDouble() + Checkout.delivery(bag)) * 100) / 100.0);
+            transfer.addProperty("total", Checkout.total(bag));
             transfer.add("discount", bag.getAsJsonObject("discount").get("now"));
             transfer.addProperty("delivery", Checkout.delivery(bag));
             transfer.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());

@@ -50,7 +50,7 @@ final class Checkout {
             JsonObject opened = new JsonObject();
             opened.addProperty("session", session);
             opened.add("items", bag.getAsJsonArray("cartItems"));
-            opened.addProperty("total", Math.round((bag.getAsJsonObject("total").get("now").getAsDouble() + delivery(bag)) * 100) / 100.0);
+            opened.addProperty("total", total(bag));
             opened.add("discount", bag.getAsJsonObject("discount").get("now"));
             opened.addProperty("delivery", delivery(bag));
             opened.addProperty("currency", Currency.getInstance(new Locale("", app.get("country").getAsString())).getCurrencyCode());
@@ -116,6 +116,11 @@ final class Checkout {
         String session = accounts.session(bearer);
         String userId = exchange.getRequestHeaders().getFirst("Poq-user-id");
         return session == null && userId != null && !userId.isEmpty() ? "user:" + userId : session;
+    }
+
+    /** What the bag costs with its delivery charge, to the penny. */
+    static double total(JsonObject bag) {
+        return Math.round((bag.getAsJsonObject("total").get("now").getAsDouble() + delivery(bag)) * 100) / 100.0;
     }
 
     /** The delivery charge that the bag shows (its shippingDetails), else none. */
