@@ -109,6 +109,7 @@ class PoqAccountViewModel(
                     is Result.Success -> showAccountContent(res, badges)
                     is Result.Failure -> showError(res)
                 }
+                setLoading(false)
                 loadingState.value = false
             }
         }
