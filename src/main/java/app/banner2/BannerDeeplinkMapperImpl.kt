@@ -36,10 +36,12 @@ internal class BannerDeeplinkMapperImpl(
                 )
             }
             "lookbook" -> {
-                deeplink = LookBook(
-                    id = actionParameter.toInt(),
-                    title = title
-                )
+                deeplink = actionParameter.toIntOrNull()?.let { id ->
+                    LookBook(
+                        id = id,
+                        title = title
+                    )
+                }
             }
             "category" -> {
                 deeplink = Listing.ListingCategory(
@@ -51,18 +53,22 @@ internal class BannerDeeplinkMapperImpl(
                 deeplink = Tab.TabFirst
             }
             "subcategories" -> {
-                // The parameter must parse as an integer, or toInt throws.
-                deeplink = CategoryList(
-                    id = actionParameter.toInt(),
-                    title = title
-                )
+                // A parameter that is not an integer yields no deeplink.
+                deeplink = actionParameter.toIntOrNull()?.let { id ->
+                    CategoryList(
+                        id = id,
+                        title = title
+                    )
+                }
             }
             "page" -> {
-                // The parameter must parse as an integer, or toInt throws.
-                deeplink = Details.DetailsById(
-                    id = actionParameter.toInt(),
-                    title = title
-                )
+                // A parameter that is not an integer yields no deeplink.
+                deeplink = actionParameter.toIntOrNull()?.let { id ->
+                    Details.DetailsById(
+                        id = id,
+                        title = title
+                    )
+                }
             }
             "shop" -> {
                 deeplink = Orders
