@@ -95,7 +95,8 @@ private fun View.applyFirstBannerConstraints() {
     constraint.topToTop = ConstraintLayout.LayoutParams.UNSET
     constraint.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
     constraint.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-    constraint.startToStart = R.id.first_banner_image_view
+    constraint.startToStart = ConstraintLayout.LayoutParams.UNSET
+    constraint.startToEnd = R.id.first_banner_image_view
     constraint.marginStart = this.context.resources.getDimensionPixelSize(R.dimen.margin_small)
     constraint.topMargin = this.context.resources.getDimensionPixelSize(R.dimen.margin_default)
     this.layoutParams = constraint
