@@ -14,7 +14,7 @@ class SequentialAddItemsUseCase(private val addToCart: AddToCartUseCase) : AddIt
      */
     override fun addItems(items: List<MultipleAddToCartRequest>): Single<Result<Unit, WishlistError>> {
         return Observable.fromIterable(items)
-            .flatMap { item -> addItem(item) }
+            .concatMap { item -> addItem(item) }
             .reduce { acc: Result<Unit, WishlistError>, result -> keepFirstFailure(acc, result) }
             .toSingle()
     }
