@@ -120,9 +120,8 @@ class AddToCartViewModelImpl(
   }
 
   override fun <T : Variant> addToCart(addToCartViewDTO: AddToCartViewDTO<T>) {
-    // postValue applies later on the main thread, so selectedForm.value can still hold the
-    // previous form right after this call.
-    selectedForm.postValue(addToCartViewDTO as AddToCartViewDTO<Variant>)
+    // Set at once, so selectedForm.value holds this form right after this call.
+    selectedForm.value = addToCartViewDTO as AddToCartViewDTO<Variant>
     stockTypeViewModel.applyStockType(
       (addToCartViewDTO.currentSelection as? CurrentSelection.Selected<T>)?.selectedProduct?.stock
         ?.let { getStockType.stockTypeFor(it, null) } ?: StockStatus.InStock,
