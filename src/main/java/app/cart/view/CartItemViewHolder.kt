@@ -41,6 +41,11 @@ internal open class CartItemViewHolder(
     private val viewModel: CartItemViewModel by inject { parametersOf(view.context) }
 
     /**
+     * The cart item from the latest bind; the quantity observer updates only this item.
+     */
+    private var boundCartItem: CartItem.CartItem? = null
+
+    /**
      * Set once per holder; each bind only passes the new cart item to this same view model.
      */
     init {
@@ -54,6 +59,8 @@ internal open class CartItemViewHolder(
      */
     override fun bind(cartItem: CartItem.CartItem) {
         binding?.setLifecycleOwner(view.context.getLifecycleOwner())
+        val firstBind = boundCartItem == null
+        boundCartItem = cartItem
         viewModel.bindCartItem(cartItem)
         // This replaces the previous listener, so a tap removes only the item from the latest
         // bind.
@@ -62,8 +69,10 @@ internal open class CartItemViewHolder(
         }
 
         // Each change of the selected quantity sends an update for this item.
-        viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
-            viewModel.updateQuantity(cartItem)
+        if (firstBind) {
+            viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
+                boundCartItem?.let { item -> viewModel.updateQuantity(item) }
+            }
         }
 
         // Taps within 300 ms of the last one are dropped, so one tap opens product detail once.
