@@ -59,7 +59,11 @@ internal open class VoucherViewHolder(private val view: View) : VoucherItemViewH
         observeAndHideKeyboard()
     }
 
+    private var isObservingCartTotal = false
+
     private fun observeAndHideKeyboard() {
+        if (isObservingCartTotal) return
+        isObservingCartTotal = true
         // Any cart state emission clears the voucher field, removes its focus and hides the soft
         // keyboard.
         viewModel.cartStateViewModel.cartTotal.observeWithOwner(view.context.getLifecycleOwner()) {
