@@ -31,6 +31,8 @@ class CartItemViewHolder(
 
     private val viewModel: CartItemViewModel by inject { parametersOf(view.context) }
     private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
+    private var currentCartItem: CartItem.CartItem? = null
+    private var quantityObserved = false
 
     /**
      * Set once per holder; bind swaps the item through setCartItem, so one view model serves every
@@ -44,14 +46,18 @@ class CartItemViewHolder(
     override fun bind(cartItem: CartItem.CartItem) {
         // Binding expressions that read LiveData refresh only once a lifecycle owner is set.
         binding?.setLifecycleOwner(view.context.getLifecycleOwner2())
+        currentCartItem = cartItem
         viewModel.bindCartItem(cartItem)
         binding?.root
             ?.findViewById<View>(R.id.cart_item_delete_image_view)
             ?.setOnClickListener {
                 viewModel.removeItem(cartItem)
             }
-        viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
-            viewModel.updateQuantity(cartItem)
+        if (!quantityObserved) {
+            quantityObserved = true
+            viewModel.quantitySelectorViewModel.quantity.observeWithContext(view.context) {
+                currentCartItem?.let { item -> viewModel.updateQuantity(item) }
+            }
         }
 
         binding?.root
