@@ -49,7 +49,7 @@ internal class ZenvoVoOrderSummaryParser @Inject constructor(
     }
 
     private fun parseSummary(result: String) =
-        jsonDeserializer.fromJson(result, ZenvoVoOrderSummary::class.java)!!.run {
+        jsonDeserializer.fromJson(result, ZenvoVoOrderSummary::class.java)?.run {
             summaryMapper.map(this)
-        }
+        } ?: CheckoutOrderSummary.DEFAULT
 }
