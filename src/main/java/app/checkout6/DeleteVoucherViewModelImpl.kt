@@ -8,14 +8,18 @@ class DeleteVoucherViewModelImpl(
 ) : DeleteVoucherViewModel {
     val appliedVoucher = j0_2<CartItem.AppliedVoucherItem>()
 
+    @Volatile
+    private var latestVoucher: CartItem.AppliedVoucherItem? = null
+
     override fun deleteVoucher() {
         // Does nothing before applyVoucher has stored an item; the action always receives null as
         // its second argument.
-        appliedVoucher.value?.let { deleteVoucherAction.invoke(it, null) }
+        latestVoucher?.let { deleteVoucherAction.invoke(it, null) }
     }
 
     override fun applyVoucher(appliedVoucherItem: CartItem.AppliedVoucherItem) {
-        // deleteVoucher reads appliedVoucher, so this item becomes the one it passes on.
+        // deleteVoucher reads the item stored here, so this item becomes the one it passes on.
+        latestVoucher = appliedVoucherItem
         appliedVoucher.postValue(appliedVoucherItem)
         canDelete.postValue(appliedVoucherItem.isDeletable)
         voucherTitle.postValue(appliedVoucherItem.title)
