@@ -44,7 +44,7 @@ class LongObjectMap(
         while (low <= high) {
             // Unsigned shift keeps the midpoint non-negative even if low + high overflows Int.
             val mid = (low + high) ushr 1
-            val compare = keys[mid] - key
+            val compare = keys[mid].compareTo(key)
             when {
                 compare < 0 -> low = mid + 1
                 compare > 0 -> high = mid - 1
