@@ -27,7 +27,7 @@ class DefaultMigrationProvider(
             )
 
             // 3️⃣2. Copy the data from the old table
-            val oldData = database.query("SELECT * FROM recentlyViewedProducts")
+            database.query("SELECT * FROM recentlyViewedProducts").use { oldData ->
             // Rows are copied one at a time because app_identifier is looked up in Kotlin, which
             // plain SQL cannot do.
             while (oldData.moveToNext()) {
@@ -48,7 +48,10 @@ class DefaultMigrationProvider(
                 }
                 // If two old rows map to the same (listing_id, app_identifier), the row read later
                 // replaces the earlier one.
+                // Rows whose country code has no configured country are not carried over.
+                if (values.getAsString("app_identifier") == null) continue
                 database.insert("recentlyViewedProducts_new", SQLiteDatabase.CONFLICT_REPLACE, values)
+            }
             }
 
             // 3️⃣3. Drop the old table
