@@ -384,6 +384,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? 0f : boxed;
     }
 
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }

@@ -364,12 +364,12 @@ public class CartSummaryBinding extends CartBinding implements BindingClickHandl
                 final LiveData<Integer> viewModelItemCount = (viewModel != null) ? viewModel.getItemCount() : null;
                 updateLiveDataRegistration(2, viewModelItemCount);
                 viewModelItemCountGetValue = (viewModelItemCount != null) ? viewModelItemCount.getValue() : null;
-                final int discountLabelViewModelItemCountGetValueInt0 = viewModelItemCountGetValue;
+                final int discountLabelViewModelItemCountGetValueInt0 = ViewDataBinding.safeUnbox(viewModelItemCountGetValue);
                 final Integer discountLabelViewModelItemCountGetValueV0 = viewModelItemCountGetValue;
                 discountLabel.getResources().getQuantityString(R.plurals.title_total_cart,
                         discountLabelViewModelItemCountGetValueInt0, discountLabelViewModelItemCountGetValueV0);
                 discountLabelViewModelItemCountGetValueViewModelItemCountGetValueFormatted = discountLabel.getResources()
-                        .getQuantityString(R.plurals.title_total_cart, viewModelItemCountGetValue.intValue(), viewModelItemCountGetValue);
+                        .getQuantityString(R.plurals.title_total_cart, discountLabelViewModelItemCountGetValueInt0, viewModelItemCountGetValue);
             }
             if ((localDirtyFlags & 0x6008L) != 0) {
                 final LiveData<Boolean> viewModelJallaNix = (viewModel != null) ? viewModel.getShowDiscount() : null;
