@@ -114,12 +114,12 @@ public class JallanixBannerBinding extends PickerItemBinding {
             }
             updateLiveDataRegistration(0, installmentAmountLiveData);
             updateLiveDataRegistration(1, currencySign);
-            // A null amount or sign is passed to the format strings as is.
+            // A null amount is formatted as zero and a null sign as empty.
             Float installmentAmount = installmentAmountLiveData != null ? (Float) installmentAmountLiveData.getValue() : null;
-            String sign = currencySign != null ? (String) currencySign.getValue() : null;
+            String sign = currencySign != null && currencySign.getValue() != null ? (String) currencySign.getValue() : "";
             // Built in three steps: format the amount, prefix the currency sign, then place the
             // result in the banner title. price is reused for the final text.
-            price = this.pickerLabel.getResources().getString(R.string.product_price_format, installmentAmount);
+            price = this.pickerLabel.getResources().getString(R.string.product_price_format, ViewDataBinding.safeUnbox(installmentAmount));
             titleFormat = this.pickerLabel.getResources().getString(R.string.product_price_with_currency_format, sign, price);
             price = this.pickerLabel.getResources().getString(R.string.jallanix_banner_title, titleFormat);
         }

@@ -177,8 +177,8 @@ public class KlarnaPayBannerBindingImpl extends ImageTextViewBinding {
 
                 // The label is built in three steps: price format, then currency plus price, then
                 // the banner title. Each step feeds the next.
-                stringProductPriceFormatPresentationProductProductBindingAdapterJavalangFloat = label.getResources().getString(R.string.product_price_format, viewModelPriceGet);
-                stringProductPriceWithCurrencyFormatPresentationProductProductBindingAdapterJavalangStringStringProductPriceFormat = label.getResources().getString(R.string.product_price_with_currency_format, viewModelCurrencySignGet, stringProductPriceFormatPresentationProductProductBindingAdapterJavalangFloat);
+                stringProductPriceFormatPresentationProductProductBindingAdapterJavalangFloat = label.getResources().getString(R.string.product_price_format, ViewDataBinding.safeUnbox(viewModelPriceGet));
+                stringProductPriceWithCurrencyFormatPresentationProductProductBindingAdapterJavalangStringStringProductPriceFormat = label.getResources().getString(R.string.product_price_with_currency_format, viewModelCurrencySignGet != null ? viewModelCurrencySignGet : "", stringProductPriceFormatPresentationProductProductBindingAdapterJavalangFloat);
                 textStringKlarnapayBannerTitleTextStringJavalangStringStringProductPriceWithCurrencyFormat = label.getResources().getString(R.string.klarnapay_banner_title, stringProductPriceWithCurrencyFormatPresentationProductProductBindingAdapterJavalangStringStringProductPriceFormat);
                 textStringLabelWithAmount = textStringKlarnapayBannerTitleTextStringJavalangStringStringProductPriceWithCurrencyFormat;
 
