@@ -57,6 +57,9 @@ public class LoginActivityBinding extends ViewDataBinding {
     // the view model whose error messages the handler was given
     @Nullable
     private LoginViewModel mBoundMessagesViewModel;
+    // the handler that was given those error messages
+    @Nullable
+    private MessageBinder mBoundMessagesHandler;
     // values
     private long mDirtyFlags = -1L;
 
@@ -187,9 +190,11 @@ public class LoginActivityBinding extends ViewDataBinding {
             loginProgress.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         }
         MessageBinder handler = mSystemMessageHandler;
-        if ((dirtyFlags & 0xE0L) != 0 && handler != null && viewModel != null && viewModel != mBoundMessagesViewModel) {
-            // Bound once per view model: each binding subscribes the handler to its stream.
+        if ((dirtyFlags & 0xE0L) != 0 && handler != null && viewModel != null
+                && (viewModel != mBoundMessagesViewModel || handler != mBoundMessagesHandler)) {
+            // Bound once per view model and handler: each binding subscribes the handler to its stream.
             mBoundMessagesViewModel = viewModel;
+            mBoundMessagesHandler = handler;
             handler.bindErrorMessages(viewModel.getErrorMessage());
         }
     }
