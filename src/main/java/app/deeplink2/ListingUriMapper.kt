@@ -9,8 +9,8 @@ import java.util.Locale
 internal class ListingUriMapper(private val uriHelper: UriHelper) : ObjectMapper<DeepLink.Details, UriLink> {
 
     override fun map(origin: UriLink): DeepLink.Details {
-        // Lowercased with the default locale, so "Detail" also selects details.
-        val categorySegment = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.lowercase(Locale.getDefault())
+        // Lowercased with the root locale, so "Detail" also selects details.
+        val categorySegment = uriHelper.pathSegment(TIER_INDEX, origin.uri)?.lowercase(Locale.ROOT)
 
         // detail/<id> maps by listing id; any other first segment is taken as a category id.
         return if (categorySegment == DETAIL_KEY) {
