@@ -170,7 +170,7 @@ public class ProductListingStateImpl public constructor(
     this.productCardData = MutableLiveData<ProductCard?>()
     this.searchEnabledData = MutableLiveData<Boolean>(this.wishlistSettings.isWishlistV3Enabled)
     this.variantData =
-        MutableLiveData<Boolean>(this.wishlistSettings.wishlistLevel != WishlistLevel.VARIANT)
+        MutableLiveData<Boolean>(this.wishlistSettings.wishlistLevel == WishlistLevel.VARIANT)
     this.priceInfoData = MutableLiveData<AddToWishlistDTO?>()
   }
 }
