@@ -8,12 +8,16 @@ import app.feature.cart.model.FilterItem
 class FilterStoreImpl : FilterStore {
     private val filters = MutableLiveData<List<Filter>>()
 
+    // most recent list handed to postValue, read by updates before the posted value is applied
+    private var latest: List<Filter> = listOf()
+
     init {
         filters.postValue(listOf())
     }
 
     // setter
     override fun setFilters(filters: List<Filter>) {
+        latest = filters
         this.filters.postValue(filters)
     }
 
@@ -35,13 +39,13 @@ class FilterStoreImpl : FilterStore {
         // Does nothing while no list is held. Only multi-select filters whose id equals the item's
         // filterId are touched. The matching item is always deselected, whatever its own selected
         // flag says.
-        filters.value?.apply {
+        latest.apply {
             filters.postValue(
                 this.map {
                     if (it is MultiSelectFilter && it.id == multiSelectionItem.parentId) 	// select and replace filters with matching id
                     replaceSelectionItem(it, multiSelectionItem)                            // replace selection item
                     else it                                                             // keep
-                }
+                }.also { latest = it }
             )
         }
     }
@@ -49,11 +53,11 @@ class FilterStoreImpl : FilterStore {
     // updates one existing filter
     override fun updateFilter(updatedUiFilter: Filter) {
         // Matches by id across all filter kinds. A filter with an unknown id is not added.
-        filters.value?.apply {
+        latest.apply {
             filters.postValue(
                 this.map {
                     if (it.id == updatedUiFilter.id) updatedUiFilter else it
-                }
+                }.also { latest = it }
             )
         }
     }
