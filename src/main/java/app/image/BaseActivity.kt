@@ -55,6 +55,7 @@ open class BaseActivity : AppCompatActivity() {
     open fun handleBackPress() {
         setWindowFlags()
         super.onBackPressed()
+        if (!isFinishing) window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
