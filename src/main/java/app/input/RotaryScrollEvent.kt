@@ -12,11 +12,11 @@ class RotaryScrollEvent(
     private val uptimeMillis: Long
 ) : InputEvent {
 
-    // Floats are compared with ==, so NaN is never equal and 0.0 equals -0.0
+    // Floats are compared with equals, so NaN equals NaN and 0.0 differs from -0.0, matching hashCode
     override fun equals(other: Any?): Boolean {
         if (other !is RotaryScrollEvent) return false
-        return other.verticalScrollPixels == verticalScrollPixels &&
-            other.horizontalScrollPixels == horizontalScrollPixels &&
+        return other.verticalScrollPixels.equals(verticalScrollPixels) &&
+            other.horizontalScrollPixels.equals(horizontalScrollPixels) &&
             other.uptimeMillis == uptimeMillis
     }
 
