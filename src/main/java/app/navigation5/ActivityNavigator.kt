@@ -311,7 +311,7 @@ open class ActivityNavigator(origin: Activity) : AppNavigator {
             val intent = ZenvoVoActivity.createIntent(resolveContext(context))
             resolveContext(context).startActivity(intent)
         } else {
-            val intent = CheckoutV2Activity.createIntent(context, price)
+            val intent = CheckoutV2Activity.createIntent(resolveContext(context), price)
             resolveContext(context).startActivity(intent)
         }
     }
