@@ -20,7 +20,7 @@ class CountryHeaderInterceptor @Inject constructor(
         val country = countryConfigRepository.getSelectedCountry()
         // The header is added after the delegate runs, to what the delegate returns.
         val build = delegate.intercept(chain).newBuilder()
-        build.addHeader("Poq-Country-Code", country!!.countryCode)
+        country?.let { build.addHeader("Poq-Country-Code", it.countryCode) }
         return build.build()
     }
 
