@@ -132,6 +132,7 @@ class Order private constructor(builder: Builder) : Serializable {
             voucherAmount = copy.voucherAmount
             voucherCode = copy.voucherCode
             dwOrderDate = copy.dwOrderDate
+            custom = copy.custom
         }
 
         /**
