@@ -15,7 +15,7 @@ class PriceRangeResolver @Inject constructor(selectablePriceRangeAdapter: Search
         // to the bounds.
         return if (filter.selectedMin > 0)
         {
-            filter.selectedMax
+            filter.selectedMin
         }
         else boundsProvider.countMatching(filter)
     }
@@ -24,7 +24,7 @@ class PriceRangeResolver @Inject constructor(selectablePriceRangeAdapter: Search
     {
         return if (filter.selectedMin > 0)
         {
-            filter.selectedMin
+            filter.selectedMax
         }
         else boundsProvider.countAll(filter)
     }

@@ -16,13 +16,13 @@ class PriceTickIndexMapper @Inject constructor(selectablePriceRangeAdapter: Sear
 
         // Without a selection the index is the last tick here and 0 in countMatchingTicks.
         return if (filter.selectedMin > 0)
-            clampIndex(toFractionalIndex(filter.selectedMin, tickCount, filter), maxTickIndex)
+            clampIndex(toFractionalIndex(filter.selectedMax, tickCount, filter), maxTickIndex)
         else maxTickIndex
     }
 
     override fun countMatchingTicks(filter: Filter, tickCount: Int): Int {
         return if (filter.selectedMin > 0)
-            roundIndexDown(toFractionalIndex(filter.selectedMax, tickCount, filter))
+            roundIndexDown(toFractionalIndex(filter.selectedMin, tickCount, filter))
         else 0
     }
 
@@ -33,6 +33,7 @@ class PriceTickIndexMapper @Inject constructor(selectablePriceRangeAdapter: Sear
         val dividend = ((selectedValue - sliderRangeStart) * (tickCount - 1)).toDouble()
         val sliderRangeEnd = boundsProvider.countAll(filter)
         val divisor = sliderRangeEnd - sliderRangeStart
+        if (sliderRangeEnd == sliderRangeStart) return 0.0
         return dividend / divisor
     }
 
