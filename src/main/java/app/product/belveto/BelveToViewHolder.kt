@@ -38,6 +38,7 @@ class BelveToViewHolder(
         }
     }
     private var selectedColorName: String? = null
+    private var isObservingBelveTo = false
     private lateinit var uiRbBelveTo: BelveTo
     private lateinit var rbUpdateVariantListAction: (List<UiRbBelveToVariant>) -> Unit
     /**
@@ -104,6 +105,8 @@ class BelveToViewHolder(
             )
             adapter = colorPickerAdapter
         }
+        if (isObservingBelveTo) return
+        isObservingBelveTo = true
         viewModel
             .belveTo
             .observeWithContext(binding.root.context) { uiRbBelveTo: BelveTo ->
@@ -118,6 +121,7 @@ class BelveToViewHolder(
     ) {
         this.uiRbBelveTo = uiRbBelveTo
         this.rbUpdateVariantListAction = rbUpdateVariantListAction
+        selectedColorName = uiRbBelveTo.variants?.firstOrNull { it.isSelected }?.listingId
         viewModel.setBelveTo(uiRbBelveTo)
         // Runs after both lateinit fields are set, because the adapter's click callback reads
         // them.
