@@ -44,7 +44,7 @@ open class ItemHolder(
         binding?.root?.findViewById<View>(R.id.cardViewProducts)?.setDebouncedClickListener(300) {
             tracker.trackClick(item.id, item.name)
             // Image URLs are read at click time; the first may be null when no images are loaded,
-            // and the last feeds the shared elements.
+            // and it also feeds the shared elements.
             navigate(
                 view.context,
                 item.productId
@@ -52,7 +52,7 @@ open class ItemHolder(
                 item.id,
                 itemViewModel.imageUrls.value?.getOrNull(0),
                 view.context.sharedElementsFor(
-                    itemViewModel.imageUrls.value?.lastOrNull(),
+                    itemViewModel.imageUrls.value?.getOrNull(0),
                     it,
                     binding?.root?.findViewById(R.id.imageViewTitle1)
                 )

@@ -41,7 +41,7 @@ open class CarouselHostViewHolder(
         // The 300 ms debounce stops a double tap from navigating twice; rebinding replaces the
         // listener so it targets the current item.
         binding?.root?.findViewById<View>(ProductCardIds.productCard)?.setDebouncedClickListener(300) {
-            // The first image URL goes to the target screen, while the last one is paired with the
+            // The first image URL goes to the target screen and is also paired with the
             // product image for the shared element transition.
             navigate(
                 view.context,
@@ -49,7 +49,7 @@ open class CarouselHostViewHolder(
                 uiListing.id,
                 viewModel.value.imageUrls.value?.getOrNull(0),
                 view.context.sharedElementsFor(
-                    viewModel.value.imageUrls.value?.lastOrNull(),
+                    viewModel.value.imageUrls.value?.getOrNull(0),
                     it,
                     binding?.root?.findViewById(ProductCardIds.productImage)
                 )
