@@ -73,7 +73,7 @@ class ProductPageViewModel(
     titleLiveData.set(model.title)
     subtitleLiveData.set(model.subtitle)
     priceLiveData.set(model.price)
-    swatchesVisibleLiveData.set(model.isFavourite)
+    swatchesVisibleLiveData.set(model.colors.isNotEmpty())
     priceVisibleLiveData.set(model.colors.isNotEmpty())
     favouriteVisibleLiveData.set(model.isFavourite && model.colors.size > maxNumberOfColorSwatches)
     stockVisibleLiveData.set(model.inStock)
