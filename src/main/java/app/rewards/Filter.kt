@@ -82,7 +82,7 @@ data class Filter(
             categoryId.orEmpty(),
             ids.orEmpty(),
             sizes,
-            prices.orEmpty(),
+            prices ?: listOf(0.0, 0.0),
             categories,
             colours,
             brands.orEmpty(),
