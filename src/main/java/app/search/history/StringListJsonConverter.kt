@@ -1,6 +1,7 @@
 package app.search.history
 
 import com.google.gson.Gson as JsonConverter
+import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,6 +13,7 @@ class StringListJsonConverter: KoinComponent {
     /**
      * If parsing throws, the raw input is returned as a single entry, with null becoming "".
      */
+    @TypeConverter
     fun parseStringList(listOfString: String?): List<String> {
         return try {
             // The anonymous TypeToken subclass keeps the List<String> element type that erasure
@@ -23,6 +25,7 @@ class StringListJsonConverter: KoinComponent {
         }
     }
 
+    @TypeConverter
     fun serializeStringList(listOfString: List<String>?): String? {
         if (listOfString == null)
             return null
