@@ -42,6 +42,7 @@ class StartupViewModel(
     private var pushMessage: String? = null
     private var pushId: Int? = null
     private var splashStateObserver: Observer<Outcome>? = null
+    private var startupProceeded = false
 
     private fun observeConnection() {
         isConnectedStreamUseCase.observeConnected()
@@ -51,15 +52,19 @@ class StartupViewModel(
 
     private fun proceedStartup() {
         splashViewModel.executeSplash()
-        // Runs on every connected value, since handleConnectionResult calls proceedStartup each
-        // time, so the splash and the launch tracking can repeat.
+        // Runs on the first connected value, and again only after a disconnected one (the splash's
+        // retry), so repeated connected values do not repeat the splash and the launch tracking.
         routeStartup()
     }
 
     private fun handleConnectionResult(state: Boolean) {
         if (state) {
-            proceedStartup()
+            if (!startupProceeded) {
+                startupProceeded = true
+                proceedStartup()
+            }
         } else {
+            startupProceeded = false
             // The splash is not started while disconnected; it starts on the next connected value.
             noConnectionEvent.postValue(Unit)
         }
