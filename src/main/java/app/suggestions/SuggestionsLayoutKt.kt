@@ -14,7 +14,7 @@ fun View.replaceViewWhenSuggestionsShown(header: View, suggestions: RecyclerView
         val shown = (suggestions.adapter?.itemCount ?: 0) > 0
         visibility = if (shown) View.GONE else View.VISIBLE
         header.visibility = if (shown) View.VISIBLE else View.GONE
-        suggestions.visibility = if (shown) View.VISIBLE else View.GONE
+        suggestions.visibility = if (shown) View.VISIBLE else View.INVISIBLE
     }
     suggestions.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> update() }
     update()
