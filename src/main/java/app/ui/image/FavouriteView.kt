@@ -27,12 +27,15 @@ open class FavouriteView(context: Context, attrs: AttributeSet?) : KoinImageView
     override fun renderWith(wishlistViewModel: WishlistViewModelApi?, snackBarPresenter: SnackBarPresenter?) {
         this.wishlistViewModel = wishlistViewModel ?: return
         wishlistViewModel.isFavourite().observeWithContext(context) { isFavourite ->
+            if (this.wishlistViewModel !== wishlistViewModel) return@observeWithContext
             val name = wishlistViewModel.productName().value.orEmpty()
             setImageResource(if (isFavourite) R.drawable.ic_wishlist_filled else R.drawable.ic_wishlist_outline)
             contentDescription = context.getString(
                 if (isFavourite) R.string.wishlisted_description else R.string.not_wishlisted_description, name
             )
         }
-        wishlistViewModel.errorMessage().observeWithContext(context) { snackBarPresenter?.showShortSnackBar(this, it) }
+        wishlistViewModel.errorMessage().observeWithContext(context) {
+            if (this.wishlistViewModel === wishlistViewModel) snackBarPresenter?.showShortSnackBar(this, it)
+        }
     }
 }
