@@ -12,7 +12,7 @@ fun PoqSwipeRefreshLayout.updateSwipeEnabled(
     hasError: Boolean,
     isLocked: Boolean
 ) {
-    // Swipe is enabled only when no loading screen is visible, nothing is loading and there is no
-    // error.
-    isEnabled = loadingScreen.visibility != View.VISIBLE && !isLoading && !hasError
+    // Swipe is enabled only when no loading screen is visible, nothing is loading, there is no
+    // error and the screen is not locked.
+    isEnabled = loadingScreen.visibility != View.VISIBLE && !isLoading && !hasError && !isLocked
 }
