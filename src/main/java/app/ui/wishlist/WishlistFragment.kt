@@ -57,7 +57,7 @@ open class WishlistFragment : BaseWishlistFragment() {
     }
 
     private fun setupNavigation() {
-        wishlistView?.navigateToStartShopping?.observe(this) { navigator.goBack() }
+        wishlistView?.navigateToStartShopping?.observe(viewLifecycleOwner) { navigator.goBack() }
     }
 
     override fun onCreateView(
@@ -69,8 +69,8 @@ open class WishlistFragment : BaseWishlistFragment() {
         val view = inflater.inflate(LayoutResources.fragmentWishlist, container, false)
         wishlistView = view.findViewById(ViewIds.wishlistView)
         wishlistView?.setup(wishlistPresentationDependencyProvider)
-        // Registered so the view receives this fragment's lifecycle callbacks.
-        this@WishlistFragment.wishlistView?.let { lifecycle.addObserver(it) }
+        // Registered so the view receives this fragment's view lifecycle callbacks.
+        this@WishlistFragment.wishlistView?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         observeEvents()
         setupNavigation()
         return view
