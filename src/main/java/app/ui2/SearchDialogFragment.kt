@@ -96,8 +96,8 @@ class SearchDialogFragment : DialogFragment() {
         // Empty text, non-numeric text and values beyond the Int range all become 0. The result is
         // not checked against minValue or maxValue.
         val value = editText.text.toString().toIntOrNull() ?: 0
-        // The callback runs before the dialog is dismissed.
-        callback(value)
+        // The callback, when still held after recreation, runs before the dialog is dismissed.
+        if (::callback.isInitialized) callback(value)
         dismiss()
     }
 
