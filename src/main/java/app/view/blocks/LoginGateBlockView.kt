@@ -2,6 +2,7 @@ package app.view.blocks
 
 import app.image.getFragmentActivity
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -38,12 +39,24 @@ class LoginGateBlockView(
               applyCenterCrop()
             }
 
-            // The listener stays registered until the image reports loaded, so the height check
-            // repeats on every layout before that.
+            // The listener stays registered until the image reports loaded or the view detaches,
+            // so the height check repeats on every layout before that.
             if (progressImageView.isLoaded) {
               view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
           }
+    }
+  }
+
+  private val attachListener = object : View.OnAttachStateChangeListener {
+
+    override fun onViewAttachedToWindow(v: View) {
+      view.viewTreeObserver.removeOnGlobalLayoutListener(observer)
+      observeLayout()
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+      view.viewTreeObserver.removeOnGlobalLayoutListener(observer)
     }
   }
 
@@ -52,6 +65,7 @@ class LoginGateBlockView(
     bindViews()
     // Must follow bindViews, because the listener reads the lateinit progressImageView.
     observeLayout()
+    view.addOnAttachStateChangeListener(attachListener)
   }
 
   private fun observeLayout() {
