@@ -135,7 +135,7 @@ class WishlistViewModel(
         product: Product,
     ) {
         progressVisibility.set(false)
-        removeProduct(product)
+        if (result !is Result.Failure) removeProduct(product)
 
         (result as? Result.Failure)?.let {
             showError(it.error)
