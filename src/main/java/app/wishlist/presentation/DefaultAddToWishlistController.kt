@@ -21,6 +21,9 @@ internal class DefaultAddToWishlistController(
 
     private val disposables = CompositeDisposable()
 
+    @Volatile
+    private var clearPending = false
+
     init {
         val mediator = MediatorLiveData<Pair<Set<WishlistItemIds>?, WishlistItemIds?>>()
         mediator.addLiveDataSource(mainAddToWishlistViewModel.getWishlistItemIds())
@@ -43,9 +46,12 @@ internal class DefaultAddToWishlistController(
     }
 
     override fun setProduct(product: AddToWishlistDTO?) {
-        // Setting an equal product again keeps the current subscription and state.
-        if (selectedProduct.value != product) {
+        // Setting an equal product again keeps the current subscription and state, unless
+        // clearProduct ran since.
+        if (clearPending || selectedProduct.value != product) {
+            clearPending = false
             selectedProduct.value = product
+            selectedProduct.postValue(product)
             // Stops the previous product's IsInWishlist updates from overwriting the new product's
             // state.
             disposables.clear() // Dispose the previous subscription
@@ -64,6 +70,7 @@ internal class DefaultAddToWishlistController(
     override fun clearProduct() {
         // Posted rather than set, so selectedProduct.value keeps the old product until the main
         // thread runs the post. wishlistedState keeps its last value.
+        clearPending = true
         selectedProduct.postValue(null)
         disposables.clear()
     }
