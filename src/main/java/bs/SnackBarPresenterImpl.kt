@@ -49,7 +49,7 @@ class SnackBarPresenterImpl @Inject constructor(
         message: String,
         action: SnackBarAction?
     ) {
-        showSnackBar(view, message, Snackbar.LENGTH_LONG, action)
+        showSnackBar(view, message, Snackbar.LENGTH_SHORT, action)
     }
 
     private fun applyLayout(snackBar: Snackbar) {
