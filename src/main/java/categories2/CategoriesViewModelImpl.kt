@@ -83,6 +83,7 @@ class CategoriesViewModelImpl(
     private fun handleResult(result: Result<CategoryTree, WishlistError>) {
         // Loading ends before the outcome is handled, for success and failure alike.
         loadingLiveData.value = false
+        isLoading = false
         when (result) {
             is Result.Failure -> handleError(result)
             is Result.Success -> handleSuccess(result.value)
