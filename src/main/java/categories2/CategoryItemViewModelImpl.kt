@@ -40,8 +40,8 @@ class CategoryItemViewModelImpl(
         descriptionLiveData.value = uiCategory.imageUrl
         childCountLiveData.value = uiCategory.parentCategoryReferenceList.size
         hasSelectedChildLiveData.value = uiCategory.parentCategoryReferenceList.any { it.hasImage }
-        isSelectedLiveData.value = uiCategory.hasSubCategories
-        arrowVisibleLiveData.value = uiCategory.isExpanded
+        isSelectedLiveData.value = uiCategory.isExpanded
+        arrowVisibleLiveData.value = uiCategory.hasSubCategories
     }
 
     override fun onClick() {
