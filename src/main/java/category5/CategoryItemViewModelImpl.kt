@@ -55,7 +55,7 @@ internal class CategoryItemViewModelImpl(
         val category = item.category
         isNameVisibleState.set(category.title.isNotEmpty())
         titleState.set(category.title)
-        isExpandableState.set(category.hasParentCategory)
+        isExpandableState.set(category.hasSubCategory)
         isImageVisibleState.set(category.hasSubCategory)
         // State 1 shows as selected, 2 as disabled, and 0 as neither.
         isSelectedState.set(item.selectedCount == 1)
