@@ -154,15 +154,16 @@ internal class CategoryListViewModelImpl @Inject constructor(
         if (result.isSuccess) {
             appendSubcategories(category, result.data!!)
         } else {
-            // On failure only the dialog is shown, and the row keeps state 2.
+            // On failure the dialog is shown and the row returns to state 0 so it can be retried.
+            markEmpty(category)
             showError(result.message)
         }
     }
 
     private fun processSelectedCategory(category: PresentationCategory) {
         when {
-            // Any nonzero state collapses, including 2 mid-fetch. A later successful fetch still
-            // sets it to 1.
+            // State 2 ignores taps until the fetch completes. Any other nonzero state collapses.
+            category.selectedCount == 2 -> Unit
             category.selectedCount != 0 -> markEmpty(category)
             // Rows with a deep link or without subcategories navigate instead of expanding.
             category.category.deeplinkUrl.isNotEmpty() || !category.category.hasSubCategory -> {
