@@ -64,7 +64,7 @@ class CheckoutPresenter @Inject constructor(
     fun finishCheckout() {
         val checkoutStatus = checkoutStatusManager.currentStatus()
         if (checkoutStatus.isReadyForEvaluation() && !checkoutStatus.isCompletionPending) {
-            checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl())
+            disposables.add(checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl()).subscribe())
         }
     }
 
@@ -119,7 +119,7 @@ class CheckoutPresenter @Inject constructor(
     private fun checkCompletion() {
         val checkoutStatus = checkoutStatusManager.currentStatus()
         if (checkoutStatus.isCompletionPending) {
-            checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl()).subscribe { this.emitUrl(it) }
+            disposables.add(checkoutCompleteProcessor.completeCheckout(checkoutStatus.getOrderUrl()).subscribe { this.emitUrl(it) })
         }
     }
 
