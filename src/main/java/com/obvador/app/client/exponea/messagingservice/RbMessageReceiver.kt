@@ -26,7 +26,7 @@ class RbMessageReceiver: BroadcastReceiver(), KoinComponent {
         intent?.let { int ->
             val data = int.getSerializableExtra("NotificationCustomData")
 
-            (data as Map<String, String>).run {
+            (data as? Map<String, String>)?.run {
                 if (containsKey("action")) {
                     when(this["action"]) {
                         "app", "deeplink" -> {
