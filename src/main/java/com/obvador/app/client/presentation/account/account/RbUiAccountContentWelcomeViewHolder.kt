@@ -106,7 +106,11 @@ internal class RbUiAccountContentWelcomeViewHolder(
         applyNoMargin()
     }
 
+    private var isObservingLoyaltyState = false
+
     private fun observeLoyaltyState() {
+        if (isObservingLoyaltyState) return
+        isObservingLoyaltyState = true
         loyaltyViewModel.isEnabled().observeWithContext(view.context) { isEnabled: Boolean ->
             loyaltyGroup?.setInvisible(isEnabled)
             pointsTillNewTierTextView?.setInvisible(isEnabled)
