@@ -41,6 +41,7 @@ class RbRedemptionCartItemViewHolder(private val view: View) : CustomCartItemBas
      */
     private val cartItemViewModel: Lazy<CartItemViewModel> =
         inject { parametersOf(view.context) }
+    private var observersAdded = false
 
     init {
         // data binding variable id of the view model
@@ -101,8 +102,11 @@ class RbRedemptionCartItemViewHolder(private val view: View) : CustomCartItemBas
         getCartItemViewModel().setCartItem(customCartItem.getItem())
         binding?.executePendingBindings()
         bindClickListener()
-        bindRedemptions()
-        observeExpandState()
+        if (!observersAdded) {
+            observersAdded = true
+            bindRedemptions()
+            observeExpandState()
+        }
     }
 
     /**
