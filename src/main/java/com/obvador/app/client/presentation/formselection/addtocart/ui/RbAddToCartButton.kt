@@ -132,14 +132,27 @@ class RbAddToCartButton(context: Context, attrs: AttributeSet?) : PoqAddToCartBu
             }
     }
 
+    private var buttonSoldOut = false
+    private var buttonNotifyMe = false
+    private var selectionDisabled: Boolean? = null
+    private var enabledObserverAdded = false
+
     /**
      * Enabled when not sold out or in notify-me mode, and setSelectionAvailable is false; sold out
      * plus notify me stays tappable unless that flag is true.
      */
     private fun observeButtonEnabled(isSoldOut: Boolean, isNotifyMe: Boolean) {
+        buttonSoldOut = isSoldOut
+        buttonNotifyMe = isNotifyMe
+        selectionDisabled?.let { disable ->
+            isEnabled = (!buttonSoldOut || buttonNotifyMe) && !disable
+        }
+        if (enabledObserverAdded) return
+        enabledObserverAdded = true
         productDetailCoordinatorViewModel.setSelectionAvailable
             .observeWithContext(context) { disable ->
-                isEnabled = (!isSoldOut || isNotifyMe) && !disable
+                selectionDisabled = disable
+                isEnabled = (!buttonSoldOut || buttonNotifyMe) && !disable
             }
     }
 
