@@ -53,6 +53,7 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
      */
     private val bindingView: ViewDataBinding = inflateBinding(R.layout.rb_form_picker_hex_colour)
     private var selectFormAction: ((Form) -> Unit)? = null
+    private var observersAttached = false
 
     private val melnoZaViewModel
         get() = melnoZaViewModelLazy
@@ -200,21 +201,28 @@ class RbHexColourMelnoZaView(context: Context, attrs: AttributeSet?) : MelnoZaVi
         )
         recycler.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            if (!observersAttached) {
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            }
             adapter = formAdapter
         }
-        observeForms()
-        attachLayoutListener()
+        if (!observersAttached) {
+            observeForms()
+            attachLayoutListener()
+        }
     }
 
     override fun setForms(formList: List<FormWithStock>, selectFormAction: (Form) -> Unit) {
         // Function types compare by instance, so a fresh lambda on each call rebuilds the recycler
-        // and its observers every time.
+        // adapter every time.
         if (this.selectFormAction != selectFormAction) {
             this.selectFormAction = selectFormAction
             setUpRecyclerView(selectFormAction)
             setupShowMoreClick()
-            observeExpandState()
+            if (!observersAttached) {
+                observersAttached = true
+                observeExpandState()
+            }
         }
         // Forms are pushed on every call, even when the action is unchanged.
         melnoZaViewModel.bindForms(formList)
