@@ -186,7 +186,10 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
             MotionEvent.ACTION_UP -> {
                 // Until the card image has loaded, the release gets default handling. storyReady
                 // is set again by startCurrentStory.
-                if (!storyReady) return super.dispatchTouchEvent(ev)
+                if (!storyReady) {
+                    swipeBackLayout?.setEnablePullToBack(true)
+                    return super.dispatchTouchEvent(ev)
+                }
                 // swipingBack is set only by onSwipePositionChanged. After a swipe-back gesture
                 // the card resumes and the container gets the release.
                 if (swipingBack) {
