@@ -129,13 +129,13 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
 
     private fun populateDefaultFilters() {
         // Track the filter values
-        if (filter.selectedBrands.isEmpty()) {
+        if (filter.selectedBrands.isNotEmpty()) {
             filterTracker.trackBrandFilter(filter.selectedBrands)
         }
-        if (filter.selectedCategories.isEmpty()) {
+        if (filter.selectedCategories.isNotEmpty()) {
             filterTracker.trackCategoryFilter(filter.selectedCategories)
         }
-        if (filter.selectedColors.isEmpty()) {
+        if (filter.selectedColors.isNotEmpty()) {
             filterTracker.trackColourFilter(filter.selectedColors)
         }
         // priceRange[1] is treated as the upper bound and priceRange[0] as the lower one. For
@@ -147,10 +147,10 @@ class StaticFilterActivity : BaseActivity(), ClearFiltersDialogFragment.ClearFil
         if (filter.minPrice > filter.priceRange[0]) {
             filterTracker.trackMinPriceFilter(filter.minPrice)
         }
-        if (filter.selectedSizes.isEmpty()) {
+        if (filter.selectedSizes.isNotEmpty()) {
             filterTracker.trackSizeFilter(filter.selectedSizes)
         }
-        if (filter.selectedStyles.isEmpty()) {
+        if (filter.selectedStyles.isNotEmpty()) {
             filterTracker.trackStyleFilter(filter.selectedStyles)
         }
     }
