@@ -155,7 +155,8 @@ class ProductListActivity : BaseActivity(), ProductListScreen {
     override fun showSearchResults(filteredResult: FilteredResult) {
         // The first page of a keyword's results is tracked once, with no search type.
         if (filterRequest.page == 1) presenter.trackSearchResult(
-            intent.getStringExtra(EXTRA_SEARCH_KEYWORD).orEmpty(), "",
+            (intent.getStringExtra(EXTRA_SEARCH_KEYWORD)
+                ?: intent.getStringExtra(EXTRA_PROMOTION)?.takeIf { intent.getStringExtra(EXTRA_CATEGORY_ID) == "search" }).orEmpty(), "",
             if (filteredResult.items.isEmpty()) "unsuccessful" else "successful"
         )
         show(filteredResult)
