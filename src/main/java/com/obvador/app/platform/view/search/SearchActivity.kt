@@ -91,7 +91,10 @@ class SearchActivity : BaseActivity() {
         disposables.add(
             keywordSearch.searchByKeyword(keyword)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ appNavigator.goToSearchResults(keyword, NO_CATEGORY, keyword) }, {})
+                .subscribe(
+                    { appNavigator.goToSearchResults(keyword, NO_CATEGORY, keyword) },
+                    { appNavigator.goToSearchResults(keyword, NO_CATEGORY, keyword) }
+                )
         )
     }
 
@@ -104,7 +107,10 @@ class SearchActivity : BaseActivity() {
         disposables.add(
             saveSearchItem.saveSearchItem(item)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ appNavigator.goToSearchResults(item.category, item.categoryId, "") }, {})
+                .subscribe(
+                    { appNavigator.goToSearchResults(item.category, item.categoryId, "") },
+                    { appNavigator.goToSearchResults(item.category, item.categoryId, "") }
+                )
         )
     }
 
