@@ -20,7 +20,7 @@ open class PoqWishlistFragment : WishlistBaseFragment() {
         // findViewById can return null here, leaving wishlistView null: no observer is added, bind
         // never runs and reselecting does nothing.
         wishlistView = (view.findViewById(R.id.wishlist_view) as WishlistView?)?.apply {
-            lifecycle.addObserver(this)
+            viewLifecycleOwner.lifecycle.addObserver(this)
             bind()
         }
 

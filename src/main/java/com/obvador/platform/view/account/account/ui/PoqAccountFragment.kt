@@ -21,9 +21,9 @@ open class PoqAccountFragment : TabFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_account, container, false)
 
-        // Observes the fragment's lifecycle before it binds, so it sees the start that follows.
+        // Observes the fragment view's lifecycle before it binds, so it sees the start that follows.
         accountView = view.findViewById<AccountView?>(R.id.account_view)?.apply {
-            lifecycle.addObserver(this)
+            viewLifecycleOwner.lifecycle.addObserver(this)
             bind()
         }
 
