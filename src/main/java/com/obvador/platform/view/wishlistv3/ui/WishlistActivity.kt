@@ -32,9 +32,9 @@ open class WishlistActivity : BaseActivity() {
         if (!presenter.navigateUp()) super.handleBackPress()
     }
 
-    override fun onDestroy() {
+    override fun finish() {
+        super.finish()
         overrideTransitionUp()
-        super.onDestroy()
     }
 
     private fun setupToolbar() {

@@ -30,10 +30,10 @@ class EditProfileActivity : BaseActivity() {
         presenter.setGraph(R.navigation.edit_profile_navigation)
     }
 
-    override fun onDestroy() {
+    override fun finish() {
+        super.finish()
         // Mirrors the overrideTransitionDown call made in onCreate.
         overrideTransitionUp()
-        super.onDestroy()
     }
 
     companion object {

@@ -64,10 +64,10 @@ open class CategoriesActivity : BaseActivity() {
     /**
      * Activity Implementation.
      */
-    override fun onDestroy() {
+    override fun finish() {
+        super.finish()
         // Paired with overrideTransitionDown in onCreate.
         overrideTransitionUp()
-        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
