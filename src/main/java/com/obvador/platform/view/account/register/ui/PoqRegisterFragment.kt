@@ -40,8 +40,8 @@ open class PoqRegisterFragment : RegisterBaseFragment() {
         registerView = view
             .findViewById<RegisterView>(R.id.registerView)
             ?.also {
-                // Registers the view as an observer of this fragment's lifecycle
-                lifecycle.addObserver(it)
+                // Registers the view as an observer of this fragment's view lifecycle
+                viewLifecycleOwner.lifecycle.addObserver(it)
                 it.initialize()
             }
 
