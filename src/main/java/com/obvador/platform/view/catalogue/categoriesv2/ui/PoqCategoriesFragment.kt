@@ -49,7 +49,7 @@ open class PoqCategoriesFragment : CategoriesItemBase() {
         // If the layout lacks categories_view, the field stays null and clear() does nothing.
         categoriesView = it.findViewById<CategoriesView>(R.id.categories_view)?.also {
             // Registered as a lifecycle observer before initialize runs.
-            lifecycle.addObserver(it)
+            viewLifecycleOwner.lifecycle.addObserver(it)
             it.initialize()
         }
     }
