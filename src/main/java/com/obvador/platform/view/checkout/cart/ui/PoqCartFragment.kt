@@ -63,7 +63,7 @@ open class PoqCartFragment : BaseCartFragment() {
 
     // Outside edit mode the callback removes itself first, so the following onBackPressed is not
     // routed back into it.
-    requireActivity().onBackPressedDispatcher.addCallback {
+    requireActivity().onBackPressedDispatcher.addCallback(this) {
       if (editMode) {
         showDiscardDialog()
       } else {
@@ -83,7 +83,7 @@ open class PoqCartFragment : BaseCartFragment() {
     setupToolbar(view)
 
     // cartView is bound above; lifecycle observation and loading both depend on it.
-    lifecycle.addObserver(cartView)
+    viewLifecycleOwner.lifecycle.addObserver(cartView)
     cartView.loadCart()
 
     return view
@@ -149,8 +149,8 @@ open class PoqCartFragment : BaseCartFragment() {
       editMenuItem.isVisible = false
       doneMenuItem.isVisible = false
     } else {
-      editMenuItem.isVisible = true
-      doneMenuItem.isVisible = false
+      editMenuItem.isVisible = !editMode
+      doneMenuItem.isVisible = editMode
     }
   }
 
