@@ -23,6 +23,7 @@ open class PoqCheckoutPanelView(context: Context, attrs: AttributeSet?) : BaseCh
    * Null until setIsEditMode is first called; binding waits for both this and the view model.
    */
   private var editMode: Boolean? = null
+  private var observedViewModel: CartSummaryViewModel? = null
   @OptIn(KoinInternalApi::class)
   private val customDialog: DialogPresenter by lazy(PlatformTools.defaultLazyMode()) {
     // Scoped components resolve from their own scope, others from the root scope
@@ -41,8 +42,8 @@ open class PoqCheckoutPanelView(context: Context, attrs: AttributeSet?) : BaseCh
   }
 
   /**
-   * Whichever setter runs last triggers the bind; every later call rebinds and adds another
-   * totalPrice observer.
+   * Whichever setter runs last triggers the bind; every later call rebinds, and a totalPrice
+   * observer is added once per view model.
    */
   private fun bindViewModel() {
     if (editMode != null) {
@@ -53,8 +54,11 @@ open class PoqCheckoutPanelView(context: Context, attrs: AttributeSet?) : BaseCh
         binding.lifecycleOwner = context.getLifecycleOwner2()
 
         // Each totalPrice emission shows the out-of-stock dialog.
-        viewModel.totalPrice?.observeWithContext(context) {
-          showOutOfStockDialog()
+        if (observedViewModel !== viewModel) {
+          observedViewModel = viewModel
+          viewModel.totalPrice?.observeWithContext(context) {
+            showOutOfStockDialog()
+          }
         }
       }
     }
