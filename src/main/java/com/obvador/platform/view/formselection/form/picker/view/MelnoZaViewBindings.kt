@@ -9,6 +9,7 @@ import melvalor.MelvaLorSource
 import selection.Form
 import ui.stockform.FormWithStock
 import viewmodel.getViewModel
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** One select action per picker, so a picker keeps its list when its forms are bound again. */
@@ -20,12 +21,15 @@ private val selectActions = WeakHashMap<MelnoZaView, (Form) -> Unit>()
  */
 fun bindFormSelection(view: MelnoZaView, forms: List<FormWithStock>?, source: MelvaLorSource?) {
     if (forms == null || source == null) return
+    val viewRef = WeakReference(view)
     val select = selectActions.getOrPut(view) {
         { form: Form ->
-            getViewModel(
-                view.context.getFragmentActivity(), null, ProductDetailCoordinatorViewModel::class,
-                parametersWithContext(view.context, null)
-            ).selectionHandler.selectForm(form)
+            viewRef.get()?.let { boundView ->
+                getViewModel(
+                    boundView.context.getFragmentActivity(), null, ProductDetailCoordinatorViewModel::class,
+                    parametersWithContext(boundView.context, null)
+                ).selectionHandler.selectForm(form)
+            }
         }
     }
     view.setForms(forms, select)
