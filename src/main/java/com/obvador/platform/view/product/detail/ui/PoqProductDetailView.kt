@@ -201,6 +201,7 @@ open class PoqProductDetailView(context: Context, attrs: AttributeSet?) : Produc
             // The offset is applied on each layout pass until the content is tall enough for
             // scrollY to reach it. Then the listener removes itself. For position 0 nothing is
             // set, and the listener is removed on the first pass if already at the top.
+            scrollLayoutListener?.let { scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
             scrollLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 if (position != 0) {
                     scrollView?.scrollY = position
