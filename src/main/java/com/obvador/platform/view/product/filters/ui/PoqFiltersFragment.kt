@@ -24,8 +24,8 @@ open class PoqFiltersFragment : FiltersFragment() {
         setUpToolbar(root, view)
 
         // The observer is added before bindNavigation, so the view already follows this fragment's
-        // lifecycle when navigation is bound.
-        lifecycle.addObserver(view)
+        // view lifecycle when navigation is bound.
+        viewLifecycleOwner.lifecycle.addObserver(view)
         view.bindNavigation()
 
         return root

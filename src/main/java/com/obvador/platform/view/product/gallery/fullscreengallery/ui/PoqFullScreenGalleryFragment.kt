@@ -25,7 +25,7 @@ open class PoqFullScreenGalleryFragment : BaseGalleryFragment() {
         bindFullScreenView(view)
         // The view is registered before initialize so it receives lifecycle events for everything
         // it sets up.
-        lifecycle.addObserver(fullScreenGalleryView)
+        viewLifecycleOwner.lifecycle.addObserver(fullScreenGalleryView)
         fullScreenGalleryView.initialize()
         return view
     }
