@@ -45,6 +45,11 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
      */
     private var initialized = false
 
+    /**
+     * Guards the page-change listener and selectedIndex observer so setUp adds them only once.
+     */
+    private var listenersAdded = false
+
     protected val binding = inflateBinding(this, R.layout.product_gallery)
 
     protected val galleryViewModel: GalleryViewModel
@@ -211,8 +216,12 @@ open class PoqProductGalleryView(context: Context, attrs: AttributeSet) : Produc
         // This runs after the adapter is attached to the pager.
         galleryViewModel.updateGallery(productGallery)
 
-        addPageChangeListener()
+        if (listenersAdded.not()) {
+            listenersAdded = true
 
-        galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::onPageSelected)
+            addPageChangeListener()
+
+            galleryViewModel.selectedIndex.observeWithContext(context, pageIndicator::onPageSelected)
+        }
     }
 }
