@@ -126,6 +126,7 @@ open class PoqProductInfoView(
                 0 -> inflateBinding(R.layout.poq_product_info)
                 else -> inflateBinding(R.layout.poq_product_info_alt)
             }
+            styledAttrs.recycle()
         }
     }
 
