@@ -24,9 +24,9 @@ internal open class PoqPdpVideoFragment : BasePdpFragment() {
         return inflater.inflate(R.layout.fragment_pdp_video, container, false).also { rootView ->
 
             val videoView: PdpVideoView = rootView.findViewById<PdpVideoView>(R.id.pdp_video_view)!!
-            // The view is handed to the fragment's lifecycle before setUp, so it is registered
+            // The view is handed to the fragment's view lifecycle before setUp, so it is registered
             // before any video data reaches it.
-            lifecycle.addObserver(videoView)
+            viewLifecycleOwner.lifecycle.addObserver(videoView)
 
             videoView.setUp(navArgs.productVideo)
         }
