@@ -27,6 +27,7 @@ import videoui.R
 import product.video.ProductVideoViewModel
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 
 /**
  * Custom [VideoView] that uses ExoPlayer
@@ -256,8 +257,8 @@ internal open class PoqVideoView constructor(context: Context, attrs: AttributeS
         super.onPlaybackStateChanged(playbackState)
         videoData?.let {
             if (simpleExoPlayerFactory.isCurrent(it)) {
-                // 2 is the player's buffering state
-                videoViewModel.playing.postValue(playbackState == 2)
+                // Playing once the player is ready
+                videoViewModel.playing.postValue(playbackState == Player.STATE_READY)
             }
         }
     }
