@@ -2,6 +2,7 @@ package com.obvador.platform.view.webview.screen.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import com.obvador.core.ui.view.screen.ErrorScreen
@@ -66,12 +67,18 @@ open class PoqWebScreenView(context: Context, attrs: AttributeSet?) : WebScreenV
     }
 
     /**
+     * The back callback registered by this view, if any.
+     */
+    private var backCallback: OnBackPressedCallback? = null
+
+    /**
      * Let us navigate back within the webview, else leave the screen.
      */
     private fun registerBackCallback() {
         getFragmentActivity(context).apply {
-            // Every load call adds another callback, and the most recently added one runs first.
-            onBackPressedDispatcher.addCallback {
+            // Every load call replaces this view's previous callback, which is tied to the lifecycle owner.
+            backCallback?.remove()
+            backCallback = onBackPressedDispatcher.addCallback(getLifecycleOwner(context)) {
                 if (webViewLayout.webView.canGoBack()) {
                     webViewLayout.webView.goBack()
                 } else {
