@@ -75,8 +75,8 @@ class CountrySelectorImpl @Inject constructor(
 
     fun loadCurrentCountry() {
         currentCountryItem.update(countryConfigRepository.getSelectedCountry() ?: CountryConfig.empty())
-        // The item view model starts checked; the current-country row is shown unchecked.
-        currentCountryItem.checked.set(false)
+        // The item view model starts checked; the current-country row is shown checked.
+        currentCountryItem.checked.set(true)
     }
 
     fun observeCountryConfigs() {
