@@ -8,6 +8,6 @@ abstract class Issue : Comparable<Issue> {
     override fun compareTo(other: Issue): Int {
         // Severity follows enum declaration order: WARNING < ERROR < HIDDEN.
         val typeCompare = severity.compareTo(other.severity)
-        return if (typeCompare == 0 && !isBlocking && other.isBlocking) 1 else typeCompare
+        return if (typeCompare != 0) typeCompare else other.isBlocking.compareTo(isBlocking)
     }
 }
