@@ -88,7 +88,7 @@ open class ApiPagedSource<PaginatedData : Any, OutPut : PaginatedResponse<Pagina
     override fun getResults(): Observable<OutPut> = results
 
     /**
-     * With pages [A, B, C] and the anchor in B, this returns C's nextKey, or A's prevKey when C is
+     * With pages [A, B, C] and the anchor in B, this returns C's prevKey, or A's nextKey when C is
      * missing. With no anchor it returns null, and the refresh starts at the first page.
      */
     override fun getRefreshKey(state: PagingState<String, PaginatedData>): String? =
@@ -96,9 +96,9 @@ open class ApiPagedSource<PaginatedData : Any, OutPut : PaginatedResponse<Pagina
             val anchorPage = state.closestPageToPosition(anchorPosition)
             val anchorPageIndex = state.pages.indexOf(anchorPage)
             val nextPage = state.pages.getOrNull(anchorPageIndex + 1)
-            (nextPage as? LoadResult.Page)?.nextKey ?: (state.pages.getOrNull(
+            (nextPage as? LoadResult.Page)?.prevKey ?: (state.pages.getOrNull(
                     anchorPageIndex - 1
                 )
-                    as? LoadResult.Page)?.prevKey
+                    as? LoadResult.Page)?.nextKey
         }
 }
