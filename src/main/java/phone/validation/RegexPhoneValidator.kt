@@ -16,7 +16,7 @@ internal class RegexPhoneValidator @Inject constructor(
 ) : PhoneValidator {
 
     // At least numberCharacters digits, with separator characters allowed around them
-    private val pattern = Regex("^[() -.]*(?:\\d[() -.]*){$numberCharacters,}$")
+    private val pattern = Regex("^[() +.-]*(?:\\d[() +.-]*){$numberCharacters,}$")
 
     /**
      * Matches the whole string. With numberCharacters = 3, "(12) 3" passes and "12" fails.
