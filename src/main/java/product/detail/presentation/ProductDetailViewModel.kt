@@ -44,6 +44,7 @@ class ProductDetailViewModel(
         loadingLiveData.value = false
         when (response) {
             is Result.Success -> {
+                setLoading(false)
                 // ObjectMapper's first type argument is the result, the second the input:
                 // ProductDetailModel list in, ProductCard list out.
                 val mappedResult = productDetailToProductCardListMapper.map(response.value)
