@@ -33,7 +33,7 @@ class ProductCardViewModelImpl : ProductCardViewModel {
         brand.value = product.brand
         name.value = product.name
         stock.value = product.pricing
-        available.value = product.isThereMoreVariantGroups
+        available.value = !product.isOutOfStock
         hasDiscount.value = product.isOutOfStock
         extra.value = product.customData
     }
