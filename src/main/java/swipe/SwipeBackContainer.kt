@@ -43,6 +43,7 @@ class SwipeBackContainer(context: Context) : FrameLayout(context) {
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         val child = getChildAt(0) ?: return false
+        if (!enablePullToBack) return false
         val offset = (ev.y - downY).coerceAtLeast(0f)
         when (ev.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
