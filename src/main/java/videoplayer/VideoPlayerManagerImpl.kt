@@ -83,9 +83,10 @@ internal class VideoPlayerManagerImpl(
     }
 
     /**
-     * Only drops the reference, so the next play builds a new player.
+     * Releases the player and drops the reference, so the next play builds a new player.
      */
     override fun release() {
+        player?.release()
         player = null
     }
 
