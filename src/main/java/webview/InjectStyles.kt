@@ -7,7 +7,7 @@ import android.webkit.WebView
  * JavaScript string, so quotes and line breaks are escaped.
  */
 fun injectStyles(webView: WebView, css: String) {
-    val content = css.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+    val content = css.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
     webView.loadUrl(
         "javascript:(function() {" +
             "var style = document.createElement('style');" +
