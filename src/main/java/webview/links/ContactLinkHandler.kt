@@ -24,7 +24,7 @@ class ContactLinkHandler : UrlHandler, KoinComponent {
 
     private fun openMailto(activity: FragmentActivity, url: String): Boolean {
         // The whole URL is decoded first, and URLDecoder also turns '+' into a space, so "a+b%40c"
-        // becomes "a b@c". Only UnsupportedEncodingException is caught.
+        // becomes "a b@c". UnsupportedEncodingException and malformed escapes are caught.
         try {
             // Parse the mailto: URI
             val mailTo = MailTo.parse(URLDecoder.decode(url, "utf-8"))
@@ -34,6 +34,8 @@ class ContactLinkHandler : UrlHandler, KoinComponent {
 
             return true
         } catch (e: UnsupportedEncodingException) {
+            // Do nothing here, just allow it to fail
+        } catch (e: IllegalArgumentException) {
             // Do nothing here, just allow it to fail
         }
 
@@ -72,7 +74,7 @@ class ContactLinkHandler : UrlHandler, KoinComponent {
         // extras.
         intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(to.to))
-        intent.putExtra(Intent.EXTRA_CC, to.cc)
+        intent.putExtra(Intent.EXTRA_CC, to.cc?.let { arrayOf(it) })
         intent.putExtra(Intent.EXTRA_SUBJECT, to.subject)
         intent.putExtra(Intent.EXTRA_TEXT, to.body)
         activity.startActivity(intent)
