@@ -7,6 +7,7 @@ import app.country3.CountryConfigSource
 import app.wishlist.domain.AddToWishlist
 import app.wishlist.domain.IsInWishlist
 import app.wishlist.domain.RemoveFromWishlist
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import app.core.mapper.ObjectMapper
@@ -33,6 +34,7 @@ class WishlistViewModel(
      */
     private lateinit var product: Product
     private val favouriteLiveData = MutableLiveData<Boolean>()
+    private var favouriteDisposable: Disposable? = null
     private val productNameLiveData = MutableLiveData<String>()
 
     private val errorEvent = SingleEventLiveData<String>()
@@ -145,10 +147,11 @@ class WishlistViewModel(
     }
 
     /**
-     * Every call adds another subscription to compositeDisposable, alongside any earlier one.
+     * Every call replaces the earlier subscription in compositeDisposable with a new one.
      */
     private fun observeFavourite() {
-        observeIsFavourite.isInWishlist(product.listingId)
+        favouriteDisposable?.let { compositeDisposable.remove(it) }
+        favouriteDisposable = observeIsFavourite.isInWishlist(product.listingId)
             .subscribe(isFavourite()::postValue)
             .addTo(compositeDisposable)
     }
