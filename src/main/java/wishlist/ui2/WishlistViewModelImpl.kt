@@ -29,6 +29,7 @@ import app.wishlist.domain.WishlistDomainItem
 import app.wishlist.domain.WishlistDomainMapped
 import app.wishlist.models.WishlistItemIds
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import livedata.SingleEventLiveData
 import product.selection.SelectionStore
@@ -205,22 +206,26 @@ internal class WishlistViewModelImpl(
         refreshWishlistItemsIdsUseCase.invoke().subscribe().addTo(disposables)
     }
 
+    private val loadDisposables: CompositeDisposable =
+        CompositeDisposable().also { disposables.add(it) }
+
     /**
      * Refreshing and loading are set before subscribing. The inner paging and pagination streams
-     * are added to disposables, so they end with the view model. Item ids are refreshed right
+     * are held in loadDisposables, which is cleared on each load and ends with the view model. Item ids are refreshed right
      * after subscribing, without waiting for the list.
      */
     override fun loadWishlist() {
         setRefreshing(true)
         loading.postValue(true)
+        loadDisposables.clear()
         getWishlist.get(wishlistViewModelToGetWishlistRequestMapper.map(this))
             .subscribe { result ->
-                disposables.addAll(
+                loadDisposables.addAll(
                     result.pagination.subscribe { handleWishlistUpdate(it) },
                     result.items.cachedIn(viewModelScope)
                         .subscribe { publishPagingData(it) }
                 )
-            }.addTo(disposables)
+            }.addTo(loadDisposables)
         refreshItemIds()
     }
 
