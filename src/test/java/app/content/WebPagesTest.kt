@@ -2,6 +2,7 @@ package app.content
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebView
 import account.usecases.LoginUseCase
@@ -23,6 +24,7 @@ import com.obvador.platform.view.webview.screen.ui.WebScreenActivity
 import deeplink.navigation.DeepLinkNavigator
 import deeplink3.DeepLink
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * In-app web pages: a web link (DeepLink.WebLink, as the account tab's Help link routes) opens the
  * web screen its settings pick, which loads the page from the stand-in; logged in, with the
- * account's session cookie; a link the app handles opens its screen.
+ * account's session cookie; a link the app handles opens its screen, a mailto link the mail app.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
@@ -94,6 +96,27 @@ class WebPagesTest {
             webView != null && shadowOf(webView).lastLoadedUrl == help
         }
         assertTrue(CookieManager.getInstance().getCookie(help).orEmpty().contains("session="))
+    }
+
+    @Test
+    fun aMailtoLinkWithACcRecipientStartsTheMailWithThatCcAddress() {
+        AppResources.setSharedInstance(object : AppResources() {
+            override fun getBoolean(context: Context, booleanId: Int): Boolean =
+                booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
+        })
+        val screen = openWebLink(WebScreenActivity::class.java)
+        var webView: WebView? = null
+        waitFor {
+            webView = screen.findViewById(R.id.webScreenWebView)
+            webView != null && shadowOf(webView).lastLoadedUrl == help
+        }
+
+        @Suppress("DEPRECATION")
+        val handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView!!, "mailto:help@shop.example?cc=jane@example.com&subject=Hi")
+        assertTrue(handled)
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertArrayEquals(arrayOf("jane@example.com"), mail.getStringArrayExtra(Intent.EXTRA_CC))
     }
 
     /**

@@ -3,6 +3,7 @@ package app.wishlist
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AndroidKeyStoreStandIn
 import app.cart.action.CartItemsCountObserver
@@ -14,6 +15,7 @@ import app.start.Launch.texts
 import app.start.Launch.waitFor
 import app.wishlist.domain.AddToWishlist
 import backend.BackendServer
+import com.google.android.material.snackbar.Snackbar
 import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import org.junit.After
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The legacy Wishlist tab of the home shell: its badge counts the saved products, it lists them
  * with their prices, a confirmed remove takes one off, and a row's Add to bag puts it in the bag
- * (its size dialog offers the sizes in stock, named with their colours, at their prices).
+ * (its size dialog offers the sizes in stock, named with their colours, at their prices); a remove
+ * that the backend fails keeps the product listed and shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTabTest {
@@ -89,6 +92,28 @@ class WishlistTabTest {
     }
 
     @Test
+    fun aRemoveTheBackendFailsKeepsTheProductListedAndShowsTheError() {
+        // A snackbar left current by an earlier test in this JVM would queue this one behind it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        select("GB")
+        val addToWishlist = GlobalContext.get().get<AddToWishlist>()
+        await(addToWishlist.add("P2001", "L2001").toObservable())
+        await(addToWishlist.add("P2002", "L2002").toObservable())
+        val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
+        shell.selectBottomNavigationItem(PoqBottomNavigationView.thirdItemId)
+        val list = shell.requireViewById<RecyclerView>(R.id.wishlist_recycler)
+        waitFor { texts(list).containsAll(listOf("2 items", "Ribbed knit jumper")) }
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Ribbed knit jumper") }
+        row.requireViewById<View>(R.id.wishlist_item_remove).performClick()
+        server.stop() // the backend is unreachable when the remove is confirmed
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { snackbars(shell.window.decorView).isNotEmpty() }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("2 items", "Ribbed knit jumper")))
+    }
+
+    @Test
     fun aRowsSizeDialogOffersTheSizesInStockWithTheirColoursAndPrices() {
         select("GB")
         await(GlobalContext.get().get<AddToWishlist>().add("P2001", "L2001").toObservable())
@@ -101,5 +126,11 @@ class WishlistTabTest {
         waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val sizes = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter
         assertEquals(listOf("Navy S - £39.00", "Navy M - £39.00 (2)", "Red M - £42.00"), (0 until sizes.count).map { sizes.getItem(it).toString() })
+    }
+
+    private fun snackbars(view: View): List<View> = when {
+        view is Snackbar.SnackbarLayout -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { snackbars(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
