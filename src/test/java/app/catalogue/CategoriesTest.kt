@@ -22,6 +22,8 @@ import deeplink3.DeepLink
 import model.category.Category
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,8 +77,11 @@ class CategoriesTest {
         val shell = openShopTab()
         val list = shell.requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(list) == listOf("Women", "New in", "Lookbook") }
+        // A parent row shows as selected only while it is expanded.
+        assertFalse(row(list, "Women").isSelected)
         row(list, "Women").performClick()
         waitFor { rows(list) == listOf("Women", "Coats", "Dresses", "New in", "Lookbook") }
+        assertTrue(row(list, "Women").isSelected)
         row(list, "Dresses").performClick()
         val next = shadowOf(shell).nextStartedActivity
         assertEquals(RbProductListActivity::class.java.name, next.component!!.className)

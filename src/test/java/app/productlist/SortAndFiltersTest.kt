@@ -3,12 +3,15 @@ package app.productlist
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -187,6 +190,36 @@ class SortAndFiltersTest {
     }
 
     @Test
+    fun theLegacyStaticFiltersKeepAMovedPriceRangeWhenTheScreenIsRecreated() {
+        val list = openLegacyList()
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup()
+        // The price bar (19 to 89): one key step raises the lower bound and one lowers the upper.
+        val (min, max) = priceBars(screen.get())
+        min.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        max.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        val chosen = listOf(min.progress, max.progress)
+        assertTrue(chosen[0] < chosen[1])
+        val labels = texts(screen.get().requireViewById(R.id.filters_price_range_bar))
+
+        // A rotation builds the screen again over the same filter: the lower thumb and price stay below.
+        screen.recreate()
+        val (minAfter, maxAfter) = priceBars(screen.get())
+        assertEquals(chosen, listOf(minAfter.progress, maxAfter.progress))
+        assertEquals(labels, texts(screen.get().requireViewById(R.id.filters_price_range_bar)))
+    }
+
+    @Test
+    fun theLegacyStaticFiltersOfAListOfOnePriceShowItAfterARotation() {
+        // Category 12 has one product, at £120: the price bar's bounds are equal.
+        val list = openLegacyList(12, "1 items")
+        list.requireViewById<View>(R.id.plp_filter_button).performClick()
+        val screen = Robolectric.buildActivity(StaticFilterActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup()
+        screen.recreate()
+        assertEquals(listOf("£120", "£120"), texts(screen.get().requireViewById(R.id.filters_price_range_bar)))
+    }
+
+    @Test
     fun theLegacyListsDynamicFiltersTakeAValueChosenInTheSelectionScreenAndNarrowTheList() {
         // The cloud config's dynamic filter type: the legacy list's Filter opens FiltersActivity.
         server.catalogue().getAsJsonObject("apps").getAsJsonObject("1").getAsJsonObject("settings").addProperty("productListFilterType", "1")
@@ -227,6 +260,12 @@ class SortAndFiltersTest {
         dialog.findViewById<RadioGroup>(R.id.static_filters_radio_group)!!.check(choice)
         dialog.findViewById<View>(R.id.dialog_positive_button)!!.performClick()
         waitFor { screen.supportFragmentManager.findFragmentByTag("ClearStaticFiltersDialogFragment") == null }
+    }
+
+    /** The static filter screen's price bars: the lower bound's, then the upper's (after the labels). */
+    private fun priceBars(screen: StaticFilterActivity): Pair<SeekBar, SeekBar> {
+        val bar = screen.requireViewById<ViewGroup>(R.id.filters_price_range_bar)
+        return bar.getChildAt(1) as SeekBar to bar.getChildAt(2) as SeekBar
     }
 
     /** The row of [list] that shows [text]. */
