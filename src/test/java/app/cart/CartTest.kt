@@ -24,6 +24,7 @@ import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.zenvovo.ui.ZenvoVoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -168,6 +169,19 @@ class CartTest {
         waitFor { panel(bag).containsAll(listOf("4 items", "£117.00")) }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun aVoucherAppliedWhileEditingLeavesDoneInTheToolbar() {
+        val bag = openBag("V2001-NAV-S" to 1)
+        shadowOf(bag).clickMenuItem(app.R.id.action_edit)
+        // The bag reloads under the edit: its loading states change, and the toolbar is redrawn.
+        applyVoucher(bag, "SPRING")
+        waitFor { panel(bag).contains("£31.20") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = bag.requireViewById<androidx.appcompat.widget.Toolbar>(app.R.id.toolbar).menu
+        assertTrue(menu.findItem(app.R.id.action_done).isVisible)
+        assertFalse(menu.findItem(app.R.id.action_edit).isVisible)
     }
 
     /** The home shell after the start (with [user] logged in); the lines added to the session's bag; the bag as goToAccount opens it. */

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The app's start as the manifest joins it: its Application (RbApplication) and launcher
@@ -98,5 +99,31 @@ class AppStartTest {
         val message = splash.getString(R.string.no_network_error_message)
         waitFor { texts(splash.window.decorView).contains(message) }
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aRepeatedConnectedValueDoesNotRunTheSplashAgainButAReconnectDoes() {
+        select("GB")
+        val splash = Robolectric.buildActivity(RbSplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
+        // The network callback says "connected" again, as a device's does once it is registered.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        var ticks = 0
+        waitFor { ++ticks > 100 } // 2 s of the main looper
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertEquals(1, server.requests().count { it == "GET /setup/1" })
+
+        // Lost and back: the start-up runs again (the splash's retry).
+        val info = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(connectivity).setActiveNetworkInfo(info)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        next = null
+        waitFor { next = next ?: shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(RbBottomNavigationActivity::class.java.name, next!!.component!!.className)
     }
 }
