@@ -25,7 +25,7 @@ data class LoginResponse(
     val bagMergedMessage: String? = null,
     val cookies: List<Cookie> = emptyList(),
     val customData: Serializable? = null,
-    /** Details the legacy account form shows (app.account4); the stand-in's API sends none of them. */
+    /** Details the legacy account form shows (app.account4); the API sends none of them. */
     val isMale: Boolean = false,
     val nickname: String? = null,
     val birthDate: String? = null

@@ -30,7 +30,7 @@ import app.contentblock.ContentBlockMapper as DomainToUIContentBlockMapper
 import contentblock.ContentBlockMapper as DomainToUIOnboardingMapper
 
 /**
- * What the first-commit onboarding screen (com.obvador.app.platform.view.main.onboarding
+ * What the onboarding screen (com.obvador.app.platform.view.main.onboarding
  * .OnboardingActivity) resolves from Koin besides appModule's AnalyticsTracker and
  * OnboardingInteractor: the domain-to-UI onboarding list mapper under its qualifier, the event
  * sender and the analytics events.

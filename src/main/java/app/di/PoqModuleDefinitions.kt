@@ -9,9 +9,8 @@ import org.koin.core.qualifier.named
 /**
  * The second key every poq definition is also registered under: the qualifier's value (empty
  * without one), "Platform" and the class name, e.g. "Platformapp.cart6.CartRepository". A client
- * module that overrides a definition reaches the platform's own one through it (the first commit's
- * expanded modules, e.g. cart/di/CartModule.kt and app/di18/ModuleInitializer.kt, register the same
- * pair).
+ * module that overrides a definition reaches the platform's own one through it
+ * (cart/di/CartModule.kt and app/di18/ModuleInitializer.kt register the same pair).
  */
 inline fun <reified T> platformQualifier(qualifier: Qualifier?): Qualifier =
     named((qualifier?.value ?: "") + "Platform" + T::class.java.name)

@@ -222,7 +222,7 @@ val cartModule = module {
     // The promotions and vouchers of a cart, and the voucher requests and their errors.
     poqFactory<ObjectMapper<Any?, Map<String, Any>>>(named("PromotionCustomMapToAnyMapperName")) { NullMapMapper() }
 
-    // The mappers below are built by the di8 factories (the first commit's DataModule registers them).
+    // The mappers below are built by the di8 factories.
     poqFactory<ObjectMapper<Promotion, NetworkPromotion>>(named("NetworkToDomainPromotionMapperName")) {
         PromotionToDomainMapperFactory(this, it)
     }

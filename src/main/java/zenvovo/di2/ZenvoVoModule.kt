@@ -99,8 +99,9 @@ val zenvoVoModule = module {
     scope(named("ZenvoVoScopeName")) {
         // The third argument is looked up by the literal
         // "networkToDomainZenvoVoPoqResultMapperName", and the last by the order mapper's
-        // class name. Both must stay equal to the qualifiers at 127 and 256. A mismatch fails only
-        // at resolution time, not at compile time.
+        // class name. Both must stay equal to zenvoVoResultMapperQualifier and
+        // completeOrderMapperQualifier below. A mismatch fails only at resolution time, not at
+        // compile time.
         val zenvoVoRepositoryDefinition: Definition<ZenvoVoDomainRepository> = {
             ZenvoVoRepository(
                 get(),
@@ -116,7 +117,7 @@ val zenvoVoModule = module {
         // Builds a new repository on each lookup, separate from the scoped one above.
         factory(named("Platform" + ZenvoVoDomainRepository::class.java.name), zenvoVoRepositoryDefinition)
 
-        // "customEventMapperName" must stay equal to the qualifier at 266.
+        // "customEventMapperName" must stay equal to customEventMapperQualifier below.
         val webViewBridgeDefinition: Definition<WebViewBridge> = {
             WebViewBridgeImpl(
                 get(),
@@ -138,7 +139,7 @@ val zenvoVoModule = module {
     factory(definition = zenvoVoDataSourceDefinition)
     factory(named("Platform" + ZenvoVoDataSource::class.java.name), zenvoVoDataSourceDefinition)
 
-    // Same literal the repository asks for at 95. Rename both together.
+    // Same literal zenvoVoRepositoryDefinition asks for. Rename both together.
     val zenvoVoResultMapperQualifier = named("networkToDomainZenvoVoPoqResultMapperName")
     val zenvoVoResultMapperDefinition:
         Definition<Mapper<ApiResult<ZenvoVo, ApiError>, ApiResult<NetworkZenvoVo, ApiError>>> = {
@@ -152,7 +153,7 @@ val zenvoVoModule = module {
         zenvoVoResultMapperDefinition
     )
 
-    // Also resolved by ApiResultMapper at 130 under this same qualifier.
+    // zenvoVoResultMapperDefinition's ApiResultMapper also resolves this same qualifier.
     val zenvoVoMapperQualifier = named(networkToDomainZenvoVoMapperName)
     val zenvoVoMapperDefinition: Definition<Mapper<ZenvoVo, NetworkZenvoVo>> = {
         NetworkToDomainZenvoVoMapper(
@@ -206,8 +207,8 @@ val zenvoVoModule = module {
         settingsMapperDefinition
     )
 
-    // The "List " prefix keeps this name apart from the item mapper's bare class name at 196. Both
-    // the checkout mapper at 146 and the order mapper at 228 resolve it.
+    // The "List " prefix keeps this name apart from the item mapper's bare class name
+    // (orderItemMapperQualifier). zenvoVoMapperDefinition and orderMapperDefinition resolve it.
     val orderItemListMapperQualifier = named(listNetworkToDomainZenvoVoOrderItemMapperName)
     val orderItemListMapperDefinition: Definition<ListMapper<ZenvoVoOrderItem, NetworkZenvoVoOrderItem>> = {
         ListMapper(get(named(networkToDomainZenvoVoOrderItemMapperName)))
@@ -252,7 +253,7 @@ val zenvoVoModule = module {
     )
 
     // Registered without a qualifier, so it resolves by the ZenvoVoOrderMapper type. It reuses
-    // the list mapper at 186 rather than a separate instance.
+    // the list mapper under orderItemListMapperQualifier rather than a separate instance.
     val orderMapperDefinition: Definition<ZenvoVoOrderMapper> = {
         ZenvoVoOrderMapperImpl(
             get(named(listNetworkToDomainZenvoVoOrderItemMapperName)),
@@ -283,7 +284,7 @@ val zenvoVoModule = module {
         orderCompletedCustomMapperDefinition
     )
 
-    // Resolved by the repository at 102 through domainToNetworkZenvoVoOrderMapperName.
+    // Resolved by zenvoVoRepositoryDefinition through domainToNetworkZenvoVoOrderMapperName.
     val completeOrderMapperQualifier = named(domainToNetworkZenvoVoOrderMapperName)
     val completeOrderMapperDefinition: Definition<Mapper<NetworkCompleteOrderRequest, CompleteOrderRequest>> = {
         DomainToNetworkZenvoVoOrderMapper()
@@ -294,7 +295,7 @@ val zenvoVoModule = module {
         completeOrderMapperDefinition
     )
 
-    // The bridge inside the scope at 111 resolves this with the same literal.
+    // webViewBridgeDefinition inside the scope resolves this with the same literal.
     val customEventMapperQualifier = named("customEventMapperName")
     val customEventMapperDefinition: Definition<Mapper<Any, WebViewEvent>> = {
         WebViewEventNameMapper()

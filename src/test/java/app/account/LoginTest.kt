@@ -78,7 +78,7 @@ class LoginTest {
     fun withTheNewAccountScreensTheNavigatorOpensTheNewLoginWhichLogsIn() {
         select("GB")
         val shell = Robolectric.buildActivity(RbBottomNavigationActivity::class.java, nextScreen()).setup().get()
-        // The flag is read when the navigator opens the login (the new account tab is another job).
+        // The flag is read when the navigator opens the login.
         AppResources.setSharedInstance(object : AppResources() {
             override fun getBoolean(context: Context, booleanId: Int): Boolean =
                 booleanId == R.bool.useNewMoreTabAndAccount || super.getBoolean(context, booleanId)
