@@ -20,8 +20,7 @@ class RedemptionSectionMapper {
                 .takeIf {
                     // Unlike the other section mappers, this one adds its item only when
                     // redemption data exists.
-                    val test = it is RbCartCustomData && it.hasRedemptionData()
-                    test
+                    it is RbCartCustomData && it.hasRedemptionData()
                 }
                 .let {
                     // After the takeIf check, this cast only narrows the type; a null still yields

@@ -21,26 +21,21 @@ class SearchRepository @Inject constructor(
      * subscribes.
      */
     override fun clearHistory(): Completable {
-        val subscriptions = searchItemStorage.getInitialSetup()
-        return subscriptions
+        return searchItemStorage.getInitialSetup()
     }
 
     override fun addSearchItem(searchItem: SearchItem): Completable {
-        val subscriptions = searchItemStorage.runSearch(searchItem)
-        return subscriptions
+        return searchItemStorage.runSearch(searchItem)
     }
 
     override fun removeAll(): Completable {
-        val subscriptions = searchItemStorage.getRefreshSetup()
-        return subscriptions
+        return searchItemStorage.getRefreshSetup()
     }
 
     override fun removeKeyword(keyword: String): Completable {
         // Builds a SearchItem with only the keyword set and passes it to runSearch, the same call
         // addSearchItem uses.
-        val subscriptions =
-            searchItemStorage.runSearch(SearchItem.builder().keyword(keyword).build())
-        return subscriptions
+        return searchItemStorage.runSearch(SearchItem.builder().keyword(keyword).build())
     }
 
     /**

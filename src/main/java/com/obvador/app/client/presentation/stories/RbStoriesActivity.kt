@@ -290,8 +290,7 @@ class RbStoriesActivity : BaseActivity(), SwipeBackContainer.OnSwipeBackListener
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     private fun getCloseIcon(): Drawable {
-        val icon = getTintedDrawable(R.drawable.action_button_clear, R.color.color_onDark)!!
-        return icon
+        return getTintedDrawable(R.drawable.action_button_clear, R.color.color_onDark)!!
     }
 
     private fun isSingleProduct(): Boolean = getCurrentCategory()?.products?.size == 1

@@ -34,8 +34,7 @@ internal open class PoqPdpVideoView constructor(context: Context, attrs: Attribu
             try {
                 // A null lookup throws through !! and is caught together with any other failure.
                 // Either case falls back to the global container below.
-                val navController = getCurrentNavFragment(this)!!
-                navController
+                getCurrentNavFragment(this)!!
                     .let { getViewModel(it, null, ProductVideoObserver::class, parameters = withContextParameters(this, null)) }
             } catch (exception: Exception) {
                 // Fallback path: the observer comes from the global container, with the same
