@@ -17,8 +17,8 @@ interface AuthApi {
 
     fun createProfile(createProfileRequest: CreateProfileRequest): Observable<RepositoryResult<LoginResponse>>
     /**
-     * Deletion carries no payload, so the RepositoryResult alone tells success from failure.
+     * Saving carries no payload, so the RepositoryResult alone tells success from failure.
      */
-    fun deleteProfile(profile: LoginResponse): Observable<RepositoryResult<Void?>>
+    fun saveProfile(profile: LoginResponse): Observable<RepositoryResult<Void?>>
     fun updateProfile(updateProfileRequest: UpdateProfileRequest): Observable<RepositoryResult<LoginResponse>>
 }

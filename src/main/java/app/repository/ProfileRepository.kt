@@ -59,7 +59,7 @@ class ProfileRepository @Inject constructor(
      * Stores the given profile locally through storeProfile and emits one success before
      * completing; no network call is made.
      */
-    override fun deleteProfile(profile: LoginResponse): Observable<RepositoryResult<Void?>> {
+    override fun saveProfile(profile: LoginResponse): Observable<RepositoryResult<Void?>> {
         return Observable.create { emitter: ObservableEmitter<RepositoryResult<Void?>> ->
             emitter.onNext(storeProfile(profile))
             emitter.onComplete()

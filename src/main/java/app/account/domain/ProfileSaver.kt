@@ -20,6 +20,6 @@ class ProfileSaver @Inject constructor(
         // The local user is updated and saved before the repository call is even made, so it
         // happens regardless of that call.
         saveUser(profileToUserMapper.map(getUser(), profile))
-        return accountRepository.deleteProfile(profile)
+        return accountRepository.saveProfile(profile)
     }
 }
