@@ -36,7 +36,7 @@ class CustomCartViewModel(
                 ShipmentRestrictionSectionMapper().map(it).size +
                 CheckoutDisabledSectionMapper().map(it).size
         } ?: 0
-        viewModel.setItemCount(id - sections)
+        viewModel.moveToWishlist(id - sections)
     }
 
     /** Redeems a reward for this bag; the bag loads again with it applied. */

@@ -21,7 +21,7 @@ interface CartStateViewModel {
     val currencyCode: LiveData<String>
     val cartSummary: LiveData<CartDomainModel>
 
-    fun setItemCount(count: Int)
+    fun moveToWishlist(index: Int)
     fun setDeliveryOptions(deliveryOptions: List<DeliveryOption>)
     fun refreshCart()
     /**

@@ -140,7 +140,7 @@ internal class CartViewModel(
      * Before the cart has loaded it does nothing, not even set the loading flag. An index outside
      * the list throws.
      */
-    override fun setItemCount(index: Int) {
+    override fun moveToWishlist(index: Int) {
         cartSummary.value?.items?.let { itemList ->
             actionLoading.postValue(true)
             addItemToWishlist(itemList[index], itemList)

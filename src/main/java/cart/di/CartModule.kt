@@ -212,7 +212,7 @@ val cartModule = module {
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<CartStateViewModel>(parameters = contextParameters(context, null))
         }
-        ProductCardHolderFactoryImpl(navigator::openShare, cartStateViewModel::setItemCount)
+        ProductCardHolderFactoryImpl(navigator::openShare, cartStateViewModel::moveToWishlist)
     }
     listOf(
         factory(definition = productCardHolderFactoryDefinition),
