@@ -36,7 +36,7 @@ class ProductListBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        rows.addView(TextView(context).apply { text = arguments?.getString(KEY_TAG) })
+        rows.addView(TextView(context).apply { text = arguments?.getString(KEY_TITLE) })
         list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         rows.addView(list)
         showProducts()
@@ -60,18 +60,18 @@ class ProductListBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private const val KEY_TITLE = "title"
-        private const val KEY_TAG = "tag"
+        private const val KEY_TYPE = "title"
+        private const val KEY_TITLE = "tag"
         private const val KEY_CATEGORY_ID = "categoryId"
 
-        fun newInstance(title: String?, tag: String?): ProductListBottomSheet = ProductListBottomSheet().apply {
+        fun newInstance(type: String?, title: String?): ProductListBottomSheet = ProductListBottomSheet().apply {
             arguments = Bundle().apply {
+                putString(KEY_TYPE, type)
                 putString(KEY_TITLE, title)
-                putString(KEY_TAG, tag)
             }
         }
 
-        fun newCategoryInstance(title: String?, tag: String?, categoryId: Int): ProductListBottomSheet =
-            newInstance(title, tag).apply { requireArguments().putInt(KEY_CATEGORY_ID, categoryId) }
+        fun newCategoryInstance(type: String?, title: String?, categoryId: Int): ProductListBottomSheet =
+            newInstance(type, title).apply { requireArguments().putInt(KEY_CATEGORY_ID, categoryId) }
     }
 }
