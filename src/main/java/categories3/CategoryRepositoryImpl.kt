@@ -9,7 +9,7 @@ import app.country2.ConfigLoader
 import app.core.mapper.ObjectMapper
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 public class CategoryRepositoryImpl(
     private val categoriesApiService: CategoriesSource,
@@ -21,7 +21,7 @@ public class CategoryRepositoryImpl(
      * Headers are rebuilt on every load, so a different country config takes effect on the next
      * call.
      */
-    public override fun load(countryConfig: CountryConfig): s_2<Result<CategoryTree, WishlistError>> {
+    public override fun load(countryConfig: CountryConfig): Single<Result<CategoryTree, WishlistError>> {
         val headers = buildHeaders(countryConfig)
         return categoriesApiService.getCategoryTree(headers).map(networkToDomainCategoryTreePoqResultMapper::map)
     }

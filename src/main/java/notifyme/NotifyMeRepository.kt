@@ -8,7 +8,7 @@ import authheaders.AuthenticationHeadersFactory
 import io.reactivex.schedulers.Schedulers
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class NotifyMeRepository(
     private val notifyMeApi: NotifyMeApi,
@@ -37,7 +37,7 @@ internal class NotifyMeRepository(
     fun sendNotifyMe(
             headersMap: Map<String, String>,
             networkNotifyMeRequest: NetworkNotifyMeRequest
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // Callers get Result<Unit, WishlistError> from the mapper rather than the raw API
         // response.
         return networkResultToPoqResultMapper

@@ -9,7 +9,7 @@ import app.result2.WishlistError
 import app.rx.flatMapCompletable as flatMapCompletableOnFailure
 import app.rx.flatMapCompletableWithValue
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistService
 import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsApiService
 import app.wishlist.models.ObserveWishlistItemCountRequest
@@ -37,7 +37,7 @@ internal class WishlistItemIdsRepository(
 
     override fun createWishlist(
         authentication: Authentication
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // This only clears the local ids for the current country. No network request is made.
         return wishlistItemIdsLocalStorage.clear(authentication.countryConfig.countryCode)
             .toSingle { successResult() }
@@ -45,7 +45,7 @@ internal class WishlistItemIdsRepository(
 
     override fun deleteWishlist(
         authentication: Authentication
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The remote ids are fetched first. The clear then runs before the store, so the stored
         // list is exactly the fetched one and is not wiped afterwards. Both local writes use the
         // current country code.
@@ -89,7 +89,7 @@ internal class WishlistItemIdsRepository(
     override fun addWishlistItems(
         authentication: Authentication,
         wishlistItemIdsList: List<WishlistItemIds>
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The caller's list is written to local storage here. addToWishlistAndCache maps the same
         // list again for the API request and writes it locally once more.
         return wishlistItemIdsLocalStorage.storeItems(
@@ -116,7 +116,7 @@ internal class WishlistItemIdsRepository(
     override fun deleteWishlistItems(
         authentication: Authentication,
         wishlistItemIdsList: List<WishlistItemIds>
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         return wishlistItemIdsLocalStorage.removeItems(
             domainToLocalWishlistItemIdsListMapper.toDomainList(
                 wishlistItemIdsList,
@@ -131,7 +131,7 @@ internal class WishlistItemIdsRepository(
         authentication: Authentication,
         wishlistItemIdsList: List<WishlistItemIds>,
         unit: Unit
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The local write in flatMapCompletable follows the API call, using the same list and
         // country code as the request.
         return wishlistItemIdsApiService.addToWishlistList(
@@ -152,7 +152,7 @@ internal class WishlistItemIdsRepository(
         authentication: Authentication,
         wishlistItemIdsList: List<WishlistItemIds>,
         unit: Unit
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The same list goes to the API for removal and is then written to local storage for this
         // country.
         return wishlistItemIdsApiService.removeFromWishlistList(

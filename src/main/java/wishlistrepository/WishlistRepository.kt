@@ -9,7 +9,7 @@ import pagination.data.PaginatedDataSource
 import pagination.data.PaginatedSourceFactory
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistOperations
 import wishlist.data.PagingSourceProvider
 import wishlist.data.WishlistRepository as WishlistApiService
@@ -53,7 +53,7 @@ internal class WishlistRepository(
     override fun deleteWishlist(
         authentication: Authentication,
         deleteWishlistRequest: WishlistDomainMapped
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The API result is returned unchanged. No local state is touched here.
         return wishlistApiService.deleteWishlist(
             authentication.createHeaders(),

@@ -9,7 +9,7 @@ import app.result2.WishlistError
 import authheaders.AuthenticationHeadersFactory
 import domain.AccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * [AddressRepository] implementation.
@@ -35,7 +35,7 @@ class AccountContentRepository(
      * The order is fixed by the types: the filter returns the network wrapper result that the
      * mapper consumes, so content is narrowed to the user before it is mapped.
      */
-    override fun fetchAddresses(authentication: Authentication): s_2<Result<List<AccountContent>, WishlistError>> =
+    override fun fetchAddresses(authentication: Authentication): Single<Result<List<AccountContent>, WishlistError>> =
         accountContentApiService
             .getAccountContent(buildHeaders(authentication), authentication.countryConfig.appId)
             .map { accountContentFilter.filter(it, authentication.user) }

@@ -19,7 +19,7 @@ import com.obvador.platform.component.account.data.datasource.network.model.Netw
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkMigrateUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkRefreshTokenRequest
 import app.cookie.Cookie
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import user.RefreshableUser as Refreshable
 import app.user.User
 
@@ -47,7 +47,7 @@ internal class AccountRepository(
         authentication: Authentication,
         credentials: Credentials,
         profile: Profile
-    ): s_2<Result<User, WishlistError>> {
+    ): Single<Result<User, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 authentication.countryConfig.id.toString(),
@@ -70,7 +70,7 @@ internal class AccountRepository(
     override fun loginWithCredentials(
         authentication: Authentication,
         credentials: Credentials
-    ): s_2<Result<User, CredentialsError>> {
+    ): Single<Result<User, CredentialsError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 authentication.countryConfig.id.toString(),
@@ -89,7 +89,7 @@ internal class AccountRepository(
     /**
      * Calls logout and returns its result directly, without mapping.
      */
-    override fun refreshSession(authentication: Authentication): s_2<Result<Unit, WishlistError>> {
+    override fun refreshSession(authentication: Authentication): Single<Result<Unit, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 authentication.countryConfig.id.toString(),
@@ -104,7 +104,7 @@ internal class AccountRepository(
     /**
      * Headers carry only the country, not the user.
      */
-    override fun <T> updateUserProfile(countryConfig: CountryConfig, user: T): s_2<Result<T, WishlistError>>
+    override fun <T> updateUserProfile(countryConfig: CountryConfig, user: T): Single<Result<T, WishlistError>>
             where T : User, T : Refreshable {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
@@ -124,7 +124,7 @@ internal class AccountRepository(
     /**
      * Only country headers are sent; user is used only to map the guest token reply.
      */
-    override fun updateUserAddress(countryConfig: CountryConfig, user: User.Guest.Default): s_2<Result<User.Guest.Authenticated, WishlistError>> {
+    override fun updateUserAddress(countryConfig: CountryConfig, user: User.Guest.Default): Single<Result<User.Guest.Authenticated, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 countryConfig.id.toString(),
@@ -140,7 +140,7 @@ internal class AccountRepository(
      * Unlike the other update calls, the headers here include the migrating user's id and the
      * user.
      */
-    override fun updateUser(countryConfig: CountryConfig, user: User.Credentials.Basic): s_2<Result<User.LoggedIn.Member, WishlistError>> {
+    override fun updateUser(countryConfig: CountryConfig, user: User.Credentials.Basic): Single<Result<User.LoggedIn.Member, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 countryConfig.id.toString(),
@@ -157,7 +157,7 @@ internal class AccountRepository(
     /**
      * Fetches cookies for the current user and maps them to domain Cookie values.
      */
-    override fun fetchProfiles(authentication: Authentication): s_2<Result<List<Cookie>, WishlistError>> {
+    override fun fetchProfiles(authentication: Authentication): Single<Result<List<Cookie>, WishlistError>> {
         val headers: Map<String, String> =
             authenticationHeadersFactory.create(
                 authentication.countryConfig.id.toString(),

@@ -9,7 +9,7 @@ import accountdata.Profile
 import app.bag.repository.ProfileRepository
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 public class ProfileRepositoryImpl(
     private val profileApiService: ProfileSource,
@@ -21,12 +21,12 @@ public class ProfileRepositoryImpl(
     /**
      * The mapper is passed as a function reference and is never called directly here.
      */
-    public override fun fetchCurrentProfile(authentication: Authentication): s_2<Result<Profile, WishlistError>> {
+    public override fun fetchCurrentProfile(authentication: Authentication): Single<Result<Profile, WishlistError>> {
         val headers = buildHeaders(authentication)
         return profileApiService.getProfile(headers).map(networkToDomainProfilePoqResultMapper::map)
     }
 
-    public override fun saveProfile(authentication: Authentication, profile: Profile): s_2<Result<Unit, WishlistError>> {
+    public override fun saveProfile(authentication: Authentication, profile: Profile): Single<Result<Unit, WishlistError>> {
         val headers = buildHeaders(authentication)
         // The domain profile is mapped to its network form before the update call. The save result
         // is returned unmapped.

@@ -6,7 +6,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.user.SaveUser
 import app.user.User
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class CreateAccount(
     private val getCurrentCountryConfig: CountryConfigSource,
@@ -18,7 +18,7 @@ class CreateAccount(
      * Creates a guest-token account for the given local id under the current country config. Only
      * a successful result is saved as the user.
      */
-    override operator fun invoke(user: User.Guest.Default): s_2<Result<User.Guest.Authenticated, WishlistError>> {
+    override operator fun invoke(user: User.Guest.Default): Single<Result<User.Guest.Authenticated, WishlistError>> {
         return accountRepository
             .updateUserAddress(getCurrentCountryConfig()!!, user)
             .doOnSuccess { onGuestUserSaved(it) }

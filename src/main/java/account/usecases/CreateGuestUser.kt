@@ -6,7 +6,7 @@ import app.user.CreateAndSaveDefaultUser
 import app.user.SaveUser
 import app.user.User
 import java.util.UUID
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class CreateGuestUser(
     private val createAndSaveGuestTokenUser: AccountContentUseCase,
@@ -14,7 +14,7 @@ class CreateGuestUser(
     private val useNewMoreTabAndAccount: Boolean,
 ) : CreateAndSaveDefaultUser {
 
-    override operator fun invoke(): s_2<User> {
+    override operator fun invoke(): Single<User> {
         // Each call makes a new random id, so no two guests share one.
         val uuid = UUID.randomUUID().toString()
         val userGuestId = User.Guest.Default(uuid)
@@ -26,7 +26,7 @@ class CreateGuestUser(
         } else {
             saveUser(userGuestId)
 
-            s_2.just(userGuestId)
+            Single.just(userGuestId)
         }
     }
 

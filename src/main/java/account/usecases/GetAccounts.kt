@@ -5,7 +5,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.cookie.Cookie
 import app.auth.GetAuthentication
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class GetAccounts(
     private val getAuthentication: GetAuthentication,
@@ -16,7 +16,7 @@ class GetAccounts(
      * Passes the repository result for the current authentication straight through; nothing is
      * saved locally.
      */
-    override operator fun invoke(): s_2<Result<List<Cookie>, WishlistError>> {
+    override operator fun invoke(): Single<Result<List<Cookie>, WishlistError>> {
         return accountRepository.fetchProfiles(getAuthentication())
     }
 }

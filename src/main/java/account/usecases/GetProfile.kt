@@ -5,7 +5,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import accountdata.Profile
 import app.auth.GetAuthentication
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class GetProfile(
     private val getAuthentication: GetAuthentication,
@@ -14,7 +14,7 @@ class GetProfile(
     /**
      * Fetches with the current authentication; nothing is stored or sent to profile observers.
      */
-    override operator fun invoke(): s_2<Result<Profile, WishlistError>> {
+    override operator fun invoke(): Single<Result<Profile, WishlistError>> {
         return profileRepository.fetchCurrentProfile(getAuthentication())
     }
 }

@@ -7,7 +7,7 @@ import app.result2.WishlistError
 import app.user.GetUser
 import app.user.SaveUser
 import app.user.User
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class InitializeSession(
     private val getUser: GetUser,
@@ -22,11 +22,11 @@ class InitializeSession(
      * Legacy accounts are migrated and bare guest ids are upgraded to guest accounts. Any other
      * user needs no work.
      */
-    override operator fun invoke(): s_2<Unit> =
+    override operator fun invoke(): Single<Unit> =
         when (val user = getUser()) {
             is User.Credentials.Basic -> migrateAccount(user)
             is User.Guest.Default -> createGuestAccount(user)
-            else -> s_2.just(Unit)
+            else -> Single.just(Unit)
         }
 
     private fun migrateAccount(user: User.Credentials.Basic) =
@@ -40,7 +40,7 @@ class InitializeSession(
             is Result.Success -> {
                 // The migrated user replaces the stored one before Unit is returned.
                 saveUser(result.value)
-                s_2.just(Unit)
+                Single.just(Unit)
             }
 
             is Result.Failure -> logout()

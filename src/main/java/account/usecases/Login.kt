@@ -7,7 +7,7 @@ import app.user.User
 import accountdomain.Credentials
 import account.auth.LoginError
 import app.auth.GetAuthentication
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class Login(
     private val getAuthentication: GetAuthentication,
@@ -19,7 +19,7 @@ class Login(
      * Failures here are LoginError, not WishlistError. Only a successful login saves the user; on
      * an error the stored user is kept.
      */
-    override fun login(credentials: Credentials): s_2<Result<User, LoginError>> =
+    override fun login(credentials: Credentials): Single<Result<User, LoginError>> =
         accountRepository
             .loginWithCredentials(getAuthentication(), credentials)
             .doOnSuccess { onLoginSuccess(it) }

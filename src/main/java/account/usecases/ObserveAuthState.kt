@@ -3,11 +3,11 @@ package account.usecases
 import app.result2.Result
 import app.result2.WishlistError
 import user.RefreshableUser as AuthState
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
- * Yields the auth state, or a WishlistError, wrapped in s_2.
+ * Yields the auth state, or a WishlistError, wrapped in Single.
  */
 interface ObserveAuthState {
-    operator fun invoke(): s_2<Result<AuthState, WishlistError>>
+    operator fun invoke(): Single<Result<AuthState, WishlistError>>
 }

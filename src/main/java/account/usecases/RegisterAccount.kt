@@ -8,7 +8,7 @@ import app.user.User
 import accountdomain.Credentials
 import accountdata.Profile
 import app.auth.GetAuthentication
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class RegisterAccount(
     private val getAuthentication: GetAuthentication,
@@ -22,7 +22,7 @@ class RegisterAccount(
     override fun register(
         credentials: Credentials,
         profile: Profile,
-    ): s_2<Result<User, WishlistError>> {
+    ): Single<Result<User, WishlistError>> {
         return accountRepository
             .login(getAuthentication(), credentials, profile)
             .doOnSuccess { onRegisterSuccess(it) }

@@ -5,7 +5,7 @@ import app.result2.WishlistError
 import app.user.User
 import accountdomain.Credentials
 import accountdata.Profile
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Contract for registering an account from credentials and a profile.
@@ -14,5 +14,5 @@ interface RegisterAccountAction {
     fun register(
         credentials: Credentials,
         profile: Profile,
-    ): s_2<Result<User, WishlistError>>
+    ): Single<Result<User, WishlistError>>
 }

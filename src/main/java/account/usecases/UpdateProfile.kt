@@ -5,14 +5,14 @@ import app.result2.Result
 import app.result2.WishlistError
 import accountdata.Profile
 import app.auth.GetAuthentication
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class UpdateProfile(
     private val getAuthentication: GetAuthentication,
     private val profileRepository: ProfileRepository,
     private val observeProfileChanges: ProfileChangeObserver,
 ) : UpdateProfileAction {
-    override fun updateProfile(profile: Profile): s_2<Result<Unit, WishlistError>> {
+    override fun updateProfile(profile: Profile): Single<Result<Unit, WishlistError>> {
         return profileRepository.saveProfile(getAuthentication(), profile)
             .doOnSuccess { onProfileUpdated(profile, it) }
     }

@@ -11,7 +11,7 @@ import authheaders.AuthenticationHeadersFactory
 import app.result2.Result
 import app.result2.WishlistError as ResultError
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class BannerRepositoryImpl(
     private val bannersApiService: BannerSource,
@@ -22,7 +22,7 @@ internal class BannerRepositoryImpl(
     /**
      * The country id is sent both as an argument and, as a string, inside the headers.
      */
-    override fun getBanners(authentication: Authentication, getBannersOptions: GetBannersOptions): s_2<Result<List<Banner>, ResultError>> =
+    override fun getBanners(authentication: Authentication, getBannersOptions: GetBannersOptions): Single<Result<List<Banner>, ResultError>> =
         bannersApiService.getBanners(
             appId = authentication.countryConfig.appId,
             buildHeaders(authentication, getBannersOptions.previewMode),

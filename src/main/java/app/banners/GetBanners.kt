@@ -4,11 +4,11 @@ import bannermodel.Banner
 import app.banners.model.GetBannersOptions
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Banner lookup whose result carries either the list of banners or a WishlistError.
  */
 interface GetBanners {
-    fun getBanners(getBannersOptions: GetBannersOptions): s_2<Result<List<Banner>, WishlistError>>
+    fun getBanners(getBannersOptions: GetBannersOptions): Single<Result<List<Banner>, WishlistError>>
 }

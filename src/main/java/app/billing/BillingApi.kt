@@ -5,19 +5,19 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.model.WishlistItem
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Calls that can fail wrap their outcome in Result with a WishlistError, while isOwned and
  * getBillingResponseCode return a bare value without one.
  */
 interface BillingApi {
-    fun fetchProducts(authentication: Authentication): s_2<Result<List<WishlistItem>, WishlistError>>
-    fun fetchPurchases(authentication: Authentication): s_2<Result<Unit, WishlistError>>
-    fun connect(): s_2<Result<Unit, WishlistError>>
-    fun purchase(authentication: Authentication, productId: String, listingId: String): s_2<Result<Unit, WishlistError>>
-    fun cancelPurchase(authentication: Authentication, productId: String, listingId: String): s_2<Result<Unit, WishlistError>>
+    fun fetchProducts(authentication: Authentication): Single<Result<List<WishlistItem>, WishlistError>>
+    fun fetchPurchases(authentication: Authentication): Single<Result<Unit, WishlistError>>
+    fun connect(): Single<Result<Unit, WishlistError>>
+    fun purchase(authentication: Authentication, productId: String, listingId: String): Single<Result<Unit, WishlistError>>
+    fun cancelPurchase(authentication: Authentication, productId: String, listingId: String): Single<Result<Unit, WishlistError>>
     fun isOwned(listingId: String): l_2<Boolean>
     fun getBillingResponseCode(): l_2<Int>
-    fun refreshPurchases(authentication: Authentication): s_2<Result<Unit, WishlistError>>
+    fun refreshPurchases(authentication: Authentication): Single<Result<Unit, WishlistError>>
 }

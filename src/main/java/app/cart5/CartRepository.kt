@@ -10,7 +10,7 @@ import app.cart.model.StockStatus
 import app.result2.Result
 import app.result2.WishlistError as ResultError
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Cart Repository.
@@ -29,7 +29,7 @@ internal interface CartRepository {
      * @param authentication Authentication
      * @return Result Cart details
      */
-    fun getCart(authentication: Authentication): s_2<Result<CartDomainModel, ResultError>>
+    fun getCart(authentication: Authentication): Single<Result<CartDomainModel, ResultError>>
 
     /**
      * Add a voucher to the cart
@@ -40,7 +40,7 @@ internal interface CartRepository {
     fun addVoucher(
         authentication: Authentication,
         addVoucherRequest: AddVoucherRequest
-    ): s_2<Result<CartDomainModel, StockStatus>>
+    ): Single<Result<CartDomainModel, StockStatus>>
 
     /**
      * Observe cart count
@@ -57,7 +57,7 @@ internal interface CartRepository {
     fun updateCartItems(
         authentication: Authentication,
         updateCartItems: List<DeliveryOption>
-    ): s_2<Result<CartDomainModel, ResultError>>
+    ): Single<Result<CartDomainModel, ResultError>>
 
     /**
      * Add a product to the cart
@@ -67,7 +67,7 @@ internal interface CartRepository {
     fun addToCart(
         authentication: Authentication,
         addToCartRequest: AddToCartRequest
-    ): s_2<Result<Unit, ResultError>>
+    ): Single<Result<Unit, ResultError>>
 
     /**
      * Delete a voucher from the cart
@@ -78,5 +78,5 @@ internal interface CartRepository {
     fun deleteVoucher(
         authentication: Authentication,
         deleteVoucherRequest: DeleteVoucherRequest
-    ): s_2<Result<CartDomainModel, ResultError>>
+    ): Single<Result<CartDomainModel, ResultError>>
 }

@@ -12,7 +12,7 @@ import app.result2.Result
 import app.result2.WishlistError as ResultError
 import app.user.User
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class CartSessionRepository(
     private val cartRepositoryDelegate: CartRepository
@@ -59,35 +59,35 @@ internal class CartSessionRepository(
     override fun removeCartItem(count: Int) {
         cartRepositoryDelegate.setCartCount(count)
     }
-    override fun getCart(authentication: Authentication): s_2<Result<CartDomainModel, ResultError>> {
+    override fun getCart(authentication: Authentication): Single<Result<CartDomainModel, ResultError>> {
         return cartRepositoryDelegate.getCart(authentication)
     }
 
     override fun addVoucher(
         authentication: Authentication,
         addVoucherRequest: AddVoucherRequest
-    ): s_2<Result<CartDomainModel, StockStatus>> {
+    ): Single<Result<CartDomainModel, StockStatus>> {
         return cartRepositoryDelegate.addVoucher(authentication, addVoucherRequest)
     }
 
     override fun updateCartItems(
         authentication: Authentication,
         updateCartItems: List<DeliveryOption>
-    ): s_2<Result<CartDomainModel, ResultError>> {
+    ): Single<Result<CartDomainModel, ResultError>> {
         return cartRepositoryDelegate.updateCartItems(authentication, updateCartItems)
     }
 
     override fun addToCart(
         authentication: Authentication,
         addToCartRequest: AddToCartRequest
-    ): s_2<Result<Unit, ResultError>> {
+    ): Single<Result<Unit, ResultError>> {
         return cartRepositoryDelegate.addToCart(authentication, addToCartRequest)
     }
 
     override fun deleteVoucher(
         authentication: Authentication,
         deleteVoucherRequest: DeleteVoucherRequest
-    ): s_2<Result<CartDomainModel, ResultError>> {
+    ): Single<Result<CartDomainModel, ResultError>> {
         return cartRepositoryDelegate.deleteVoucher(authentication, deleteVoucherRequest)
     }
 

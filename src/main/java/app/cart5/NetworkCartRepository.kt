@@ -18,7 +18,7 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Cart repository over the remote source. Calls that return a cart pass the mapped result to the
@@ -44,7 +44,7 @@ internal class NetworkCartRepository(
         cartCountDelegate.setCartCount(count)
     }
 
-    override fun getCart(authentication: Authentication): s_2<Result<CartDomainModel, ResultError>> {
+    override fun getCart(authentication: Authentication): Single<Result<CartDomainModel, ResultError>> {
         val headers = buildCartDetailHeaders(authentication)
 
         // The delegate also receives failed results. LocalCartCountDelegate ignores them, which
@@ -57,7 +57,7 @@ internal class NetworkCartRepository(
     override fun addVoucher(
         authentication: Authentication,
         addVoucherRequest: AddVoucherRequest
-    ): s_2<Result<CartDomainModel, StockStatus>> {
+    ): Single<Result<CartDomainModel, StockStatus>> {
         val headers = buildCartDetailHeaders(authentication)
 
         // Adding a voucher has its own mapper because its error type is StockStatus rather than
@@ -74,7 +74,7 @@ internal class NetworkCartRepository(
     override fun updateCartItems(
         authentication: Authentication,
         updateCartItems: List<DeliveryOption>
-    ): s_2<Result<CartDomainModel, ResultError>> {
+    ): Single<Result<CartDomainModel, ResultError>> {
 
         val headers = buildCartDetailHeaders(authentication)
         // The delivery options are mapped into a single update request body.
@@ -88,7 +88,7 @@ internal class NetworkCartRepository(
     override fun addToCart(
         authentication: Authentication,
         addToCartRequest: AddToCartRequest
-    ): s_2<Result<Unit, ResultError>> {
+    ): Single<Result<Unit, ResultError>> {
 
         // Adding to the cart uses headers without the store id, unlike the other cart calls.
         val headers = buildCartHeaders(authentication)
@@ -99,7 +99,7 @@ internal class NetworkCartRepository(
     override fun deleteVoucher(
         authentication: Authentication,
         deleteVoucherRequest: DeleteVoucherRequest
-    ): s_2<Result<CartDomainModel, ResultError>> {
+    ): Single<Result<CartDomainModel, ResultError>> {
 
         val headers = buildCartDetailHeaders(authentication)
 

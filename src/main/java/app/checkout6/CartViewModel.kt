@@ -29,7 +29,7 @@ import app.wishlist.models.WishlistItemIds
 import app.tracking.WishlistV3Tracker
 import livedata.SingleEventLiveData
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Cart screen state: loads the cart, runs item, voucher and wishlist actions, and publishes the
@@ -298,7 +298,7 @@ internal class CartViewModel(
                             itemList
                         )
 
-                        is Result.Failure -> s_2.just(it)
+                        is Result.Failure -> Single.just(it)
                     }
                 }
                 .subscribe { handleAddToWishlistResult(it) }.addTo(disposables)
@@ -312,7 +312,7 @@ internal class CartViewModel(
                             itemList
                         )
 
-                        is Result.Failure -> s_2.just(it)
+                        is Result.Failure -> Single.just(it)
                     }
                 }
                 .subscribe { handleAddToWishlistResult(it) }.addTo(disposables)
@@ -349,7 +349,7 @@ internal class CartViewModel(
     private fun removeItemAndUpdateCart(
         item: CartItemDomainModel,
         itemList: List<CartItemDomainModel>
-    ): s_2<Result<CartDomainModel, WishlistError>> {
+    ): Single<Result<CartDomainModel, WishlistError>> {
         val updateList: MutableList<CartItemDomainModel> = itemList.toMutableList()
         updateList.remove(item)
         val updateCartItems =

@@ -16,7 +16,7 @@ import loyaltymapper.DeleteRedemptionToNetworkMapper
 import loyaltymapper.NetworkLoyaltyToDomainMapper
 import loyaltymapper.NetworkRedemptionsToDomainMapper
 import loyaltymapper.StringToNetworkLoyaltyEmailRequestMapper
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class LoyaltyRepositoryImpl(
     private val loyaltyApiService: LoyaltyApiService,
@@ -53,7 +53,7 @@ internal class LoyaltyRepositoryImpl(
     override fun removeRedemption(
         authentication: Authentication,
         removeRedemptionInfo: RemoveRedemptionInfo,
-    ): s_2<Result<Unit, WishlistError>> = loyaltyApiService.removeRedemption(
+    ): Single<Result<Unit, WishlistError>> = loyaltyApiService.removeRedemption(
         headersMap = authentication.buildHeaders(),
         request = deleteRedemptionToNetworkMapper(removeRedemptionInfo),
     )
@@ -65,7 +65,7 @@ internal class LoyaltyRepositoryImpl(
     override fun getRedemptions(
         authentication: Authentication,
         email: String,
-    ): s_2<Result<List<Redemption>, WishlistError>> = loyaltyApiService.getRedemptions(
+    ): Single<Result<List<Redemption>, WishlistError>> = loyaltyApiService.getRedemptions(
         headersMap = authentication.buildHeaders(),
         email = stringToNetworkLoyaltyEmailRequestMapper(email),
     ).map {
@@ -78,7 +78,7 @@ internal class LoyaltyRepositoryImpl(
     override fun activateRedemption(
         authentication: Authentication,
         activateRedemptionInfo: ActivateRedemptionInfo,
-    ): s_2<Result<Unit, WishlistError>> = loyaltyApiService.activateRedemption(
+    ): Single<Result<Unit, WishlistError>> = loyaltyApiService.activateRedemption(
         headersMap = authentication.buildHeaders(),
         request = activateRedemptionToNetworkMapper(activateRedemptionInfo),
     )
@@ -86,7 +86,7 @@ internal class LoyaltyRepositoryImpl(
     override fun getLoyaltyInfo(
         authentication: Authentication,
         email: String,
-    ): s_2<Result<LoyaltyInfo, WishlistError>> = loyaltyApiService.getLoyaltyData(
+    ): Single<Result<LoyaltyInfo, WishlistError>> = loyaltyApiService.getLoyaltyData(
         headersMap = authentication.buildHeaders(),
         email = stringToNetworkLoyaltyEmailRequestMapper(email),
     ).map {

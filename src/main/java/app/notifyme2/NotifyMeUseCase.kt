@@ -7,7 +7,7 @@ import account.usecases.GetProfileUseCase
 import app.result2.Result
 import app.result2.WishlistError
 import api.AnalyticsApi
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import app.wishlist5.AddToWishlist
 import app.wishlist.models.WishlistItemIds
 
@@ -28,7 +28,7 @@ internal class NotifyMeUseCase(
         id: String,
         productId: String,
         listingId: String
-    ): s_2<Result<Unit, WishlistError>> =
+    ): Single<Result<Unit, WishlistError>> =
         getProfile()
             .flatMap { profileResult ->
                 val phone = when (profileResult) {

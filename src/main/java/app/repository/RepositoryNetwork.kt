@@ -3,14 +3,14 @@ package app.repository
 import app.models.RepositoryResult
 import io.reactivex.Completable as b_2
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * This is the shared wrapper through which the repositories here turn API calls into
  * RepositoryResult streams.
  */
 interface RepositoryNetwork {
-    fun <M, T : s_2<M>> executeSingle(single: T): l_2<RepositoryResult<M>>
+    fun <M, T : Single<M>> executeSingle(single: T): l_2<RepositoryResult<M>>
 
     fun executeCompletable(completable: b_2): l_2<RepositoryResult<Void?>>
 }

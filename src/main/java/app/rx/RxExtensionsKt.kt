@@ -6,16 +6,16 @@ import app.result2.WishlistError
 import io.reactivex.Completable as b_2
 import io.reactivex.Observable as l_2
 import io.reactivex.ObservableSource as o_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import io.reactivex.SingleSource as w_2
 import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * The side effect runs on failure only, the opposite of flatMapCompletableWithValue.
  */
-fun <T> s_2<Result<T, WishlistError>>.flatMapCompletable(
+fun <T> Single<Result<T, WishlistError>>.flatMapCompletable(
     completableFunction: () -> b_2
-): s_2<Result<T, WishlistError>> =
+): Single<Result<T, WishlistError>> =
     flatMap<Result<T, WishlistError>> { result -> applyCompletable(completableFunction, result) }
 
 /**
@@ -27,16 +27,16 @@ private fun <T> applyCompletable(
     result: Result<T, WishlistError>
 ): w_2<Result<T, WishlistError>> = when (result) {
     is Result.Failure -> completableFunction().toSingleDefault(result)
-    else -> s_2.just(result)
+    else -> Single.just(result)
 }
 
 /**
  * The side effect runs on success only and receives the value; failures skip it and are
  * re-emitted.
  */
-fun <T> s_2<Result<T, WishlistError>>.flatMapCompletableWithValue(
+fun <T> Single<Result<T, WishlistError>>.flatMapCompletableWithValue(
     completableFunction: (T) -> b_2
-): s_2<Result<T, WishlistError>> =
+): Single<Result<T, WishlistError>> =
     flatMap<Result<T, WishlistError>> { result -> applyCompletableWithValue(completableFunction, result) }
 
 /**
@@ -47,23 +47,23 @@ private fun <T> applyCompletableWithValue(
     result: Result<T, WishlistError>
 ): w_2<Result<T, WishlistError>> = when (result) {
     is Result.Success -> completableFunction(result.value).toSingleDefault(result)
-    else -> s_2.just(result)
+    else -> Single.just(result)
 }
 
 /**
  * A failure short-circuits: singleFunction is never called and the failure is emitted as is.
  */
-fun <T, R> s_2<Result<T, WishlistError>>.flatMapSingle(
-    singleFunction: (T) -> s_2<Result<R, WishlistError>>
-): s_2<Result<R, WishlistError>> =
+fun <T, R> Single<Result<T, WishlistError>>.flatMapSingle(
+    singleFunction: (T) -> Single<Result<R, WishlistError>>
+): Single<Result<R, WishlistError>> =
     flatMap<Result<R, WishlistError>> { result -> applySingle(singleFunction, result) }
 
 private fun <T, R> applySingle(
-    singleFunction: (T) -> s_2<Result<R, WishlistError>>,
+    singleFunction: (T) -> Single<Result<R, WishlistError>>,
     result: Result<T, WishlistError>
 ): w_2<Result<R, WishlistError>> = when (result) {
     is Result.Success -> singleFunction(result.value)
-    is Result.Failure -> s_2.just(result)
+    is Result.Failure -> Single.just(result)
 }
 
 /**
@@ -81,9 +81,9 @@ private fun <U, D> mapNullableOrEmpty(
 ): o_2<D> =
     mapFunc(value)?.let { l_2.just(it) } ?: l_2.empty()
 
-fun <T, R> s_2<RepositoryResult<T>>.mapResponseData(
+fun <T, R> Single<RepositoryResult<T>>.mapResponseData(
     data: (RepositoryResult<T>) -> R
-): s_2<RepositoryResult<R>> =
+): Single<RepositoryResult<R>> =
     map { response: RepositoryResult<T> ->
         mapResponseDataValue(
             data,

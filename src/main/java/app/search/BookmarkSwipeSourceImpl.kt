@@ -6,7 +6,7 @@ import app.cymetia.domain.CymeTiaRepository
 import com.obvador.app.platform.domain.models.CountryConfig
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class BookmarkSwipeSourceImpl(
     private val cymeTiaRepository: CymeTiaRepository,
@@ -16,7 +16,7 @@ class BookmarkSwipeSourceImpl(
     /**
      * Calls cymeTia rather than search, reading the current country config fresh on each call.
      */
-    override fun search(cymeTiaBookmark: CymeTiaBookmark): s_2<Result<Unit, WishlistError>> {
+    override fun search(cymeTiaBookmark: CymeTiaBookmark): Single<Result<Unit, WishlistError>> {
         return cymeTiaRepository.saveCymeTiaBookmark(getCurrentCountryConfig.invoke() ?: CountryConfig.empty(), cymeTiaBookmark)
     }
 }

@@ -5,7 +5,7 @@ import app.cymetia.domain.CymeTiaRepository
 import com.obvador.app.platform.domain.models.CountryConfig
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class SearchResultSourceImpl(
     private val cymeTiaRepository: CymeTiaRepository,
@@ -15,7 +15,7 @@ class SearchResultSourceImpl(
     /**
      * Country config is read on every call, so a country change applies to the next search.
      */
-    override fun search(searchTypeId: String): s_2<Result<Int, WishlistError>> {
+    override fun search(searchTypeId: String): Single<Result<Int, WishlistError>> {
         return cymeTiaRepository.loadCymeTiaIds(getCurrentCountryConfig.invoke() ?: CountryConfig.empty(), searchTypeId)
     }
 }

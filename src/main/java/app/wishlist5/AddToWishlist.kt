@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal interface AddToWishlist {
 
@@ -12,10 +12,10 @@ internal interface AddToWishlist {
      */
     fun addToWishlist(
         wishlistItemIds: WishlistItemIds,
-    ): s_2<Result<Unit, WishlistError>>
+    ): Single<Result<Unit, WishlistError>>
 
     /**
      * Function form of [addToWishlist], for callers that invoke the use case directly.
      */
-    operator fun invoke(wishlistItemIds: WishlistItemIds): s_2<Result<Unit, WishlistError>> = addToWishlist(wishlistItemIds)
+    operator fun invoke(wishlistItemIds: WishlistItemIds): Single<Result<Unit, WishlistError>> = addToWishlist(wishlistItemIds)
 }

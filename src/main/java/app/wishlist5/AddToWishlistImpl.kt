@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class AddToWishlistImpl(
     private val addToWishlistList: AddToWishlistList,
@@ -14,7 +14,7 @@ internal class AddToWishlistImpl(
      */
     override fun addToWishlist(
         wishlistItemIds: WishlistItemIds,
-    ): s_2<Result<Unit, WishlistError>> = addToWishlistList.addItems(
+    ): Single<Result<Unit, WishlistError>> = addToWishlistList.addItems(
         wishlistItemIdsList = listOf(wishlistItemIds),
     )
 }

@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal interface AddToWishlistList {
 
@@ -12,5 +12,5 @@ internal interface AddToWishlistList {
      */
     fun addItems(
         wishlistItemIdsList: List<WishlistItemIds>,
-    ): s_2<Result<Unit, WishlistError>>
+    ): Single<Result<Unit, WishlistError>>
 }

@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistService
 
 internal class AddToWishlistListImpl(
@@ -19,7 +19,7 @@ internal class AddToWishlistListImpl(
      */
     override fun addItems(
         wishlistItemIdsList: List<WishlistItemIds>,
-    ): s_2<Result<Unit, WishlistError>> = wishlistItemsRepository.addWishlistItems(
+    ): Single<Result<Unit, WishlistError>> = wishlistItemsRepository.addWishlistItems(
         authentication = getAuthentication(),
         wishlistItemIdsList = wishlistItemIdsList,
     ).doOnSuccess { result ->

@@ -5,7 +5,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.rx.flatMapSingle
 import app.wishlist.domain.WishlistDomainMapped
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistOperations
 
 internal class DeleteWishlistImpl(
@@ -17,7 +17,7 @@ internal class DeleteWishlistImpl(
 
     override fun invoke(
         deleteWishlistRequest: WishlistDomainMapped,
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // Authentication is read once per call. The Success check in h sees the Result after the
         // flatMapSingle step, not the raw result of deleteWishlist.
         return wishlistRepository.deleteWishlist(

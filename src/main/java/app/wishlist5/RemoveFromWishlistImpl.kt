@@ -3,7 +3,7 @@ package app.wishlist5
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class RemoveFromWishlistImpl(
     private val removeFromWishlistList: RemoveFromWishlistList,
@@ -14,7 +14,7 @@ internal class RemoveFromWishlistImpl(
      */
     override fun remove(
         wishlistItemIds: WishlistItemIds,
-    ): s_2<Result<Unit, WishlistError>> = removeFromWishlistList.removeItems(
+    ): Single<Result<Unit, WishlistError>> = removeFromWishlistList.removeItems(
         wishlistItemIds = listOf(wishlistItemIds),
     )
 }

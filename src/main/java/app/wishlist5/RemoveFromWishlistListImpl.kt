@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import wishlist.domain.WishlistService
 
 internal class RemoveFromWishlistListImpl(
@@ -19,7 +19,7 @@ internal class RemoveFromWishlistListImpl(
      */
     override fun removeItems(
         wishlistItemIds: List<WishlistItemIds>,
-    ): s_2<Result<Unit, WishlistError>> = wishlistItemsRepository.deleteWishlistItems(
+    ): Single<Result<Unit, WishlistError>> = wishlistItemsRepository.deleteWishlistItems(
         authentication = getAuthentication(),
         wishlistItemIdsList = wishlistItemIds,
     ).doOnSuccess { result ->

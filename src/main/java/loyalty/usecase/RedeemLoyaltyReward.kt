@@ -6,7 +6,7 @@ import app.result2.WishlistError as PoqError
 import app.result2.Result as PoqResult
 import loyaltydomain.ActivateRedemptionInfo
 import app.user.GetUser
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import app.user.User
 
 class RedeemLoyaltyReward(
@@ -15,13 +15,13 @@ class RedeemLoyaltyReward(
     private val getUser: GetUser,
     private val getLoyaltyCustomerId: GetLoyaltyCustomerId
 ) {
-    fun redeem(redemptionId: String, cartId: String): s_2<PoqResult<Unit, PoqError>> {
+    fun redeem(redemptionId: String, cartId: String): Single<PoqResult<Unit, PoqError>> {
         // Only logged-in members and guests have an id; any other user fails with PoqError.Unknown
         // before the repository is called.
         val userId = when (val user = getUser()) {
             is User.LoggedIn.Member -> user.id
             is User.Guest -> user.id
-            else -> return s_2.just(PoqResult.Failure(PoqError.UnknownError))
+            else -> return Single.just(PoqResult.Failure(PoqError.UnknownError))
         }
         return loyaltyRepository.activateRedemption(
             getAuthentication(),

@@ -9,7 +9,7 @@ import com.obvador.platform.component.wishlist.data.datasource.network.model.Net
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2
 import io.reactivex.schedulers.Schedulers as a_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Implements WishlistDataSource by passing each call to WishlistApi and turning the response into
@@ -28,25 +28,25 @@ internal class WishlistApiRepository(
      * The ids are joined while the call is being built, so an empty productIdList throws here
      * rather than coming out as a WishlistError.
      */
-    override fun getWishlistItemsV2(headersMap: Map<String, String>, productIdList: List<String>): s_2<Result<List<NetworkWishlistItemV2>, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlistItemsByIdsV2(headersMap, joinProductIds(productIdList)))
+    override fun getWishlistItemsV2(headersMap: Map<String, String>, productIdList: List<String>): Single<Result<List<NetworkWishlistItemV2>, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlistItemsByIdsV2(headersMap, joinProductIds(productIdList)))
         .subscribeOn(a_2.io())
 
-    override fun addWishlistItem(headersMap: Map<String, String>, wishlistItemIds: NetworkWishlistItemIds): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.addWishlistItem(headersMap, (wishlistItemIds)))
+    override fun addWishlistItem(headersMap: Map<String, String>, wishlistItemIds: NetworkWishlistItemIds): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.addWishlistItem(headersMap, (wishlistItemIds)))
         .subscribeOn(a_2.io())
 
-    override fun deleteWishlist(headersMap: Map<String, String>): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlist(headersMap))
+    override fun deleteWishlist(headersMap: Map<String, String>): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlist(headersMap))
         .subscribeOn(a_2.io())
 
-    override fun deleteWishlistItem(headersMap: Map<String, String>, listingId: String): s_2<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlistItem(headersMap, listingId))
+    override fun deleteWishlistItem(headersMap: Map<String, String>, listingId: String): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlistItem(headersMap, listingId))
         .subscribeOn(a_2.io())
 
-    override fun getWishlist(headersMap: Map<String, String>): s_2<Result<NetworkWishlistIds, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlist(headersMap))
+    override fun getWishlist(headersMap: Map<String, String>): Single<Result<NetworkWishlistIds, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlist(headersMap))
         .subscribeOn(a_2.io())
 
     /**
      * The ids map is forwarded unchanged.
      */
-    override fun getWishlistItemsByIds(headersMap: Map<String, String>, appId: Int, ids: Map<String, String>): s_2<Result<List<NetworkWishlistItem>, WishlistError>> = poqResultMapper.wrapSingle(
+    override fun getWishlistItemsByIds(headersMap: Map<String, String>, appId: Int, ids: Map<String, String>): Single<Result<List<NetworkWishlistItem>, WishlistError>> = poqResultMapper.wrapSingle(
         wishlistApi.getWishlistItemsByIds(headersMap, appId, ids)
     )
         .subscribeOn(a_2.io())

@@ -3,7 +3,7 @@ package wishlist.domain
 import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import app.wishlist.domain.WishlistDomainItem
 import app.wishlist.domain.WishlistDomainMapped
 import app.wishlist.models.WishlistDomain as WishlistDomainObservable
@@ -18,5 +18,5 @@ interface WishlistOperations {
         getWishlistRequest: WishlistDomainItem,
     ): WishlistDomainObservable
 
-    fun deleteWishlist(authentication: Authentication, deleteWishlistRequest: WishlistDomainMapped): s_2<Result<Unit, WishlistError>>
+    fun deleteWishlist(authentication: Authentication, deleteWishlistRequest: WishlistDomainMapped): Single<Result<Unit, WishlistError>>
 }

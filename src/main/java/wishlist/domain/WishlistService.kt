@@ -9,7 +9,7 @@ import app.wishlist.models.ObserveWishlistItemCountRequest
 import app.wishlist.models.WishlistItemIds
 
 /**
- * Reads return l_2 with plain values and no WishlistError. Writes return s_2 holding a Result, so
+ * Reads return an Observable with plain values and no WishlistError. Writes return a Single holding a Result, so
  * failures show as WishlistError.
  */
 interface WishlistService {

@@ -19,7 +19,7 @@ import app.result2.WishlistError
 import app.wishlist.mapping2.WishlistPoqResultMapper
 import io.reactivex.Completable as b_2
 import io.reactivex.Observable as l_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 internal class WishlistRepositoryImpl(
     private val localStorage: WishlistLocalStorage,
@@ -37,16 +37,16 @@ internal class WishlistRepositoryImpl(
     private val useNewProductList: Boolean
 ) : BillingApi {
 
-    override fun connect(): s_2<Result<Unit, WishlistError>> {
+    override fun connect(): Single<Result<Unit, WishlistError>> {
         return localStorage.deleteAllWishlistItems()
-                .andThen(s_2.just(Result.Success(Unit)))
+                .andThen(Single.just(Result.Success(Unit)))
     }
 
     override fun purchase(
         authentication: Authentication,
         productId: String,
         listingId: String
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // The local item is found by the product and listing pair, but the remote item only by
         // listingId.
         return localStorage.deleteWishlistItem(roomItemFactory.createProductPair(productId, listingId))
@@ -57,7 +57,7 @@ internal class WishlistRepositoryImpl(
         authentication: Authentication,
         productId: String,
         listingId: String
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // Unlike deletion, the remote add sends both ids, built by itemIdsFactory.
         return localStorage.addWishlistItem(roomItemFactory.createProductPair(productId, listingId))
                 .andThen(apiService.addWishlistItem(authentication.buildAuthHeaders(), itemIdsFactory.createItemIds(productId, listingId)))
@@ -73,12 +73,12 @@ internal class WishlistRepositoryImpl(
 
     override fun fetchPurchases(
         authentication: Authentication
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         return apiService.getWishlist(authentication.buildAuthHeaders())
             .flatMap { poqResult -> processSyncResult(poqResult) }
     }
 
-    override fun refreshPurchases(authentication: Authentication): s_2<Result<Unit, WishlistError>> {
+    override fun refreshPurchases(authentication: Authentication): Single<Result<Unit, WishlistError>> {
         // Clears both the local and the remote wishlist; nothing is fetched back here.
         return localStorage.deleteAllWishlistItems()
             .andThen(apiService.deleteWishlist(authentication.buildAuthHeaders()))
@@ -93,26 +93,26 @@ internal class WishlistRepositoryImpl(
 
     override fun fetchProducts(
         authentication: Authentication
-    ): s_2<Result<List<WishlistItem>, WishlistError>> {
+    ): Single<Result<List<WishlistItem>, WishlistError>> {
         return apiService.getWishlist(authentication.buildAuthHeaders())
             .flatMap { poqResult -> handleWishlistResult(poqResult, authentication) }
     }
 
     private fun processSyncResult(
         poqResult: Result<NetworkWishlistIds, WishlistError>
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // A failed fetch leaves local storage untouched and passes the same error on as a Failure.
         return when (poqResult) {
             is Result.Success -> saveWishlistItems2(poqResult)
-            is Result.Failure -> s_2.just(Result.Failure(poqResult.error))
+            is Result.Failure -> Single.just(Result.Failure(poqResult.error))
         }
     }
 
     private fun saveWishlistItems2(
         poqResult: Result.Success<NetworkWishlistIds>
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         return deleteWishlistItems(poqResult.value.items)
-                .andThen(s_2.just(Result.Success(Unit)))
+                .andThen(Single.just(Result.Success(Unit)))
     }
 
     // Replaces the whole local wishlist with the given remote item ids.
@@ -124,11 +124,11 @@ internal class WishlistRepositoryImpl(
     private fun getWishlistItemsOrEmpty(
         authentication: Authentication,
         networkWishlistItemIds: List<NetworkWishlistItemIds>?
-    ): s_2<Result<List<WishlistItem>, WishlistError>> {
+    ): Single<Result<List<WishlistItem>, WishlistError>> {
         // Null and empty id lists both give Success with an empty list, so no item request is sent
         // when there is nothing to look up.
         return if (networkWishlistItemIds == null || networkWishlistItemIds.isEmpty()) {
-            s_2.just(emptyPoqResult())
+            Single.just(emptyPoqResult())
         } else {
             fetchWishlistItemsByIds(
                 authentication,
@@ -144,7 +144,7 @@ internal class WishlistRepositoryImpl(
     private fun fetchWishlistItemsByIds(
         authentication: Authentication,
         networkWishlistItemIds: List<NetworkWishlistItemIds>
-    ): s_2<Result<List<WishlistItem>, WishlistError>> =
+    ): Single<Result<List<WishlistItem>, WishlistError>> =
 
         if (useNewProductList) {
             // The V2 path passes the original ids to resultItemMapper along with the response. The
@@ -183,7 +183,7 @@ internal class WishlistRepositoryImpl(
     private fun handleWishlistResult(
         poqResult: Result<NetworkWishlistIds, WishlistError>,
         authentication: Authentication
-    ): s_2<Result<List<WishlistItem>, WishlistError>> {
+    ): Single<Result<List<WishlistItem>, WishlistError>> {
         // A failed remote fetch does not surface its error here. The wishlist is rebuilt from
         // locally stored ids instead, and that item lookup can still fail on its own.
         return when (poqResult) {
@@ -192,7 +192,7 @@ internal class WishlistRepositoryImpl(
         }
     }
 
-    private fun loadLocalWishlist(authentication: Authentication): s_2<Result<List<WishlistItem>, WishlistError>> {
+    private fun loadLocalWishlist(authentication: Authentication): Single<Result<List<WishlistItem>, WishlistError>> {
         return localStorage.retrieveAllWishlistItems()
                 .flatMap {
                     getWishlistItemsOrEmpty(
@@ -205,7 +205,7 @@ internal class WishlistRepositoryImpl(
     private fun saveAndLoadWishlist(
         poqResult: Result.Success<NetworkWishlistIds>,
         authentication: Authentication
-    ): s_2<Result<List<WishlistItem>, WishlistError>> {
+    ): Single<Result<List<WishlistItem>, WishlistError>> {
         // The same remote ids both replace local storage and drive the item lookup, so the stored
         // ids match what the server returned.
         return deleteWishlistItems(poqResult.value.items)

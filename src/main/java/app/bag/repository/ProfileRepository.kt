@@ -4,7 +4,7 @@ import accountdata.Profile
 import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 interface ProfileRepository {
 
@@ -14,7 +14,7 @@ interface ProfileRepository {
     fun saveProfile(
         authentication: Authentication,
         profile: Profile
-    ): s_2<Result<Unit, WishlistError>>
+    ): Single<Result<Unit, WishlistError>>
 
-    fun fetchCurrentProfile(authentication: Authentication): s_2<Result<Profile, WishlistError>>
+    fun fetchCurrentProfile(authentication: Authentication): Single<Result<Profile, WishlistError>>
 }

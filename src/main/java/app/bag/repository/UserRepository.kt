@@ -10,21 +10,21 @@ import app.result2.WishlistError
 import app.user.User
 import user.RefreshableUser
 import com.obvador.app.platform.domain.models.CountryConfig
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 interface UserRepository {
 
     /**
      * A success carries only Unit.
      */
-    fun refreshSession(authentication: Authentication): s_2<Result<Unit, WishlistError>>
+    fun refreshSession(authentication: Authentication): Single<Result<Unit, WishlistError>>
 
     fun updateUser(
         countryConfig: CountryConfig,
         user: User.Credentials.Basic
-    ): s_2<Result<User.LoggedIn.Member, WishlistError>>
+    ): Single<Result<User.LoggedIn.Member, WishlistError>>
 
-    fun fetchProfiles(authentication: Authentication): s_2<Result<List<Cookie>, WishlistError>>
+    fun fetchProfiles(authentication: Authentication): Single<Result<List<Cookie>, WishlistError>>
 
     /**
      * T must be both a User and a UserProfile. The result returns the same type T.
@@ -32,13 +32,13 @@ interface UserRepository {
     fun <T> updateUserProfile(
         countryConfig: CountryConfig,
         user: T
-    ): s_2<Result<T, WishlistError>> where T : User, T : RefreshableUser
+    ): Single<Result<T, WishlistError>> where T : User, T : RefreshableUser
 
     fun login(
         authentication: Authentication,
         credentials: Credentials,
         profile: Profile
-    ): s_2<Result<User, WishlistError>>
+    ): Single<Result<User, WishlistError>>
 
     /**
      * Unlike login, this takes no Profile and reports failures as LoginError instead of
@@ -47,10 +47,10 @@ interface UserRepository {
     fun loginWithCredentials(
         authentication: Authentication,
         credentials: Credentials
-    ): s_2<Result<User, LoginError>>
+    ): Single<Result<User, LoginError>>
 
     fun updateUserAddress(
         countryConfig: CountryConfig,
         user: User.Guest.Default
-    ): s_2<Result<User.Guest.Authenticated, WishlistError>>
+    ): Single<Result<User.Guest.Authenticated, WishlistError>>
 }

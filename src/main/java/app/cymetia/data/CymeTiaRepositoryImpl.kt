@@ -7,7 +7,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.bookmark.BookmarkStore
 import com.obvador.app.platform.domain.models.CountryConfig
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Bookmark storage is scoped per country: the country config is passed to both the count lookup
@@ -25,7 +25,7 @@ class CymeTiaRepositoryImpl(
     override fun loadCymeTiaIds(
         countryConfig: CountryConfig,
         searchTypeId: String
-    ): s_2<Result<Int, WishlistError>> {
+    ): Single<Result<Int, WishlistError>> {
         // Wraps the stored count in a success result.
         return cymeTiaLocalStorage.loadCount(countryConfig.countryCode, searchTypeId)
             .map { Result.Success(it) }
@@ -38,7 +38,7 @@ class CymeTiaRepositoryImpl(
     override fun saveCymeTiaBookmark(
         countryConfig: CountryConfig,
         cymeTiaBookmark: CymeTiaBookmark
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // Emits a success result once the bookmark has been stored.
         return cymeTiaLocalStorage.saveBookmark(
             bookmark = domainToLocalCymeTiaBookmarkMapper.map(countryConfig, cymeTiaBookmark)

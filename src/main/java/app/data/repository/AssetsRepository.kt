@@ -3,7 +3,7 @@ package app.data.repository
 import com.obvador.app.platform.data.network.api.assets.apis.AssetsApi
 import com.obvador.app.platform.model.AppConfig
 import javax.inject.Inject
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Every request is keyed by the configured app id plus the caller's user id, so assets are fetched
@@ -17,12 +17,12 @@ class AssetsRepository @Inject constructor(
     /**
      * @return The web CSS for the given user.
      */
-    override fun fetchUserToken(poqUserId: String): s_2<String> =
+    override fun fetchUserToken(poqUserId: String): Single<String> =
         assetsApi.getWebCss(appConfig.appId, poqUserId)
 
     /**
      * @return The web JavaScript for the given user.
      */
-    override fun fetchUserSession(poqUserId: String): s_2<String> =
+    override fun fetchUserSession(poqUserId: String): Single<String> =
         assetsApi.getWebJs(appConfig.appId, poqUserId)
 }

@@ -7,7 +7,7 @@ import com.obvador.app.platform.model.AppConfig
 import javax.inject.Inject
 import app.core.mapper.ListObjectMapper
 import network.NetworkOptionFactory
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class CategoryRepository2 @Inject constructor(
     private val categoryApi: CategoryApi,
@@ -24,5 +24,5 @@ class CategoryRepository2 @Inject constructor(
     /**
      * Same endpoint and mapper as getCategoryProducts, but without refresh parameters.
      */
-    override fun getCategoryMenu(categoryId: Int): s_2<List<Category>> = categoryApi.getCategory(appConfig.appId, categoryId).map { categoryNetworkMapper.map(it) }
+    override fun getCategoryMenu(categoryId: Int): Single<List<Category>> = categoryApi.getCategory(appConfig.appId, categoryId).map { categoryNetworkMapper.map(it) }
 }

@@ -6,7 +6,7 @@ import app.bookmark.CymeTiaBookmark
 import kotlin.reflect.KClass
 import io.reactivex.schedulers.Schedulers as a_2
 import io.reactivex.Completable as b_2
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences) : BookmarkStore {
     // Typed preference read resolved for Int; a missing key yields the default 0.
@@ -27,8 +27,8 @@ class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences)
         } as Int
     }
 
-    override fun loadCount(appIdentifier: String, searchTypeId: String): s_2<Int> =
-        s_2.fromCallable { readPreferenceValue(appIdentifier, searchTypeId) }
+    override fun loadCount(appIdentifier: String, searchTypeId: String): Single<Int> =
+        Single.fromCallable { readPreferenceValue(appIdentifier, searchTypeId) }
             .subscribeOn(a_2.io())
 
     /**

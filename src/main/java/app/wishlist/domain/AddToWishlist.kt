@@ -2,15 +2,15 @@ package app.wishlist.domain
 
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 interface AddToWishlist {
 
     /**
-     * Returns an s_2 of Result: Unit on success, otherwise a WishlistError.
+     * Returns a Single of Result: Unit on success, otherwise a WishlistError.
      */
     fun add(
         productId: String,
         listingId: String,
-    ): s_2<Result<Unit, WishlistError>>
+    ): Single<Result<Unit, WishlistError>>
 }

@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Add an item to the wishlist.
@@ -20,7 +20,7 @@ class AddToWishlistUseCase(
     override fun add(
         productId: String,
         listingId: String,
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // getAuthentication() runs on every call, so the latest authentication is used. productId
         // and listingId are passed on in that order.
         return wishlistRepository.cancelPurchase(

@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * This use case simply calls [BillingApi.fetchPurchases]
@@ -17,7 +17,7 @@ class ObserveWishlistIdsUseCase(
     private val wishlistRepository: BillingApi,
 ) : ObserveWishlistIds {
 
-    override fun invoke(): s_2<Result<Unit, WishlistError>> {
+    override fun invoke(): Single<Result<Unit, WishlistError>> {
         // getAuthentication() is evaluated on each invocation. The repository's Result is returned
         // without any mapping.
         return wishlistRepository.fetchPurchases(getAuthentication())

@@ -3,11 +3,11 @@ package app.wishlist.domain
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.model.WishlistItem
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 interface ObserveWishlistItems {
     /**
-     * Returns an s_2 of Result holding the item list or a WishlistError.
+     * Returns a Single of Result holding the item list or a WishlistError.
      */
-    operator fun invoke(): s_2<Result<List<WishlistItem>, WishlistError>>
+    operator fun invoke(): Single<Result<List<WishlistItem>, WishlistError>>
 }

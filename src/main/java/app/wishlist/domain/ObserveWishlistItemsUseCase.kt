@@ -5,7 +5,7 @@ import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.model.WishlistItem
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * This use case simply invokes [BillingApi.fetchProducts].
@@ -16,7 +16,7 @@ class ObserveWishlistItemsUseCase(
     private val wishlistRepository: BillingApi,
 ) : ObserveWishlistItems {
 
-    override fun invoke(): s_2<Result<List<WishlistItem>, WishlistError>> {
+    override fun invoke(): Single<Result<List<WishlistItem>, WishlistError>> {
         // Authentication is fetched per call, so each invocation reflects the current signed-in
         // state.
         return wishlistRepository.fetchProducts(getAuthentication())

@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * This use case simply invokes [BillingApi.refreshPurchases].
@@ -15,7 +15,7 @@ class ObserveWishlistUseCase(
     private val wishlistRepository: BillingApi,
 ) : ObserveWishlist {
 
-    override fun invoke(): s_2<Result<Unit, WishlistError>> {
+    override fun invoke(): Single<Result<Unit, WishlistError>> {
         // Authentication is fetched at call time, not captured when the use case is built.
         return wishlistRepository.refreshPurchases(getAuthentication())
     }

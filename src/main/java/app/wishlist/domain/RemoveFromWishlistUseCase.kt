@@ -4,7 +4,7 @@ import app.auth.GetAuthentication
 import app.billing.BillingApi
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * Remove an item from the wishlist.
@@ -20,7 +20,7 @@ class RemoveFromWishlistUseCase(
     override fun remove(
         platformProductId: String,
         clientProductId: String,
-    ): s_2<Result<Unit, WishlistError>> {
+    ): Single<Result<Unit, WishlistError>> {
         // Authentication is read on each call. platformProductId goes before clientProductId, so
         // swapping the arguments would silently mix the two ids.
         return wishlistRepository.purchase(

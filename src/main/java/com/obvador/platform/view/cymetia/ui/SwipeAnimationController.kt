@@ -8,7 +8,7 @@ import android.view.View
 import com.yuyakaido.android.cardstackview.CardStackView
 import java.util.concurrent.TimeUnit
 import app.image.dpToPx
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as b_2
 
@@ -66,13 +66,13 @@ class SwipeAnimationController(
         disposables.clear()
         // Nudges the top card to the right, then to the left, to hint at swiping
         disposables.add(
-            s_2.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            Single.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { _ -> swipeRightHint() }
         )
 
         // The second nudge runs one second after the first (6000 ms against 5000 ms).
         disposables.add(
-            s_2.timer(6000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            Single.timer(6000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { _ -> swipeLeftHint() }
         )
     }

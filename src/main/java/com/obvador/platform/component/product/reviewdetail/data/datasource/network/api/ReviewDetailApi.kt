@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import io.reactivex.Single as s_2
+import io.reactivex.Single
 
 /**
  * API gathering all the endpoints related to review detail.
@@ -23,7 +23,7 @@ interface ReviewDetailApi {
     fun getInitialReviewList(
         @HeaderMap headers: Map<String, String>,
         @QueryMap queryMap: Map<String, String>,
-    ): s_2<NetworkReviewDetailList>
+    ): Single<NetworkReviewDetailList>
 
     /**
      * Retrieves the review list page at the given url.
@@ -36,5 +36,5 @@ interface ReviewDetailApi {
     fun getReviewList(
         @HeaderMap headers: Map<String, String>,
         @Url pageUrl: String,
-    ): s_2<NetworkReviewDetailList>
+    ): Single<NetworkReviewDetailList>
 }
