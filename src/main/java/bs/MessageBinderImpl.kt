@@ -3,7 +3,7 @@ package bs
 import android.view.View
 import com.obvador.app.platform.model.DialogMessage
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -24,7 +24,7 @@ class MessageBinderImpl @Inject constructor(
     /**
      * Each received message is shown as an error dialog with the standard title and OK button.
      */
-    override fun bindErrorMessages(observableDialogMessage: l_2<String>) {
+    override fun bindErrorMessages(observableDialogMessage: Observable<String>) {
         val disposable = observableDialogMessage
             .subscribe { message ->
                 dialogPresenter.showError(message)
@@ -32,7 +32,7 @@ class MessageBinderImpl @Inject constructor(
         disposables.add(disposable)
     }
 
-    override fun bindDialogMessages(observableDialogMessage: l_2<DialogMessage>) {
+    override fun bindDialogMessages(observableDialogMessage: Observable<DialogMessage>) {
         val disposable = observableDialogMessage
             .subscribe { message ->
                 dialogPresenter.showDialogMessage(message)
@@ -43,7 +43,7 @@ class MessageBinderImpl @Inject constructor(
     /**
      * Messages appear as snack bars without an action, anchored to view.
      */
-    override fun bindSnackBarMessages(view: View, observableMessage: l_2<String>) {
+    override fun bindSnackBarMessages(view: View, observableMessage: Observable<String>) {
         val disposable = observableMessage
             .subscribe { message ->
                 snackBarPresenter.showShortSnackBar(view, message)

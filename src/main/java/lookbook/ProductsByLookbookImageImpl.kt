@@ -5,7 +5,7 @@ import app.lookbook.LookbookImage
 import app.models.RepositoryResult
 import app.rewards.Product
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class ProductsByLookbookImageImpl @Inject constructor(
     private val productRepository: ProductScanApi
@@ -15,7 +15,7 @@ class ProductsByLookbookImageImpl @Inject constructor(
      * Passes the image's external product ids straight to the scan API. Nothing is filtered,
      * reordered or cached here.
      */
-    override fun loadProducts(lookbookImage: LookbookImage): l_2<RepositoryResult<List<Product>>> {
+    override fun loadProducts(lookbookImage: LookbookImage): Observable<RepositoryResult<List<Product>>> {
         return productRepository.getProductsByExternalIds(lookbookImage.productExternalIds)
     }
 }

@@ -8,7 +8,7 @@ import authheaders.AuthenticationHeadersFactory
 import com.obvador.app.platform.domain.models.CountryConfig
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
 import reviewsource.ReviewDetailSource
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import androidx.paging.map
 import androidx.paging.PagingData as p0_2
 
@@ -30,7 +30,7 @@ class ReviewDetailRepository(
     override fun getReviewDetailList(countryConfig: CountryConfig, productId: String, listingId: String): ReviewDetailList {
         // Headers are built once per call, so every page of this list is requested with the same
         // country headers. Each page is then converted from network to domain models.
-        val pages: l_2<p0_2<ReviewDetailData>> =
+        val pages: Observable<p0_2<ReviewDetailData>> =
             reviewDetailPagingSourceFactory
                 .loadReviewDetails(productId, listingId, buildHeaders(countryConfig))
                 .map { pagingData-> mapReviewPages(pagingData) }

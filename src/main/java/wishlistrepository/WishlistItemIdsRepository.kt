@@ -8,7 +8,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.rx.flatMapCompletable as flatMapCompletableOnFailure
 import app.rx.flatMapCompletableWithValue
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 import wishlist.domain.WishlistService
 import wishlist.data.WishlistItemIdsRepository as WishlistItemIdsApiService
@@ -66,7 +66,7 @@ internal class WishlistItemIdsRepository(
 
     override fun getWishlistItems(
         authentication: Authentication
-    ): l_2<List<WishlistItemIds>> {
+    ): Observable<List<WishlistItemIds>> {
         // This reads only from local storage, never from the API, so it reflects whatever was last
         // written for this country.
         return wishlistItemIdsLocalStorage.observeItemIds(authentication.countryConfig.countryCode)
@@ -78,7 +78,7 @@ internal class WishlistItemIdsRepository(
     override fun isInWishlist(
         authentication: Authentication,
         wishlistItemIds: WishlistItemIds
-    ): l_2<Boolean> {
+    ): Observable<Boolean> {
         // Membership is checked against local storage only, with the ids mapped together with the
         // country code.
         return wishlistItemIdsLocalStorage.isInWishlist(
@@ -105,7 +105,7 @@ internal class WishlistItemIdsRepository(
     override fun observeWishlistItemCount(
         authentication: Authentication,
         observeWishlistItemCountRequest: ObserveWishlistItemCountRequest
-    ): l_2<Int> {
+    ): Observable<Int> {
         // The count comes from local storage, filtered by country code and the request.
         return wishlistItemIdsLocalStorage.observeCount(
             authentication.countryConfig.countryCode,

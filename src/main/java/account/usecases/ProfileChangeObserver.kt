@@ -1,12 +1,12 @@
 package account.usecases
 
 import accountdata.Profile
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
- * Receives profile changes through onProfileChanged; invoke returns an l_2 of Profile.
+ * Receives profile changes through onProfileChanged; invoke returns an Observable of Profile.
  */
 interface ProfileChangeObserver {
     fun onProfileChanged(profile: Profile)
-    operator fun invoke(): l_2<Profile>
+    operator fun invoke(): Observable<Profile>
 }

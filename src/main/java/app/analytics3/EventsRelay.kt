@@ -2,7 +2,7 @@ package app.analytics3
 
 import api.AnalyticsApi
 import app.models.AnalyticsEvent
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -20,7 +20,7 @@ class EventsRelay : AnalyticsApi, EventsSource {
         eventsStreamPs.onNext(event)
     }
 
-    override fun eventsStream(): l_2<AnalyticsEvent> {
+    override fun eventsStream(): Observable<AnalyticsEvent> {
         return eventsStream
     }
 }

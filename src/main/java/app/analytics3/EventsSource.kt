@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.models.AnalyticsEvent
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * Read side of the relay, separate from the AnalyticsApi write side.
@@ -10,5 +10,5 @@ interface EventsSource {
     /**
      * Returns the stream of [AnalyticsEvent]s.
      */
-    fun eventsStream(): l_2<AnalyticsEvent>
+    fun eventsStream(): Observable<AnalyticsEvent>
 }

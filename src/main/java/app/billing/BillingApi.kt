@@ -4,7 +4,7 @@ import app.auth.Authentication
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.model.WishlistItem
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -17,7 +17,7 @@ interface BillingApi {
     fun connect(): Single<Result<Unit, WishlistError>>
     fun purchase(authentication: Authentication, productId: String, listingId: String): Single<Result<Unit, WishlistError>>
     fun cancelPurchase(authentication: Authentication, productId: String, listingId: String): Single<Result<Unit, WishlistError>>
-    fun isOwned(listingId: String): l_2<Boolean>
-    fun getBillingResponseCode(): l_2<Int>
+    fun isOwned(listingId: String): Observable<Boolean>
+    fun getBillingResponseCode(): Observable<Int>
     fun refreshPurchases(authentication: Authentication): Single<Result<Unit, WishlistError>>
 }

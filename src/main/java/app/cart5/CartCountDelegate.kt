@@ -2,7 +2,7 @@ package app.cart5
 
 import app.cart.model.CartDomainModel
 import app.result2.Result
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * Delegation pattern for encapsulating cart count logic.
@@ -19,7 +19,7 @@ internal interface CartCountDelegate {
      * Observe cart count
      * @return Observable containing the count of items in the cart.
      */
-    fun observeCartCount(): l_2<Int>
+    fun observeCartCount(): Observable<Int>
 
     /**
      * Updates cart storage based on the cart result.

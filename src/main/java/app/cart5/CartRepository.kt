@@ -9,7 +9,7 @@ import app.cart.model.DeliveryOption
 import app.cart.model.StockStatus
 import app.result2.Result
 import app.result2.WishlistError as ResultError
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -46,7 +46,7 @@ internal interface CartRepository {
      * Observe cart count
      * @return Observable containing the count of items in the cart.
      */
-    fun observeCartCount(): l_2<Int>
+    fun observeCartCount(): Observable<Int>
 
     /**
      * Update cart items

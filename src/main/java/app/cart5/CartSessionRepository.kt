@@ -11,7 +11,7 @@ import app.cart6.CartRepository as CartSessionContract
 import app.result2.Result
 import app.result2.WishlistError as ResultError
 import app.user.User
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class CartSessionRepository(
@@ -91,7 +91,7 @@ internal class CartSessionRepository(
         return cartRepositoryDelegate.deleteVoucher(authentication, deleteVoucherRequest)
     }
 
-    override fun getCartItemCount(authentication: Authentication): l_2<Int> {
+    override fun getCartItemCount(authentication: Authentication): Observable<Int> {
         // The first call only records the authentication. No reset or refresh happens.
         if (!isFirstLoad()) {
             // Country change is checked first. A country change that also logs in or out therefore

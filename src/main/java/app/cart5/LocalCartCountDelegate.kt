@@ -3,7 +3,7 @@ package app.cart5
 import app.bag.storage.BagCountStore
 import app.cart.model.CartDomainModel
 import app.result2.Result
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject as a_2
 
 internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStore) : CartCountDelegate {
@@ -27,7 +27,7 @@ internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStor
         publishCount()
     }
 
-    override fun observeCartCount(): l_2<Int> = cartItemsBS.hide()
+    override fun observeCartCount(): Observable<Int> = cartItemsBS.hide()
 
     override fun updateCartItemsCount(result: Result<CartDomainModel, *>) {
         if (result is Result.Success) {

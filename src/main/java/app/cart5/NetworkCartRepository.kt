@@ -17,7 +17,7 @@ import com.obvador.platform.component.checkout.data.datasource.network.model.Net
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkCart
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkDeleteVoucherRequest
 import com.obvador.platform.component.checkout.data.datasource.network.model.NetworkUpdateCart
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -67,7 +67,7 @@ internal class NetworkCartRepository(
             .doOnSuccess { result -> cartCountDelegate.updateCartItemsCount(result) }
     }
 
-    override fun observeCartCount(): l_2<Int> {
+    override fun observeCartCount(): Observable<Int> {
         return cartCountDelegate.observeCartCount()
     }
 

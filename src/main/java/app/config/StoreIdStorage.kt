@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.contract.CounterHolder
 import com.f2prateek.rx.preferences2.RxSharedPreferences as e_2
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class StoreIdStorage @Inject constructor(
     private val editor: SharedPreferences.Editor,
@@ -15,7 +15,7 @@ class StoreIdStorage @Inject constructor(
         private const val KEY = "favouriteStoreId"
     }
 
-    override fun getCounter(): l_2<Int> =
+    override fun getCounter(): Observable<Int> =
         rxSharedPreferences.getInteger(KEY, Int.MIN_VALUE).asObservable()
 
     /**

@@ -4,7 +4,7 @@ import api.ProductPageApi
 import app.models.ContentBlock
 import app.models.RepositoryResult
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class ContentBlocksSource @Inject constructor(private val contentBlocksRepository: ProductPageApi) {
 
@@ -12,7 +12,7 @@ class ContentBlocksSource @Inject constructor(private val contentBlocksRepositor
      * Passes pageId straight to getProductPage and returns that result unchanged, with no caching
      * or mapping here.
      */
-    fun loadContentBlocks(pageId: Int): l_2<RepositoryResult<List<ContentBlock>>> {
+    fun loadContentBlocks(pageId: Int): Observable<RepositoryResult<List<ContentBlock>>> {
         return contentBlocksRepository.getProductPage(pageId)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface CountryConfigFlowSource {
 
     /**
-     * Both the returned l_2 and the CountryConfig inside it may be null.
+     * Both the returned Observable and the CountryConfig inside it may be null.
      */
     operator fun invoke(): Observable<CountryConfig>?
 }

@@ -1,13 +1,13 @@
 package app.list
 
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 open class ReactiveListAdapter<T>(viewHolderFactory: ViewHolderFactory<T>) : FactoryListAdapter<T>(viewHolderFactory) {
 
     private val disposables = b_2()
 
-    open fun bindItems(adapterSource: l_2<List<T>>) {
+    open fun bindItems(adapterSource: Observable<List<T>>) {
         // Each list given to this callback replaces all current rows.
         disposables.add(adapterSource.subscribe { setItems(it) })
     }

@@ -10,13 +10,13 @@ import app.stories.Story
 import app.base.BaseViewModel
 import base.addToViewModel
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as b_2
 import domain.GetStoriesUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 class StoriesViewModel @Inject constructor(
-    private val storyItemSelectObservable: l_2<Int>,
+    private val storyItemSelectObservable: Observable<Int>,
     private val featureConfigRepository: FilterSource,
     private val getStoriesUseCase: GetStoriesUseCase,
     private val navigator: AppNavigator
@@ -32,13 +32,13 @@ class StoriesViewModel @Inject constructor(
     private val selectedIndex: MutableLiveData<Int> = MutableLiveData()
 
     private val storiesSubject: b_2<List<Story>> = b_2.create()
-    private val storiesObservable: l_2<List<Story>> = storiesSubject.hide()
+    private val storiesObservable: Observable<List<Story>> = storiesSubject.hide()
 
     /**
      * Assigned only by a successful, non-empty load; read when a story row is selected.
      */
     lateinit var stories: List<Story>
-    override fun getStoriesObservable(): l_2<List<Story>> = storiesObservable
+    override fun getStoriesObservable(): Observable<List<Story>> = storiesObservable
 
     override fun getSelectedIndex(): MutableLiveData<Int> = selectedIndex
 
@@ -46,7 +46,7 @@ class StoriesViewModel @Inject constructor(
 
     override fun getLoading(): ObservableBoolean = loading
 
-    override fun getStoryItemSelectObservable(): l_2<Int> = storyItemSelectObservable
+    override fun getStoryItemSelectObservable(): Observable<Int> = storyItemSelectObservable
 
     override fun onVisible() {
         super.onVisible()

@@ -4,7 +4,7 @@ import api.BrandApi
 import app.models.Onboarding
 import app.models.RepositoryResult
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * Interactor for retrieving onboarding data.
@@ -17,6 +17,6 @@ class OnboardingInteractor @Inject constructor(
      * Onboarding items come straight from BrandApi.getBrands. No mapping or filtering is applied
      * here.
      */
-    fun getOnboarding(): l_2<RepositoryResult<List<Onboarding>>> = onboardingRepository.getBrands()
+    fun getOnboarding(): Observable<RepositoryResult<List<Onboarding>>> = onboardingRepository.getBrands()
 
 }

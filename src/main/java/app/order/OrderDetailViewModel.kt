@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.order2.OrderItem
 import base.ViewModelContract
 import com.obvador.app.platform.model.DialogMessage
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * The ObservableFields hold display strings that are already formatted, ready for data binding.
@@ -14,7 +14,7 @@ interface OrderDetailViewModel : ViewModelContract {
 
     val loading: ObservableBoolean
 
-    val dialogMessages: l_2<DialogMessage>
+    val dialogMessages: Observable<DialogMessage>
 
     val orderNumber: ObservableField<String>
 
@@ -24,7 +24,7 @@ interface OrderDetailViewModel : ViewModelContract {
 
     val paymentMethod: ObservableField<String>
 
-    val orderItems: l_2<List<OrderItem>>
+    val orderItems: Observable<List<OrderItem>>
 
     val subtotal: ObservableField<String>
 

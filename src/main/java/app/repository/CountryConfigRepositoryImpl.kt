@@ -6,7 +6,7 @@ import app.contract.CountrySelector
 import app.models.RepositoryResult
 import app.resources2.SchedulerProvider as SchedulerTransformers
 import com.obvador.app.platform.domain.models.CountryConfig
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject as a_2
 
 class CountryConfigRepositoryImpl(
@@ -28,13 +28,13 @@ class CountryConfigRepositoryImpl(
         emitCountryConfig(getSelectedCountry())
     }
 
-    override fun saveCountry(countryConfig: CountryConfig): l_2<RepositoryResult<Unit>> =
-        l_2.fromCallable<RepositoryResult<Unit>> {
+    override fun saveCountry(countryConfig: CountryConfig): Observable<RepositoryResult<Unit>> =
+        Observable.fromCallable<RepositoryResult<Unit>> {
             setCurrentCountryConfig(countryConfig)
         }.compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
-    override fun isCountrySelected(): l_2<RepositoryResult<Boolean>> =
-        l_2.fromCallable<RepositoryResult<Boolean>> { RepositoryResult.createSuccessfulModel(countryConfigStorage.isCountrySelected()) }
+    override fun isCountrySelected(): Observable<RepositoryResult<Boolean>> =
+        Observable.fromCallable<RepositoryResult<Boolean>> { RepositoryResult.createSuccessfulModel(countryConfigStorage.isCountrySelected()) }
             .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
     override fun getSelectedCountry(): CountryConfig =
@@ -44,14 +44,14 @@ class CountryConfigRepositoryImpl(
      * Returns getCountriesById for the selected id, unlike getCountries, which returns every
      * country.
      */
-    override fun getCountryList(): l_2<RepositoryResult<List<CountryConfig>>> =
-        l_2.fromCallable<RepositoryResult<List<CountryConfig>>> { getOtherCountryConfigs() }
+    override fun getCountryList(): Observable<RepositoryResult<List<CountryConfig>>> =
+        Observable.fromCallable<RepositoryResult<List<CountryConfig>>> { getOtherCountryConfigs() }
             .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
-    override fun observeCountry(): l_2<CountryConfig> = currentCountryConfigSubject.hide()
+    override fun observeCountry(): Observable<CountryConfig> = currentCountryConfigSubject.hide()
 
-    override fun getCountries(): l_2<RepositoryResult<List<CountryConfig>>> =
-        l_2.fromCallable<RepositoryResult<List<CountryConfig>>> { RepositoryResult.createSuccessfulModel(countryConfigMemory.getAllCountries()) }
+    override fun getCountries(): Observable<RepositoryResult<List<CountryConfig>>> =
+        Observable.fromCallable<RepositoryResult<List<CountryConfig>>> { RepositoryResult.createSuccessfulModel(countryConfigMemory.getAllCountries()) }
             .compose(SchedulerTransformers.subscribeOnIOAndObserveOnMain())
 
     private fun getOtherCountryConfigs(): RepositoryResult<List<CountryConfig>> =

@@ -5,7 +5,7 @@ import app.data.repository.PageRepository
 import app.models.RepositoryResult
 import content.ContentCard
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class PageRepositoryImpl @Inject constructor(
     private val poqPageApiService: PageRepository,
@@ -16,9 +16,9 @@ class PageRepositoryImpl @Inject constructor(
      * getBanners goes through getPageWithRefresh, while getBannerDetails uses plain getPage for
      * the same pageId. They are otherwise identical.
      */
-    override fun getBanners(pageId: Int): l_2<RepositoryResult<List<ContentCard>>> =
+    override fun getBanners(pageId: Int): Observable<RepositoryResult<List<ContentCard>>> =
         repositoryNetwork.executeSingle(poqPageApiService.getPageWithRefresh(pageId))
 
-    override fun getBannerDetails(pageId: Int): l_2<RepositoryResult<List<ContentCard>>> =
+    override fun getBannerDetails(pageId: Int): Observable<RepositoryResult<List<ContentCard>>> =
         repositoryNetwork.executeSingle(poqPageApiService.getPage(pageId))
 }

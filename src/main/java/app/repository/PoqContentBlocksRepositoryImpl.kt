@@ -5,7 +5,7 @@ import app.data.repository.ContentBlocksRepository
 import app.models.ContentBlock
 import app.models.RepositoryResult
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * pageId is passed unchanged to getContentBlocks, and the result is wrapped by
@@ -17,6 +17,6 @@ class PoqContentBlocksRepositoryImpl @Inject constructor(
     private val repositoryNetwork: RepositoryNetwork
 ) : ProductPageApi {
 
-    override fun getProductPage(pageId: Int): l_2<RepositoryResult<List<ContentBlock>>> =
+    override fun getProductPage(pageId: Int): Observable<RepositoryResult<List<ContentBlock>>> =
         repositoryNetwork.executeSingle(poqContentBlocksApiService.getContentBlocks(pageId))
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.models.RepositoryResult
 import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -10,7 +10,7 @@ import io.reactivex.Single
  * RepositoryResult streams.
  */
 interface RepositoryNetwork {
-    fun <M, T : Single<M>> executeSingle(single: T): l_2<RepositoryResult<M>>
+    fun <M, T : Single<M>> executeSingle(single: T): Observable<RepositoryResult<M>>
 
-    fun executeCompletable(completable: b_2): l_2<RepositoryResult<Void?>>
+    fun executeCompletable(completable: b_2): Observable<RepositoryResult<Void?>>
 }

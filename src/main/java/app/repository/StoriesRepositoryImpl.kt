@@ -6,7 +6,7 @@ import app.data.repository.StoriesRepository
 import app.models.RepositoryResult
 import app.stories.StoriesCarousel
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class StoriesRepositoryImpl @Inject constructor(
 
@@ -15,7 +15,7 @@ class StoriesRepositoryImpl @Inject constructor(
     private val repositoryNetwork: RepositoryNetwork
 ) : SessionApi {
 
-    override fun observeSession(): l_2<RepositoryResult<StoriesCarousel>> =
+    override fun observeSession(): Observable<RepositoryResult<StoriesCarousel>> =
         repositoryNetwork.executeSingle(storiesApiService.getStories())
 
     /**

@@ -7,7 +7,7 @@ import com.obvador.platform.component.product.reviewdetail.data.datasource.netwo
 import pagination.config.PagingSettingsProvider
 import pagination.data.PaginatedSourceFactory
 import androidx.paging.rxjava2.observable
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import androidx.paging.Pager as n0_2
 import androidx.paging.PagingConfig as o0_2
 import androidx.paging.PagingData as p0_2
@@ -31,7 +31,7 @@ class DefaultReviewDetailPagingRepository(
         productId: String,
         listingId: String,
         headers: Map<String, String>
-    ): l_2<p0_2<NetworkReviewDetail>> {
+    ): Observable<p0_2<NetworkReviewDetail>> {
         // Only the page size comes from the paging settings, the rest of the config keeps its defaults
         return (
             n0_2(

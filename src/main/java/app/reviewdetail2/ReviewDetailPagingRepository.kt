@@ -1,7 +1,7 @@
 package app.reviewdetail2
 
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import androidx.paging.PagingData as p0_2
 
 /**
@@ -20,5 +20,5 @@ interface ReviewDetailPagingRepository {
         productId: String,
         listingId: String,
         headers: Map<String, String>,
-    ): l_2<p0_2<NetworkReviewDetail>>
+    ): Observable<p0_2<NetworkReviewDetail>>
 }

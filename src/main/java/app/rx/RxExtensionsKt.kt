@@ -4,7 +4,7 @@ import app.models.RepositoryResult
 import app.result2.Result
 import app.result2.WishlistError
 import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.ObservableSource as o_2
 import io.reactivex.Single
 import io.reactivex.SingleSource as w_2
@@ -70,16 +70,16 @@ private fun <T, R> applySingle(
  * Values that map to null are dropped, not emitted, so the output can have fewer items than the
  * source.
  */
-fun <U, D> l_2<U>.mapNullableObservable(
+fun <U, D> Observable<U>.mapNullableObservable(
     mapFunc: (U) -> D?
-): l_2<D> =
+): Observable<D> =
     flatMap { value: U -> mapNullableOrEmpty(mapFunc, value) }
 
 private fun <U, D> mapNullableOrEmpty(
     mapFunc: (U) -> D?,
     value: U
 ): o_2<D> =
-    mapFunc(value)?.let { l_2.just(it) } ?: l_2.empty()
+    mapFunc(value)?.let { Observable.just(it) } ?: Observable.empty()
 
 fun <T, R> Single<RepositoryResult<T>>.mapResponseData(
     data: (RepositoryResult<T>) -> R

@@ -4,7 +4,7 @@ import api.StoreApi2
 import app.models.RepositoryResult
 import app.models.Store
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class StoreByIdUseCase @Inject constructor(
     private val storeRepository: StoreApi2
@@ -12,5 +12,5 @@ class StoreByIdUseCase @Inject constructor(
     /**
      * The id is forwarded unchanged; this class adds nothing to StoreApi2.getStore.
      */
-    fun execute(storeId: Int): l_2<RepositoryResult<Store>> = storeRepository.getStore(storeId)
+    fun execute(storeId: Int): Observable<RepositoryResult<Store>> = storeRepository.getStore(storeId)
 }

@@ -4,7 +4,7 @@ import api.StoreApi2
 import app.models.RepositoryResult
 import app.models.Store
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class StoreByPostalCodeUseCase @Inject constructor(
     private val storeRepository: StoreApi2
@@ -12,5 +12,5 @@ class StoreByPostalCodeUseCase @Inject constructor(
     /**
      * postalCode is passed as given, with no trimming or validation here.
      */
-    fun execute(postalCode: String): l_2<RepositoryResult<List<Store>>> = storeRepository.getStoresByPostalCode(postalCode)
+    fun execute(postalCode: String): Observable<RepositoryResult<List<Store>>> = storeRepository.getStoresByPostalCode(postalCode)
 }

@@ -4,7 +4,7 @@ import api.StoreApi2
 import app.models.RepositoryResult
 import app.models.Store
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class StoreListUseCase @Inject constructor(
     private val storeRepository: StoreApi2
@@ -12,5 +12,5 @@ class StoreListUseCase @Inject constructor(
     /**
      * Every store from the repository is returned, with no filtering here.
      */
-    fun execute(): l_2<RepositoryResult<List<Store>>> = storeRepository.getStores()
+    fun execute(): Observable<RepositoryResult<List<Store>>> = storeRepository.getStores()
 }

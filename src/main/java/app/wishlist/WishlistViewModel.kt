@@ -13,7 +13,7 @@ import app.wishlist.domain.RemoveFromWishlist
 import app.wishlist.model.WishlistItem
 import app.base.BaseViewModel
 import tracking.WishlistTracker
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as b_2
 import wishlistitem.WishlistScreenViewModel
 
@@ -23,7 +23,7 @@ import wishlistitem.WishlistScreenViewModel
  */
 class WishlistViewModel(
     private val addToBagViewModel: AddToBagViewModel,
-    private val addToBagObservable: l_2<Product>,
+    private val addToBagObservable: Observable<Product>,
     private val getWishlist: ObserveWishlistItems,
     private val deleteWishlist: ObserveWishlist,
     private val deleteWishlistItem: RemoveFromWishlist,
@@ -39,7 +39,7 @@ class WishlistViewModel(
     override val showLoading = ObservableBoolean()
     override val bottomSheetState: AddToBagViewModel = addToBagViewModel
     private val errorSubject = b_2.create<String>()
-    override val errorMessage: l_2<String> = errorSubject.hide()
+    override val errorMessage: Observable<String> = errorSubject.hide()
     override val items = j0_2<List<Product>>()
 
     /**

@@ -2,12 +2,12 @@ package app.wishlist5
 
 import app.wishlist.models.WishlistDomain
 import app.wishlist.domain.WishlistDomainItem
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 internal interface GetWishlist {
 
     /**
      * Read-only: nothing in this path emits on WishlistChangeBus.
      */
-    fun get(getWishlistRequest: WishlistDomainItem): l_2<WishlistDomain>
+    fun get(getWishlistRequest: WishlistDomainItem): Observable<WishlistDomain>
 }

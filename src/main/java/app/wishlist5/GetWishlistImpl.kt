@@ -4,7 +4,7 @@ import app.auth.Authentication
 import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistDomain
 import app.wishlist.domain.WishlistDomainItem
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import wishlist.domain.WishlistOperations
 
 internal class GetWishlistImpl(
@@ -14,7 +14,7 @@ internal class GetWishlistImpl(
 
     override fun get(
         getWishlistRequest: WishlistDomainItem,
-    ): l_2<WishlistDomain> {
+    ): Observable<WishlistDomain> {
         // Authentication is observed rather than read once, so every value reaching the lambda
         // starts a new fetch with that authentication.
         return observeAuthentication().switchMap { authentication ->
@@ -28,8 +28,8 @@ internal class GetWishlistImpl(
     private fun fetchWishlist(
         authentication: Authentication,
         getWishlistRequest: WishlistDomainItem,
-    ): l_2<WishlistDomain> {
-        return l_2.just(
+    ): Observable<WishlistDomain> {
+        return Observable.just(
             wishlistRepository.observeWishlist(
                 authentication = authentication,
                 getWishlistRequest = getWishlistRequest,

@@ -3,7 +3,7 @@ package app.wishlist5
 import app.auth.Authentication
 import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import wishlist.domain.WishlistService
 
 internal class IsInWishlistImpl(
@@ -11,7 +11,7 @@ internal class IsInWishlistImpl(
     private val wishlistItemsRepository: WishlistService,
 ) : IsInWishlist {
 
-    override fun isInWishlist(wishlistItemIds: WishlistItemIds): l_2<Boolean> {
+    override fun isInWishlist(wishlistItemIds: WishlistItemIds): Observable<Boolean> {
         // Unlike add and remove, this uses ObserveAuthentication, so the check runs again for
         // every authentication value reaching the lambda.
         return observeAuthentication().switchMap { authentication ->
@@ -25,7 +25,7 @@ internal class IsInWishlistImpl(
     private fun fetchIsInWishlist(
         authentication: Authentication,
         wishlistItemIds: WishlistItemIds,
-    ): l_2<Boolean> {
+    ): Observable<Boolean> {
         return wishlistItemsRepository.isInWishlist(
             authentication = authentication,
             wishlistItemIds = wishlistItemIds,

@@ -3,7 +3,7 @@ package app.wishlist5
 import app.auth.Authentication
 import app.auth.ObserveAuthentication
 import app.wishlist.models.ObserveWishlistItemCountRequest
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import wishlist.domain.WishlistService
 
 internal class ObserveWishlistItemCountImpl(
@@ -13,7 +13,7 @@ internal class ObserveWishlistItemCountImpl(
 
     override fun observeItemCount(
         observeWishlistItemCountRequest: ObserveWishlistItemCountRequest,
-    ): l_2<Int> {
+    ): Observable<Int> {
         // Every authentication value reaching the lambda queries the count again with the same
         // request object.
         return observeAuthentication().switchMap { authentication ->
@@ -31,7 +31,7 @@ internal class ObserveWishlistItemCountImpl(
     private fun fetchItemCount(
         authentication: Authentication,
         observeWishlistItemCountRequest: ObserveWishlistItemCountRequest,
-    ): l_2<Int> = wishlistItemsRepository
+    ): Observable<Int> = wishlistItemsRepository
         .observeWishlistItemCount(
             authentication = authentication,
             observeWishlistItemCountRequest = observeWishlistItemCountRequest,

@@ -1,12 +1,12 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 interface ObserveWishlistedItemIds {
 
     /**
      * Ids of the wishlisted items. The list may be empty.
      */
-    operator fun invoke(): l_2<List<WishlistItemIds>>
+    operator fun invoke(): Observable<List<WishlistItemIds>>
 }

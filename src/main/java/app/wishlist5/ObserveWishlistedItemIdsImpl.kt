@@ -2,7 +2,7 @@ package app.wishlist5
 
 import app.auth.ObserveAuthentication
 import app.wishlist.models.WishlistItemIds
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import wishlist.domain.WishlistService
 
 internal class ObserveWishlistedItemIdsImpl(
@@ -10,7 +10,7 @@ internal class ObserveWishlistedItemIdsImpl(
     private val wishlistItemsRepository: WishlistService,
 ) : ObserveWishlistedItemIds {
 
-    override fun invoke(): l_2<List<WishlistItemIds>> {
+    override fun invoke(): Observable<List<WishlistItemIds>> {
         // Takes no request. The list comes from the service again for every authentication value
         // reaching the lambda.
         return observeAuthentication().switchMap { authentication ->

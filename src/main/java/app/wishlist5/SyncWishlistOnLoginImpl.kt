@@ -37,7 +37,7 @@ internal class SyncWishlistOnLoginImpl(
 
             else -> Observable.just(Unit)
         }
-        // Set while the state is handled, before the l_2 is returned, so the next state is
+        // Set while the state is handled, before the Observable is returned, so the next state is
         // compared against this one.
         lastLoggedIn = isUserLoggedIn
         return syncObservable

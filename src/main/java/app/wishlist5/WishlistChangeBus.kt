@@ -1,11 +1,11 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistChange
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 internal interface WishlistChangeBus {
 
-    operator fun invoke(): l_2<WishlistChange>
+    operator fun invoke(): Observable<WishlistChange>
 
     /**
      * With the default argument, observers cannot tell which product changed.

@@ -1,7 +1,7 @@
 package app.wishlist5
 
 import app.wishlist.models.WishlistChange
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject as b_2
 
 internal class WishlistChangeBusImpl : WishlistChangeBus {
@@ -12,7 +12,7 @@ internal class WishlistChangeBusImpl : WishlistChangeBus {
      */
     private val wishlistChanges: b_2<WishlistChange> = b_2.create()
 
-    override fun invoke(): l_2<WishlistChange> = wishlistChanges.hide()
+    override fun invoke(): Observable<WishlistChange> = wishlistChanges.hide()
 
     override fun emitChange(wishlistChange: WishlistChange) {
         wishlistChanges.onNext(wishlistChange)

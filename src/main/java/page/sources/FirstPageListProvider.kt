@@ -3,7 +3,7 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class FirstPageListProvider @Inject constructor(
     private val pageRepository: BannerApi2
@@ -12,5 +12,5 @@ class FirstPageListProvider @Inject constructor(
     /**
      * Page id 0 is requested as the first page.
      */
-    override fun getFirstPageList(): l_2<app.models.RepositoryResult<List<ContentCard>>> = pageRepository.getPages(0)
+    override fun getFirstPageList(): Observable<app.models.RepositoryResult<List<ContentCard>>> = pageRepository.getPages(0)
 }

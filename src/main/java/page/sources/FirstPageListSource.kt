@@ -1,12 +1,12 @@
 package page.sources
 
 import content.ContentCard
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 interface FirstPageListSource {
 
     /**
      * Emits the card list of the first page.
      */
-    fun getFirstPageList(): l_2<app.models.RepositoryResult<List<ContentCard>>>
+    fun getFirstPageList(): Observable<app.models.RepositoryResult<List<ContentCard>>>
 }

@@ -3,13 +3,13 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class FirstPageProvider @Inject constructor(
     private val pageRepository: BannerApi2
 ) : PageProvider {
 
-    override fun getPage(pageId: Int, refresh: Boolean): l_2<app.models.RepositoryResult<ContentCard>> {
+    override fun getPage(pageId: Int, refresh: Boolean): Observable<app.models.RepositoryResult<ContentCard>> {
         // Refresh reads through getBanners, otherwise through getPages, for the same pageId.
         val model = if (refresh)
             pageRepository.getBanners(pageId = pageId)
@@ -23,7 +23,7 @@ class FirstPageProvider @Inject constructor(
      * Keeps only the first card. An empty successful list becomes a SOURCE_EMPTY result, not a
      * success.
      */
-    private fun l_2<app.models.RepositoryResult<List<ContentCard>>>.mapToFirstItem(): l_2<app.models.RepositoryResult<ContentCard>> = map { repositoryModel ->
+    private fun Observable<app.models.RepositoryResult<List<ContentCard>>>.mapToFirstItem(): Observable<app.models.RepositoryResult<ContentCard>> = map { repositoryModel ->
         when {
             repositoryModel.isSuccess && !repositoryModel.data.isEmpty() ->
                 app.models.RepositoryResult.success(repositoryModel.data.first())

@@ -1,12 +1,12 @@
 package page.sources
 
 import content.ContentCard
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 interface PageListSource {
 
     /**
      * Emits the card list for pageId.
      */
-    fun getPageList(pageId: Int): l_2<app.models.RepositoryResult<List<ContentCard>>>
+    fun getPageList(pageId: Int): Observable<app.models.RepositoryResult<List<ContentCard>>>
 }

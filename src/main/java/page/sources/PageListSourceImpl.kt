@@ -3,7 +3,7 @@ package page.sources
 import api.BannerApi2
 import content.ContentCard
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class PageListSourceImpl @Inject constructor(
     private val pageRepository: BannerApi2
@@ -15,7 +15,7 @@ class PageListSourceImpl @Inject constructor(
     private fun processRepositoryResult(repositoryModel: app.models.RepositoryResult<List<ContentCard>>) =
         repositoryModel
             .toPagesResult()
-            .run { l_2.just(this) }
+            .run { Observable.just(this) }
 
     /**
      * An empty list stays empty, because there is no first card to unwrap.

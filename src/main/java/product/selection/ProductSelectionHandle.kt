@@ -5,7 +5,7 @@ import productform.Product
 import productform.Selectable
 import selection.CurrentSelection
 import selection.Form
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class ProductSelectionHandle<T : Selectable>(
     private val selectionHandler: SelectionStore<T>
@@ -17,7 +17,7 @@ class ProductSelectionHandle<T : Selectable>(
      */
     private var productId = ""
 
-    override fun observeSelection(product: Product<T>): l_2<CurrentSelection<T>> {
+    override fun observeSelection(product: Product<T>): Observable<CurrentSelection<T>> {
         productId = product.id
         // This call registers the product; its returned selection is not used here.
         selectionHandler.getOrCreateSelection(product)

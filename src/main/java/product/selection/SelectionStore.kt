@@ -4,7 +4,7 @@ import productform.Product
 import productform.Selectable
 import selection.CurrentSelection
 import selection.Form
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 interface SelectionStore<T : Selectable> {
 
@@ -15,5 +15,5 @@ interface SelectionStore<T : Selectable> {
 
     fun selectForm(id: String, formToSelect: Form)
 
-    fun observeSelections(): l_2<Map<String, CurrentSelection<T>>>
+    fun observeSelections(): Observable<Map<String, CurrentSelection<T>>>
 }

@@ -18,7 +18,7 @@ import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.mapping2.WishlistPoqResultMapper
 import io.reactivex.Completable as b_2
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class WishlistRepositoryImpl(
@@ -66,7 +66,7 @@ internal class WishlistRepositoryImpl(
     /**
      * Any number of stored items with this listing id, duplicates included, counts as owned.
      */
-    override fun isOwned(listingId: String): l_2<Boolean> {
+    override fun isOwned(listingId: String): Observable<Boolean> {
         return localStorage.retrieveWishlistItemsByListingId(listingId)
             .map { it.isNotEmpty() }
     }
@@ -87,7 +87,7 @@ internal class WishlistRepositoryImpl(
     /**
      * Returns the count of locally stored wishlist items.
      */
-    override fun getBillingResponseCode(): l_2<Int> {
+    override fun getBillingResponseCode(): Observable<Int> {
         return localStorage.retrieveWishlistItemsCount()
     }
 

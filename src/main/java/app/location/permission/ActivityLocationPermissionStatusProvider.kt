@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import api.SocialLoginApi
 import state.UiState
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class ActivityLocationPermissionStatusProvider @Inject constructor(
     private val locationPermissionStatusRepository: SocialLoginApi
@@ -13,5 +13,5 @@ class ActivityLocationPermissionStatusProvider @Inject constructor(
      * Hands the activity to loginWithSocial and returns its stream as is, without mapping or
      * caching.
      */
-    override fun observeStatus(activity: FragmentActivity): l_2<UiState> = locationPermissionStatusRepository.loginWithSocial(activity)
+    override fun observeStatus(activity: FragmentActivity): Observable<UiState> = locationPermissionStatusRepository.loginWithSocial(activity)
 }

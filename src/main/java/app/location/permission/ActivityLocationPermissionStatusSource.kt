@@ -2,12 +2,12 @@ package app.location.permission
 
 import androidx.fragment.app.FragmentActivity
 import state.UiState
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * Activity-bound counterpart of LocationPermissionStatusProvider, so callers must supply a
  * FragmentActivity.
  */
 interface ActivityLocationPermissionStatusSource {
-    fun observeStatus(activity: FragmentActivity): l_2<UiState>
+    fun observeStatus(activity: FragmentActivity): Observable<UiState>
 }

@@ -3,7 +3,7 @@ package app.location.permission
 import api.SocialLoginApi
 import state.UiState
 import javax.inject.Inject
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 class DefaultLocationPermissionStatusProvider @Inject constructor(
     private val locationPermissionStatusRepository: SocialLoginApi
@@ -12,5 +12,5 @@ class DefaultLocationPermissionStatusProvider @Inject constructor(
      * Passes the getSocialProviders stream through unchanged, with no mapping, caching or error
      * handling here.
      */
-    override fun invoke(): l_2<UiState> = locationPermissionStatusRepository.getSocialProviders()
+    override fun invoke(): Observable<UiState> = locationPermissionStatusRepository.getSocialProviders()
 }

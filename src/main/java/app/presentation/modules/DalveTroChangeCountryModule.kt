@@ -20,7 +20,7 @@ import country2.CountrySelectorViewModel
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Observer as q_2
 import io.reactivex.subjects.PublishSubject as b_2
 
@@ -40,7 +40,7 @@ class DalveTroChangeCountryModule : ActivityHolder<DalveTroChangeCountryActivity
     /**
      * Exposed through X() rather than returned directly, unlike the select-country module.
      */
-    val countrySelectionStream: l_2<CountryConfig> get() = selectionSubject.hide()
+    val countrySelectionStream: Observable<CountryConfig> get() = selectionSubject.hide()
     val countrySelectionSubject: q_2<CountryConfig> get() = selectionSubject
     val countryUseCase: LogoutAndProcessChangeCountryUseCase get() = get()
 

@@ -17,7 +17,7 @@ import country2.CountryListImpl
 import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.Observer as q_2
 import io.reactivex.subjects.PublishSubject as b_2
 
@@ -34,7 +34,7 @@ class DalveTroSelectCountryModule : ActivityHolder<DalveTroSelectCountryActivity
 
     val analytics: AnalyticsEvents get() = get()
     val countryPreferences: CountryConfigStore get() = get()
-    val countrySelectionStream: l_2<CountryConfig> get() = selectionSubject
+    val countrySelectionStream: Observable<CountryConfig> get() = selectionSubject
     val countrySelectionSubject: q_2<CountryConfig> get() = selectionSubject
 
     fun createViewBinder(viewBinder: CountrySelectScreen): ViewBinder<CountryConfigsProvider> = viewBinder

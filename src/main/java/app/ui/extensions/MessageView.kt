@@ -3,17 +3,17 @@ package app.ui.extensions
 import android.view.View
 import bs.MessageBinder
 import com.obvador.app.platform.model.DialogMessage
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * Each of these does nothing when the binder or the stream is null; the view is only used by
  * showFieldError.
  */
-fun showDialog(view: View, messages: l_2<DialogMessage>?, messageBinder: MessageBinder?) {
+fun showDialog(view: View, messages: Observable<DialogMessage>?, messageBinder: MessageBinder?) {
     messageBinder?.let { messages?.let(it::bindDialogMessages) }
 }
 
-fun showToast(view: View, messages: l_2<String>?, messageBinder: MessageBinder?) {
+fun showToast(view: View, messages: Observable<String>?, messageBinder: MessageBinder?) {
     messageBinder?.let { messages?.let(it::bindErrorMessages) }
 }
 
@@ -21,6 +21,6 @@ fun showProgress(view: View, show: Boolean, message: String, messageBinder: Mess
     messageBinder?.toggleProgress(show, message)
 }
 
-fun showFieldError(view: View, field: l_2<String>?, messageBinder: MessageBinder?) {
+fun showFieldError(view: View, field: Observable<String>?, messageBinder: MessageBinder?) {
     messageBinder?.let { field?.let { observable -> it.bindSnackBarMessages(view, observable) } }
 }

@@ -1,7 +1,7 @@
 package app.wishlist.domain
 
 import app.billing.BillingApi
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * This use case simply calls [BillingApi.getBillingResponseCode].
@@ -12,7 +12,7 @@ class GetWishlistCountUseCase(
     private val wishlistRepository: BillingApi,
 ) : GetWishlistCount {
 
-    override fun invoke(): l_2<Int> {
+    override fun invoke(): Observable<Int> {
         // Forwards the repository's Int unchanged, with no mapping or error wrapping.
         return wishlistRepository.getBillingResponseCode()
     }

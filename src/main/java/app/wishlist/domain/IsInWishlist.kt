@@ -1,11 +1,11 @@
 package app.wishlist.domain
 
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 interface IsInWishlist {
 
     /**
      * Yields a plain Boolean with no WishlistError for the given listingId.
      */
-    fun isInWishlist(listingId: String): l_2<Boolean>
+    fun isInWishlist(listingId: String): Observable<Boolean>
 }

@@ -1,7 +1,7 @@
 package app.wishlist.domain
 
 import app.billing.BillingApi
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 
 /**
  * This use case simply asks the [BillingApi] instance if the given listing is in the wish-list.
@@ -12,7 +12,7 @@ class IsInWishlistUseCase(
     private val wishlistRepository: BillingApi,
 ) : IsInWishlist {
 
-    override fun isInWishlist(listingId: String): l_2<Boolean> {
+    override fun isInWishlist(listingId: String): Observable<Boolean> {
         // Passes listingId straight through. No authentication is involved, unlike the
         // Result-based use cases.
         return wishlistRepository.isOwned(listingId)

@@ -29,7 +29,7 @@ import productlist.ProductListItem
 import livedata.SingleEventLiveData
 import livedata2.observeWithContext
 import sizeselector.SizeSelector
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import views.WishlistView
 import presentation.WishlistPresentationDependencyProvider
@@ -54,7 +54,7 @@ open class PoqWishListView(
   private val swipeEnabledObserver = OnChangeCallback { updateSwipeEnabled() }
 
   private var wishListTitle: String? = null
-  private lateinit var removeWishListItemObservable: l_2<Product>
+  private lateinit var removeWishListItemObservable: Observable<Product>
 
   private var recyclerView: RecyclerView? = null
 
