@@ -1,12 +1,12 @@
 package base
 
 import app.base.BaseViewModel
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Receiver-first form of baseViewModel.addDisposable(this), for use at the end of a call chain.
  */
-fun c_2.addToViewModel(baseViewModel: BaseViewModel) {
+fun Disposable.addToViewModel(baseViewModel: BaseViewModel) {
     baseViewModel.addDisposable(this)
 }
 
@@ -14,6 +14,6 @@ fun c_2.addToViewModel(baseViewModel: BaseViewModel) {
  * Call form of [addToViewModel] that takes the disposable first.
  */
 @JvmName("addDisposableToViewModel")
-fun addToViewModel(disposable: c_2, baseViewModel: BaseViewModel) {
+fun addToViewModel(disposable: Disposable, baseViewModel: BaseViewModel) {
     baseViewModel.addDisposable(disposable)
 }

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import model.category.Category
 import urivalidation.UriValidator
 import javax.inject.Inject
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the category tree, fetches subcategories on demand and routes taps to expand, collapse or
@@ -144,7 +144,7 @@ internal class CategoryListViewModelImpl @Inject constructor(
         markError(presentationCategory)
         addToViewModel(
             categoryRepository.getCategoryProducts(presentationCategory.category.id)
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result -> handleExpandResult(presentationCategory, result) },
             this
         )
@@ -202,7 +202,7 @@ internal class CategoryListViewModelImpl @Inject constructor(
 
     private fun subscribeCategories(categoriesObservable: Observable<RepositoryResult<List<Category>>>) {
         val subscription = categoriesObservable
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result -> processRepositoryResult(result) }
         addToViewModel(subscription, this)
     }

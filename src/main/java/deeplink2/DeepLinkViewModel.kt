@@ -9,7 +9,7 @@ import deeplink3.WebUrl
 import deeplink.DeepLinkRepository as GetDeepLinkFromWebUrlUseCase
 import deeplink.GetDeepLinkUseCase
 import livedata.SingleEventLiveData
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import urivalidation.UriValidator
 
 class DeepLinkViewModel constructor(
@@ -38,7 +38,7 @@ class DeepLinkViewModel constructor(
             // Adds the subscription to the view model's disposables
             getDeepLinkFromWebUrl.invoke(WebUrl(result.value, null))
                 .subscribe { result1 -> handlePoqResult(result1) }
-                .a(disposables)
+                .addTo(disposables)
         } else {
             handlePoqResult(getDeepLinkFromUriLink.invoke(UriLink(uriValidator.validate(result.value), null)))
         }

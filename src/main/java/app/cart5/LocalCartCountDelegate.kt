@@ -4,11 +4,11 @@ import app.bag.storage.BagCountStore
 import app.cart.model.CartDomainModel
 import app.result2.Result
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 internal class LocalCartCountDelegate(private val cartLocalStorage: BagCountStore) : CartCountDelegate {
 
-    private val cartItemsBS: a_2<Int> = a_2.create()
+    private val cartItemsBS: BehaviorSubject<Int> = BehaviorSubject.create()
 
     /**
      * The stored count is published at construction, so observers start from the persisted value.

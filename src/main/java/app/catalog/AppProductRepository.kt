@@ -1,19 +1,19 @@
 package app.catalog
 
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
 import wishlist.local.model.LocalWishlistItemIds as WishlistItemIds
 
 /**
- * Item changes return b_2, while lookups are scoped by appIdentifier and return Observable.
+ * Item changes return Completable, while lookups are scoped by appIdentifier and return Observable.
  */
 interface AppProductRepository {
 
-    fun addItems(itemList: List<WishlistItemIds>): b_2
+    fun addItems(itemList: List<WishlistItemIds>): Completable
 
     fun fetchProducts(appIdentifier: String): Observable<List<WishlistItemIds>>
 
-    fun removeItems(itemList: List<WishlistItemIds>): b_2
+    fun removeItems(itemList: List<WishlistItemIds>): Completable
 
     fun countItems(appIdentifier: String): Observable<Int>
 
@@ -24,5 +24,5 @@ interface AppProductRepository {
         appIdentifier: String
     ): Observable<Boolean>
 
-    fun clearItems(appIdentifier: String): b_2
+    fun clearItems(appIdentifier: String): Completable
 }

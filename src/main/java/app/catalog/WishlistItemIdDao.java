@@ -30,7 +30,7 @@ import io.reactivex.Observable;
 /**
  * Reads the wishlistItemIds table for one app identifier and writes entries keyed by product,
  * listing, variant and app identifier. Write methods do no database work when called. They only
- * wrap it in a Callable passed to ud0.b_2.i.
+ * wrap it in a Callable passed to Completable.fromCallable.
  */
 public final class WishlistItemIdDao implements AppProductRepository {
     private final RoomDatabase __db;

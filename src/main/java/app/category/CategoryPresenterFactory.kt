@@ -9,13 +9,13 @@ import app.list.ItemViewModelFactory
 import app.ui.ReadingDirection
 import javax.inject.Inject
 import javax.inject.Named
-import io.reactivex.Observer as q_2
+import io.reactivex.Observer
 
 /**
  * A factory for creating ViewModels from PresentationCategories
  */
 class CategoryPresenterFactory @Inject constructor(
-    private val selectedCategoryObserver: q_2<PresentationCategory>,
+    private val selectedCategoryObserver: Observer<PresentationCategory>,
     @Named("applicationContext") private val context: Context
 ) : ItemViewModelFactory<PresentationCategory> {
 

@@ -31,7 +31,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class HomeBannersView @Inject constructor(
@@ -52,7 +52,7 @@ class HomeBannersView @Inject constructor(
     private var shimmerLayout: ShimmerFrameLayout? = null
     private var layoutManager: GridLayoutManager? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The activity is passed as a parameter to the DeepLinkNavigator definition when it is first

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 class HomeViewModelImpl
 
@@ -58,11 +58,11 @@ class HomeViewModelImpl
 ) : BaseViewModel(), HomeViewModel {
 
     // Views only get the hidden stream, so only this class can emit banners.
-    private val homeBannersSubject: b_2<List<UiBanner>> = b_2.create()
+    private val homeBannersSubject: PublishSubject<List<UiBanner>> = PublishSubject.create()
     private val homeBanners = homeBannersSubject.hide()
 
     // Banner and config failures share this one dialog stream.
-    private val showErrorSubject: b_2<DialogMessage> = b_2.create()
+    private val showErrorSubject: PublishSubject<DialogMessage> = PublishSubject.create()
     private val showErrorDialog = showErrorSubject.hide()
 
     // Initial loads use loadingState and pull-to-refresh uses refreshingState, so each indicator

@@ -1,11 +1,11 @@
 package app.list
 
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class ReactiveListAdapter<T>(viewHolderFactory: ViewHolderFactory<T>) : FactoryListAdapter<T>(viewHolderFactory) {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     open fun bindItems(adapterSource: Observable<List<T>>) {
         // Each list given to this callback replaces all current rows.

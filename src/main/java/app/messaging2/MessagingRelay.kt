@@ -1,17 +1,17 @@
 package app.messaging2
 
 import com.google.firebase.messaging.RemoteMessage as o0_2
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Both interfaces get the same tokenRelay instance from tokens().
  */
 class MessagingRelay : TokenSource, MessagingSource {
-    private val tokenRelay: a_2<String> = a_2.create()
-    private val messageRelay: b_2<o0_2> = b_2.create()
+    private val tokenRelay: BehaviorSubject<String> = BehaviorSubject.create()
+    private val messageRelay: PublishSubject<o0_2> = PublishSubject.create()
 
-    override fun messageStream(): b_2<o0_2> = messageRelay
+    override fun messageStream(): PublishSubject<o0_2> = messageRelay
 
-    override fun tokens(): a_2<String> = tokenRelay
+    override fun tokens(): BehaviorSubject<String> = tokenRelay
 }

@@ -11,9 +11,9 @@ import app.base.BaseViewModel
 import base.addToViewModel
 import javax.inject.Inject
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import domain.GetStoriesUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StoriesViewModel @Inject constructor(
     private val storyItemSelectObservable: Observable<Int>,
@@ -31,7 +31,7 @@ class StoriesViewModel @Inject constructor(
     private val error: ObservableBoolean = ObservableBoolean()
     private val selectedIndex: MutableLiveData<Int> = MutableLiveData()
 
-    private val storiesSubject: b_2<List<Story>> = b_2.create()
+    private val storiesSubject: PublishSubject<List<Story>> = PublishSubject.create()
     private val storiesObservable: Observable<List<Story>> = storiesSubject.hide()
 
     /**
@@ -67,7 +67,7 @@ class StoriesViewModel @Inject constructor(
         getError().set(true)
         getLoading().set(true)
         getStoriesUseCase.execute()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onStoriesLoaded)
             .addToViewModel(this)
     }

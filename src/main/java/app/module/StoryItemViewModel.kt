@@ -4,11 +4,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import api.SessionApi
 import app.stories.Story
-import io.reactivex.Observer as q_2
+import io.reactivex.Observer
 
 open class StoryItemViewModel(
     private val storiesRepository: SessionApi,
-    private val storyItemSelectObserver: q_2<Int>
+    private val storyItemSelectObserver: Observer<Int>
 ) : StoryItemContract {
 
     /**

@@ -7,7 +7,7 @@ import app.models.RepositoryResult
 import app.resources2.SchedulerProvider as SchedulerTransformers
 import com.obvador.app.platform.domain.models.CountryConfig
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class CountryConfigRepositoryImpl(
     private val countryConfigStorage: CountrySelector,
@@ -18,7 +18,7 @@ class CountryConfigRepositoryImpl(
      * Holds the current country for observeCountry. It is seeded in init and updated on every
      * saveCountry.
      */
-    private val currentCountryConfigSubject = a_2.create<CountryConfig>()
+    private val currentCountryConfigSubject = BehaviorSubject.create<CountryConfig>()
 
     /**
      * Seeds the subject with the stored selection at construction. Nothing is seeded when that

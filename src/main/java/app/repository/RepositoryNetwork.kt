@@ -1,7 +1,7 @@
 package app.repository
 
 import app.models.RepositoryResult
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -12,5 +12,5 @@ import io.reactivex.Single
 interface RepositoryNetwork {
     fun <M, T : Single<M>> executeSingle(single: T): Observable<RepositoryResult<M>>
 
-    fun executeCompletable(completable: b_2): Observable<RepositoryResult<Void?>>
+    fun executeCompletable(completable: Completable): Observable<RepositoryResult<Void?>>
 }

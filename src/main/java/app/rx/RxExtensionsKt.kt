@@ -3,18 +3,18 @@ package app.rx
 import app.models.RepositoryResult
 import app.result2.Result
 import app.result2.WishlistError
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
-import io.reactivex.ObservableSource as o_2
+import io.reactivex.ObservableSource
 import io.reactivex.Single
-import io.reactivex.SingleSource as w_2
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.SingleSource
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The side effect runs on failure only, the opposite of flatMapCompletableWithValue.
  */
 fun <T> Single<Result<T, WishlistError>>.flatMapCompletable(
-    completableFunction: () -> b_2
+    completableFunction: () -> Completable
 ): Single<Result<T, WishlistError>> =
     flatMap<Result<T, WishlistError>> { result -> applyCompletable(completableFunction, result) }
 
@@ -23,9 +23,9 @@ fun <T> Single<Result<T, WishlistError>>.flatMapCompletable(
  * any other [result] is emitted as is.
  */
 private fun <T> applyCompletable(
-    completableFunction: () -> b_2,
+    completableFunction: () -> Completable,
     result: Result<T, WishlistError>
-): w_2<Result<T, WishlistError>> = when (result) {
+): SingleSource<Result<T, WishlistError>> = when (result) {
     is Result.Failure -> completableFunction().toSingleDefault(result)
     else -> Single.just(result)
 }
@@ -35,7 +35,7 @@ private fun <T> applyCompletable(
  * re-emitted.
  */
 fun <T> Single<Result<T, WishlistError>>.flatMapCompletableWithValue(
-    completableFunction: (T) -> b_2
+    completableFunction: (T) -> Completable
 ): Single<Result<T, WishlistError>> =
     flatMap<Result<T, WishlistError>> { result -> applyCompletableWithValue(completableFunction, result) }
 
@@ -43,9 +43,9 @@ fun <T> Single<Result<T, WishlistError>>.flatMapCompletableWithValue(
  * Applies a [completableFunction] provided [T] value of the result, just if result is [Result.Success]
  */
 private fun <T> applyCompletableWithValue(
-    completableFunction: (T) -> b_2,
+    completableFunction: (T) -> Completable,
     result: Result<T, WishlistError>
-): w_2<Result<T, WishlistError>> = when (result) {
+): SingleSource<Result<T, WishlistError>> = when (result) {
     is Result.Success -> completableFunction(result.value).toSingleDefault(result)
     else -> Single.just(result)
 }
@@ -61,7 +61,7 @@ fun <T, R> Single<Result<T, WishlistError>>.flatMapSingle(
 private fun <T, R> applySingle(
     singleFunction: (T) -> Single<Result<R, WishlistError>>,
     result: Result<T, WishlistError>
-): w_2<Result<R, WishlistError>> = when (result) {
+): SingleSource<Result<R, WishlistError>> = when (result) {
     is Result.Success -> singleFunction(result.value)
     is Result.Failure -> Single.just(result)
 }
@@ -78,7 +78,7 @@ fun <U, D> Observable<U>.mapNullableObservable(
 private fun <U, D> mapNullableOrEmpty(
     mapFunc: (U) -> D?,
     value: U
-): o_2<D> =
+): ObservableSource<D> =
     mapFunc(value)?.let { Observable.just(it) } ?: Observable.empty()
 
 fun <T, R> Single<RepositoryResult<T>>.mapResponseData(
@@ -107,7 +107,7 @@ private fun <T, R> mapResponseDataValue(
 /**
  * Emits [value] only when it is not null and differs from the current value.
  */
-fun <T> a_2<T>.setIfChanged(value: T?) {
+fun <T> BehaviorSubject<T>.setIfChanged(value: T?) {
     // Null is never emitted, so it cannot clear a value already set; an equal new instance is
     // skipped as well.
     if (value != getValue() && value != null) {

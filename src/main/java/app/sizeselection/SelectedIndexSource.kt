@@ -1,6 +1,6 @@
 package app.sizeselection
 
-import io.reactivex.Observer as q_2
+import io.reactivex.Observer
 import sizecontroller.SizeSelectionController
 
 interface SelectedIndexSource {
@@ -8,5 +8,5 @@ interface SelectedIndexSource {
     /**
      * Takes an observer of Int indexes and returns a SizeSelectionController.
      */
-    fun observeSelectedIndex(indexObserver: q_2<Int>) : SizeSelectionController
+    fun observeSelectedIndex(indexObserver: Observer<Int>) : SizeSelectionController
 }

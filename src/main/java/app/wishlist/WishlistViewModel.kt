@@ -14,7 +14,7 @@ import app.wishlist.model.WishlistItem
 import app.base.BaseViewModel
 import tracking.WishlistTracker
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 import wishlistitem.WishlistScreenViewModel
 
 /**
@@ -38,7 +38,7 @@ class WishlistViewModel(
     override val showContent = ObservableBoolean()
     override val showLoading = ObservableBoolean()
     override val bottomSheetState: AddToBagViewModel = addToBagViewModel
-    private val errorSubject = b_2.create<String>()
+    private val errorSubject = PublishSubject.create<String>()
     override val errorMessage: Observable<String> = errorSubject.hide()
     override val items = j0_2<List<Product>>()
 

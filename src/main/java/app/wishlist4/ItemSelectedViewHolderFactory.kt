@@ -10,12 +10,12 @@ import app.rewards.Product
 import resources.LayoutResources
 import resources.ViewIds
 import javax.inject.Inject
-import io.reactivex.Observer as q_2
+import io.reactivex.Observer
 import ui.holders.ItemViewHolder as ItemSelectedViewHolder
 import androidx.core.util.Pair as d_2
 
 class ItemSelectedViewHolderFactory @Inject constructor(private val viewModelFactory: ItemViewModelFactory<Product>,
-                                                        private val itemSelectedObserver: q_2<d_2<Product, List<d_2<View, String>>>>) :
+                                                        private val itemSelectedObserver: Observer<d_2<Product, List<d_2<View, String>>>>) :
     ViewHolderFactory<Product>() {
 
     /**

@@ -4,12 +4,12 @@ import app.list.ItemViewModel
 import app.list.ItemViewModelFactory
 import app.rewards.Product
 import pricing.PricingViewState
-import io.reactivex.Observer as q_2
+import io.reactivex.Observer
 import wishlistitem.WishlistItemViewModelImpl
 
 class WishlistItemViewModelFactory(
-    private val removeWishListItemObserver: q_2<Product>,
-    private val addToBagObserver: q_2<Product>) : ItemViewModelFactory<Product>,
+    private val removeWishListItemObserver: Observer<Product>,
+    private val addToBagObserver: Observer<Product>) : ItemViewModelFactory<Product>,
     org.koin.core.component.KoinComponent {
 
     /**

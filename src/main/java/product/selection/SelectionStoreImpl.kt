@@ -7,14 +7,14 @@ import productform.Product
 import productform.Selectable
 import selection.CurrentSelection
 import selection.Form
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class SelectionStoreImpl<T : Selectable>(
     private val createCurrentSelection: CurrentSelectionFactory<T>,
     private val processFormSelection: FormSelector<T>,
 ) : SelectionStore<T> {
 
-    private val selectionsSubject = a_2.create<Map<String, CurrentSelection<T>>>()
+    private val selectionsSubject = BehaviorSubject.create<Map<String, CurrentSelection<T>>>()
     /**
      * Keeps the last product per id. A different product under the same id gets a fresh selection.
      */
@@ -48,7 +48,7 @@ class SelectionStoreImpl<T : Selectable>(
         putSelection(id, formSelection)
     }
 
-    override fun observeSelections(): a_2<Map<String, CurrentSelection<T>>> =
+    override fun observeSelections(): BehaviorSubject<Map<String, CurrentSelection<T>>> =
         selectionsSubject
 
     private fun putSelection(id: String, selection: CurrentSelection<T>) {

@@ -8,7 +8,7 @@ import com.obvador.platform.component.wishlist.data.datasource.network.model.Net
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItem
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemIds
 import com.obvador.platform.component.wishlist.data.datasource.network.model.NetworkWishlistItemV2
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 /**
@@ -29,19 +29,19 @@ internal class WishlistApiRepository(
      * rather than coming out as a WishlistError.
      */
     override fun getWishlistItemsV2(headersMap: Map<String, String>, productIdList: List<String>): Single<Result<List<NetworkWishlistItemV2>, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlistItemsByIdsV2(headersMap, joinProductIds(productIdList)))
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 
     override fun addWishlistItem(headersMap: Map<String, String>, wishlistItemIds: NetworkWishlistItemIds): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.addWishlistItem(headersMap, (wishlistItemIds)))
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 
     override fun deleteWishlist(headersMap: Map<String, String>): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlist(headersMap))
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 
     override fun deleteWishlistItem(headersMap: Map<String, String>, listingId: String): Single<Result<Unit, WishlistError>> = poqResultMapper.wrapCompletable(wishlistApi.deleteWishlistItem(headersMap, listingId))
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 
     override fun getWishlist(headersMap: Map<String, String>): Single<Result<NetworkWishlistIds, WishlistError>> = poqResultMapper.wrapSingle(wishlistApi.getWishlist(headersMap))
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 
     /**
      * The ids map is forwarded unchanged.
@@ -49,5 +49,5 @@ internal class WishlistApiRepository(
     override fun getWishlistItemsByIds(headersMap: Map<String, String>, appId: Int, ids: Map<String, String>): Single<Result<List<NetworkWishlistItem>, WishlistError>> = poqResultMapper.wrapSingle(
         wishlistApi.getWishlistItemsByIds(headersMap, appId, ids)
     )
-        .subscribeOn(a_2.io())
+        .subscribeOn(Schedulers.io())
 }

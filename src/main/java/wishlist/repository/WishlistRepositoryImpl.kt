@@ -17,7 +17,7 @@ import wishlist.datasource.WishlistItemIdsCreator
 import app.result2.Result
 import app.result2.WishlistError
 import app.wishlist.mapping2.WishlistPoqResultMapper
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -116,7 +116,7 @@ internal class WishlistRepositoryImpl(
     }
 
     // Replaces the whole local wishlist with the given remote item ids.
-    private fun deleteWishlistItems(itemIds: List<NetworkWishlistItemIds>): b_2 {
+    private fun deleteWishlistItems(itemIds: List<NetworkWishlistItemIds>): Completable {
         return localStorage.deleteAllWishlistItems()
             .andThen(localStorage.insertWishlistItems(networkToRoomIdsMapper.map(itemIds)))
     }

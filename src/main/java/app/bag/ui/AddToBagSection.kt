@@ -11,7 +11,7 @@ import app.rewards.Product
 import sizeselector.SizeSelector
 import bs.SnackBarPresenter
 import bag.AddToBagViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 internal class AddToBagSection(
@@ -23,7 +23,7 @@ internal class AddToBagSection(
     private val onAddToBagProgress: () -> Unit
 ) {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * The change details are ignored; every change only invokes onAddToBagProgress, so the caller
      * has to read the loading state itself.

@@ -117,7 +117,7 @@ class StoryListModule : KoinComponent {
     }
 
     /**
-     * Returns the shared field itself, typed as ud0.q_2.
+     * Returns the shared field itself, typed as Observer.
      */
     fun getStorySelectSubject(): Observer<Int> {
         return storyItemSelectSubject

@@ -21,8 +21,8 @@ import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import io.reactivex.Observable
-import io.reactivex.Observer as q_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Each property with a get() asks Koin again on every read instead of holding the result.
@@ -33,7 +33,7 @@ class DalveTroChangeCountryModule : ActivityHolder<DalveTroChangeCountryActivity
      * One instance per module. Both countrySelectionStream and countrySelectionSubject read this
      * field, so whatever is fed in through the subject is what the stream delivers.
      */
-    private val selectionSubject: b_2<CountryConfig> = b_2.create<CountryConfig>()
+    private val selectionSubject: PublishSubject<CountryConfig> = PublishSubject.create<CountryConfig>()
 
     val analytics: AnalyticsEvents get() = get()
     val countryPreferences: CountryConfigStore get() = get()
@@ -41,7 +41,7 @@ class DalveTroChangeCountryModule : ActivityHolder<DalveTroChangeCountryActivity
      * Exposed through X() rather than returned directly, unlike the select-country module.
      */
     val countrySelectionStream: Observable<CountryConfig> get() = selectionSubject.hide()
-    val countrySelectionSubject: q_2<CountryConfig> get() = selectionSubject
+    val countrySelectionSubject: Observer<CountryConfig> get() = selectionSubject
     val countryUseCase: LogoutAndProcessChangeCountryUseCase get() = get()
 
     /**

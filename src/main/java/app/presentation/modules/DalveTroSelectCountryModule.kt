@@ -18,8 +18,8 @@ import location.di.ActivityHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import io.reactivex.Observable
-import io.reactivex.Observer as q_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The properties with get() resolve from Koin on each read and are not cached here.
@@ -30,12 +30,12 @@ class DalveTroSelectCountryModule : ActivityHolder<DalveTroSelectCountryActivity
      * Created per module instance; the stream and subject getters both return this same object, so
      * values pushed through the subject reach the stream.
      */
-    private val selectionSubject: b_2<CountryConfig> = b_2.create<CountryConfig>()
+    private val selectionSubject: PublishSubject<CountryConfig> = PublishSubject.create<CountryConfig>()
 
     val analytics: AnalyticsEvents get() = get()
     val countryPreferences: CountryConfigStore get() = get()
     val countrySelectionStream: Observable<CountryConfig> get() = selectionSubject
-    val countrySelectionSubject: q_2<CountryConfig> get() = selectionSubject
+    val countrySelectionSubject: Observer<CountryConfig> get() = selectionSubject
 
     fun createViewBinder(viewBinder: CountrySelectScreen): ViewBinder<CountryConfigsProvider> = viewBinder
 

@@ -1,7 +1,7 @@
 package app.wishlist.bookmark
 
 import app.bookmark.CymeTiaBookmark
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.Single
 
 interface BookmarkStore {
@@ -11,5 +11,5 @@ interface BookmarkStore {
      */
     fun loadCount(appIdentifier: String, searchTypeId: String): Single<Int>
 
-    fun saveBookmark(bookmark: CymeTiaBookmark): b_2
+    fun saveBookmark(bookmark: CymeTiaBookmark): Completable
 }

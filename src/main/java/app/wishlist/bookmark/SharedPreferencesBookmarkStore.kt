@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.config.putValue
 import app.bookmark.CymeTiaBookmark
 import kotlin.reflect.KClass
-import io.reactivex.schedulers.Schedulers as a_2
-import io.reactivex.Completable as b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences) : BookmarkStore {
@@ -29,13 +29,13 @@ class SharedPreferencesBookmarkStore(private val preferences: SharedPreferences)
 
     override fun loadCount(appIdentifier: String, searchTypeId: String): Single<Int> =
         Single.fromCallable { readPreferenceValue(appIdentifier, searchTypeId) }
-            .subscribeOn(a_2.io())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Writes bookmark.count under the same joined key that loadCount reads.
      */
-    override fun saveBookmark(bookmark: CymeTiaBookmark): b_2 =
-        b_2.fromAction {
+    override fun saveBookmark(bookmark: CymeTiaBookmark): Completable =
+        Completable.fromAction {
             preferences.putValue(bookmark.appIdentifier + bookmark.searchTypeId, bookmark.count)
-        }.subscribeOn(a_2.io())
+        }.subscribeOn(Schedulers.io())
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import app.image.dpToPx
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Manages the pulse animations of the like and dislike buttons and the initial swipe hint of the card stack.
@@ -21,7 +21,7 @@ class SwipeAnimationController(
     private val dislikeButton: View,
     private val cardStackView: CardStackView
 ) {
-    private var disposables = b_2()
+    private var disposables = CompositeDisposable()
     private var likeAnimators: Pair<ObjectAnimator, ObjectAnimator>? = null
     private var dislikeAnimators: Pair<ObjectAnimator, ObjectAnimator>? = null
     private var initialHintShown = false

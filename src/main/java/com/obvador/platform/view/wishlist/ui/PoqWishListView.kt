@@ -36,7 +36,7 @@ import presentation.WishlistPresentationDependencyProvider
 import wishlistitem.WishlistScreenViewModel
 import wishlistresources.R
 import resources.ViewIds
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Nothing here is usable until setup runs; the lateinit fields are unset before then, and
@@ -48,7 +48,7 @@ open class PoqWishListView(
 ) : FrameLayout(context, attrs), WishlistView, DefaultLifecycleObserver {
 
   private val binding = inflateBinding(this, R.layout.wishlist)
-  private val disposables = b_2()
+  private val disposables = CompositeDisposable()
 
   private val loadingStateObserver = OnChangeCallback { updateLoadingState() }
   private val swipeEnabledObserver = OnChangeCallback { updateSwipeEnabled() }

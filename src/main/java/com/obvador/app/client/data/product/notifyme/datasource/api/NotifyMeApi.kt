@@ -4,7 +4,7 @@ import com.obvador.app.client.data.product.notifyme.datasource.model.NetworkNoti
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 internal interface NotifyMeApi {
 
@@ -15,6 +15,6 @@ internal interface NotifyMeApi {
     fun sendNotifyMe(
         @HeaderMap headers: Map<String, String>,
         @Body networkNotifyMeRequest: NetworkNotifyMeRequest
-    ): b_2
+    ): Completable
 
 }
