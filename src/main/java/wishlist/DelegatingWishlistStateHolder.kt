@@ -4,7 +4,7 @@ import app.cart.dto.AddToCartViewDTO
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import stocktype.StockStatus
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import wishlist.domain.DomainWishlistVariant
 import app.product.card.ProductCard
 import status.WishlistItemStatus
@@ -18,8 +18,8 @@ import wishlist.ui.WishlistItemUi
  * which are refreshed from the item payload on each bind.
  */
 class DelegatingWishlistStateHolder(private val delegate: WishlistItemContract) : WishlistStateHolder, WishlistItemContract {
-    private val availableFlag = j0_2<Boolean>()
-    private val selectedFlag = j0_2<Boolean>()
+    private val availableFlag = MutableLiveData<Boolean>()
+    private val selectedFlag = MutableLiveData<Boolean>()
     private val inStockFlag = delegate.getItem().map { it.stockStatus == StockStatus.InStock }
     // Keyed as the selection store keys the item's product.
     private val selectedVariant = delegate.getItem().map { WishlistItemUi.SelectedVariant(it.addToCartViewDTO.product.id) }
@@ -38,11 +38,11 @@ class DelegatingWishlistStateHolder(private val delegate: WishlistItemContract) 
         return delegate.getSelectedItem()
     }
 
-    override fun getAvailableFlag(): j0_2<Boolean> {
+    override fun getAvailableFlag(): MutableLiveData<Boolean> {
         return availableFlag
     }
 
-    override fun getSelectedFlag(): j0_2<Boolean> {
+    override fun getSelectedFlag(): MutableLiveData<Boolean> {
         return selectedFlag
     }
 

@@ -1,6 +1,6 @@
 package app.banner4
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import banner.model.DeepLinkAction
 import app.banner.ui.UiBanner.Image as BannerContent
 import tracking.ContentTracker
@@ -11,8 +11,8 @@ class BannerViewModelImpl constructor(
     private val bannerTracker: BannerTracker
 ) : BannerViewModel {
 
-    override val bannerContent: j0_2<BannerContent> = j0_2()
-    override val title: j0_2<String> = j0_2()
+    override val bannerContent: MutableLiveData<BannerContent> = MutableLiveData()
+    override val title: MutableLiveData<String> = MutableLiveData()
 
     override fun showBanner(uiBannerContent: BannerContent) {
         bannerContent.postValue(uiBannerContent)

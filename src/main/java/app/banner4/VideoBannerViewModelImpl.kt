@@ -1,6 +1,6 @@
 package app.banner4
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import banner.model.DeepLinkAction
 import app.banner.ui.UiBanner.Video as BannerVideo
 import tracking.ContentTracker
@@ -12,7 +12,7 @@ class VideoBannerViewModelImpl(
     private val contentTracker: ContentTracker
 ) : VideoBannerViewModel {
 
-    override val bannerVideo: j0_2<BannerVideo> = j0_2()
+    override val bannerVideo: MutableLiveData<BannerVideo> = MutableLiveData()
 
     override fun showVideo(bannerVideo: BannerVideo) {
         this.bannerVideo.postValue(bannerVideo)

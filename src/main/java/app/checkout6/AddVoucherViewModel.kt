@@ -1,6 +1,6 @@
 package app.checkout6
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.result2.Result
 import cartlist.CartItem
 import validation2.Validatable
@@ -9,8 +9,8 @@ import validation2.Validatable
  * Holds voucher entry state; submitting depends on the validation result passed to onFieldResult.
  */
 interface AddVoucherViewModel {
-    val voucherCode: j0_2<String>
-    val submitEnabled: j0_2<Boolean>
+    val voucherCode: MutableLiveData<String>
+    val submitEnabled: MutableLiveData<Boolean>
     val cartStateViewModel: CartStateViewModel
 
     fun addVoucher(addVoucherItem: CartItem.AddVoucherItem)

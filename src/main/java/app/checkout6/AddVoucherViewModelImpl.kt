@@ -1,6 +1,6 @@
 package app.checkout6
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.result2.Result
 import cartlist.CartItem
 import validation2.Validatable
@@ -8,10 +8,10 @@ import validation2.Validatable
 class AddVoucherViewModelImpl(
     override val cartStateViewModel: CartStateViewModel,
 ) : AddVoucherViewModel {
-    val voucherItem = j0_2<CartItem.AddVoucherItem>()
+    val voucherItem = MutableLiveData<CartItem.AddVoucherItem>()
 
-    override val submitEnabled: j0_2<Boolean> = j0_2()
-    override val voucherCode: j0_2<String> = j0_2()
+    override val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    override val voucherCode: MutableLiveData<String> = MutableLiveData()
 
     override fun addVoucher(addVoucherItem: CartItem.AddVoucherItem) {
         voucherItem.postValue(addVoucherItem)

@@ -1,6 +1,6 @@
 package app.checkout6
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.country3.CountryConfigSource
 import app.core.mapper.ObjectMapper
 import app.product.card.ProductCard
@@ -21,29 +21,29 @@ class CartItemViewModelImpl(
     private val cartItemToProductCardMapper: ObjectMapper<ProductCard, CartItem.CartItem>,
     private val cartTracker: CartTracker,
 ) : CartItemViewModel {
-    private val cartItems = j0_2<CartItem.CartItem>()
+    private val cartItems = MutableLiveData<CartItem.CartItem>()
     /**
      * cartItem, name and inStock expose the same objects as their private holders, not copies.
      */
-    val cartItem: j0_2<CartItem.CartItem> = cartItems
+    val cartItem: MutableLiveData<CartItem.CartItem> = cartItems
 
-    private val productName = j0_2<String>()
-    val name: j0_2<String> = productName
+    private val productName = MutableLiveData<String>()
+    val name: MutableLiveData<String> = productName
 
-    override val title: j0_2<String> = j0_2()
-    override val priceText: j0_2<String> = j0_2()
-    override val brand: j0_2<String> = j0_2()
+    override val title: MutableLiveData<String> = MutableLiveData()
+    override val priceText: MutableLiveData<String> = MutableLiveData()
+    override val brand: MutableLiveData<String> = MutableLiveData()
 
-    val subtitle: j0_2<String> = j0_2()
-    val available: j0_2<Boolean> = j0_2()
-    private val stockStatus = j0_2<Boolean>()
-    override val inStock: j0_2<Boolean> = stockStatus
+    val subtitle: MutableLiveData<String> = MutableLiveData()
+    val available: MutableLiveData<Boolean> = MutableLiveData()
+    private val stockStatus = MutableLiveData<Boolean>()
+    override val inStock: MutableLiveData<Boolean> = stockStatus
 
-    override val quantity: j0_2<Int> = j0_2()
-    override val pricePerUnit: j0_2<Float> = j0_2()
-    override val totalPrice: j0_2<Float> = j0_2()
-    override val currencySign: j0_2<String> = j0_2()
-    override val product: j0_2<ProductCard> = j0_2()
+    override val quantity: MutableLiveData<Int> = MutableLiveData()
+    override val pricePerUnit: MutableLiveData<Float> = MutableLiveData()
+    override val totalPrice: MutableLiveData<Float> = MutableLiveData()
+    override val currencySign: MutableLiveData<String> = MutableLiveData()
+    override val product: MutableLiveData<ProductCard> = MutableLiveData()
 
     override fun removeItem(cartItem: CartItem.CartItem) {
         // Tracking runs before the removal request, using the passed item's fields rather than

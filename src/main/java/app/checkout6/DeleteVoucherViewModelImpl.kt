@@ -1,12 +1,12 @@
 package app.checkout6
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import cartlist.CartItem
 
 class DeleteVoucherViewModelImpl(
     private val deleteVoucherAction: (CartItem.AppliedVoucherItem, Any?) -> Unit,
 ) : DeleteVoucherViewModel {
-    val appliedVoucher = j0_2<CartItem.AppliedVoucherItem>()
+    val appliedVoucher = MutableLiveData<CartItem.AppliedVoucherItem>()
 
     @Volatile
     private var latestVoucher: CartItem.AppliedVoucherItem? = null
@@ -25,7 +25,7 @@ class DeleteVoucherViewModelImpl(
         voucherTitle.postValue(appliedVoucherItem.title)
     }
 
-    override val canDelete: j0_2<Boolean> = j0_2()
+    override val canDelete: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val voucherTitle: j0_2<String> = j0_2()
+    override val voucherTitle: MutableLiveData<String> = MutableLiveData()
 }

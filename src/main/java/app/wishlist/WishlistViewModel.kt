@@ -1,7 +1,7 @@
 package app.wishlist
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import bag.AddToBagViewModel
 import app.core.mapper.ObjectMapper
 import app.result2.Result
@@ -40,7 +40,7 @@ class WishlistViewModel(
     override val bottomSheetState: AddToBagViewModel = addToBagViewModel
     private val errorSubject = PublishSubject.create<String>()
     override val errorMessage: Observable<String> = errorSubject.hide()
-    override val items = j0_2<List<Product>>()
+    override val items = MutableLiveData<List<Product>>()
 
     /**
      * Local copy of the wishlist; setProducts replaces it, removeProduct and clearProducts shrink

@@ -1,6 +1,6 @@
 package app.cart.badge
 
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.action.CartItemsCountObserver
 import app.base.BaseViewModel
 import io.reactivex.rxkotlin.addTo
@@ -9,8 +9,8 @@ internal class CartBadgeViewModelImpl(
     private val observeCartItemsCount: CartItemsCountObserver
 ) : BaseViewModel(), CartBadgeViewModel {
 
-    override val count: j0_2<String> = j0_2()
-    override val isBadgeVisible: j0_2<Boolean> = j0_2()
+    override val count: MutableLiveData<String> = MutableLiveData()
+    override val isBadgeVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onStart() {
         super.onStart()

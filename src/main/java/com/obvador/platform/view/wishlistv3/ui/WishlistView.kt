@@ -3,7 +3,7 @@ package com.obvador.platform.view.wishlistv3.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.lifecycle.DefaultLifecycleObserver as h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import org.koin.core.component.KoinComponent
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 abstract class WishlistView(
     context: Context,
     attrs: AttributeSet?,
-) : FrameLayout(context, attrs), KoinComponent, h_2 {
+) : FrameLayout(context, attrs), KoinComponent, DefaultLifecycleObserver {
 
     abstract fun release()
 
