@@ -1,10 +1,10 @@
 package app.navigation9
 
 import android.view.View
-import androidx.navigation.NavController as n_2
-import androidx.navigation.NavDirections as t_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.Navigator.Extras
-import androidx.navigation.Navigation as k0_2
+import androidx.navigation.Navigation
 
 /**
  * Navigates along [directions] with the navigation controller found for this view, but only
@@ -16,12 +16,12 @@ import androidx.navigation.Navigation as k0_2
  */
 fun View.navigateFromView(
     destinationId: Int,
-    directions: t_2,
+    directions: NavDirections,
     extras: Extras? = null,
 ) {
     // If the destination check fails, the call is silently ignored, and no error reaches the
     // caller.
-    k0_2.findNavController(this).navigateIfCurrentDestination(destinationId, directions, extras)
+    Navigation.findNavController(this).navigateIfCurrentDestination(destinationId, directions, extras)
 }
 
 /**
@@ -32,9 +32,9 @@ fun View.navigateFromView(
  * @param directions Directions to navigate along.
  * @param extras Optional extras passed along with the navigation.
  */
-fun n_2.navigateIfCurrentDestination(
+fun NavController.navigateIfCurrentDestination(
     destinationId: Int,
-    directions: t_2,
+    directions: NavDirections,
     extras: Extras? = null,
 ) {
     // This is a no-op when currentDestination is null or its id differs from destinationId.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.obvador.platform.view.video.model.ProductVideo
 import pdpvideo.R
 import app.image.BaseActivity
-import androidx.navigation.Navigation as b_2
+import androidx.navigation.Navigation
 
 /**
  * Video activity for showing videos.
@@ -16,7 +16,7 @@ open class VideoActivity : BaseActivity() {
     /**
      * Lazy, so nav_host is not looked up until after setContentView in onCreate.
      */
-    private val navControllerLazy = lazy { b_2.findNavController(this, R.id.nav_host) }
+    private val navControllerLazy = lazy { Navigation.findNavController(this, R.id.nav_host) }
 
     protected val navController by navControllerLazy
 

@@ -2,7 +2,7 @@ package com.obvador.platform.view.wishlistv3.ui
 
 import android.os.Bundle
 import wishlist.R
-import androidx.navigation.NavDirections as t_2
+import androidx.navigation.NavDirections
 
 class PickerTextBottomSheetDirections {
     /**
@@ -10,7 +10,7 @@ class PickerTextBottomSheetDirections {
      */
     private data class ActionToMelnoZaTextBottomSheetFragment(
         private val title: String
-    ) : t_2 {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_to_form_picker_text_bottom_sheet_fragment
 
         override val arguments: Bundle get() {
@@ -22,6 +22,6 @@ class PickerTextBottomSheetDirections {
     }
 
     companion object Factory {
-        fun createAction(title: String): t_2 = ActionToMelnoZaTextBottomSheetFragment(title)
+        fun createAction(title: String): NavDirections = ActionToMelnoZaTextBottomSheetFragment(title)
     }
 }

@@ -7,8 +7,8 @@ import app.image.overrideTransitionDown
 import app.image.overrideTransitionUp
 import app.image.setupToolbar as setupActionBar
 import wishlist.R
-import androidx.navigation.Navigation as b_2
-import androidx.navigation.NavController as n_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 
 open class WishlistActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ open class WishlistActivity : BaseActivity() {
      * Lazy and first used in onCreate after setContentView, so nav_host_fragment already exists in
      * the content view.
      */
-    protected val presenter: n_2 by lazy { b_2.findNavController(this, R.id.nav_host_fragment) }
+    protected val presenter: NavController by lazy { Navigation.findNavController(this, R.id.nav_host_fragment) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

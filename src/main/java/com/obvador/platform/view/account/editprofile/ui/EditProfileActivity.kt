@@ -7,12 +7,12 @@ import app.image.BaseActivity
 import app.image.overrideTransitionDown
 import app.image.overrideTransitionUp
 import resources.R
-import androidx.navigation.NavController as n_2
-import androidx.navigation.Navigation as b_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 class EditProfileActivity : BaseActivity() {
 
-    protected val presenter: n_2 by lazy { b_2.findNavController(this, R.id.nav_host_fragment) }
+    protected val presenter: NavController by lazy { Navigation.findNavController(this, R.id.nav_host_fragment) }
 
     override fun handleBackPress() {
         // A true result from S() consumes the back press and skips default handling.

@@ -15,8 +15,8 @@ import cart.menu.CartMenuHandler
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
-import androidx.navigation.Navigation as b_2
-import androidx.navigation.NavController as n_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 
 /**
  * Activity for Categories.
@@ -36,7 +36,7 @@ open class CategoriesActivity : BaseActivity() {
     /**
      * Helper used to manage the Categories Navigation.
      */
-    protected val helper: n_2 by lazy { b_2.findNavController(this, R.id.container) }
+    protected val helper: NavController by lazy { Navigation.findNavController(this, R.id.container) }
 
     /**
      * Activity Implementation.

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.os.Handler
 import app.image.BaseActivity
 import app.image.overrideTransitionBack
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.Navigation.findNavController as findNavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation.findNavController
 import app.productdetail.R
 
 open class ProductDetailActivity : BaseActivity() {
 
-    protected val navController: NavigationController by lazy {
-        findNavigationController(this, R.id.nav_host_fragment)
+    protected val navController: NavController by lazy {
+        findNavController(this, R.id.nav_host_fragment)
     }
 
     /**

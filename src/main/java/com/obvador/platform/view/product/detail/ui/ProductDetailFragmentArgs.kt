@@ -1,7 +1,7 @@
 package com.obvador.platform.view.product.detail.ui
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 /**
  * An argument containing the productId.
@@ -12,7 +12,7 @@ class ProductDetailFragmentArgs(
   val source: String,
   val url: String?,
   val isModal: Boolean
-) : g_2 {
+) : NavArgs {
 
   /**
    * Converts this argument into a [Bundle].

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.obvador.platform.view.video.model.ProductVideo
 import java.io.Serializable
 import res.Ids
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The constructor is private, so actions are only built through the companion factories.
@@ -18,7 +18,7 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentToHtmlContentFragment(
     private val content: String,
     private val title: String
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int get() = Ids.actionToHtmlContentFragment
 
     override val arguments: Bundle get() {
@@ -32,7 +32,7 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentToReviewDetailFragment(
     private val productId: String,
     private val listingId: String
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int get() = Ids.actionToReviewDetailFragment
 
     override val arguments: Bundle get() {
@@ -45,7 +45,7 @@ class ProductDetailFragmentDirections private constructor() {
 
   private data class ActionProductDetailFragmentToVideoFragment(
       private val productVideo: ProductVideo
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int get() = Ids.actionToVideoFragment
 
     override val arguments: Bundle get() {
@@ -68,7 +68,7 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentToWebViewFragment(
     private val url: String,
     private val title: String
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int get() = Ids.actionToWebViewFragment
 
     /**
@@ -84,7 +84,7 @@ class ProductDetailFragmentDirections private constructor() {
 
   private data class ActionToMelnoZaTextBottomSheetFragment(
     private val title: String
-  ) : t_2 {
+  ) : NavDirections {
     override val actionId: Int get() = Ids.actionToMelnoZaTextBottomSheetFragment
 
     override val arguments: Bundle get() {
@@ -98,24 +98,24 @@ class ProductDetailFragmentDirections private constructor() {
     /**
      * actionBack carries only the id and no argument bundle.
      */
-    fun actionBack(): t_2 = a_2(Ids.actionBack)
+    fun actionBack(): NavDirections = ActionOnlyNavDirections(Ids.actionBack)
 
     /** The gallery's full-screen images. */
-    fun actionProductDetail(): t_2 = a_2(app.productdetail.R.id.gallery_to_detail)
+    fun actionProductDetail(): NavDirections = ActionOnlyNavDirections(app.productdetail.R.id.gallery_to_detail)
 
-    fun actionToHtmlContentFragment(content: String, title: String): t_2 =
+    fun actionToHtmlContentFragment(content: String, title: String): NavDirections =
         ActionProductDetailFragmentToHtmlContentFragment(content, title)
 
-    fun actionToReviewDetailFragment(productId: String, listingId: String): t_2 =
+    fun actionToReviewDetailFragment(productId: String, listingId: String): NavDirections =
         ActionProductDetailFragmentToReviewDetailFragment(productId, listingId)
 
-    fun actionToVideoFragment(productVideo: ProductVideo): t_2 =
+    fun actionToVideoFragment(productVideo: ProductVideo): NavDirections =
         ActionProductDetailFragmentToVideoFragment(productVideo)
 
-    fun actionToWebViewFragment(url: String, title: String): t_2 =
+    fun actionToWebViewFragment(url: String, title: String): NavDirections =
         ActionProductDetailFragmentToWebViewFragment(url, title)
 
-    fun actionToMelnoZaTextBottomSheetFragment(title: String): t_2 =
+    fun actionToMelnoZaTextBottomSheetFragment(title: String): NavDirections =
         ActionToMelnoZaTextBottomSheetFragment(title)
   }
 }
