@@ -10,7 +10,7 @@ import com.obvador.platform.component.product.reviewdetail.data.datasource.netwo
 import reviewsource.ReviewDetailSource
 import io.reactivex.Observable
 import androidx.paging.map
-import androidx.paging.PagingData as p0_2
+import androidx.paging.PagingData
 
 class ReviewDetailRepository(
     private val networkToDomainReviewDetailListMapper: ObjectMapper<ReviewDetailData, NetworkReviewDetail>,
@@ -30,7 +30,7 @@ class ReviewDetailRepository(
     override fun getReviewDetailList(countryConfig: CountryConfig, productId: String, listingId: String): ReviewDetailList {
         // Headers are built once per call, so every page of this list is requested with the same
         // country headers. Each page is then converted from network to domain models.
-        val pages: Observable<p0_2<ReviewDetailData>> =
+        val pages: Observable<PagingData<ReviewDetailData>> =
             reviewDetailPagingSourceFactory
                 .loadReviewDetails(productId, listingId, buildHeaders(countryConfig))
                 .map { pagingData-> mapReviewPages(pagingData) }
@@ -42,7 +42,7 @@ class ReviewDetailRepository(
      * page returned here.
      */
     private fun mapReviewPages(
-        pagingData: p0_2<NetworkReviewDetail>): p0_2<ReviewDetailData> {
+        pagingData: PagingData<NetworkReviewDetail>): PagingData<ReviewDetailData> {
         return pagingData.map { networkToDomainReviewDetailListMapper.map(it) }
     }
 

@@ -8,9 +8,9 @@ import pagination.config.PagingSettingsProvider
 import pagination.data.PaginatedSourceFactory
 import androidx.paging.rxjava2.observable
 import io.reactivex.Observable
-import androidx.paging.Pager as n0_2
-import androidx.paging.PagingConfig as o0_2
-import androidx.paging.PagingData as p0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 
 /**
  * Review detail paging repository implementation.
@@ -31,11 +31,11 @@ class DefaultReviewDetailPagingRepository(
         productId: String,
         listingId: String,
         headers: Map<String, String>
-    ): Observable<p0_2<NetworkReviewDetail>> {
+    ): Observable<PagingData<NetworkReviewDetail>> {
         // Only the page size comes from the paging settings, the rest of the config keeps its defaults
         return (
-            n0_2(
-                config = o0_2(PagingSettingsProvider.get().invoke().pageSize),
+            Pager(
+                config = PagingConfig(PagingSettingsProvider.get().invoke().pageSize),
                 pagingSourceFactory = {
                     basePagingSourceFactory.createSource(
                         headers,

@@ -2,7 +2,7 @@ package app.reviewdetail2
 
 import com.obvador.platform.component.product.reviewdetail.data.datasource.network.model.NetworkReviewDetail
 import io.reactivex.Observable
-import androidx.paging.PagingData as p0_2
+import androidx.paging.PagingData
 
 /**
  * Review Paging repository interface.
@@ -20,5 +20,5 @@ interface ReviewDetailPagingRepository {
         productId: String,
         listingId: String,
         headers: Map<String, String>,
-    ): Observable<p0_2<NetworkReviewDetail>>
+    ): Observable<PagingData<NetworkReviewDetail>>
 }

@@ -9,8 +9,8 @@ import app.review.ContentItem
 import app.review.domain.GetReviews
 import app.review2.ReviewDetailData
 import app.rx.disposedBy
-import androidx.paging.CombinedLoadStates as h_2
-import androidx.paging.LoadState as w_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class ReviewDetailViewModel(
 	private val getReviews: GetReviews,
@@ -31,11 +31,11 @@ class ReviewDetailViewModel(
 			.disposedBy(disposables)
 	}
 
-	override fun onLoadStateChanged(loadStates: h_2) {
+	override fun onLoadStateChanged(loadStates: CombinedLoadStates) {
 		// Both flags are rewritten on every change, so neither keeps a value from an earlier
 		// state.
-		isLoading.value = loadStates.refresh is w_2.Loading
-		isError.value = loadStates.refresh is w_2.Error
+		isLoading.value = loadStates.refresh is LoadState.Loading
+		isError.value = loadStates.refresh is LoadState.Error
 	}
 
 	private fun submitPagingData(pagingData: PagingData<ReviewDetailData>) {

@@ -3,7 +3,7 @@ package review.detail2
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import app.review.ContentItem
-import androidx.paging.CombinedLoadStates as h_2
+import androidx.paging.CombinedLoadStates
 
 interface ReviewDetailViewModelContract {
 
@@ -15,5 +15,5 @@ interface ReviewDetailViewModelContract {
     /**
      * Expected to be called on each load-state change so isLoading and isError follow it.
      */
-    fun onLoadStateChanged(loadStates: h_2)
+    fun onLoadStateChanged(loadStates: CombinedLoadStates)
 }

@@ -5,12 +5,12 @@ import listing2.ListItem
 import app.product.model.OptionItem
 import app.product.model.SearchType
 import app.product.model.SortType
-import androidx.paging.CombinedLoadStates as h_2
-import androidx.paging.PagingData as p0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
 
 interface SearchListing {
 
-    val productPages: LiveData<p0_2<ListItem>>
+    val productPages: LiveData<PagingData<ListItem>>
 
     val filters: LiveData<List<OptionItem>>
 
@@ -36,7 +36,7 @@ interface SearchListing {
 
     fun getSortType(): LiveData<SortType>
 
-    fun bindProducts(state: h_2, items: List<ListItem>)
+    fun bindProducts(state: CombinedLoadStates, items: List<ListItem>)
 
     fun hasMore(): Boolean
 
