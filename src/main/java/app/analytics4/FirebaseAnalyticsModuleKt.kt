@@ -10,16 +10,16 @@ import app.analytics3.EventFilter
 import app.analytics3.EventsSource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
-import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
-import org.koin.core.instance.SingleInstanceFactory as SingleInstance
-import org.koin.core.module.Module as DefinitionRegistry
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
-import org.koin.core.registry.ScopeRegistry as ScopeContext
+import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import org.koin.dsl.module as createModule
+import org.koin.dsl.module
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -27,11 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * "<qualifier>Platform<class name>". Singletons are added to eagerInstances only when
  * createdAtStart is set.
  */
-internal val firebaseAnalyticsModule: DefinitionRegistry =
-    createModule {
-        val singletonKind = BeanKind.Singleton
-        val factoryKind = BeanKind.Factory
-        val scopeContext = ScopeContext
+internal val firebaseAnalyticsModule: Module =
+    module {
+        val singletonKind = Kind.Singleton
+        val factoryKind = Kind.Factory
+        val scopeContext = ScopeRegistry
 
         // Every definition is registered under its own qualifier and again as a factory
         // under "<qualifier>Platform<type name>".
@@ -50,7 +50,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val wrapperFactory = FactoryInstance(wrapperDefinition)
+        val wrapperFactory = FactoryInstanceFactory(wrapperDefinition)
         saveMapping(
             indexKey(wrapperDefinition.primaryType, wrapperQualifier, scopeContext.rootScopeQualifier),
             wrapperFactory
@@ -69,7 +69,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val wrapperPlatformFactory = FactoryInstance(wrapperPlatformDefinition)
+        val wrapperPlatformFactory = FactoryInstanceFactory(wrapperPlatformDefinition)
         saveMapping(
             indexKey(
                 wrapperPlatformDefinition.primaryType,
@@ -93,7 +93,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             singletonKind,
             emptyList()
         )
-        val firebaseAnalyticsFactory = SingleInstance(firebaseAnalyticsDefinition)
+        val firebaseAnalyticsFactory = SingleInstanceFactory(firebaseAnalyticsDefinition)
         saveMapping(
             indexKey(firebaseAnalyticsDefinition.primaryType, null, scopeContext.rootScopeQualifier),
             firebaseAnalyticsFactory
@@ -115,7 +115,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val firebaseAnalyticsPlatformFactory = FactoryInstance(firebaseAnalyticsPlatformDefinition)
+        val firebaseAnalyticsPlatformFactory = FactoryInstanceFactory(firebaseAnalyticsPlatformDefinition)
         saveMapping(
             indexKey(
                 firebaseAnalyticsPlatformDefinition.primaryType,
@@ -140,7 +140,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val analyticsEventFilterFactory = FactoryInstance(analyticsEventFilterDefinition)
+        val analyticsEventFilterFactory = FactoryInstanceFactory(analyticsEventFilterDefinition)
         saveMapping(
             indexKey(
                 analyticsEventFilterDefinition.primaryType,
@@ -162,7 +162,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val analyticsEventFilterPlatformFactory = FactoryInstance(analyticsEventFilterPlatformDefinition)
+        val analyticsEventFilterPlatformFactory = FactoryInstanceFactory(analyticsEventFilterPlatformDefinition)
         saveMapping(
             indexKey(
                 analyticsEventFilterPlatformDefinition.primaryType,
@@ -186,7 +186,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val analyticsEventFactoryFactory = FactoryInstance(analyticsEventFactoryDefinition)
+        val analyticsEventFactoryFactory = FactoryInstanceFactory(analyticsEventFactoryDefinition)
         saveMapping(
             indexKey(
                 analyticsEventFactoryDefinition.primaryType,
@@ -208,7 +208,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val analyticsEventFactoryPlatformFactory = FactoryInstance(analyticsEventFactoryPlatformDefinition)
+        val analyticsEventFactoryPlatformFactory = FactoryInstanceFactory(analyticsEventFactoryPlatformDefinition)
         saveMapping(
             indexKey(
                 analyticsEventFactoryPlatformDefinition.primaryType,
@@ -252,7 +252,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             singletonKind,
             emptyList()
         )
-        val analyticsTrackerFactory = SingleInstance(analyticsTrackerDefinition)
+        val analyticsTrackerFactory = SingleInstanceFactory(analyticsTrackerDefinition)
         saveMapping(
             indexKey(
                 analyticsTrackerDefinition.primaryType,
@@ -279,7 +279,7 @@ internal val firebaseAnalyticsModule: DefinitionRegistry =
             factoryKind,
             emptyList()
         )
-        val analyticsTrackerPlatformFactory = FactoryInstance(analyticsTrackerPlatformDefinition)
+        val analyticsTrackerPlatformFactory = FactoryInstanceFactory(analyticsTrackerPlatformDefinition)
         saveMapping(
             indexKey(
                 analyticsTrackerPlatformDefinition.primaryType,

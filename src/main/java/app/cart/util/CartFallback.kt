@@ -1,16 +1,16 @@
 package app.cart.util
 
 import android.content.Context
-import org.koin.core.parameter.ParametersHolder as a_2
-import org.koin.core.parameter.parametersOf as b
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
- * Spreads the fallback's d() values into b; with no fallback, or d() null, calls b(context) alone.
+ * Spreads the fallback's values into parametersOf; with no fallback, or values null, calls parametersOf(context) alone.
  */
-internal fun Context.cartOrDefault(parametersFallback: (() -> a_2)?) = object : () -> a_2 {
+internal fun Context.cartOrDefault(parametersFallback: (() -> ParametersHolder)?) = object : () -> ParametersHolder {
     override fun invoke() = parametersFallback
         ?.invoke()
         ?.values
-        ?.let { b(this@cartOrDefault, *it.toTypedArray()) }
-        ?: b(this@cartOrDefault)
+        ?.let { parametersOf(this@cartOrDefault, *it.toTypedArray()) }
+        ?: parametersOf(this@cartOrDefault)
 }

@@ -2,7 +2,7 @@ package com.obvador.platform.view.cymetia.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.component.KoinScopeComponent as b_2
+import org.koin.core.component.KoinScopeComponent
 import app.loadstate.LoadStateItemFactory
 import app.ui.paging.BasePagingAdapter
 
@@ -16,7 +16,7 @@ internal class AdapterFactory(
     override fun invoke(): BasePagingAdapter<RecyclerView.ViewHolder> {
         // Resolves from the component's own scope if it has one, otherwise from the root scope
         val scope = when (val component = view) {
-            is b_2 -> component.scope
+            is KoinScopeComponent -> component.scope
             else -> component.getKoin().scopeRegistry.rootScope
         }
         // The lambda reads view.adapter each time it runs, not when the item is created.

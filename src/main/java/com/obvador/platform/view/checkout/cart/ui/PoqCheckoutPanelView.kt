@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.checkout6.CartSummaryViewModel
 import app.di.koin.ScopedKoinComponent
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.mp.KoinPlatformTools as PlatformTools
+import org.koin.mp.KoinPlatformTools
 import app.image.getLifecycleOwner2
 import app.image.inflateBinding
 import app.image.setBindingVariable
@@ -25,7 +25,7 @@ open class PoqCheckoutPanelView(context: Context, attrs: AttributeSet?) : BaseCh
   private var editMode: Boolean? = null
   private var observedViewModel: CartSummaryViewModel? = null
   @OptIn(KoinInternalApi::class)
-  private val customDialog: DialogPresenter by lazy(PlatformTools.defaultLazyMode()) {
+  private val customDialog: DialogPresenter by lazy(KoinPlatformTools.defaultLazyMode()) {
     // Scoped components resolve from their own scope, others from the root scope
     (if (this is ScopedKoinComponent) this.scope else koin.scopeRegistry.rootScope)
       .get(DialogPresenter::class, null, CheckoutPanelKoinScope(this))
