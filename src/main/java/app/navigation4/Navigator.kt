@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.content.Context
 import android.view.View
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 interface Navigator {
 
@@ -14,7 +14,7 @@ interface Navigator {
         imageUrl: String,
         title: String,
         text: String?,
-        sharedElements: List<d_2<View, String>>
+        sharedElements: List<Pair<View, String>>
     )
 
     fun openProduct(context: Context?)

@@ -9,7 +9,7 @@ import app.rewards.Refinement
 import app.stories.Story
 import checkout.address.Address
 import model.category.Category
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 interface AppNavigator {
 
@@ -32,7 +32,7 @@ interface AppNavigator {
         source: String,
         url: String?,
         isModal: Boolean = false,
-        vararg sharedElements: d_2<View, String>
+        vararg sharedElements: Pair<View, String>
     )
 
     fun goToProductDetailByExternalId(
@@ -41,7 +41,7 @@ interface AppNavigator {
         colorGroupId: String?,
         source: String,
         url: String?,
-        vararg sharedElements: d_2<View, String>
+        vararg sharedElements: Pair<View, String>
     )
     fun goToCategory(
         context: Context?,

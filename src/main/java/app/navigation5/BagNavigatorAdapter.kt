@@ -3,7 +3,7 @@ package app.navigation5
 import android.content.Context
 import android.view.View
 import app.navigation4.Navigator
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 class BagNavigatorAdapter(private val navigator: AppNavigator) : Navigator {
 
@@ -25,7 +25,7 @@ class BagNavigatorAdapter(private val navigator: AppNavigator) : Navigator {
         productId: String,
         listingId: String,
         imageUrl: String?,
-        sharedElements: List<d_2<View, String>>
+        sharedElements: List<Pair<View, String>>
     ) {
         // isModal is given as false so the spread list lands on sharedElements; the source is
         // always "bag".

@@ -15,7 +15,7 @@ import app.productlist.ui.BannerViewHolder
 import app.productlist.ui.CarouselViewHolder
 import app.productlist.ui.CountViewHolder
 import listing2.ListItem
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 /**
  * Mixes a count header, listing carousels and custom items; the view type picks the holder, span
@@ -30,7 +30,7 @@ open class ProductListAdapter(
         productBrief: String,
         source: String,
         consultLabel: String,
-        extras: List<d_2<View, String>>
+        extras: List<Pair<View, String>>
     ) -> Unit,
     private val listingSpanCount: Int,
     private val numberOfItemsSpanCount: Int,

@@ -12,10 +12,10 @@ import resources.ViewIds
 import javax.inject.Inject
 import io.reactivex.Observer
 import ui.holders.ItemViewHolder as ItemSelectedViewHolder
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 class ItemSelectedViewHolderFactory @Inject constructor(private val viewModelFactory: ItemViewModelFactory<Product>,
-                                                        private val itemSelectedObserver: Observer<d_2<Product, List<d_2<View, String>>>>) :
+                                                        private val itemSelectedObserver: Observer<Pair<Product, List<Pair<View, String>>>>) :
     ViewHolderFactory<Product>() {
 
     /**

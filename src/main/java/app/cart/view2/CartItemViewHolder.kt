@@ -15,7 +15,7 @@ import livedata2.observeWithContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import androidx.core.util.Pair as SharedElementPair
+import androidx.core.util.Pair
 
 class CartItemViewHolder(
     private val view: View,
@@ -24,7 +24,7 @@ class CartItemViewHolder(
         productImageUrl: String,
         productId: String,
         productName: String,
-        sharedElements: List<SharedElementPair<View, String>>?
+        sharedElements: List<Pair<View, String>>?
     ) -> Unit,
     private val moveToWishlistAction: (cartItemId: String) -> Unit
 ) : CartItemBaseViewHolder(view), KoinComponent {

@@ -5,7 +5,7 @@ import android.view.View
 import list.swipelike.DiffListAdapter
 import list.swipelike.CymeTiaAdapter
 import listing2.ListItem
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 /**
  * One holder creator is shared by every adapter built here.
@@ -15,6 +15,6 @@ class SwipeLikeFactoryImpl(private val cymeTiaViewHolderFactory: SwipeLikeViewHo
     /**
      * Each call returns a new adapter bound to this action.
      */
-    override fun createSwipeLikeViewHolder(navigateToProductDetailAction: (Context, String, String, String?, List<d_2<View, String>>) -> Unit
+    override fun createSwipeLikeViewHolder(navigateToProductDetailAction: (Context, String, String, String?, List<Pair<View, String>>) -> Unit
     ): DiffListAdapter<ListItem.ListingItem> = CymeTiaAdapter(cymeTiaViewHolderFactory, navigateToProductDetailAction)
 }

@@ -3,12 +3,12 @@ package app.swipe.like
 import android.content.Context
 import android.view.View
 import item.holder.ItemHolderBase
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 interface SwipeLikeViewHolderCreator {
 
     /**
      * Creates one item holder for view, bound to navigate.
      */
-    fun createViewHolder(view: View, navigate: (Context, String, String, String?, List<d_2<View, String>>) -> Unit): ItemHolderBase
+    fun createViewHolder(view: View, navigate: (Context, String, String, String?, List<Pair<View, String>>) -> Unit): ItemHolderBase
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import item.holder.ItemHolder
 import item.holder.ItemHolderBase
-import androidx.core.util.Pair as d_2
+import androidx.core.util.Pair
 
 class SwipeLikeViewHolderFactory : SwipeLikeViewHolderCreator {
 
     /**
      * Always returns an ItemHolder; navigate is handed over unchanged.
      */
-    override fun createViewHolder(view: View, navigate: (Context, String, String, String?, List<d_2<View, String>>) -> Unit): ItemHolderBase =
+    override fun createViewHolder(view: View, navigate: (Context, String, String, String?, List<Pair<View, String>>) -> Unit): ItemHolderBase =
         ItemHolder(view, navigate)
 }
