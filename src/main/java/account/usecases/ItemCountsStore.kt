@@ -2,7 +2,7 @@ package account.usecases
 
 import deeplink3.DeepLink
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 class ItemCountsStore : ItemCountsSource {
 
@@ -11,5 +11,5 @@ class ItemCountsStore : ItemCountsSource {
      */
     private val itemCounts: MutableStateFlow<Map<DeepLink, Int>> = MutableStateFlow(emptyMap())
 
-    override fun invoke(): f_2<Map<DeepLink, Int>> = itemCounts
+    override fun invoke(): Flow<Map<DeepLink, Int>> = itemCounts
 }

@@ -2,13 +2,13 @@ package app.config
 
 import android.content.SharedPreferences
 import app.contract.CounterHolder
-import com.f2prateek.rx.preferences2.RxSharedPreferences as e_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import javax.inject.Inject
 import io.reactivex.Observable
 
 class StoreIdStorage @Inject constructor(
     private val editor: SharedPreferences.Editor,
-    private val rxSharedPreferences: e_2
+    private val rxSharedPreferences: RxSharedPreferences
 ) : CounterHolder {
 
     companion object {

@@ -3,16 +3,16 @@ package app.customdata
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import com.google.gson.Gson as b_2
+import com.google.gson.Gson
 
 /**
- * Wrapper of [b_2] to serialize and deserialize custom data maps.
+ * Wrapper of [Gson] to serialize and deserialize custom data maps.
  *
- * The [b_2] instance is resolved lazily from Koin.
+ * The [Gson] instance is resolved lazily from Koin.
  */
 class CustomDataJsonConverter : KoinComponent {
 
-    private val gson: b_2 by inject()
+    private val gson: Gson by inject()
 
     /**
      * Returns null for null input and for any parse failure, so malformed JSON never throws to

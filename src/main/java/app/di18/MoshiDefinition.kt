@@ -1,6 +1,6 @@
 package app.di18
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MetadataAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +12,7 @@ internal object MoshiDefinition : Function2<Scope, ParametersHolder, Moshi> {
 
         // Adapters must be added before build(), because the built Moshi instance is immutable.
         return Moshi.Builder()
-            .add(MetadataAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import androidx.appcompat.view.ContextThemeWrapper as d_2
+import androidx.appcompat.view.ContextThemeWrapper as AppCompatContextThemeWrapper
 import androidx.core.graphics.drawable.DrawableCompat
 import ui.R
 import kotlin.math.roundToInt
@@ -34,7 +34,7 @@ fun Context.dpToPx(dp: Float): Int = (
 fun Context.getFragmentActivity(): FragmentActivity =
     when (this) {
         is FragmentActivity -> this
-        is d_2 -> this.baseContext as FragmentActivity
+        is AppCompatContextThemeWrapper -> this.baseContext as FragmentActivity
         else -> (this as ContextThemeWrapper).baseContext as FragmentActivity
     }
 

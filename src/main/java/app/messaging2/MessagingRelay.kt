@@ -1,6 +1,6 @@
 package app.messaging2
 
-import com.google.firebase.messaging.RemoteMessage as o0_2
+import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
@@ -9,9 +9,9 @@ import io.reactivex.subjects.PublishSubject
  */
 class MessagingRelay : TokenSource, MessagingSource {
     private val tokenRelay: BehaviorSubject<String> = BehaviorSubject.create()
-    private val messageRelay: PublishSubject<o0_2> = PublishSubject.create()
+    private val messageRelay: PublishSubject<RemoteMessage> = PublishSubject.create()
 
-    override fun messageStream(): PublishSubject<o0_2> = messageRelay
+    override fun messageStream(): PublishSubject<RemoteMessage> = messageRelay
 
     override fun tokens(): BehaviorSubject<String> = tokenRelay
 }

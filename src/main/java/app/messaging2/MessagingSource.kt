@@ -1,6 +1,6 @@
 package app.messaging2
 
-import com.google.firebase.messaging.RemoteMessage as o0_2
+import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
@@ -9,5 +9,5 @@ import io.reactivex.subjects.PublishSubject
  */
 interface MessagingSource {
     fun tokens(): BehaviorSubject<String>
-    fun messageStream(): PublishSubject<o0_2>
+    fun messageStream(): PublishSubject<RemoteMessage>
 }

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import com.tbruyelle.rxpermissions2.Permission as LocationUiModel
+import com.tbruyelle.rxpermissions2.Permission
 import app.location.permission.ActivityLocationPermissionStatusSource
 import app.location.permission.DefaultLocationPermissionStatusProvider
 import app.location.permission.LocationPermissionStatusProvider
@@ -25,9 +25,9 @@ import state.UiState
 internal class LocationModule : KoinComponent {
 
     /**
-     * Provides instance of [ObjectMapper] between [UiState] and [LocationUiModel].
+     * Provides instance of [ObjectMapper] between [UiState] and [Permission].
      */
-    fun provideMapper(): ObjectMapper<UiState, LocationUiModel> =
+    fun provideMapper(): ObjectMapper<UiState, Permission> =
         get(
             qualifier = named(dataPermissionMapperName)
         )

@@ -3,7 +3,7 @@ package app.account.mapper
 import app.core.mapper.ObjectMapper
 import app.result2.WishlistError
 import account.auth.LoginError as LoginResult
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 
 /**
  * Default implementation of [ObjectMapper] from [Throwable] to the model [LoginResult].
@@ -25,9 +25,9 @@ class ThrowableToLoginResultMapper(
      * @return Mapped instance
      */
     override fun map(origin: Throwable): LoginResult {
-        // Only an HttpErrorException with code 403 becomes Forbidden. Any other status, such as
+        // Only an HttpException with code 403 becomes Forbidden. Any other status, such as
         // 401 or 500, and any other throwable go to the error mapper.
-        return if (origin is HttpErrorException && origin.code() == FORBIDDEN) {
+        return if (origin is HttpException && origin.code() == FORBIDDEN) {
             LoginResult.Forbidden
         } else {
             LoginResult.Error(networkThrowableToLoginErrorMapper.map(origin))

@@ -1,6 +1,6 @@
 package app.search.history
 
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
 import org.koin.core.component.KoinComponent
@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 
 class StringListJsonConverter: KoinComponent {
 
-    private val jsonConverter: JsonConverter by inject()
+    private val jsonConverter: Gson by inject()
 
     /**
      * If parsing throws, the raw input is returned as a single entry, with null becoming "".

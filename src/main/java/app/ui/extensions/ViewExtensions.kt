@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.image.ImageLoader
-import com.bumptech.glide.load.engine.DiskCacheStrategy as j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.koin.core.context.GlobalContext
 import java.util.Locale
 
@@ -27,7 +27,7 @@ fun ImageView.loadImage(
         setPlaceholder: Boolean? = null,
         shimmerPlaceholder: Boolean? = null,
         animate: Boolean? = null,
-        diskStrategy: j_2? = j_2.AUTOMATIC,
+        diskStrategy: DiskCacheStrategy? = DiskCacheStrategy.AUTOMATIC,
         circleCropTransform: Boolean? = null,
         imageReadyAction: (() -> Unit)? = null
 ) {

@@ -1,10 +1,10 @@
 package app.wishlist.db
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 interface MigrationProvider {
     /**
      * WishlistMigrations builds new instances on every call.
      */
-    fun getMigrations(): Array<b_2>
+    fun getMigrations(): Array<Migration>
 }

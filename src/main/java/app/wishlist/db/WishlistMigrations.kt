@@ -1,24 +1,24 @@
 package app.wishlist.db
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as i_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class WishlistMigrations : MigrationProvider {
-    override fun getMigrations(): Array<b_2> =
+    override fun getMigrations(): Array<Migration> =
         arrayOf(
             createMigrationOne(), createMigrationTwo()
         )
 
-    private fun createMigrationOne(): b_2 = WishlistMigration1To2()
+    private fun createMigrationOne(): Migration = WishlistMigration1To2()
 
-    private fun createMigrationTwo(): b_2 = WishlistMigration2To3()
+    private fun createMigrationTwo(): Migration = WishlistMigration2To3()
 
     /**
      * SQLite cannot change a primary key in place, so the table is rebuilt, filled, dropped and
      * renamed.
      */
-    class WishlistMigration1To2 : b_2(1, 2) {
-        override fun migrate(database: i_2) {
+    class WishlistMigration1To2 : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(
                 "CREATE TABLE wishlist_new " +
                     "(platform_product_id TEXT NOT NULL, client_product_id TEXT NOT NULL, PRIMARY KEY(client_product_id))"
@@ -34,8 +34,8 @@ class WishlistMigrations : MigrationProvider {
         }
     }
 
-    class WishlistMigration2To3 : b_2(2, 3) {
-        override fun migrate(database: i_2) {
+    class WishlistMigration2To3 : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(
                 "CREATE TABLE wishlist_new " +
                     "(product_id TEXT NOT NULL, listing_id TEXT NOT NULL, PRIMARY KEY(listing_id))"

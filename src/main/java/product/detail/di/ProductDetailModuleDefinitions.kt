@@ -20,8 +20,7 @@ import videoplayer.VideoPlayerManager
 import videoplayer.VideoPlayerManagerImpl
 import videoplayer.CacheProvider
 import videoplayer.CacheFactory
-// The video cache (the holder the player's media sources read through) is ExoPlayer's SimpleCache.
-import com.google.android.exoplayer2.upstream.cache.SimpleCache as ProductDetailStateHolder
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 internal object ProductDetailModuleDefinitions {
 
@@ -34,7 +33,7 @@ internal object ProductDetailModuleDefinitions {
         module.factory<ProductVideoObserver> { ProductVideoTracker(AnalyticsPdpCatalogueTracker(get())) }
 
         val videoPlayerManager: Definition<VideoPlayerManager> =
-            { VideoPlayerManagerImpl(get<ProductDetailStateHolder>(), androidContext()) }
+            { VideoPlayerManagerImpl(get<SimpleCache>(), androidContext()) }
         module.single(definition = videoPlayerManager)
         // The named binding reuses the same lambda as a factory, so it builds a new manager on
         // each request, while the unqualified one is shared.
@@ -45,10 +44,10 @@ internal object ProductDetailModuleDefinitions {
         module.factory(named("Platform" + CacheProvider::class.java.name), cacheProvider)
 
         // CacheProvider is a factory, so a new CacheFactory is made each time this runs; as a
-        // single, the unqualified holder calls createCache once.
-        val productDetailStateHolder: Definition<ProductDetailStateHolder> = { get<CacheProvider>().createCache() }
-        module.single(definition = productDetailStateHolder)
-        module.factory(named("Platform" + ProductDetailStateHolder::class.java.name), productDetailStateHolder)
+        // single, the unqualified binding calls createCache once.
+        val videoCache: Definition<SimpleCache> = { get<CacheProvider>().createCache() }
+        module.single(definition = videoCache)
+        module.factory(named("Platform" + SimpleCache::class.java.name), videoCache)
 
         // The product detail carousel's state (PoqProductDetailCarouselView): the cards of its ids.
         val getProductDetailList: Definition<GetProductDetailList> = { GetProductDetailListImpl(get()) }

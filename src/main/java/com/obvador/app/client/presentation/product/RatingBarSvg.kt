@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.graphics.drawable.WrappedDrawable as DrawableWrapper
+import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.appcompat.R
 
 /**
@@ -56,7 +56,7 @@ class RatingBarSvg @JvmOverloads constructor(
      */
     private fun prepareDrawable(drawable: Drawable, clip: Boolean): Drawable? {
         return when (drawable) {
-            is DrawableWrapper -> {
+            is WrappedDrawable -> {
                 val wrapped: Drawable? = drawable.wrappedDrawable
                 if (wrapped != null) {
                     drawable.wrappedDrawable = prepareDrawable(wrapped, clip)

@@ -3,7 +3,7 @@
 package com.obvador.platform.view.account.inputform.name.ui
 
 import android.widget.TextView
-import androidx.databinding.InverseBindingListener as h_2
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged
 import validation2.attachTextWatcher
 
@@ -21,7 +21,7 @@ fun NameInputFormView.setFirstName(newValue: String?) {
     }
 }
 
-fun NameInputFormView.bindFirstName(listener: AfterTextChanged?, inverseBinding: h_2?) {
+fun NameInputFormView.bindFirstName(listener: AfterTextChanged?, inverseBinding: InverseBindingListener?) {
     // Throws if the layout holds no EditText.
     firstNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
 }
@@ -36,6 +36,6 @@ fun NameInputFormView.setLastName(newValue: String?) {
     }
 }
 
-fun NameInputFormView.bindLastName(listener: AfterTextChanged?, inverseBinding: h_2?) {
+fun NameInputFormView.bindLastName(listener: AfterTextChanged?, inverseBinding: InverseBindingListener?) {
     lastNameTextInputLayout.editText!!.attachTextWatcher(listener, inverseBinding)
 }
