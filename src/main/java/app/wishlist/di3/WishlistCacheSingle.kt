@@ -1,6 +1,5 @@
 package app.wishlist.di3
 
-import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wishlist.db.MigrationProvider

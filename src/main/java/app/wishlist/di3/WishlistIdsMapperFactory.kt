@@ -1,7 +1,6 @@
 package app.wishlist.di3
 
 import app.core.mapper.ObjectMapper
-import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wishlist.mapper2.ListingIdMapper

@@ -1,7 +1,6 @@
 package app.wishlist.di3
 
 import org.koin.android.ext.koin.androidApplication
-import app.di.function.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wishlist6.RoomWishlistDatabaseProvider
