@@ -1,46 +1,46 @@
 package cart.di
 
 import android.content.Context
-import app.cart.model.Voucher as AppliedVoucher
-import app.cart.model.CartDomainModel as Cart
-import app.cart.model.CartItemDomainModel as CartItem
+import app.cart.model.Voucher
+import app.cart.model.CartDomainModel
+import app.cart.model.CartItemDomainModel
 import cart.state.CartStore
 import cart.state.CartStoreImpl
 import app.checkout6.AddVoucherViewModel
 import app.checkout6.AddVoucherViewModelImpl
-import app.checkout6.CartItemViewModel as CartScreenViewModel
-import app.checkout6.CartItemViewModelImpl as CartScreenViewModelImpl
+import app.checkout6.CartItemViewModel
+import app.checkout6.CartItemViewModelImpl
 import app.checkout6.CartStateViewModel
-import app.checkout6.CartViewModel as CartStateViewModelImpl
+import app.checkout6.CartViewModel
 import app.checkout6.CartSummaryViewModel
-import app.checkout6.CheckoutPanelViewModelImpl as CartSummaryViewModelImpl
-import app.checkout6.CartScreenViewModel as CartViewModel
-import app.checkout6.CheckoutViewModel as CartViewModelImpl
+import app.checkout6.CheckoutPanelViewModelImpl
+import app.checkout6.CartScreenViewModel
+import app.checkout6.CheckoutViewModel
 import app.checkout6.DeleteVoucherViewModel
 import app.checkout6.DeleteVoucherViewModelImpl
 import app.checkout6.QuantityController
 import app.checkout6.QuantityControllerImpl
-import cart2.BaseListAdapter as CartListAdapter
-import cart2.CartAdapter as CartListAdapterImpl
+import cart2.BaseListAdapter
+import cart2.CartAdapter
 import app.cart3.CartItemToEntityMapper
 import app.cart3.CartItemToEntityMapperImpl
-import app.cart3.CartItemToDisplayMapper as CartItemToProductCardMapper
-import app.cart3.CartItemListUpdateMapper as CartItemToUpdateMapper
-import app.cart3.CartItemListUpdateMapperImpl as CartItemToUpdateMapperImpl
+import app.cart3.CartItemToDisplayMapper
+import app.cart3.CartItemListUpdateMapper
+import app.cart3.CartItemListUpdateMapperImpl
 import app.cart3.CartItemsUpdateMapper
 import app.cart3.CartItemsUpdateMapperImpl
-import app.cart3.CartItemToUpdateMapper as CartMapper
-import app.cart3.CartItemToUpdateMapperImpl as CartMapperImpl
-import app.cart3.AppliedVoucherMapper as DomainToUiAppliedVoucherMapper
-import app.cart3.CartMapper as DomainToUiCartItemListMapper
-import app.cart3.CartItemMapper as DomainToUiCartItemMapper
+import app.cart3.CartItemToUpdateMapper
+import app.cart3.CartItemToUpdateMapperImpl
+import app.cart3.AppliedVoucherMapper
+import app.cart3.CartMapper
+import app.cart3.CartItemMapper
 import app.cart3.PromoCodeMapper
 import app.cart3.PromoCodeMapperImpl
 import app.cart3.VoucherDataMapper
-import app.cart3.VoucherWithDataMapper as VoucherDataMapperImpl
+import app.cart3.VoucherWithDataMapper
 import app.cart3.VouchersSectionMapper
-import cartlist.CartItem as UiCartItem
-import app.navigation4.Navigator as CartNavigator
+import cartlist.CartItem
+import app.navigation4.Navigator
 import app.core.mapper.ObjectMapper
 import app.country3.CountryConfigSource
 import di.contextParameters
@@ -61,10 +61,10 @@ import cart.menu.CartMenuPresenter
 import cartbadge.CartBadgeBinder
 import cartbadge.CartBadgeListener
 import org.koin.java.KoinJavaComponent
-import productlist.ProductDetailHolderFactory as ProductCardHolderFactory
-import productlist.ProductDetailHolderFactoryImpl as ProductCardHolderFactoryImpl
-import productlist.ProductCardHolderFactory as ProductDetailHolderFactory
-import productlist.ProductCardHolderFactoryImpl as ProductDetailHolderFactoryImpl
+import productlist.ProductDetailHolderFactory
+import productlist.ProductDetailHolderFactoryImpl
+import productlist.ProductCardHolderFactory
+import productlist.ProductCardHolderFactoryImpl
 import productlist.ProductHolderFactory
 import productlist.ProductHolderFactoryImpl
 import productlist.RecyclerHolderFactory
@@ -77,7 +77,7 @@ val cartModule = module {
 
     // The caller must pass a `Context` as the first parameter, because the destructured `(context:
     // Context)` cannot be read from an empty parameter list.
-    val cartViewModelDefinition: Definition<CartViewModel> = { (context: Context) ->
+    val cartScreenViewModelDefinition: Definition<CartScreenViewModel> = { (context: Context) ->
         val cartSummaryViewModel = get<CartSummaryViewModel>()
         // Prefer the view model of the current fragment, fall back to the global container
         val cartStateViewModel = try {
@@ -93,7 +93,7 @@ val cartModule = module {
             // view model.
             KoinJavaComponent.getKoin().get<CartStateViewModel>(parameters = contextParameters(context, null))
         }
-        CartViewModelImpl(
+        CheckoutViewModel(
             cartSummaryViewModel,
             cartStateViewModel,
             get(),
@@ -104,14 +104,14 @@ val cartModule = module {
     // Both qualifiers run the same lambda as factories, so each resolution builds a new object,
     // even under the same qualifier.
     listOf(
-        factory(definition = cartViewModelDefinition),
-        factory(named("Platform" + CartViewModel::class.java.name), cartViewModelDefinition)
+        factory(definition = cartScreenViewModelDefinition),
+        factory(named("Platform" + CartScreenViewModel::class.java.name), cartScreenViewModelDefinition)
     )
 
-    // `CartViewModelImpl` gets a new summary view model on every resolution, because it resolves
+    // `CheckoutViewModel` gets a new summary view model on every resolution, because it resolves
     // this factory each time it is built.
     val cartSummaryViewModelDefinition: Definition<CartSummaryViewModel> = {
-        CartSummaryViewModelImpl(get(), get(), get())
+        CheckoutPanelViewModelImpl(get(), get(), get())
     }
     listOf(
         factory(definition = cartSummaryViewModelDefinition),
@@ -121,7 +121,7 @@ val cartModule = module {
     // The arguments are matched to constructor parameters by position. Only the eighth one is
     // qualified, so moving it changes which constructor parameter gets the named mapper.
     val cartStateViewModelDefinition: Definition<CartStateViewModel> = {
-        CartStateViewModelImpl(
+        CartViewModel(
             get(),
             get(),
             // The legacy wishlist's add (moving an item there) is looked up when it runs: its
@@ -157,12 +157,12 @@ val cartModule = module {
         factory(named("Platform" + CartItemsUpdateMapper::class.java.name), cartItemsUpdateMapperDefinition)
     )
 
-    val cartItemToUpdateMapperDefinition: Definition<CartItemToUpdateMapper> = {
-        CartItemToUpdateMapperImpl(get())
+    val cartItemListUpdateMapperDefinition: Definition<CartItemListUpdateMapper> = {
+        CartItemListUpdateMapperImpl(get())
     }
     listOf(
-        factory(definition = cartItemToUpdateMapperDefinition),
-        factory(named("Platform" + CartItemToUpdateMapper::class.java.name), cartItemToUpdateMapperDefinition)
+        factory(definition = cartItemListUpdateMapperDefinition),
+        factory(named("Platform" + CartItemListUpdateMapper::class.java.name), cartItemListUpdateMapperDefinition)
     )
 
     val cartItemToEntityMapperDefinition: Definition<CartItemToEntityMapper> = {
@@ -174,7 +174,7 @@ val cartModule = module {
     )
 
     // This is a factory, so every injection of `CartStore` gets its own `CartStoreImpl`. Code that
-    // needs a shared store takes it from a `CartViewModel`, as the screen view model does.
+    // needs a shared store takes it from a `CartScreenViewModel`, as the screen view model does.
     val cartStoreDefinition: Definition<CartStore> = {
         CartStoreImpl()
     }
@@ -185,8 +185,8 @@ val cartModule = module {
 
     // Only the first dependency receives the context as a parameter. The rest are resolved without
     // parameters.
-    val cartListAdapterDefinition: Definition<CartListAdapter<UiCartItem, *>> = { (context: Context) ->
-        CartListAdapterImpl(
+    val cartListAdapterDefinition: Definition<BaseListAdapter<CartItem, *>> = { (context: Context) ->
+        CartAdapter(
             get(parameters = { parametersOf(context) }),
             get(),
             get(),
@@ -196,14 +196,14 @@ val cartModule = module {
     }
     listOf(
         factory(definition = cartListAdapterDefinition),
-        factory(named("Platform" + CartListAdapter::class.java.name), cartListAdapterDefinition)
+        factory(named("Platform" + BaseListAdapter::class.java.name), cartListAdapterDefinition)
     )
 
     // The method references are bound now, to this navigator and this state view model. Later
     // clicks therefore act on these objects, even if the fragment has a different view model by
     // then.
-    val productCardHolderFactoryDefinition: Definition<ProductCardHolderFactory> = { (context: Context) ->
-        val navigator = get<CartNavigator>(parameters = { parametersOf(context) })
+    val productDetailHolderFactoryDefinition: Definition<ProductDetailHolderFactory> = { (context: Context) ->
+        val navigator = get<Navigator>(parameters = { parametersOf(context) })
         val cartStateViewModel = try {
             context.getCurrentNavFragment()!!.getViewModel(
                 clazz = CartStateViewModel::class,
@@ -212,11 +212,11 @@ val cartModule = module {
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().get<CartStateViewModel>(parameters = contextParameters(context, null))
         }
-        ProductCardHolderFactoryImpl(navigator::openShare, cartStateViewModel::moveToWishlist)
+        ProductDetailHolderFactoryImpl(navigator::openShare, cartStateViewModel::moveToWishlist)
     }
     listOf(
-        factory(definition = productCardHolderFactoryDefinition),
-        factory(named("Platform" + ProductCardHolderFactory::class.java.name), productCardHolderFactoryDefinition)
+        factory(definition = productDetailHolderFactoryDefinition),
+        factory(named("Platform" + ProductDetailHolderFactory::class.java.name), productDetailHolderFactoryDefinition)
     )
 
     val recyclerHolderFactoryDefinition: Definition<RecyclerHolderFactory> = {
@@ -235,12 +235,12 @@ val cartModule = module {
         factory(named("Platform" + WishlistHolderFactory::class.java.name), wishlistHolderFactoryDefinition)
     )
 
-    val productDetailHolderFactoryDefinition: Definition<ProductDetailHolderFactory> = {
-        ProductDetailHolderFactoryImpl()
+    val productCardHolderFactoryDefinition: Definition<ProductCardHolderFactory> = {
+        ProductCardHolderFactoryImpl()
     }
     listOf(
-        factory(definition = productDetailHolderFactoryDefinition),
-        factory(named("Platform" + ProductDetailHolderFactory::class.java.name), productDetailHolderFactoryDefinition)
+        factory(definition = productCardHolderFactoryDefinition),
+        factory(named("Platform" + ProductCardHolderFactory::class.java.name), productCardHolderFactoryDefinition)
     )
 
     val productHolderFactoryDefinition: Definition<ProductHolderFactory> = {
@@ -251,30 +251,30 @@ val cartModule = module {
         factory(named("Platform" + ProductHolderFactory::class.java.name), productHolderFactoryDefinition)
     )
 
-    // The cart store is read from the `CartViewModel`. With the fallback path, that is a freshly
-    // built `CartViewModel`, so the store belongs to that new object and not to the fragment's
+    // The cart store is read from the `CartScreenViewModel`. With the fallback path, that is a freshly
+    // built `CartScreenViewModel`, so the store belongs to that new object and not to the fragment's
     // view model.
-    val cartScreenViewModelDefinition: Definition<CartScreenViewModel> = { (context: Context) ->
-        CartScreenViewModelImpl(
+    val cartItemViewModelDefinition: Definition<CartItemViewModel> = { (context: Context) ->
+        CartItemViewModelImpl(
             quantitySelectorViewModel = get(),
             cartStore = try {
                 context.getCurrentNavFragment()!!.getViewModel(
-                    clazz = CartViewModel::class,
+                    clazz = CartScreenViewModel::class,
                     parameters = contextParameters(context, null)
                 )
             } catch (e: Exception) {
-                KoinJavaComponent.getKoin().get<CartViewModel>(parameters = contextParameters(context, null))
+                KoinJavaComponent.getKoin().get<CartScreenViewModel>(parameters = contextParameters(context, null))
             }.cartStore,
             getCurrentCountryConfig = get<CountryConfigSource>(),
-            cartItemToProductCardMapper = get<ObjectMapper<ProductCard, UiCartItem.CartItem>>(
+            cartItemToProductCardMapper = get<ObjectMapper<ProductCard, CartItem.CartItem>>(
                 named("cartItemToProductCardMapperName")
             ),
             cartTracker = get()
         )
     }
     listOf(
-        factory(definition = cartScreenViewModelDefinition),
-        factory(named("Platform" + CartScreenViewModel::class.java.name), cartScreenViewModelDefinition)
+        factory(definition = cartItemViewModelDefinition),
+        factory(named("Platform" + CartItemViewModel::class.java.name), cartItemViewModelDefinition)
     )
 
     val quantityControllerDefinition: Definition<QuantityController> = {
@@ -285,16 +285,16 @@ val cartModule = module {
         factory(named("Platform" + QuantityController::class.java.name), quantityControllerDefinition)
     )
 
-    // Vouchers are added through the `CartStateViewModel` held by the resolved `CartViewModel`. No
+    // Vouchers are added through the `CartStateViewModel` held by the resolved `CartScreenViewModel`. No
     // separate `CartStateViewModel` lookup is done here.
     val addVoucherViewModelDefinition: Definition<AddVoucherViewModel> = { (context: Context) ->
         val cartViewModel = try {
             context.getCurrentNavFragment()!!.getViewModel(
-                clazz = CartViewModel::class,
+                clazz = CartScreenViewModel::class,
                 parameters = contextParameters(context, null)
             )
         } catch (e: Exception) {
-            KoinJavaComponent.getKoin().get<CartViewModel>(parameters = contextParameters(context, null))
+            KoinJavaComponent.getKoin().get<CartScreenViewModel>(parameters = contextParameters(context, null))
         }
         AddVoucherViewModelImpl(cartViewModel.cartStateModel)
     }
@@ -325,8 +325,8 @@ val cartModule = module {
     // therefore start with the name value, so the two mapper registrations get different keys
     // instead of one `"Platform" + ObjectMapper` key.
     val cartItemToProductCardMapperName = named("cartItemToProductCardMapperName")
-    val cartItemToProductCardMapperDefinition: Definition<ObjectMapper<ProductCard, UiCartItem.CartItem>> = {
-        CartItemToProductCardMapper()
+    val cartItemToProductCardMapperDefinition: Definition<ObjectMapper<ProductCard, CartItem.CartItem>> = {
+        CartItemToDisplayMapper()
     }
     listOf(
         factory(cartItemToProductCardMapperName, cartItemToProductCardMapperDefinition),
@@ -340,8 +340,8 @@ val cartModule = module {
     // state view model and list mapper definitions. If the name changes here, those lookups fail
     // when they are resolved, not at compile time.
     val domainToUiCartItemMapperName = named("domainToUiCartItemMapperName")
-    val domainToUiCartItemMapperDefinition: Definition<ObjectMapper<UiCartItem.CartItem, CartItem>> = {
-        DomainToUiCartItemMapper()
+    val domainToUiCartItemMapperDefinition: Definition<ObjectMapper<CartItem.CartItem, CartItemDomainModel>> = {
+        CartItemMapper()
     }
     listOf(
         factory(domainToUiCartItemMapperName, domainToUiCartItemMapperDefinition),
@@ -354,8 +354,8 @@ val cartModule = module {
     // `VouchersSectionMapper` looks this name up by the literal string, so both places must be
     // renamed together.
     val domainToUiAppliedVoucherItemName = named("domainToUiAppliedVoucherItemName")
-    val domainToUiAppliedVoucherMapperDefinition: Definition<ObjectMapper<UiCartItem.AppliedVoucherItem, AppliedVoucher>> = {
-        DomainToUiAppliedVoucherMapper()
+    val domainToUiAppliedVoucherMapperDefinition: Definition<ObjectMapper<CartItem.AppliedVoucherItem, Voucher>> = {
+        AppliedVoucherMapper()
     }
     listOf(
         factory(domainToUiAppliedVoucherItemName, domainToUiAppliedVoucherMapperDefinition),
@@ -368,7 +368,7 @@ val cartModule = module {
     // This definition can come before or after the applied voucher mapper, because `get` looks up
     // dependencies only when the definition is resolved.
     val vouchersSectionMapperName = named("vouchersSectionMapperName")
-    val vouchersSectionMapperDefinition: Definition<ObjectMapper<List<UiCartItem>, List<AppliedVoucher>>> = {
+    val vouchersSectionMapperDefinition: Definition<ObjectMapper<List<CartItem>, List<Voucher>>> = {
         VouchersSectionMapper(get(named("domainToUiAppliedVoucherItemName")))
     }
     listOf(
@@ -380,10 +380,10 @@ val cartModule = module {
     )
 
     // The cart item mapper maps the products, and the vouchers section mapper builds the voucher
-    // rows from `List<AppliedVoucher>`. `CartViewModelImpl` resolves this mapper by name.
+    // rows from `List<Voucher>`. `CheckoutViewModel` resolves this mapper by name.
     val domainToUiCartItemListMapperName = named("domainToUiCartItemListMapperName")
-    val domainToUiCartItemListMapperDefinition: Definition<ObjectMapper<List<UiCartItem>, Cart>> = {
-        DomainToUiCartItemListMapper(
+    val domainToUiCartItemListMapperDefinition: Definition<ObjectMapper<List<CartItem>, CartDomainModel>> = {
+        CartMapper(
             get(named("domainToUiCartItemMapperName")),
             get(named("vouchersSectionMapperName"))
         )
@@ -405,19 +405,19 @@ val cartModule = module {
     )
 
     val voucherDataMapperDefinition: Definition<VoucherDataMapper> = {
-        VoucherDataMapperImpl()
+        VoucherWithDataMapper()
     }
     listOf(
         factory(definition = voucherDataMapperDefinition),
         factory(named("Platform" + VoucherDataMapper::class.java.name), voucherDataMapperDefinition)
     )
 
-    val cartMapperDefinition: Definition<CartMapper> = {
-        CartMapperImpl()
+    val cartItemToUpdateMapperDefinition: Definition<CartItemToUpdateMapper> = {
+        CartItemToUpdateMapperImpl()
     }
     listOf(
-        factory(definition = cartMapperDefinition),
-        factory(named("Platform" + CartMapper::class.java.name), cartMapperDefinition)
+        factory(definition = cartItemToUpdateMapperDefinition),
+        factory(named("Platform" + CartItemToUpdateMapper::class.java.name), cartItemToUpdateMapperDefinition)
     )
 
     // The toolbar's cart menu for the activity given: wishlist and menu items, and the bag's item
