@@ -73,13 +73,13 @@ import productlist.ProductDetailHolderFactory
 import productlist.RecyclerHolderFactory
 import app.cart.promo.CartPromotionalProductSource
 import app.cart.promo.CartPromotionalProductViewModel
-import app.ui.loading.LoadingFlagImpl as CartGiftStateViewModel
+import app.ui.loading.LoadingFlagImpl
 import shipping.ShippingViewModel
 import shipping.ShippingViewModelImpl
 import shipmentrestriction.ShipmentRestrictionViewModel
 import noshipment.NoShipmentAvailableViewModel
 import redemption.RedemptionViewModel
-import pricemapper.PriceToStringMapper as ShippingRepository
+import pricemapper.PriceToStringMapper
 import summary.CartSummaryFeature
 import summary.CartSummaryFeatureImpl
 import summary.CartTotalsViewModel
@@ -100,24 +100,24 @@ val appModule = module {
         val platformQualifier = named("${StringQualifier("").value}Platform${CartViewModel::class.java.name}")
         CartPromotionalProductViewModel(
             delegate = get<CartViewModel>(platformQualifier) { parametersOf(context) },
-            cartGiftStateViewModel = get<CartGiftStateViewModel> { parametersOf(context) },
+            cartGiftStateViewModel = get<LoadingFlagImpl> { parametersOf(context) },
             getCartId = get<CartIdProvider>(),
             saveCartId = get<CartRemover>()
         )
     } binds arrayOf(CartPromotionalProductSource::class)
 
     // The flag itself; the definition below keeps one per cart graph.
-    factory(named("Platform" + CartGiftStateViewModel::class.java.name)) { CartGiftStateViewModel() }
+    factory(named("Platform" + LoadingFlagImpl::class.java.name)) { LoadingFlagImpl() }
 
-    factory<CartGiftStateViewModel> { (context: Context) ->
+    factory<LoadingFlagImpl> { (context: Context) ->
         try {
             // A null current fragment makes !! throw, and getBackStackEntry throws if the cart
             // graph is not on the back stack; the catch below handles both.
             val fragment = getCurrentNavFragment(context)!!
             // Scoped to the back stack entry of the cart navigation graph
             fragment.getViewModel(
-                qualifier = named("Platform" + CartGiftStateViewModel::class.java.name),
-                clazz = CartGiftStateViewModel::class,
+                qualifier = named("Platform" + LoadingFlagImpl::class.java.name),
+                clazz = LoadingFlagImpl::class,
                 owner = {
                     ViewModelOwner.from(
                         getCurrentNavFragment(context)!!.findNavController()
@@ -129,7 +129,7 @@ val appModule = module {
         } catch (e: Exception) {
             // Falls back to the root scope when no fragment is available
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartGiftStateViewModel>(named("Platform" + CartGiftStateViewModel::class.java.name))
+                .get<LoadingFlagImpl>(named("Platform" + LoadingFlagImpl::class.java.name))
         }
     }
 
@@ -192,11 +192,11 @@ val appModule = module {
         // Each factory call gets a new platform item view model for this context, decorated with
         // shipping data.
         val loadingFlow = get<CartItemViewModel>(platformQualifier) { parametersOf(context) }
-        val shippingRepository = get<ShippingRepository>()
+        val priceToStringMapper = get<PriceToStringMapper>()
 
         CustomCartItemViewModel(
             loadingFlow,
-            shippingRepository
+            priceToStringMapper
         )
     }
 
@@ -280,12 +280,12 @@ val appModule = module {
 
     factory { CartUiMapper() }
 
-    // The client's price formatter (taken as ShippingRepository).
-    factory { ShippingRepository(get()) }
+    // The client's price formatter.
+    factory { PriceToStringMapper(get()) }
 
     factory<ShippingViewModel> {
         ShippingViewModelImpl(
-            priceToStringMapper = get<ShippingRepository>()
+            priceToStringMapper = get<PriceToStringMapper>()
         )
     }
 
@@ -328,7 +328,7 @@ val appModule = module {
             GiftsToAddToCartRequestsMapper(),
             get(named(mapperQualifierName())),
             BonusProductMapper(),
-            get<CartGiftStateViewModel> { parametersOf(context) }
+            get<LoadingFlagImpl> { parametersOf(context) }
         )
     }
 
