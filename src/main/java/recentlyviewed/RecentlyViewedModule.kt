@@ -6,15 +6,15 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.recentlyviewed.domain.RecentlyViewedIdsRepository as ApiClient
-import app.repository2.RecentlyViewedRepository as ApiClientImpl
+import app.recentlyviewed.domain.RecentlyViewedIdsRepository
+import app.repository2.RecentlyViewedRepository
 import recentlyvieweddata.ProductIdsStore
 import recentlyvieweddata.ProductIdsStoreImpl
 import recentlyvieweddata.RemoteDataSource
 import recentlyvieweddata.RemoteDataSourceImpl
 import app.recentlyviewed.RecentlyViewedIdsMapper as IdsMapper
-import app.recentlyviewed.model.LocalRecentlyViewedIds as ProductDetail
-import app.recentlyviewed.domain.RecentlyViewedIds as ProductDetailId
+import app.recentlyviewed.model.LocalRecentlyViewedIds
+import app.recentlyviewed.domain.RecentlyViewedIds
 import recentlyviewedusecase.GetProductDetailList
 import recentlyviewedusecase.GetProductDetailListImpl
 import recentlyviewedusecase.ViewedIdsMapper
@@ -49,17 +49,17 @@ val recentlyViewedModule: Module = module {
 
     // The third argument is the list mapper registered under listKey, not the unqualified
     // ObjectMapper.
-    val apiClient: Definition<ApiClient> = { ApiClientImpl(get(), get(), get(named(listKey))) }
-    factory(definition = apiClient)
-    factory(named("Platform" + ApiClient::class.java.name), apiClient)
+    val recentlyViewedIdsRepository: Definition<RecentlyViewedIdsRepository> = { RecentlyViewedRepository(get(), get(), get(named(listKey))) }
+    factory(definition = recentlyViewedIdsRepository)
+    factory(named("Platform" + RecentlyViewedIdsRepository::class.java.name), recentlyViewedIdsRepository)
 
     val productIdsStore: Definition<ProductIdsStore> = { ProductIdsStoreImpl(get(), get()) }
     factory(definition = productIdsStore)
     factory(named("Platform" + ProductIdsStore::class.java.name), productIdsStore)
 
     val listQualifier = named(listKey)
-    val listMapper: Definition<ObjectMapper<List<ProductDetailId>, List<ProductDetail>>> = {
-        ListMapper(get<ObjectMapper<ProductDetailId, ProductDetail>>(named(className)))
+    val listMapper: Definition<ObjectMapper<List<RecentlyViewedIds>, List<LocalRecentlyViewedIds>>> = {
+        ListMapper(get<ObjectMapper<RecentlyViewedIds, LocalRecentlyViewedIds>>(named(className)))
     }
     factory(listQualifier, listMapper)
     // For qualified definitions, the Platform name is the qualifier value followed by "Platform"
@@ -67,7 +67,7 @@ val recentlyViewedModule: Module = module {
     factory(named(listQualifier.value + "Platform" + ObjectMapper::class.java.name), listMapper)
 
     val idsQualifier = named(className)
-    val idsMapper: Definition<ObjectMapper<ProductDetailId, ProductDetail>> = { IdsMapper() }
+    val idsMapper: Definition<ObjectMapper<RecentlyViewedIds, LocalRecentlyViewedIds>> = { IdsMapper() }
     factory(idsQualifier, idsMapper)
     factory(named(idsQualifier.value + "Platform" + ObjectMapper::class.java.name), idsMapper)
 }

@@ -40,8 +40,8 @@ import app.productdetail2.UiProductDetail
 import app.productdetail4.ProductDetailState
 import app.productdetail4.ProductDetailViewModel
 import gallery.ProductGalleryItemFactory as ProductImageGalleryFactory
-import app.recentlyviewed.domain.RecentlyViewedIds as ProductListItem
-import app.product.model.Review as ReviewDetailItem
+import app.recentlyviewed.domain.RecentlyViewedIds
+import app.product.model.Review
 import selection.SelectionItem
 import product.video.ProductVideoObserver
 import product.video.ProductVideoTracker
@@ -125,7 +125,7 @@ val productDetailModule = module {
         )
     }
 
-    poqFactory<ObjectMapper<ProductListItem, UiProductDetail>>(named(recentlyViewedMapperName)) {
+    poqFactory<ObjectMapper<RecentlyViewedIds, UiProductDetail>>(named(recentlyViewedMapperName)) {
         UIProductDetailToRecentlyViewedIdsMapper()
     }
 
@@ -182,7 +182,7 @@ val productDetailModule = module {
     poqFactory<NonSharedElementTransitionViews> { DefaultNonSharedElementTransitionViews() }
 
     // The review detail view model binding repeats this qualifier, so the two must stay in step.
-    poqFactory<ObjectMapper<UiReview?, ReviewDetailItem?>>(named("reviewDetailDataToUiReviewDetailMapperName")) {
+    poqFactory<ObjectMapper<UiReview?, Review?>>(named("reviewDetailDataToUiReviewDetailMapperName")) {
         WebSettingsMapper()
     }
 
