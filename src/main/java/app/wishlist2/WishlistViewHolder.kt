@@ -2,11 +2,11 @@ package app.wishlist2
 
 import android.view.View
 import wishlist.ui.WishlistItemUi
-import app.productdetail.ProductDetailRequest as WishlistNavigation
+import app.productdetail.ProductDetailRequest
 import app.wishlist.viewholder.WishlistItemViewHolder
 import com.revolutionbeauty.revolutionbeauty.R
 
-internal class WishlistViewHolder(view: View, navigate: (WishlistNavigation) -> Unit) :
+internal class WishlistViewHolder(view: View, navigate: (ProductDetailRequest) -> Unit) :
     WishlistItemViewHolder(view, navigate) {
 
     override fun bind(uiWishlistItem: WishlistItemUi.WishlistUiItem) {

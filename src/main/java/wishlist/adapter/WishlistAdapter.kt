@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.image.resolveLayoutResource
 import app.wishlist.layout.WishlistLayouts
-import app.productdetail.ProductDetailRequest as ProductSummary
+import app.productdetail.ProductDetailRequest
 import wishlist.ui.WishlistItemUi as UiWishlistItem
 import app.wishlist.ui.CustomViewHolderFactory
 import app.wishlist.ui.WishlistItemViewHolderFactory
@@ -22,7 +22,7 @@ public open class WishlistAdapter(
     private val wishlistItemViewHolderFactory: WishlistItemViewHolderFactory,
     private val wishlistNumberOfItemsViewHolderFactory: WishlistNumberOfItemsViewHolderFactory,
     private val customViewHolderFactory: CustomViewHolderFactory,
-    private val navigateToProductDetailAction: (ProductSummary) -> Unit,
+    private val navigateToProductDetailAction: (ProductDetailRequest) -> Unit,
 ) : BaseWishlistAdapter<UiWishlistItem>(DIFF_CALLBACK) {
 
     /**

@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import app.productdetail.ProductDetailRequest as WishlistAction
+import app.productdetail.ProductDetailRequest
 import wishlist.ui.WishlistItemUi
 import wishlist.adapter.BaseWishlistAdapter
 
@@ -8,5 +8,5 @@ interface WishlistAdapterFactory {
     /**
      * Builds an adapter that passes row actions to the given callback.
      */
-    fun createAdapter(navigateToProductDetailAction: (WishlistAction) -> Unit): BaseWishlistAdapter<WishlistItemUi>
+    fun createAdapter(navigateToProductDetailAction: (ProductDetailRequest) -> Unit): BaseWishlistAdapter<WishlistItemUi>
 }

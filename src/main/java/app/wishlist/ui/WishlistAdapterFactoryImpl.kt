@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import app.productdetail.ProductDetailRequest as WishlistAction
+import app.productdetail.ProductDetailRequest
 import wishlist.ui.WishlistItemUi
 import wishlist.adapter.WishlistAdapter
 import wishlist.adapter.BaseWishlistAdapter
@@ -14,7 +14,7 @@ class WishlistAdapterFactoryImpl(
      * Each call builds a new WishlistAdapter over the same three holder factories; only the action
      * callback differs.
      */
-    override fun createAdapter(navigateToProductDetailAction: (WishlistAction) -> Unit): BaseWishlistAdapter<WishlistItemUi> =
+    override fun createAdapter(navigateToProductDetailAction: (ProductDetailRequest) -> Unit): BaseWishlistAdapter<WishlistItemUi> =
         WishlistAdapter(
             wishlistItemViewHolderFactory,
             wishlistNumberOfItemsViewHolderFactory,

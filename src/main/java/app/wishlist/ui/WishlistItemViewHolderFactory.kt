@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import app.productdetail.ProductDetailRequest as WishlistAction
+import app.productdetail.ProductDetailRequest
 import android.view.View
 import app.wishlist.viewholder.WishlistItemHolder
 
@@ -8,5 +8,5 @@ interface WishlistItemViewHolderFactory {
     /**
      * The view is already inflated; navigate receives that row's actions.
      */
-    fun createViewHolder(view: View, navigate: (WishlistAction) -> Unit): WishlistItemHolder
+    fun createViewHolder(view: View, navigate: (ProductDetailRequest) -> Unit): WishlistItemHolder
 }

@@ -1,6 +1,6 @@
 package app.wishlist.ui
 
-import app.productdetail.ProductDetailRequest as WishlistAction
+import app.productdetail.ProductDetailRequest
 import android.view.View
 import app.wishlist.viewholder.WishlistItemHolder
 import app.wishlist.viewholder.WishlistItemViewHolder
@@ -9,6 +9,6 @@ class WishlistItemViewHolderFactoryImpl : WishlistItemViewHolderFactory {
     /**
      * Each holder gets the navigate callback to report its row's actions.
      */
-    override fun createViewHolder(view: View, navigate: (WishlistAction) -> Unit): WishlistItemHolder =
+    override fun createViewHolder(view: View, navigate: (ProductDetailRequest) -> Unit): WishlistItemHolder =
         WishlistItemViewHolder(view, navigate)
 }

@@ -9,7 +9,7 @@ import app.image.markAsButtonForAccessibility
 import app.image.setDebouncedClickListener
 import app.image.sharedElementsFor
 import wishlist.ui.WishlistItemUi
-import app.productdetail.ProductDetailRequest as WishlistNavigation
+import app.productdetail.ProductDetailRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -18,7 +18,7 @@ import wishlist.R
 
 internal open class WishlistItemViewHolder(
     private val view: View,
-    private val navigate: (WishlistNavigation) -> Unit
+    private val navigate: (ProductDetailRequest) -> Unit
 ) : WishlistItemHolder(view), KoinComponent {
 
     /**
@@ -48,7 +48,7 @@ internal open class WishlistItemViewHolder(
         // fallbackImage.
         binding?.root?.findViewById<View>(R.id.wishlist_item_content)?.setDebouncedClickListener(300) {
             navigate(
-                WishlistNavigation(
+                ProductDetailRequest(
                     context = view.context,
                     productId = uiWishlistItem.productId,
                     listingId = uiWishlistItem.listingId,
