@@ -2,7 +2,7 @@ package categorymapping
 
 import android.content.res.Resources
 import app.core.mapper.ObjectMapper
-import app.zenvovo.model.ZenvoVo as CategoryOrigin
+import app.zenvovo.model.ZenvoVo
 import categoryorigin.OriginMethod
 import web.settings.CssSettings as CssSource
 import web.settings.JavascriptSettings as JavascriptSource
@@ -12,9 +12,9 @@ import webres.R
 
 class CategoryItemMapper(
     private val resources: Resources,
-) : ObjectMapper<WebSettings, CategoryOrigin> {
+) : ObjectMapper<WebSettings, ZenvoVo> {
 
-    override fun map(origin: CategoryOrigin): WebSettings {
+    override fun map(origin: ZenvoVo): WebSettings {
         // No else branch, so a new OriginMethod value won't compile until it is mapped.
         val httpMethod = when (origin.method) {
             OriginMethod.Get -> WebHttpMethod.Get(headers = origin.headers)

@@ -12,7 +12,7 @@ import app.image.getCurrentNavFragment
 import app.user.GetUser
 import app.sellara.ZenvoVoPresenter
 import app.sellara.ZenvoVoView
-import app.zenvovo.model.ZenvoVo as CategoryItem
+import app.zenvovo.model.ZenvoVo
 import categorymapping.CategoryItemMapper
 import com.obvador.platform.R
 import app.zenvovo.GetZenvoVoViewModel
@@ -97,8 +97,8 @@ val zenvoVoModule: Module = module {
 
     val WebSettingsMapperName = named("zenvoVoToWebSettingsMapperName")
     listOf(
-        factory<ObjectMapper<WebSettings, CategoryItem>>(WebSettingsMapperName, WebSettingsMapperDefinition),
-        factory<ObjectMapper<WebSettings, CategoryItem>>(
+        factory<ObjectMapper<WebSettings, ZenvoVo>>(WebSettingsMapperName, WebSettingsMapperDefinition),
+        factory<ObjectMapper<WebSettings, ZenvoVo>>(
             named(WebSettingsMapperName.value + "Platform" + ObjectMapper::class.java.name),
             WebSettingsMapperDefinition
         )
@@ -187,7 +187,7 @@ private object ZenvoVoConfigDefinition : (Scope, ParametersHolder) -> ZenvoVoVie
         // fails at resolution time.
         val customizeWebView = scope.get<(WebView) -> Unit>(named("CustomizeWebViewActionName"))
         val zenvoVoToWebSettingsMapper =
-            scope.get<ObjectMapper<WebSettings, CategoryItem>>(named("zenvoVoToWebSettingsMapperName"))
+            scope.get<ObjectMapper<WebSettings, ZenvoVo>>(named("zenvoVoToWebSettingsMapperName"))
 
         return ZenvoVoPresenter(
             javascriptBridgeInterface = webViewBridge,
@@ -199,11 +199,11 @@ private object ZenvoVoConfigDefinition : (Scope, ParametersHolder) -> ZenvoVoVie
     }
 }
 
-private object WebSettingsMapperDefinition : (Scope, ParametersHolder) -> ObjectMapper<WebSettings, CategoryItem> {
+private object WebSettingsMapperDefinition : (Scope, ParametersHolder) -> ObjectMapper<WebSettings, ZenvoVo> {
     /**
      * Each call builds a new mapper from the scope's Resources.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ObjectMapper<WebSettings, CategoryItem> =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObjectMapper<WebSettings, ZenvoVo> =
         CategoryItemMapper(resources = scope.get<Resources>())
 }
 

@@ -28,7 +28,7 @@ import webcheckoutmapper.NetworkToDomainZenvoVoSettingsMapper
 import webcheckoutmapper.StringToZenvoVoHttpMethodMapper
 import domain.WebCheckoutOrder as CompleteOrderRequest
 import zenvovo.model.CheckoutResult as ZenvoVo
-import categoryorigin.OriginMethod as ZenvoVoHttp
+import categoryorigin.OriginMethod
 import domain.WebCheckoutOrderItem as ZenvoVoOrderItem
 import app.zenvovo.model.ZenvoVo.Scripts as ZenvoVoSettings
 import app.dornera.CompleteOrderRequestMapper as DomainToNetworkZenvoVoOrderMapper
@@ -45,7 +45,7 @@ import webview.bridge.WebViewEventNameMapper
 private val networkToDomainZenvoVoMapperName: String = NetworkToDomainZenvoVoMapper::class.java.name
 
 /**
- * Qualifier name of the string to domain [ZenvoVoHttp] mapper.
+ * Qualifier name of the string to domain [OriginMethod] mapper.
  */
 private val stringToZenvoVoHttpMapperName: String = StringToZenvoVoHttpMethodMapper::class.java.name
 
@@ -175,7 +175,7 @@ val zenvoVoModule = module {
     // The qualifier value is the mapper's full class name,
     // "webcheckoutmapper.StringToZenvoVoHttpMethodMapper".
     val httpMapperQualifier = named(stringToZenvoVoHttpMapperName)
-    val httpMapperDefinition: Definition<NullableMapper<ZenvoVoHttp, String>> = {
+    val httpMapperDefinition: Definition<NullableMapper<OriginMethod, String>> = {
         StringToZenvoVoHttpMethodMapper()
     }
     factory(httpMapperQualifier, httpMapperDefinition)
