@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import tracking.ContentTracker as Tracker
-import app.di.koin.KoinComponentHolder as KoinComponent
+import app.di.koin.KoinComponentHolder
 import app.di.koin.inject
 
 /**
  * Broadcast receiver for notifications.
  */
-class RbMessageReceiver: BroadcastReceiver(), KoinComponent {
+class RbMessageReceiver: BroadcastReceiver(), KoinComponentHolder {
     /**
      * Lazy injection means Koin is queried only when a push is first tracked.
      */
