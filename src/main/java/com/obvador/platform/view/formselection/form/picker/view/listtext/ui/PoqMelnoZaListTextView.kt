@@ -14,7 +14,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import app.stockform.StockFormListBinding as FormPickerViewModel
+import app.stockform.StockFormListBinding
 import selection.BR
 import selection.R
 import ui.stockform.FormWithStock
@@ -28,7 +28,7 @@ open class PoqMelnoZaListTextView(context: Context, attrs: AttributeSet?) :
 
     protected val binding: ViewDataBinding = inflateBinding(R.layout.form_picker_list_text_view)
 
-    protected val melnoZaViewModel: FormPickerViewModel by inject()
+    protected val melnoZaViewModel: StockFormListBinding by inject()
     private var selectFormAction: ((Form) -> Unit)? = null
 
     /**
