@@ -11,7 +11,7 @@ import app.wishlist.settings.settingsFactory
 import app.wishlist7.AddToWishlistDTO
 import favourites.FavouriteItem
 import livedata2.setIfChanged
-import productdetail.ProductDescription as Availability
+import productdetail.ProductDescription
 import productdetail.Link
 import productdetail.ProductReview as Review
 import ui.review.UiReview
@@ -37,7 +37,7 @@ class ProductDetailViewModel(
     override val description: MutableLiveData<String?> = MutableLiveData()
     override val name: MutableLiveData<String?> = MutableLiveData()
     override val imageUrls: MutableLiveData<List<String>> = MutableLiveData()
-    override val availability: MutableLiveData<Availability?> = MutableLiveData()
+    override val availability: MutableLiveData<ProductDescription?> = MutableLiveData()
     /**
      * Not in ProductDetailViewState, so only reachable through this class.
      */

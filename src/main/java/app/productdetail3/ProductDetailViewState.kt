@@ -5,7 +5,7 @@ import app.models.Price
 import app.productdetail2.UiProductDetail
 import app.wishlist7.AddToWishlistDTO
 import favourites.FavouriteItem
-import productdetail.ProductDescription as Availability
+import productdetail.ProductDescription
 import productdetail.Link
 import ui.review.UiReview
 
@@ -25,7 +25,7 @@ interface ProductDetailViewState {
     val description: LiveData<String?>
     val name: LiveData<String?>
     val imageUrls: LiveData<List<String>>
-    val availability: LiveData<Availability?>
+    val availability: LiveData<ProductDescription?>
     val attributes: LiveData<List<Link>>
     val reviewSummary: LiveData<UiReview?>
     val promotion: LiveData<Price?>
