@@ -10,7 +10,7 @@ class UriParser : UriParsing {
      * Parses the string again on every call; no parsed Uri is kept between calls or methods.
      */
     override fun getPathSegment(segment: Int, uri: String): String? {
-        // A null segment list gives null without calling t_2.e0.
+        // A null segment list gives null without calling getOrNull.
         return Uri.parse(uri).pathSegments?.let { it.getOrNull(segment) }
     }
 
