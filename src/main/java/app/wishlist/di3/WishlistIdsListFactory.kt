@@ -3,7 +3,6 @@ package app.wishlist.di3
 import app.core.mapper.ListObjectMapper
 import app.core.mapper.NullableListMapper
 import app.core.mapper.ObjectMapper
-import app.di.function.Function2
 import app.di.parameters.ParametersHolder
 import app.di.qualifier.named
 import app.di.scope.Scope

@@ -1,6 +1,5 @@
 package app.wishlist.di3
 
-import app.di.function.Function2
 import app.di.parameters.ParametersHolder
 import app.di.qualifier.named
 import app.di.scope.Scope

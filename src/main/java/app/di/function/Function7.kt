@@ -1,6 +1,0 @@
-package app.di.function
-
-/**
- * Declares no invoke; only marks a seven-parameter function type with these variances.
- */
-public interface Function7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : Function<R>

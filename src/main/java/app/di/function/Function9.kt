@@ -1,7 +1,0 @@
-package app.di.function
-
-/**
- * Declares no invoke; only marks a nine-parameter function type with these variances.
- */
-public interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> :
-    Function<R>
