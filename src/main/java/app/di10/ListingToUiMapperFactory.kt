@@ -7,7 +7,6 @@ import app.feature.product.ProductListPagedMapper
 import app.product.model.ProductListing
 import listing2.ListItem
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 internal class ListingToUiMapperFactory : Function2<Scope, ParametersHolder, ProductListPagedMapper> {
@@ -22,10 +21,9 @@ internal class ListingToUiMapperFactory : Function2<Scope, ParametersHolder, Pro
      * Builds the paged product list mapper from a listing mapper and the item-count header mapper.
      */
     internal fun construct(scope: Scope, parameters: ParametersHolder): DomainToProductListItemMapper {
-      // This qualifier is a string literal, not a MapperModule constant. The target definition
-      // must be registered under exactly this text.
-      val listingMapper = scope.get<ObjectMapper<ListItem.ListingItem, ProductListing>>(ObjectMapper::class,
-          named("listingToUiListingMapperName"))
+      // The listing mapper is registered without a qualifier (the mapper module's ObjectMapper of
+      // listing rows), so it is looked up by its type alone.
+      val listingMapper = scope.get<ObjectMapper<ListItem.ListingItem, ProductListing>>(ObjectMapper::class)
       val numberOfItemsHeaderMapper =
           scope.get<NumberOfItemsHeaderMapper>(NumberOfItemsHeaderMapper::class)
       return DomainToProductListItemMapper(listingMapper, numberOfItemsHeaderMapper)
