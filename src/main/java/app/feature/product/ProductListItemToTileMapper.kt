@@ -14,7 +14,7 @@ class ProductListItemToTileMapper : ObjectMapper<FavouriteItem, ListItem.Listing
     override fun map(origin: ListItem.ListingItem): FavouriteItem {
         return FavouriteItem(
             id = origin.productId,
-            imageUrl = origin.id,
+            imageUrl = origin.variantGroup.images.firstOrNull().orEmpty(),
             name = origin.name,
             priceToPay = when (val pricing = origin.pricing) {
                 is Price.DiscountInfo -> pricing.discount
