@@ -81,7 +81,7 @@ open class ProductListAdapter(
         TYPE_NUMBER_OF_ITEMS -> numberOfItemsSpanCount
         TYPE_LISTING -> listingSpanCount
         TYPE_BANNER -> customSpanCount
-        else -> throw RuntimeException("Type no supported")
+        else -> customSpanCount
     }
 
     override fun getItemViewType(position: Int): Int {
