@@ -64,7 +64,7 @@ class StoriesViewModel @Inject constructor(
     }
 
     private fun loadStories() {
-        getError().set(true)
+        getError().set(false)
         getLoading().set(true)
         getStoriesUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())

@@ -28,13 +28,13 @@ class StoriesCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(
     private var pendingStory: Int? = null
 
     /**
-     * The row shows while the view model has stories to show: its error flag is set while they load
-     * and stay shown, and is clear with the carousel off (the country's setting) or after a failed
-     * or empty load.
+     * The row shows once the view model gives it stories, and hides when their load fails or finds
+     * none (the view model's error flag is set); with the carousel off (the country's setting)
+     * nothing loads and the row stays hidden.
      */
     private val shownChanged = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            isVisible = (sender as ObservableBoolean).get()
+            isVisible = !(sender as ObservableBoolean).get() && (recyclerView.adapter?.itemCount ?: 0) > 0
         }
     }
 
@@ -50,11 +50,11 @@ class StoriesCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun bind(storiesCarouselViewModel: StoriesContract, adapter: ReactiveListAdapter<Story>) {
         if (recyclerView.adapter !== adapter) {
             recyclerView.adapter = adapter
-            adapter.bindItems(storiesCarouselViewModel.getStoriesObservable())
+            adapter.bindItems(storiesCarouselViewModel.getStoriesObservable().doOnNext { isVisible = it.isNotEmpty() })
             storiesCarouselViewModel.getError().addOnPropertyChangedCallback(shownChanged)
         }
         (storiesCarouselViewModel as? BaseViewModel)?.onVisible()
-        isVisible = storiesCarouselViewModel.getError().get()
+        isVisible = !storiesCarouselViewModel.getError().get() && adapter.itemCount > 0
     }
 
     fun stop() {
