@@ -80,7 +80,7 @@ class StoriesViewModel @Inject constructor(
             stories = result.data.stories
             storiesSubject.onNext(stories)
         } else{
-            getError().set(false)
+            getError().set(true)
         }
     }
 
