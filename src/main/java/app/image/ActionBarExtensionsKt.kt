@@ -11,8 +11,8 @@ fun ActionBar.setColoredHomeIcon(
     @ColorRes color: Int
 ) {
     // The drawable is null if the resource cannot be loaded and is passed on unchanged.
-    applyHomeIcon(context.getCloseDrawable(color))
-    setHomeActionContentDescription(R.string.close_description)
+    applyHomeIcon(context.getBackDrawable(color))
+    setHomeActionContentDescription(R.string.back_description)
 }
 
 private fun ActionBar.applyHomeIcon(homeIconDrawable: Drawable?) {
@@ -27,6 +27,6 @@ fun ActionBar.setColoredCloseIcon(
     context: Context,
     @ColorRes color: Int = R.color.toolbar_icon
 ) {
-    applyHomeIcon(context.getBackDrawable(color))
-    setHomeActionContentDescription(R.string.back_description)
+    applyHomeIcon(context.getCloseDrawable(color))
+    setHomeActionContentDescription(R.string.close_description)
 }

@@ -27,6 +27,7 @@ import com.obvador.app.client.presentation.main.view.RbBottomNavigationActivity
 import com.obvador.app.platform.presentation.main.view.PoqBottomNavigationView
 import com.obvador.platform.view.account.editprofile.ui.EditProfileActivity
 import com.obvador.platform.view.account.editprofile.ui.PoqEditProfileView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,5 +193,12 @@ class EditProfileTest {
         val screen = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         val view = screen.requireViewById<PoqEditProfileView>(R.id.edit_profile_view)
         return DataBindingUtil.getBinding(view.getChildAt(0))!!
+    }
+
+    @Test
+    fun theNewScreensUpButtonIsTheBackArrow() {
+        val form = openNewScreen()
+        val toolbar = form.root.rootView.requireViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Navigate back", toolbar.navigationContentDescription.toString())
     }
 }
