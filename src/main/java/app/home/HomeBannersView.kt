@@ -88,12 +88,12 @@ class HomeBannersView @Inject constructor(
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     forEachVisibleTile {
-                        it.resume()
-                    }
-                    // This runs after the resume pass, so the first video tile in the narrower
-                    // range ends paused even though it was just resumed.
-                    forEachVisibleTile(true, true) {
                         it.pause()
+                    }
+                    // This runs after the pause pass, so the first video tile in the narrower
+                    // range ends playing even though it was just paused.
+                    forEachVisibleTile(true, true) {
+                        it.resume()
                     }
                 }
             }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 
 /**
  * The video row of the home feed (home_banner_video). The feed drives its playback from outside:
- * it resumes the rows that are fully visible once scrolling stops, pauses the first one when the
- * tab is shown again, and turns the sound on when the tab is selected.
+ * once scrolling stops it pauses the visible rows and resumes the first fully visible one, pauses
+ * that one when the tab is shown again, and turns the sound on when the tab is selected.
  */
 class VideoBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
