@@ -77,8 +77,8 @@ open class OnboardingActivity : BaseActivity(), BlockActions.Listener, HasSuppor
     super.onCreate(savedInstanceState)
 
     setContentView(R.layout.activity_onboarding)
-    observeRepository()
     bindViews()
+    observeRepository()
     setupNextButton()
 
     analyticsTracker.trackOnboardingStep("begin")
