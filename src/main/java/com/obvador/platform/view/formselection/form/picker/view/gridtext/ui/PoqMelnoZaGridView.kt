@@ -1,5 +1,7 @@
 package com.obvador.platform.view.formselection.form.picker.view.gridtext.ui
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +22,7 @@ import ui.stockform.FormWithStock
 /**
  * Form picker that shows the stock forms as a grid of options.
  */
-open class PoqMelnoZaGridView protected constructor() : MelnoZaView(null!!, null) {
+open class PoqMelnoZaGridView protected constructor(context: Context, attrs: AttributeSet?) : MelnoZaView(context, attrs) {
 
     protected lateinit var binding: ViewDataBinding
         private set
