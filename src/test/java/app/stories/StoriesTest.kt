@@ -131,8 +131,10 @@ class StoriesTest {
     fun aSingleProductCardOpensItsProductByItsExternalId() {
         val (_, viewer) = openFirstStory()
         val action = viewer.requireViewById<TextView>(StoriesR.id.activity_stories_action_text_view)
-        waitFor { action.performClick(); shadowOf(viewer).peekNextStartedActivity() != null }
-        val detail = shadowOf(viewer).nextStartedActivity
+        // The shell's notification-permission request may be queued first: it names no screen.
+        var started: Intent? = null
+        waitFor { action.performClick(); started = generateSequence { shadowOf(viewer).nextStartedActivity }.firstOrNull { it.component != null }; started != null }
+        val detail = started!!
         assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("L2001", detail.getStringExtra("productId"))
         val screen = Robolectric.buildActivity(ProductDetailActivity::class.java, detail).setup().get()
