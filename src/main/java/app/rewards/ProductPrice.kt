@@ -1,5 +1,7 @@
 package app.rewards
 
+import java.io.Serializable
+
 /**
  * The price of a product or of one of its sizes. The amounts are numbers to format with the
  * currency; a product can instead carry its prices as ready texts (price ranges such as
@@ -11,7 +13,7 @@ data class ProductPrice(
     val isClearance: Boolean,
     val priceRange: String?,
     val specialPriceRange: String?
-) {
+) : Serializable {
 
     /** The normal price is given as text (a range), not as an amount. */
     val isTextOnly: Boolean get() = !priceRange.isNullOrEmpty()

@@ -1,5 +1,7 @@
 package app.rewards
 
+import java.io.Serializable
+
 /**
  * One size of a product: its name, stock quantity and prices.
  */
@@ -15,7 +17,7 @@ data class ProductSize(
     val ean: String?,
     val sizeAttributes: SizeAttributes?,
     val productPrice: ProductPrice
-) {
+) : Serializable {
 
     /** The size's display name. */
     val name: String get() = size
