@@ -1,19 +1,22 @@
 package bs
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.obvador.app.platform.model.DialogMessage
 import javax.inject.Inject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Routes message streams to the dialog, snack bar and progress presenters.
+ * Routes message streams to the dialog, snack bar and progress presenters. Observing the screen's
+ * lifecycle, it drops its subscriptions when the screen is destroyed.
  */
 class MessageBinderImpl @Inject constructor(
     customSnackBar: SnackBarPresenter,
     customDialog: DialogPresenter,
     customProgressDialog: ProgressDialogController
-) : MessageBinder {
+) : MessageBinder, DefaultLifecycleObserver {
 
     private val snackBarPresenter: SnackBarPresenter = customSnackBar
     private val dialogPresenter: DialogPresenter = customDialog
@@ -49,6 +52,10 @@ class MessageBinderImpl @Inject constructor(
                 snackBarPresenter.showShortSnackBar(view, message)
             }
         disposables.add(disposable)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        disposables.clear()
     }
 
     /**

@@ -112,13 +112,14 @@ private fun Module.dateConverter() {
 
 private fun Module.messageBinder() {
     // Resolving this needs an AppCompatActivity parameter, which is forwarded to the dialog
-    // presenter and progress controller; the snack bar presenter takes none.
+    // presenter and progress controller, and whose destruction ends the binder's subscriptions;
+    // the snack bar presenter takes none.
     factory<MessageBinder> { (activity: AppCompatActivity) ->
         MessageBinderImpl(
             customSnackBar = get(),
             customDialog = get { parametersOf(activity) },
             customProgressDialog = get { parametersOf(activity) }
-        )
+        ).also { activity.lifecycle.addObserver(it) }
     }
 
     // The dependencies inside still resolve the unqualified bindings, not their "Platform"
@@ -128,7 +129,7 @@ private fun Module.messageBinder() {
             customSnackBar = get(),
             customDialog = get { parametersOf(activity) },
             customProgressDialog = get { parametersOf(activity) }
-        )
+        ).also { activity.lifecycle.addObserver(it) }
     }
 }
 
