@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Passing false leaves createdAtStart off; nothing here is built eagerly.
  */
-val module: Module = module(false, ModuleInitializer)
+val dataModules: Module = module(false, ModuleInitializer)
