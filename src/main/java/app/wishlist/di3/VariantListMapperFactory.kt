@@ -23,7 +23,7 @@ object VariantListMapperFactory :
         parameters: ParametersHolder
     ) = NullableListMapper(
         mapper = scope.get<ObjectMapper<WishlistVariant, NetworkWishlistItemV2Variant>>(
-            qualifier = named(getNetworkVariantToWishlistItemMapperName())
+            qualifier = named(NetworkVariantToWishlistItemMapperName)
         )
     )
 

@@ -15,14 +15,14 @@ object WishlistIdsListFactory :
     Function2<Scope, ParametersHolder, ListObjectMapper<List<String>, List<NetworkWishlistItemIds>>> {
     /**
      * The element mapper is resolved by the name it was registered under; NullableListMapper then
-     * applies it to every listing id in the list.
+     * applies it to every item's ids in the list.
      */
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
     ) = NullableListMapper(
         mapper = scope.get<ObjectMapper<String, NetworkWishlistItemIds>>(
-            qualifier = named(getWishlistItemToListingIdsMapperName())
+            qualifier = named(WishlistItemToProductIdsMapperName)
         )
     )
 
